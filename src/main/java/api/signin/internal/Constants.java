@@ -1,0 +1,7 @@
+package api.signin.internal;
+
+/**
+ * Empty class with no members.
+ */
+public final class Constants {
+}

@@ -1,0 +1,12 @@
+package api.signin.internal;
+
+/**
+ * Holds one ClientConnectionManager. shutdown passes it to requestSignOut.
+ */
+public final class ManagerRef {
+    public final ClientConnectionManager manager;
+
+    public ManagerRef(ClientConnectionManager clientConnectionManager) {
+        this.manager = clientConnectionManager;
+    }
+}

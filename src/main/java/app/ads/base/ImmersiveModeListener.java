@@ -1,0 +1,9 @@
+package app.ads.base;
+
+public interface ImmersiveModeListener {
+
+    /**
+     * inImmersive reports the state after the update.
+     */
+    void onImmersiveModeUpdated(boolean inImmersive);
+}

@@ -1,0 +1,8 @@
+package app.ads.base;
+
+/**
+ * Marker type; forwarders cast it to MediationListenerWrapper before use.
+ */
+@Deprecated
+public interface MediationInterstitialCallback {
+}

@@ -1,0 +1,18 @@
+package app.ads2;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import app.core.ServiceLocator;
+
+public final class LinkClickListener implements DialogInterface.OnClickListener {
+    public final TypeIdentified identified;
+    public LinkClickListener(TypeIdentified identified) {
+        this.identified = identified;
+    }
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainThread mainThread = ServiceLocator.instance.cacheManager;
+        MainThread.openUrl(this.identified.context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads3;
+
+public interface Action
+{
+    void run();
+}

@@ -1,0 +1,24 @@
+package app.ads3;
+
+import java.util.Set;
+
+public final class ActionDispatcher extends EventListenerRegistry implements AdEventListener {
+    public ActionDispatcher(Set listeners) {
+        super(listeners);
+    }
+
+    @Override
+    public final void onReset() {
+        this.dispatchEvent(ListenerActions.ResetAction.INSTANCE);
+    }
+
+    @Override
+    public final void onProgress(AdsServices.AdResponseParcel response) {
+        this.dispatchEvent(new ResponseAction(0, response));
+    }
+
+    @Override
+    public final void onEvent(ParseException error) {
+        this.dispatchEvent(new ListenerAction(2, error));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public interface AdCallback {
+}

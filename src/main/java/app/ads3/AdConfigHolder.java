@@ -1,0 +1,28 @@
+package app.ads3;
+
+import app.util2.NoOpCallbacks;
+
+/**
+ * Holds ad configuration settings and associated metadata.
+ */
+public final class AdConfigHolder
+{
+    public final Format settings;
+
+    public final DefaultValueHolder metadata;
+
+    /**
+     * Constructs an AdConfigHolder with the given settings and default metadata.
+     *
+     * @param settings The ad configuration settings.
+     */
+    public AdConfigHolder(Format settings)
+    {
+        // Metadata is always the shared NoOpCallbacks fallback and is never taken from the caller.
+        // Only the settings vary per instance.
+        NoOpCallbacks fallbackCallback = NoOpCallbacks.fallbackCallback;
+
+        this.settings = settings;
+        this.metadata = fallbackCallback;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ads3;
+
+public final class AdConfigMessage extends LiteMessage implements Provider2 {
+    private static final AdConfigMessage DEFAULT_INSTANCE;
+    private ByteData payload = ByteData.EMPTY;
+    private int flags;
+
+    public static AdConfigMessageBuilder newBuilder() {
+        return (AdConfigMessageBuilder)AdConfigMessage.DEFAULT_INSTANCE.newBuilderForType();
+    }
+
+    public static AdConfigMessage getDefaultInstance() {
+        return AdConfigMessage.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(final int n, final LiteMessage liteMessage) {
+        switch (n - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 2: {
+                final Object[] array = {"", ""};
+                final AdConfigMessage defaultInstance = AdConfigMessage.DEFAULT_INSTANCE;
+                return new MessageEnvelope(defaultInstance, "", array);
+            }
+            case 3: {
+                return new AdConfigMessage();
+            }
+            case 4: {
+                return new AdConfigMessageBuilder(0);
+            }
+            case 5: {
+                return AdConfigMessage.DEFAULT_INSTANCE;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public final ByteData getPayload() {
+        return this.payload;
+    }
+
+    public static void setPayload(final AdConfigMessage adConfigMessage, final ArrayChunk payload) {
+        adConfigMessage.payload = payload;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new AdConfigMessage();
+        LiteMessage.registerDefaultInstance(AdConfigMessage.class, AdConfigMessage.DEFAULT_INSTANCE);
+    }
+
+    public final int getFlags() {
+        return this.flags;
+    }
+
+    public static AdConfigMessage parseFrom(final ByteData byteData, final SessionRegistry sessionRegistry) {
+        return (AdConfigMessage)LiteMessage.parsePartialFrom(AdConfigMessage.DEFAULT_INSTANCE, byteData, sessionRegistry);
+    }
+
+    public static void clearFlags(final AdConfigMessage adConfigMessage) {
+        adConfigMessage.flags = 0;
+    }
+}

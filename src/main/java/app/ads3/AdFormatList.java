@@ -1,0 +1,28 @@
+package app.ads3;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * A read-only view over the source list. Elements are mapped on each get, and the size follows the
+ * source.
+ */
+public final class AdFormatList extends AbstractList {
+    public final List source;
+
+    public AdFormatList(ListType input) {
+        source = input;
+    }
+
+    @Override
+    public final Object get(int i) {
+        AdFormat mapped = AdFormat.fromInt((Integer) source.get(i));
+        // Integers with no matching AdFormat read as AD_FORMAT_TYPE_UNSPECIFIED instead of null.
+        return mapped == null ? AdFormat.AD_FORMAT_TYPE_UNSPECIFIED : mapped;
+    }
+
+    @Override
+    public final int size() {
+        return source.size();
+    }
+}

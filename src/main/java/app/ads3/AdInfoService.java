@@ -1,0 +1,45 @@
+package app.ads3;
+
+import android.os.IInterface;
+
+import ads.client.RewardedVideoController;
+import ads.client.VideoController;
+import t4.ObjectWrapper;
+
+import java.util.List;
+
+/**
+ * Ad asset accessors exposed through IInterface. The element types of the returned lists are not
+ * declared.
+ */
+public interface AdInfoService extends IInterface {
+	String getBody();
+
+	RemoteInterface getAttributionInfo();
+
+	ImageInfo getIcon();
+
+	String getCallToAction();
+
+	ObjectWrapper getVideoControllerCallback();
+
+	ObjectWrapper getBackgroundCallback();
+
+	RewardedVideoController getVideoController();
+
+	double getStarRating();
+
+	List getImages();
+
+	List getCustomTemplateIds();
+
+	String getHeadline();
+
+	String getPrice();
+
+	String getStore();
+
+	String getExtras();
+
+	VideoController getMediaView();
+}

@@ -1,0 +1,51 @@
+package app.ads3;
+
+import android.content.Context;
+
+import app.core.SessionStatusCheck;
+import app.ads3.ClientState;
+
+/**
+ * Keeps the shared dependencies, so each createAdLoader call only supplies the parts that depend
+ * on the response.
+ */
+public final class AdLoaderFactory2 {
+    public final Context context;
+    public final TokenHolder webViewFactory;
+    public final JsBridgeProvider jsBridge;
+    public final VersionInfo executor;
+    public final SessionStatusCheck adapter;
+    public final ErrorListener gmsClient;
+    public final RefreshScheduler settings;
+
+    public AdLoaderFactory2(final Context context, final TokenHolder webViewFactory, final JsBridgeProvider jsBridge, final VersionInfo executor, final SessionStatusCheck adapter, final ErrorListener gmsClient, final RefreshScheduler settings) {
+        this.context = context;
+        this.webViewFactory = webViewFactory;
+        this.jsBridge = jsBridge;
+        this.executor = executor;
+        this.adapter = adapter;
+        this.gmsClient = gmsClient;
+        this.settings = settings;
+    }
+
+    public final AdViewWrapper createAdLoader(ClientState response, final AdResponse callback, final UpdatePayload listener) throws WebViewInitException {
+        // Both boolean flags are always false for sessions made here. The config and client name
+        // come from the response. Each session gets a RewardedAdWrapper around this factory.
+        // Session creation can throw WebViewInitException.
+        return AdSessionFactory.createSession(
+                this.context,
+                ConfigBuilder.build(response),
+                response.clientName,
+                false,
+                false,
+                this.webViewFactory,
+                this.jsBridge,
+                this.executor,
+                new RewardedAdWrapper(this),
+                this.adapter,
+                this.gmsClient,
+                callback,
+                listener
+        );
+    }
+}

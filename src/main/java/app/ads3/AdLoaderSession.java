@@ -1,0 +1,376 @@
+package app.ads3;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import app.signin.auth.Preconditions;
+import q4.TimeSource;
+import app.core.ServiceLocator;
+import ads.client.AdInspector;
+import ads.client.AdListener;
+import ads.client.AdLoaderBase;
+import ads.client.AdRequest;
+import ads.client.AdSettingsParcel;
+import ads.client.AdSizeParcel;
+import ads.client.AdsServices;
+import ads.client.AppEventListener;
+import ads.client.CorrelatorListener;
+import ads.client.IntParcel;
+import ads.client.OfflineUtilsCallback;
+import ads.client.OnPaidEventCallback;
+import ads.client.OnPaidEventListener;
+import ads.client.RewardedVideoController;
+import ads.client.StatusInfo;
+import t4.ObjectWrapper;
+
+public final class AdLoaderSession extends AdLoaderBase implements t3.AdCallback, PlaybackListener {
+    public final AdLoaderFactory adLoaderBridge;
+    public final Context context;
+    public final ConfigHolder adLoader;
+    public final String adUnitId;
+    public final VersionInfo adSizeConfig;
+    public final ListenerHolder listenerHolder;
+
+    @GuardedBy("this")
+    public DelayedTaskHandler refreshTask;
+    public AtomicBoolean loading;
+    @GuardedBy("this")
+    public InterstitialAdPresenter adRequest;
+    @GuardedBy("this")
+    public long lastLoadTimeMillis;
+
+    public AdLoaderSession(ConfigHolder adLoader, Context context, String adUnitId, AdLoaderFactory adLoaderBridge, ListenerHolder listenerHolder, VersionInfo adSizeConfig) {
+        this.loading = new AtomicBoolean();
+        this.lastLoadTimeMillis = -1;
+        this.adLoader = adLoader;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adLoaderBridge = adLoaderBridge;
+        this.listenerHolder = listenerHolder;
+        this.adSizeConfig = adSizeConfig;
+        listenerHolder.owner.set(this);
+    }
+
+    @Override
+    public final synchronized String getAdUnitId() {
+        return this.adUnitId;
+    }
+
+    @Override
+    public final synchronized String getLabel() {
+        return null;
+    }
+
+    @Override
+    public final synchronized String getTag() {
+        return null;
+    }
+
+    @Override
+    public final void setRewardListener(RewardListener listener) {
+    }
+
+    @Override
+    public final void setAdListener(AdListener listener) {
+    }
+
+    @Override
+    public final AdListener getAdListener() {
+        return null;
+    }
+
+    @Override
+    public final void setAppEventListener(PlayerCallback callback) {
+        this.listenerHolder.callback.set(callback);
+    }
+
+    @Override
+    public final void setCustomRenderer(IntParcel renderer) {
+        this.adLoaderBridge.loaderSession.customRenderer = renderer;
+    }
+
+    @Override
+    public final void setOfflineCallback(OfflineUtilsCallback callback) {
+    }
+
+    @Override
+    public final AppEventListener getVideoOptionsValue() {
+        return null;
+    }
+
+    @Override
+    public final void setVideoOptions(AppEventListener listener) {
+    }
+
+    @Override
+    public final synchronized RewardedVideoController getVideoController() {
+        return null;
+    }
+
+    @Override
+    public final synchronized StatusInfo getStatusInfo() {
+        return null;
+    }
+
+    @Override
+    public final synchronized void setAdOptions(AdSettingsParcel settings) {
+    }
+
+    @Override
+    public final synchronized void setAppEventListenerCallback(CorrelationIdProxy proxy) {
+    }
+
+    @Override
+    public final void setAdCompatibilitySettings(OnPaidEventListener listener) {
+    }
+
+    @Override
+    public final void setCorrelator(CorrelatorListener listener) {
+    }
+
+    @Override
+    public final ObjectWrapper getWebView() {
+        return null;
+    }
+
+    @Override
+    public final void setWrappedObject(ObjectWrapper wrapper) {
+    }
+
+    @Override
+    public final void setManualImpressionsEnabled(boolean enabled) {
+    }
+
+    @Override
+    public final synchronized boolean isLoading() {
+        return this.adLoaderBridge.isLoading();
+    }
+
+    @Override
+    public final boolean isShowing() {
+        return false;
+    }
+
+    @Override
+    public final void loadAd(AdRequest request, AdInspector inspector) {
+    }
+
+    @Override
+    public final synchronized void setImmersiveMode(boolean immersive) {
+    }
+
+    @Override
+    public final Bundle getMediationExtras() {
+        return new Bundle();
+    }
+
+    @Override
+    public final synchronized void startLoading() {
+    }
+
+    @Override
+    public final synchronized void prepare() {
+    }
+
+    @Override
+    public final synchronized void setOnPaidEventListener(OnPaidEventCallback callback) {
+    }
+
+    @Override
+    public final void handleErrorCode(int errorCode) {
+        switch (errorCode) {
+            case 0: {
+                // zero is not a valid code
+                throw null;
+            }
+            case 1: {
+                this.cancelLoad(2);
+                return;
+            }
+            case 2: {
+                this.cancelLoad(4);
+                return;
+            }
+            case 3: {
+                this.cancelLoad(3);
+                return;
+            }
+            case 4: {
+                this.cancelLoad(6);
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final synchronized void scheduleRefresh() {
+        if (this.adRequest == null) {
+            return;
+        }
+
+        ServiceLocator locator = ServiceLocator.instance;
+        locator.eventTracker.getClass();
+        this.lastLoadTimeMillis = SystemClock.elapsedRealtime();
+        int delay = this.adRequest.adId;
+        if (delay <= 0) {
+            return;
+        }
+
+        ScheduledExecutorService service = this.adLoader.getScheduledExecutor();
+        TimeSource clock = locator.eventTracker;
+        DelayedTaskHandler handler = new DelayedTaskHandler(service, clock);
+        this.refreshTask = handler;
+        TaskRunner4 runner = new TaskRunner4(3, this);
+        synchronized (handler) {
+            handler.task = runner;
+            long delayMillis = delay;
+            handler.startTimeMs = clock.now() + delayMillis;
+            handler.future = service.schedule(runner, delayMillis, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Override
+    public final synchronized void onPause() {
+        InterstitialAdPresenter presenter = this.adRequest;
+        if (presenter != null) {
+            ServiceLocator.instance.eventTracker.getClass();
+            long elapsed = SystemClock.elapsedRealtime() - this.lastLoadTimeMillis;
+            presenter.callback.reportEvent(1, elapsed);
+        }
+    }
+
+    @Override
+    public final synchronized void resume() {
+        Preconditions.checkMainThread("resume must be called on the main UI thread.");
+    }
+
+    @Override
+    public final void recordImpression() {
+    }
+
+    @Override
+    public final void stop() {
+    }
+
+    @Override
+    public final void pauseVideo() {
+    }
+
+    @Override
+    public final void resumeVideo() {
+    }
+
+    @Override
+    public final void showAd() {
+    }
+
+    @Override
+    public final void hideAd() {
+    }
+
+    @Override
+    public final void refreshAd() {
+    }
+
+    @Override
+    public final void stopVideo() {
+    }
+
+    @Override
+    public final void startVideo() {
+    }
+
+    @Override
+    public final synchronized void destroy() {
+        Preconditions.checkMainThread("destroy must be called on the main UI thread.");
+        if (this.adRequest != null) {
+            this.adRequest.destroy();
+        }
+    }
+
+    @Override
+    public final synchronized AdSizeParcel getAdSize() {
+        return null;
+    }
+
+    @Override
+    public final synchronized void pause() {
+        Preconditions.checkMainThread("pause must be called on the main UI thread.");
+    }
+
+    public final synchronized void cancelLoad(int reason) {
+        if (this.loading.compareAndSet(false, true)) {
+            this.listenerHolder.reset();
+            DelayedTaskHandler task = this.refreshTask;
+            if (task != null) {
+                ActivityTracker activityTracker = ServiceLocator.instance.config;
+                synchronized (activityTracker.lock) {
+                    TrackerRegistry registry = activityTracker.tracker;
+                    if (registry != null) {
+                        synchronized (registry.guard) {
+                            registry.pending.remove(task);
+                        }
+                    }
+                }
+            }
+
+            if (this.adRequest != null) {
+                long elapsed = -1;
+                if (this.lastLoadTimeMillis != -1) {
+                    ServiceLocator.instance.eventTracker.getClass();
+                    elapsed = SystemClock.elapsedRealtime() - this.lastLoadTimeMillis;
+                }
+
+                this.adRequest.callback.reportEvent(reason, elapsed);
+            }
+
+            this.destroy();
+        }
+    }
+
+    @Override
+    public final synchronized void setAdSize(AdSizeParcel adSize) {
+        Preconditions.checkMainThread("setAdSize must be called on the main UI thread.");
+    }
+
+    @Override
+    public final void onEvent() {
+        this.cancelLoad(3);
+    }
+
+    @Override
+    public final synchronized boolean loadAd(AdRequest request) {
+        int flagEnabled = 0;
+        if (FeatureFlags.gate.isEnabled() && ((Boolean) AdsServices.INSTANCE.rpService.getFlag(ClickKeys.ADS_ENABLED)).booleanValue()) {
+            flagEnabled = 1;
+        }
+
+        if (this.adSizeConfig.minor < (Integer) AdsServices.INSTANCE.rpService.getFlag(ClickKeys.MIN_VERSION) || flagEnabled == 0) {
+            Preconditions.checkMainThread("loadAd must be called on the main UI thread.");
+        }
+
+        if (ServiceLocator.instance.cacheManager.isAppIdRequired(this.context) && request.appId == null) {
+            AdLog.error("Failed to load the ad because app ID is missing.");
+            this.listenerHolder.notifyFailure(AdError.create(4, null, null));
+            return false;
+        }
+
+        if (this.isLoading()) {
+            return false;
+        }
+
+        this.loading = new AtomicBoolean();
+        AdLoadCallback listener = new AdLoadCallback();
+        return this.adLoaderBridge.load(request, this.adUnitId, listener, new AdLoadListener(this));
+    }
+}

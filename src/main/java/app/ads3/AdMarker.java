@@ -1,0 +1,5 @@
+package app.ads3;
+
+public interface AdMarker {
+  // This is a marker interface
+}

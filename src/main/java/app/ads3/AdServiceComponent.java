@@ -1,0 +1,458 @@
+package app.ads3;
+
+import android.content.Context;
+
+import ads.click.MetricFactory;
+import ads.click.SwitchFactory;
+import app.device.StoreModule;
+import app.util2.FlagPolicies;
+import g0.KeyDefaults;
+import r2.Options;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Wires the ad services graph. Every source field is built once in the constructor and read back
+ * later through get() by the builders and getters.
+ */
+public final class AdServiceComponent extends ComponentBase {
+    public final ServiceRegistry config;
+    public final AdComponentRegistry dependencies;
+    public final StoreModule store;
+    public final AdRequestWrapper repository;
+    public final SubscriptionFactory session;
+    public final TrackerModule tracker;
+    public final ResultProvider reader;
+    public final Provider mainSource;
+    public final Provider pageSource;
+    public final Provider counterSource;
+    public final Provider timeSource;
+    public final Provider keySource;
+    public final Provider lifecycleSource;
+    public final Provider flagSource;
+    public final Provider stateSource;
+    public final Provider loopSource;
+    public final Provider querySource;
+    public final Provider rawSource;
+    public final Provider publicSource;
+    public final Provider resultSource;
+    public final Provider staticSource;
+    public final Provider switchSource;
+    public final Provider errorSource;
+    public final Provider defaultSource;
+    public final Provider extendsSource;
+    public final Provider finalSource;
+    public final Provider packageSource;
+    public final Provider privateSource;
+    public final Provider abstractSource;
+    public final Provider continueSource;
+    public final Provider strictSource;
+    public final Provider volatileSource;
+    public final Provider interfaceSource;
+    public final Provider protectedSource;
+    public final Provider transientSource;
+    public final Provider implementsSource;
+    public final Provider instanceSource;
+    public final Provider syncSource;
+    public final Provider identifierSource;
+    public final Provider tokenSource;
+    public final Provider sessionSource2;
+    public final Provider headerSource;
+    public final Provider urlSource;
+    public final Provider pathSource;
+    public final Provider eventSource;
+    public final Provider batchSource;
+    public final Provider reportSource;
+    public final Provider retrySource;
+    public final Provider responseSource;
+    public final Provider bannerSource;
+    public final Provider signalSource;
+    public final Provider metricSource;
+    public final Provider outputSource;
+    public final Provider paramSource;
+    public final Provider bodySource;
+    public final Provider stubSource;
+    public final Provider timerSource;
+    public final Provider holderSource;
+    public final Provider uriSource;
+    public final Provider scopeSource;
+    public final Provider wrapperSource;
+    public final Provider cacheSource;
+
+    /**
+     * The steps are ordered by dependency: each factory is handed the fields built before it.
+     * Moving a line above one of its inputs fails to compile, because a final field can't be read
+     * before it is assigned.
+     */
+    public AdServiceComponent(ServiceRegistry config, AdComponentRegistry dependencies, AdRequestWrapper repository, SubscriptionFactory session) {
+        this.config = config;
+        this.dependencies = dependencies;
+        this.store = new StoreModule();
+        Options options = new Options();
+        this.repository = repository;
+        this.session = session;
+        this.tracker = new TrackerModule();
+        new KeyDefaults();
+        this.reader = new ResultProvider(repository);
+        // Every source is wrapped with Memoizer.memoize before it is stored or passed on. Later
+        // factories receive the wrapped provider, not the raw factory.
+        this.mainSource = Memoizer.memoize(new MainSourceFactory(dependencies.contextProvider, this.reader, config.moduleRef, 1));
+        this.pageSource = Memoizer.memoize(new PageSourceFactory(this.store, this.mainSource, 1));
+        this.counterSource = Memoizer.memoize(new CounterSourceFactory(config.counterInput, 0));
+        this.timeSource = Memoizer.memoize(new TimeSourceFactory(1, this.reader));
+        KeyFactory keyFactory = KeyDefaults.FACTORY;
+        this.keySource = Memoizer.memoize(new KeySourceFactory(this.reader, config.sessionProvider, this.timeSource, keyFactory));
+        this.lifecycleSource = Memoizer.memoize(new LifecycleSourceFactory(config.appContextHolder, this.keySource, 0));
+        FlagPolicy flagPolicy = FlagPolicies.DEFAULT;
+        this.flagSource = Memoizer.memoize(new FlagSourceFactory(this.keySource, this.counterSource, flagPolicy, 0));
+        this.stateSource = Memoizer.memoize(new StateSourceFactory(this.counterSource, this.lifecycleSource, config.baseProvider, this.flagSource, config.stateInput));
+        DefaultScheduler scheduler = Schedulers.DEFAULT;
+        this.loopSource = Memoizer.memoize(new LoopSourceFactory(this.stateSource, scheduler, this.timeSource, 0));
+        SessionAdapter sessionAdapter = new SessionAdapter(session);
+        AdapterListener adapterListener = new AdapterListener(sessionAdapter);
+        QueryListenerFactory queryListener = new QueryListenerFactory(options, adapterListener, 1);
+        int defaultSize = ProviderSet.DEFAULT_SIZE;
+        // Each binding below pairs a list of single providers with a list of set providers. The
+        // initial capacities equal the number of adds, so adding an entry only makes the list grow
+        // past its hint.
+        List queryProviders = new ArrayList<>(2);
+        List querySets = new ArrayList<>(3);
+        querySets.add(dependencies.querySet);
+        querySets.add(dependencies.secondQuerySet);
+        queryProviders.add(this.pageSource);
+        querySets.add(this.loopSource);
+        queryProviders.add(queryListener);
+        // The first list holds the single providers and the second the set providers. Every
+        // ProviderSet below keeps that argument order.
+        ProviderSet queryBindings = new ProviderSet(queryProviders, querySets);
+        this.querySource = Memoizer.memoize(new QuerySourceFactory(1, queryBindings));
+        // rawSource is the shared input of the public, extends, final, transient, identifier, path
+        // and banner sources, so it must come before all of them.
+        this.rawSource = Memoizer.memoize(RawSourceFactory.INSTANCE);
+        this.publicSource = Memoizer.memoize(new PublicSourceFactory(this.rawSource, config.baseProvider, 0));
+        RepositoryFactory repositoryFactory = new RepositoryFactory(repository);
+        RepositoryOptionsFactory repositoryOptions = new RepositoryOptionsFactory(repository);
+        this.resultSource = Memoizer.memoize(new ResultSourceFactory(config.timingProvider, config.globalProvider, this.reader, repositoryOptions, dependencies.optionsProvider));
+        IndexedFactory sessionIndexed = new IndexedFactory(3, session);
+        this.staticSource = Memoizer.memoize(new StaticSourceFactory(config.appContextHolder, config.baseProvider, config.workerProvider, repositoryFactory, this.reader, dependencies.staticInput, this.resultSource,
+                sessionIndexed, sessionAdapter, config.environmentProvider, dependencies.secondStaticInput, config.indexedFactory, dependencies.optionsProvider));
+        StaticListenerFactory staticListener = new StaticListenerFactory(this.staticSource, scheduler, 0);
+        // switchSource and errorSource are built as a pair. The default, protected, retry and
+        // metric sources all take both.
+        this.switchSource = Memoizer.memoize(new SwitchSourceFactory(config.appContextHolder, config.scopeProvider, config.backupProvider, repositoryFactory, this.reader, config.timingProvider, 0));
+        this.errorSource = Memoizer.memoize(new ErrorSourceFactory(config.appContextHolder, config.scopeProvider, repositoryFactory, this.reader, config.timingProvider, config.classifierProvider, dependencies.errorInput, 0));
+        this.defaultSource = Memoizer.memoize(new DefaultSourceFactory(this.switchSource, this.errorSource, 0));
+        this.extendsSource = Memoizer.memoize(new ExtendsSourceFactory(this.rawSource, config.baseProvider));
+        this.finalSource = Memoizer.memoize(new FinalSourceFactory(this.rawSource, config.baseProvider, 0));
+        List packageProviders = new ArrayList<>(1);
+        List packageSets = new ArrayList<>(1);
+        packageSets.add(dependencies.packageSet);
+        packageProviders.add(this.finalSource);
+        ProviderSet packageBindings = new ProviderSet(packageProviders, packageSets);
+        this.packageSource = Memoizer.memoize(new PackageSourceFactory(packageBindings, this.reader, 0));
+        PackageListenerFactory packageListener = new PackageListenerFactory(this.packageSource);
+        EventFactory staticEvent = new EventFactory(this.staticSource, scheduler, 0);
+        this.privateSource = Memoizer.memoize(new PrivateSourceFactory(this.stateSource, scheduler, this.timeSource, 0));
+        SharedFactory sharedFactory = SharedFactories.DEFAULT;
+        this.abstractSource = Memoizer.memoize(new AbstractSourceFactory(config.appContextHolder, sessionAdapter, this.reader, config.sessionProvider, sharedFactory));
+        AbstractListenerFactory abstractListener = new AbstractListenerFactory(session, this.abstractSource);
+        // These seven single providers and three sets make up continueSource. Four of the
+        // providers are built locally just above.
+        List continueProviders = new ArrayList<>(7);
+        List continueSets = new ArrayList<>(3);
+        continueProviders.add(dependencies.continueListener);
+        continueProviders.add(dependencies.secondContinueListener);
+        continueSets.add(dependencies.continueSet);
+        continueSets.add(dependencies.secondContinueSet);
+        continueProviders.add(this.defaultSource);
+        continueProviders.add(this.extendsSource);
+        continueProviders.add(packageListener);
+        continueProviders.add(staticEvent);
+        continueSets.add(this.privateSource);
+        continueProviders.add(abstractListener);
+        ProviderSet continueBindings = new ProviderSet(continueProviders, continueSets);
+        // SwitchFactory is used again for paramSource further down, with querySource and a
+        // different argument list.
+        this.continueSource = Memoizer.memoize(new SwitchFactory(continueBindings, 1));
+        this.strictSource = Memoizer.memoize(new StrictSourceFactory(this.continueSource, this.reader, config.workerProvider, scheduler, 1));
+        StrictListenerFactory strictListener = new StrictListenerFactory(session, this.strictSource, 1);
+        VolatileInputFactory volatileInput = new VolatileInputFactory(config.appContextHolder, dependencies.sharedModule);
+        SessionInputFactory sessionInput = new SessionInputFactory(session);
+        this.volatileSource = Memoizer.memoize(new VolatileSourceFactory(volatileInput, config.appContextHolder, config.volatileInput, sessionInput, sharedFactory));
+        VolatileListenerFactory volatileListener = new VolatileListenerFactory(session, this.volatileSource, 0);
+        List interfaceProviders = new ArrayList<>(5);
+        List interfaceSets = new ArrayList<>(3);
+        interfaceProviders.add(dependencies.interfaceListener);
+        interfaceSets.add(dependencies.interfaceSet);
+        interfaceSets.add(dependencies.secondInterfaceSet);
+        interfaceProviders.add(dependencies.secondInterfaceListener);
+        interfaceProviders.add(this.publicSource);
+        interfaceProviders.add(staticListener);
+        interfaceSets.add(strictListener);
+        interfaceProviders.add(volatileListener);
+        ProviderSet interfaceBindings = new ProviderSet(interfaceProviders, interfaceSets);
+        // syncSource is built from the same ListenerSetFactory type over a different binding.
+        this.interfaceSource = Memoizer.memoize(new ListenerSetFactory(interfaceBindings, 0));
+        this.protectedSource = Memoizer.memoize(new ProtectedSourceFactory(this.switchSource, scheduler, this.errorSource, 0));
+        this.transientSource = Memoizer.memoize(new TransientSourceFactory(this.rawSource, this.config.baseProvider, 0));
+        StaticHandlerFactory staticHandler = new StaticHandlerFactory(this.staticSource, scheduler, 0);
+        List implementsProviders = new ArrayList<>(5);
+        List implementsSets = new ArrayList<>(2);
+        implementsProviders.add(this.dependencies.implementsListener);
+        implementsProviders.add(this.dependencies.secondImplementsListener);
+        implementsSets.add(this.dependencies.implementsSet);
+        implementsSets.add(this.dependencies.secondImplementsSet);
+        implementsProviders.add(this.protectedSource);
+        implementsProviders.add(this.transientSource);
+        implementsProviders.add(staticHandler);
+        ProviderSet implementsBindings = new ProviderSet(implementsProviders, implementsSets);
+        this.implementsSource = Memoizer.memoize(new ImplementsSourceFactory(implementsBindings, 2));
+        this.instanceSource = Memoizer.memoize(new InstanceSourceFactory(this.reader, this.config.globalProvider, 0));
+        InstanceListenerFactory instanceListener = new InstanceListenerFactory(this.instanceSource, scheduler, 0);
+        List syncProviders = new ArrayList<>(1);
+        List syncSets = new ArrayList<>(1);
+        syncSets.add(this.dependencies.syncSet);
+        syncProviders.add(instanceListener);
+        ProviderSet syncBindings = new ProviderSet(syncProviders, syncSets);
+        this.syncSource = Memoizer.memoize(new ListenerSetFactory(syncBindings, 1));
+        this.identifierSource = Memoizer.memoize(new IdentifierSourceFactory(this.rawSource, this.config.baseProvider, 1));
+        List tokenProviders = new ArrayList<>(1);
+        List tokenSets = new ArrayList<>(1);
+        tokenSets.add(this.dependencies.tokenSet);
+        tokenProviders.add(this.identifierSource);
+        ProviderSet tokenBindings = new ProviderSet(tokenProviders, tokenSets);
+        this.tokenSource = Memoizer.memoize(new TokenSourceFactory(tokenBindings, 1));
+        // sessionSource2 takes the same store and mainSource as pageSource but is a separate
+        // memoized provider.
+        this.sessionSource2 = Memoizer.memoize(new SessionSourceFactory(this.store, this.mainSource, 1));
+        StaticUpdateFactory staticUpdate = new StaticUpdateFactory(this.staticSource, scheduler, 0);
+        AbstractUpdateFactory abstractUpdate = new AbstractUpdateFactory(session, this.abstractSource);
+        ContextListenerFactory contextListener = new ContextListenerFactory(this.dependencies.contextProvider, this.config.sessionProvider, this.reader, this.dependencies.sharedModule);
+        // The header binding has eight single providers and three sets, the largest grouping here.
+        List headerProviders = new ArrayList<>(8);
+        List headerSets = new ArrayList<>(3);
+        headerProviders.add(this.dependencies.headerListener);
+        headerProviders.add(this.dependencies.secondHeaderListener);
+        headerProviders.add(this.dependencies.thirdHeaderListener);
+        headerSets.add(this.dependencies.headerSet);
+        headerSets.add(this.dependencies.secondHeaderSet);
+        headerSets.add(this.dependencies.thirdHeaderSet);
+        headerProviders.add(this.dependencies.fourthHeaderListener);
+        headerProviders.add(this.sessionSource2);
+        headerProviders.add(staticUpdate);
+        headerProviders.add(abstractUpdate);
+        headerProviders.add(contextListener);
+        ProviderSet headerBindings = new ProviderSet(headerProviders, headerSets);
+        this.headerSource = Memoizer.memoize(new HeaderSourceFactory(0, headerBindings));
+        this.urlSource = Memoizer.memoize(new UrlSourceFactory(this.interfaceSource, 0));
+        UrlListenerFactory urlListener = new UrlListenerFactory(this.store, this.urlSource);
+        this.pathSource = Memoizer.memoize(new PathSourceFactory(this.rawSource, this.config.baseProvider));
+        this.eventSource = Memoizer.memoize(new EventSourceFactory(this.stateSource, scheduler, this.timeSource, 1));
+        InstanceListenerFactory sessionAbstractListener = new InstanceListenerFactory(session, this.abstractSource);
+        List batchProviders = new ArrayList<>(3);
+        List batchSets = new ArrayList<>(2);
+        batchSets.add(this.dependencies.batchSet);
+        batchProviders.add(urlListener);
+        batchProviders.add(this.pathSource);
+        batchSets.add(this.eventSource);
+        batchProviders.add(sessionAbstractListener);
+        ProviderSet batchBindings = new ProviderSet(batchProviders, batchSets);
+        this.batchSource = Memoizer.memoize(new BatchSourceFactory(0, batchBindings));
+        // Collections.emptyList() is immutable, so calling add on it throws. Reports come only
+        // from reportSet.
+        List reportProviders = Collections.emptyList();
+        List reportSets = new ArrayList<>(1);
+        reportSets.add(this.dependencies.reportSet);
+        ProviderSet reportBindings = new ProviderSet(reportProviders, reportSets);
+        this.reportSource = Memoizer.memoize(new ReportSourceFactory(reportBindings));
+        this.retrySource = Memoizer.memoize(new RetrySourceFactory(this.switchSource, this.errorSource, 0));
+        StrictHandlerFactory strictHandler = new StrictHandlerFactory(session, this.strictSource, 1);
+        List responseProviders = new ArrayList<>(1);
+        List responseSets = new ArrayList<>(1);
+        responseProviders.add(this.retrySource);
+        responseSets.add(strictHandler);
+        ProviderSet responseBindings = new ProviderSet(responseProviders, responseSets);
+        this.responseSource = Memoizer.memoize(new ResponseSourceFactory(responseBindings, 0));
+        this.bannerSource = Memoizer.memoize(new BannerSourceFactory(this.rawSource, this.config.baseProvider));
+        StaticSignalFactory staticSignal = new StaticSignalFactory(this.staticSource, scheduler, 1);
+        StrictSignalFactory strictSignal = new StrictSignalFactory(session, this.strictSource, 1);
+        // signalSource reuses the EventFactory type from staticEvent but takes the app context
+        // holder and options provider instead.
+        this.signalSource = Memoizer.memoize(new EventFactory(this.config.appContextHolder, this.dependencies.optionsProvider, 4));
+        SignalListenerFactory signalListener = new SignalListenerFactory(session, this.signalSource, 1);
+        List outputProviders = new ArrayList<>(3);
+        List outputSets = new ArrayList<>(2);
+        outputSets.add(this.dependencies.outputSet);
+        outputProviders.add(this.bannerSource);
+        outputProviders.add(staticSignal);
+        outputSets.add(strictSignal);
+        outputProviders.add(signalListener);
+        ProviderSet outputBindings = new ProviderSet(outputProviders, outputSets);
+        // outputSetFactory is not memoized on its own. It only feeds outputSource, together with
+        // the metric binding.
+        OutputSetFactory outputSetFactory = new OutputSetFactory(outputBindings);
+        this.metricSource = Memoizer.memoize(new MetricFactory(this.switchSource, scheduler, this.errorSource, 1));
+        List metricProviders = new ArrayList<>(1);
+        // The metric binding has no set providers, only metricSource.
+        List metricSets = Collections.emptyList();
+        metricProviders.add(this.metricSource);
+        ProviderSet metricBindings = new ProviderSet(metricProviders, metricSets);
+        this.outputSource = Memoizer.memoize(new OutputSourceFactory(outputSetFactory, metricBindings, this.config.workerProvider, 0));
+        this.paramSource = Memoizer.memoize(new SwitchFactory(this.querySource, 3));
+        ParamListenerFactory paramListener = new ParamListenerFactory(this.paramSource, 0);
+        SignalHandlerFactory signalHandler = new SignalHandlerFactory(session, this.signalSource, 1);
+        List bodyProviders = new ArrayList<>(1);
+        List bodySets = new ArrayList<>(1);
+        bodySets.add(paramListener);
+        bodyProviders.add(signalHandler);
+        ProviderSet bodyBindings = new ProviderSet(bodyProviders, bodySets);
+        // bodySource, stubSource and holderSource reuse the UrlSourceFactory,
+        // TransientSourceFactory and ProtectedSourceFactory types with other inputs. The class
+        // name doesn't identify the binding.
+        this.bodySource = Memoizer.memoize(new UrlSourceFactory(bodyBindings, 1));
+        this.stubSource = Memoizer.memoize(new TransientSourceFactory(this.batchSource, this.bodySource, 1));
+        this.timerSource = Memoizer.memoize(new TimerSourceFactory(this.stateSource, scheduler, this.timeSource, 1));
+        StrictTimerFactory strictTimer = new StrictTimerFactory(session, this.strictSource, 2);
+        // The holder binding has only set providers: holderSet, timerSource and strictTimer.
+        List holderProviders = Collections.emptyList();
+        List holderSets = new ArrayList<>(3);
+        holderSets.add(this.dependencies.holderSet);
+        holderSets.add(this.timerSource);
+        holderSets.add(strictTimer);
+        ProviderSet holderBindings = new ProviderSet(holderProviders, holderSets);
+        this.holderSource = Memoizer.memoize(new ProtectedSourceFactory(this.dependencies.contextProvider, holderBindings, this.reader, 1));
+        this.uriSource = Memoizer.memoize(new UriSourceFactory(this.dependencies.contextProvider, this.config.sessionProvider, this.reader, this.config.uriModule));
+        this.scopeSource = Memoizer.memoize(new ScopeSourceFactory(this.tracker, this.dependencies.contextProvider, this.uriSource, 0));
+        WrapperListenerFactory wrapperListener = new WrapperListenerFactory(session, this.config.baseProvider);
+        List wrapperProviders = new ArrayList<>(1);
+        List wrapperSets = new ArrayList<>(1);
+        wrapperSets.add(this.dependencies.wrapperSet);
+        wrapperProviders.add(wrapperListener);
+        ProviderSet wrapperBindings = new ProviderSet(wrapperProviders, wrapperSets);
+        this.wrapperSource = Memoizer.memoize(new WrapperSourceFactory(wrapperBindings, 0));
+        // cacheSource comes last because it takes seventeen inputs, many of them sources assigned
+        // above.
+        this.cacheSource = Memoizer.memoize(new CacheSourceFactory(this.implementsSource, this.interfaceSource, this.dependencies.cacheInput, this.batchSource, this.dependencies.infoProvider,
+                this.config.baseProvider, this.holderSource, this.stateSource, this.scopeSource, this.uriSource, this.config.environmentProvider, this.wrapperSource,
+                this.config.timingProvider, this.config.globalProvider, this.config.backupProvider, this.config.classifierProvider, this.tokenSource));
+    }
+
+    /**
+     * Gathers ten values for StartableCallbacks. infoProvider is read straight from dependencies
+     * rather than through a local source.
+     */
+    public final StartableCallbacks buildInfo() {
+        return new StartableCallbacks((AdSettings) this.implementsSource.get(), (AdToken) this.tokenSource.get(), (AdUpdater) this.continueSource.get(), (AdEventHub) this.interfaceSource.get(), (AdHeaders) this.headerSource.get(), (AdInfo) this.dependencies.infoProvider.get(), (AdBatch) this.batchSource.get(), (AdReport) this.reportSource.get(), (AdResponseHandler) this.responseSource.get(), (AdOutput) this.outputSource.get());
+    }
+
+    /**
+     * Passes the same ten values in the same order as buildInfo. A change to one should be
+     * mirrored in the other.
+     */
+    public final AdSnapshot buildSnapshot() {
+        return new AdSnapshot((AdSettings) this.implementsSource.get(), (AdToken) this.tokenSource.get(), (AdUpdater) this.continueSource.get(), (AdEventHub) this.interfaceSource.get(), (AdHeaders) this.headerSource.get(), (AdInfo) this.dependencies.infoProvider.get(), (AdBatch) this.batchSource.get(), (AdReport) this.reportSource.get(), (AdResponseHandler) this.responseSource.get(), (AdOutput) this.outputSource.get());
+    }
+
+    @Override
+    public final AdContext createContext() {
+        // Values read from the repository go through Checks.checkNotNull before they are used.
+        RequestPayload payload = (RequestPayload) this.repository.payload;
+        Checks.checkNotNull(payload);
+        RequestTarget target = (RequestTarget) this.repository.target;
+        Checks.checkNotNull(target);
+        AdQuery query = (AdQuery) this.querySource.get();
+        AdHeaders headers = (AdHeaders) this.headerSource.get();
+        // eventSink is read directly from the core dependencies, not through a provider.
+        AdEventSink eventSink = this.dependencies.core.eventSink;
+        // The target is read a second time for RequestInfo and checked again independently.
+        RequestTarget infoTarget = (RequestTarget) this.repository.target;
+        Checks.checkNotNull(infoTarget);
+        String requestName = (String) this.repository.requestName;
+        TrackingDetails details = (TrackingDetails) this.dependencies.detailsProvider.get();
+        RequestOptions requestOptions = this.repository.getOptions();
+        String name = (String) this.dependencies.nameProvider.get();
+        RequestInfo requestInfo = new RequestInfo(infoTarget, requestName, details, requestOptions, name);
+        AdRawData rawData = (AdRawData) this.rawSource.get();
+        int sizeHint = FrozenSet.SIZE_HINT;
+        // The task set is the core listeners plus one ExecutorTask that pairs the key parameters
+        // with the default executor.
+        SetBuilder taskBuilder = new SetBuilder(2);
+        taskBuilder.addAll(this.dependencies.core.listeners);
+        KeyParameters keyParameters = (KeyParameters) this.dependencies.keyParametersProvider.get();
+        PoolExecutor defaultExecutor = ThreadPools.DEFAULT_EXECUTOR;
+        Checks.checkNotNull(defaultExecutor);
+        taskBuilder.add(new ExecutorTask(keyParameters, defaultExecutor));
+        FrozenSet tasks = taskBuilder.build();
+        TaskGroup taskGroup = new TaskGroup(tasks);
+        AdComponents adComponents = new AdComponents(payload, target, query, headers, eventSink, requestInfo, rawData, taskGroup);
+        Context context = (Context) this.dependencies.contextProvider.get();
+        SessionConfig sessionConfig = this.session.sessionConfig;
+        SetBuilder listenerBuilder = new SetBuilder(3);
+        // strictSource.get() supplies the tracker that session.getListeners is asked about. The
+        // result is checked before it is merged.
+        Set listeners = this.session.getListeners((ImpressionTracker) this.strictSource.get());
+        Checks.checkNotNull(listeners);
+        listenerBuilder.addAll(listeners);
+        NativeAdImage nativeAdImage = (NativeAdImage) this.volatileSource.get();
+        PoolExecutor secondaryExecutor = ThreadPools.SECONDARY_EXECUTOR;
+        // The native ad image and the event listener are each wrapped to run on the secondary
+        // executor.
+        listenerBuilder.add(new ExecutorTask(nativeAdImage, secondaryExecutor));
+        AdEventListener adEventListener = (AdEventListener) this.signalSource.get();
+        listenerBuilder.add(new ExecutorTask(adEventListener, secondaryExecutor));
+        FrozenSet listenerSet = listenerBuilder.build();
+        ListenerGroup listenerGroup = new ListenerGroup(listenerSet);
+        ContextHolder contextHolder = this.session.contextHolder;
+        Checks.checkNotNull(contextHolder);
+        CallbackAdapter callbackAdapter = (CallbackAdapter) this.urlSource.get();
+        RequestStats requestStats = (RequestStats) this.config.requestStatsProvider.get();
+        AdOutput output = (AdOutput) this.outputSource.get();
+        // The context always carries a fresh AdComponents and ListenerGroup. The other parts come
+        // from the session and the memoized sources.
+        return new AdContext(adComponents, context, sessionConfig, listenerGroup, contextHolder, callbackAdapter, requestStats, output);
+    }
+
+    public final AdBatch getBatch() {
+        return (AdBatch) this.batchSource.get();
+    }
+
+    public final AdQuery getQuery() {
+        return (AdQuery) this.querySource.get();
+    }
+
+    /**
+     * The fetcher is the last-built cacheSource.
+     */
+    public final AdFetcher getFetcher() {
+        return (AdFetcher) this.cacheSource.get();
+    }
+
+    @Override
+    public final AdSettings getSettings() {
+        return (AdSettings) this.implementsSource.get();
+    }
+
+    @Override
+    public final AdUpdater getUpdater() {
+        return (AdUpdater) this.continueSource.get();
+    }
+
+    /**
+     * The store is served by syncSource.
+     */
+    @Override
+    public final AdStore getStore() {
+        return (AdStore) this.syncSource.get();
+    }
+
+    /**
+     * The retry policy is served by stubSource, which combines the batch and body sources.
+     */
+    @Override
+    public final AdRetryPolicy getRetryPolicy() {
+        return (AdRetryPolicy) this.stubSource.get();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads3;
+
+import android.content.Context;
+
+public final class AdShower implements ContextHolder2 {
+    public final AdResponse adConfig;
+    public final RemoteAdService ad;
+    public OneShotSet listener = null;
+    public final boolean useInterstitial;
+
+    public AdShower(AdResponse adResponse, RemoteAdService remoteAdService, boolean z) {
+        this.adConfig = adResponse;
+        this.ad = remoteAdService;
+        this.useInterstitial = z;
+    }
+
+    @Override
+    public final void show(boolean z, Context context, ScheduledTaskGroup scheduledTaskGroup) throws ParseException {
+        boolean shown;
+        try {
+            shown = this.useInterstitial ? this.ad.isDeviceReady(new t4.ObjectWrapper2<>(context)) : this.ad.initialize(new t4.ObjectWrapper2<>(context));
+        } catch (Throwable e) {
+            throw new ParseException(e);
+        }
+        if (!shown) {
+            throw new ParseException("Adapter failed to show.");
+        }
+        if (this.listener != null && !((Boolean) app.ads3.Registry2.registry.rpService.getFlag(ClickKeys.adapterShowFlag)).booleanValue() && this.adConfig.showableImpressionType == 2) {
+            this.listener.markDone();
+        }
+    }
+}

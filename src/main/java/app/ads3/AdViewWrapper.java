@@ -1,0 +1,703 @@
+package app.ads3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.GradientDrawable;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.pellenor.wifiapp.R;
+
+import app.ads3.Checks;
+import app.core.AdInternals;
+import app.core.SessionStatusCheck;
+import ads.client.AdsServices;
+import oblanex.SdkEventBridge;
+import t3.AdListener;
+import t3.ErrorHandler;
+import t4.ObjectWrapper;
+import app.ads2.AdServiceInterface;
+import app.ads2.MainThread;
+import app.ads2.VolumeState;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+/**
+ * Frame that hosts the delegate and a video player container and forwards most AdWebView calls to
+ * the delegate. Destroy state, sizing, volume reporting and player teardown are handled here.
+ */
+public final class AdViewWrapper extends FrameLayout implements AdWebView {
+    /**
+     * Set once by markDestroyed and never cleared; isDestroyed reads it.
+     */
+    public final AtomicBoolean destroyed = new AtomicBoolean();
+    public final AdWebView delegate;
+    public final VideoPlayerContainer adHolder;
+
+    public AdViewWrapper(AdWebViewImpl delegate) {
+        super(delegate.getContext());
+        this.delegate = delegate;
+        this.adHolder = new VideoPlayerContainer(delegate.host.context, this, this);
+        // The delegate becomes this frame's first child, so later overlays sit above it.
+        addView(delegate);
+    }
+
+    @Override
+    public final boolean markDestroyed(int style, boolean z) {
+        // Only the first call gets past here. Later calls return true without touching the
+        // delegate, so delegate.markDestroyed runs at most once.
+        if (!destroyed.compareAndSet(false, true)) {
+            return true;
+        }
+        // With this flag on, the wrapper counts as destroyed but the delegate stays attached and
+        // is not destroyed, and false is returned.
+        if ((Boolean) AdsServices.INSTANCE.rpService.getValue(ClickKeys.KEEP_WEBVIEW_ON_DESTROY)) {
+            return false;
+        }
+        // The delegate is detached from its parent before it is told it is destroyed.
+        if (delegate.getParent() instanceof ViewGroup) {
+            ((ViewGroup) delegate.getParent()).removeView((View) delegate);
+        }
+        delegate.markDestroyed(style, z);
+        return true;
+    }
+
+    @Override
+    public final void sendVolumeEvent() {
+        AdWebView adWebView = delegate;
+        // Holds app_muted, app_volume and device_volume, all as strings.
+        Map<String, String> map = new HashMap(3);
+        AdInternals adInternals = AdInternals.instance;
+        VolumeState volumeState = adInternals.volumeState;
+        boolean isMuted;
+        // muted is read while holding the VolumeState monitor.
+        synchronized (volumeState) {
+            isMuted = volumeState.muted;
+        }
+        map.put("app_muted", String.valueOf(isMuted));
+        map.put("app_volume", String.valueOf(adInternals.volumeState.getVolume()));
+        AdWebViewImpl adWebViewImpl = (AdWebViewImpl) adWebView;
+        AudioManager audioManager = (AudioManager) adWebViewImpl.getContext().getSystemService("audio");
+        // device_volume is the stream 3 level as a fraction of its maximum, so 5 of 15 gives
+        // 0.33333334. It stays 0.0 if the audio service is missing or the maximum is 0, which
+        // avoids dividing by zero.
+        float streamVolume = 0.0f;
+        if (audioManager != null) {
+            int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+            int streamVolume2 = audioManager.getStreamVolume(3);
+            streamVolume = streamMaxVolume != 0 ? ((float) streamVolume2) / ((float) streamMaxVolume) : 0.0f;
+        }
+        map.put("device_volume", String.valueOf(streamVolume));
+        adWebViewImpl.sendEvent("volume", map);
+    }
+
+    @Override
+    public final void reset() {
+        VideoPlayerContainer adHolder = this.adHolder;
+        // The UI-thread check runs before any player access.
+        Checks.checkMainThread("onDestroy must be called from the UI thread.");
+        VideoPlayerView player = adHolder.player;
+        // Progress updates stop first, then the engine is released and the player cleaned up
+        // before the view is removed. Clearing the field makes a later reset skip this block.
+        if (player != null) {
+            player.progressUpdater.cancel();
+            PlaybackEngine engine = player.engine;
+            if (engine != null) {
+                engine.release();
+            }
+            player.cleanup();
+            adHolder.parent.removeView(adHolder.player);
+            adHolder.player = null;
+        }
+        // The delegate is reset even when there is no player.
+        this.delegate.reset();
+    }
+
+    @Override
+    public final int getViewHeight() {
+        // The flag picks the delegate's measured height or this frame's. Both come from the last
+        // measure pass, so they are 0 before layout.
+        if ((Boolean) AdsServices.INSTANCE.rpService.getValue(ClickKeys.USE_WEBVIEW_MEASURED_SIZE)) {
+            return this.delegate.getMeasuredHeight();
+        }
+        return getMeasuredHeight();
+    }
+
+    @Override
+    public final void destroy() {
+        ObjectWrapper objectWrapper = getObjectWrapper();
+        // Without an ObjectWrapper the delegate is destroyed at once; otherwise destruction is
+        // deferred on the main handler.
+        if (objectWrapper == null) {
+            this.delegate.destroy();
+            return;
+        }
+        Handler handler = MainThread.handler;
+        // The wrapper task is posted before the delayed destroy on the same handler, so for any
+        // non-negative delay it runs first.
+        handler.post(new WrapperTask(3, objectWrapper));
+        AdWebView adWebView = this.delegate;
+        handler.postDelayed(new TaskRunnable(2, adWebView), ((Integer) AdsServices.INSTANCE.rpService.getValue(ClickKeys.WEBVIEW_DESTROY_DELAY_MS)).intValue());
+    }
+
+    @Override
+    public final void showTestAdLabel() {
+        TextView textView = new TextView(getContext());
+        AdInternals adInternals = AdInternals.instance;
+        MainThread mainThread = adInternals.mainThread;
+        Resources resources = adInternals.resourceHolder.getResources();
+        // Falls back to the literal label when resources are unavailable.
+        textView.setText(resources != null ? resources.getString(R.string.s7) : "Test Ad");
+        textView.setTextSize(15.0f);
+        textView.setTextColor(-1);
+        textView.setPadding(5, 0, 5, 0);
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setShape(0);
+        gradientDrawable.setColor(-12303292);
+        gradientDrawable.setCornerRadius(8.0f);
+        textView.setBackground(gradientDrawable);
+        addView(textView, new FrameLayout.LayoutParams(-2, -2, 49));
+        // The label is added after the delegate and brought to the front, so it stays drawn above
+        // the ad content.
+        bringChildToFront(textView);
+    }
+
+    @Override
+    public final void onPause() {
+        VideoPlayerContainer adHolder = this.adHolder;
+        // The native player is paused before the delegate.
+        Checks.checkMainThread("onPause must be called from the UI thread.");
+        VideoPlayerView player = adHolder.player;
+        if (player != null) {
+            PlaybackEngine engine = player.engine;
+            if (engine != null) {
+                engine.pause();
+            }
+        }
+        this.delegate.onPause();
+    }
+
+    @Override
+    public final void setPlayerBackgroundColor(int style) {
+        VideoPlayerContainer holder = this.adHolder;
+        VideoPlayerView videoPlayerView = holder.player;
+        // Applied only when a player exists and the flag is on. The container and the cover view
+        // get the same color.
+        if (videoPlayerView != null && (Boolean) AdsServices.INSTANCE.rpService.getValue(ClickKeys.BACKGROUND_FLAG)) {
+            videoPlayerView.container.setBackgroundColor(style);
+            videoPlayerView.coverView.setBackgroundColor(style);
+        }
+    }
+
+    @Override
+    public final int getViewWidth() {
+        if ((Boolean) AdsServices.INSTANCE.rpService.getValue(ClickKeys.USE_WEBVIEW_MEASURED_SIZE)) {
+            return this.delegate.getMeasuredWidth();
+        }
+        return getMeasuredWidth();
+    }
+
+    @Override
+    public final PlaybackListener getPlaybackListener() {
+        return this.delegate.getPlaybackListener();
+    }
+
+    @Override
+    public final void setAdListener(AdListener listener) {
+        this.delegate.setAdListener(listener);
+    }
+
+    @Override
+    public final void onAdImpression() {
+        this.delegate.onAdImpression();
+    }
+
+    @Override
+    public final void setSignalSource(AdSignalSource signalSource) {
+        this.delegate.setSignalSource(signalSource);
+    }
+
+    @Override
+    public final void setHostContext(Context context) {
+        this.delegate.setHostContext(context);
+    }
+
+    @Override
+    public final void setPlaybackListener(PlaybackListener listener) {
+        this.delegate.setPlaybackListener(listener);
+    }
+
+    @Override
+    public final void setScreenOrientation(int i) {
+        this.delegate.setScreenOrientation(i);
+    }
+
+    @Override
+    public final void onAdClosed() {
+        this.delegate.onAdClosed();
+    }
+
+    @Override
+    public final void onPlaybackTime(long l, boolean z) {
+        this.delegate.onPlaybackTime(l, z);
+    }
+
+    @Override
+    public final void setMuted(boolean z) {
+        this.delegate.setMuted(z);
+    }
+
+    @Override
+    public final boolean isFullscreen() {
+        return this.delegate.isFullscreen();
+    }
+
+    @Override
+    public final void onAdOpened() {
+        this.delegate.onAdOpened();
+    }
+
+    @Override
+    public final void setSecondaryAdListener(AdListener listener) {
+        this.delegate.setSecondaryAdListener(listener);
+    }
+
+    @Override
+    public final void setProperty(String str, String str2) {
+        this.delegate.setProperty(str, str2);
+    }
+
+    @Override
+    public final void attachServices(AdServiceInterface adServiceInterface, AdBridge2 adBridge2, EventLogger eventLogger, AdContext adContext, String str, String str2) {
+        this.delegate.attachServices(adServiceInterface, adBridge2, eventLogger, adContext, str, str2);
+    }
+
+    @Override
+    public final String getRequestId() {
+        return this.delegate.getRequestId();
+    }
+
+    @Override
+    public final void setAdEventHandler(AdEventHandler adEventHandler) {
+        this.delegate.setAdEventHandler(adEventHandler);
+    }
+
+    @Override
+    public final void setDisplayMode(int i) {
+        this.delegate.setDisplayMode(i);
+    }
+
+    @Override
+    public final void reportClick(boolean z, int i, String str, boolean z2) {
+        this.delegate.reportClick(z, i, str, z2);
+    }
+
+    @Override
+    public final void onAdShown() {
+        this.delegate.onAdShown();
+    }
+
+    @Override
+    public final void setObjectWrapper(ObjectWrapper task) {
+        this.delegate.setObjectWrapper(task);
+    }
+
+    @Override
+    public final void setPaused(boolean z) {
+        this.delegate.setPaused(z);
+    }
+
+    @Override
+    public final void setErrorHandler(ErrorHandler errorHandler, boolean z) {
+        this.delegate.setErrorHandler(errorHandler, z);
+    }
+
+    @Override
+    public final void addEventListener(String str, EventListener2 listener) {
+        this.delegate.addEventListener(str, listener);
+    }
+
+    @Override
+    public final WebView getWebView() {
+        // The delegate must itself be a WebView, or this cast fails.
+        return (WebView) this.delegate;
+    }
+
+    @Override
+    public final boolean isDestroyed() {
+        return this.destroyed.get();
+    }
+
+    @Override
+    public final void setAdResponse(AdResponse adResponse, UpdatePayload viewBounds) {
+        this.delegate.setAdResponse(adResponse, viewBounds);
+    }
+
+    @Override
+    public final void removeEventListener(String str, EventListener2 listener) {
+        this.delegate.removeEventListener(str, listener);
+    }
+
+    @Override
+    public final LazyResponse getLazyResponse() {
+        return this.delegate.getLazyResponse();
+    }
+
+    @Override
+    public final void onPageLoaded() {
+        this.delegate.onPageLoaded();
+    }
+
+    @Override
+    public final void postJsonMessage(String str, JSONObject jSONObject) {
+        AdWebView adWebView = this.delegate;
+        // The JSON is serialized and passed to the implementation's postMessage directly, not
+        // through this wrapper's postMessage.
+        String jSONObject2 = jSONObject.toString();
+        ((AdWebViewImpl) adWebView).postMessage(str, jSONObject2);
+    }
+
+    @Override
+    public final boolean canGoBack() {
+        return this.delegate.canGoBack();
+    }
+
+    @Override
+    public final Activity getActivity() {
+        return this.delegate.getActivity();
+    }
+
+    @Override
+    public final VersionInfo getVersionInfo() {
+        return this.delegate.getVersionInfo();
+    }
+
+    @Override
+    public final void evaluateScript(String str) {
+        ((AdWebViewImpl) this.delegate).runScript(str);
+    }
+
+    @Override
+    public final AdEventTracker getEventTracker() {
+        return this.delegate.getEventTracker();
+    }
+
+    @Override
+    public final void setInterceptTouches(boolean z) {
+        this.delegate.setInterceptTouches(z);
+    }
+
+    @Override
+    public final void setCustomCloseEnabled(boolean z) {
+        this.delegate.setCustomCloseEnabled(z);
+    }
+
+    @Override
+    public final void setFullscreen(boolean z) {
+        this.delegate.setFullscreen(z);
+    }
+
+    @Override
+    public final void sendEvent(String str, Map map) {
+        this.delegate.sendEvent(str, map);
+    }
+
+    @Override
+    public final boolean isPaused() {
+        return this.delegate.isPaused();
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        this.delegate.onAdLoaded();
+    }
+
+    @Override
+    public final void setTransparentBackground() {
+        // Both this frame and the delegate are cleared. If only one were cleared, the other's
+        // background would still show.
+        setBackgroundColor(0);
+        this.delegate.setBackgroundColor(0);
+    }
+
+    @Override
+    public final AdMediator getAdMediator() {
+        return this.delegate.getAdMediator();
+    }
+
+    @Override
+    public final SessionStatusCheck getSessionStatusCheck() {
+        return this.delegate.getSessionStatusCheck();
+    }
+
+    @Override
+    public final void reportLoadError(int i, String str, String str2, boolean z, boolean z2) {
+        this.delegate.reportLoadError(i, str, str2, z, z2);
+    }
+
+    @Override
+    public final void goBack() {
+        this.delegate.goBack();
+    }
+
+    @Override
+    public final int getAdState() {
+        return this.delegate.getAdState();
+    }
+
+    @Override
+    public final AdSignalSource getSignalSource() {
+        return this.delegate.getSignalSource();
+    }
+
+    @Override
+    public final void registerBridge(String str, SdkEventBridge bridge) {
+        this.delegate.registerBridge(str, bridge);
+    }
+
+    @Override
+    public final String getBaseUrl() {
+        return this.delegate.getBaseUrl();
+    }
+
+    @Override
+    public final void updateLayout(int i, boolean z, boolean z2) {
+        this.delegate.updateLayout(i, z, z2);
+    }
+
+    @Override
+    public final void onAdRefresh() {
+        this.delegate.onAdRefresh();
+    }
+
+    @Override
+    public final UpdatePayload getUpdatePayload() {
+        return this.delegate.getUpdatePayload();
+    }
+
+    @Override
+    public final ObjectWrapper getObjectWrapper() {
+        return this.delegate.getObjectWrapper();
+    }
+
+    @Override
+    public final void setAdVisible(boolean z) {
+        this.delegate.setAdVisible(z);
+    }
+
+    @Override
+    public final void loadData(String str, String str2, String str3) {
+        this.delegate.loadData(str, "text/html", str3);
+    }
+
+    @Override
+    public final void loadDataWithBaseURL(String str, String str2, String str3, String str4, String str5) {
+        this.delegate.loadDataWithBaseURL(str, str2, "text/html", "UTF-8", null);
+    }
+
+    @Override
+    public final void loadUrl(String str) {
+        this.delegate.loadUrl(str);
+    }
+
+    @Override
+    public final AdListener getAdListener() {
+        return this.delegate.getAdListener();
+    }
+
+    @Override
+    public final PrecacheListenerBase getPrecacheListener(String str) {
+        return this.delegate.getPrecacheListener(str);
+    }
+
+    @Override
+    public final void setVideoController(VideoController videoController) {
+        this.delegate.setVideoController(videoController);
+    }
+
+    @Override
+    public final int getAdWidth() {
+        return this.delegate.getAdWidth();
+    }
+
+    @Override
+    public final void setSlotIndex(int i) {
+        this.delegate.setSlotIndex(i);
+    }
+
+    @Override
+    public final void onResume() {
+        this.delegate.onResume();
+    }
+
+    @Override
+    public final AdListener getSecondaryAdListener() {
+        return this.delegate.getSecondaryAdListener();
+    }
+
+    @Override
+    public final WebViewClient getAdWebViewClient() {
+        return this.delegate.getAdWebViewClient();
+    }
+
+    @Override
+    public final AdResponse getAdResponse() {
+        return this.delegate.getAdResponse();
+    }
+
+    @Override
+    public final void setDebugMode(boolean z) {
+        this.delegate.setDebugMode(false);
+    }
+
+    @Override
+    public final void putPrecacheListener(String str, PrecacheListenerBase precacheListener) {
+        this.delegate.putPrecacheListener(str, precacheListener);
+    }
+
+    @Override
+    public final void dispatchJsonEvent(String str, JSONObject jSONObject) {
+        this.delegate.dispatchJsonEvent(str, jSONObject);
+    }
+
+    @Override
+    public final VideoPlayerContainer getPlayerContainer() {
+        // Returns the container owned by this wrapper, not anything from the delegate.
+        return this.adHolder;
+    }
+
+    @Override
+    public final boolean hasPendingContent() {
+        return this.delegate.hasPendingContent();
+    }
+
+    @Override
+    public final void setOnClickListener(View.OnClickListener listener) {
+        this.delegate.setOnClickListener(listener);
+    }
+
+    @Override
+    public final void setOnTouchListener(View.OnTouchListener listener) {
+        this.delegate.setOnTouchListener(listener);
+    }
+
+    @Override
+    public final void setWebChromeClient(WebChromeClient chromeClient) {
+        this.delegate.setWebChromeClient(chromeClient);
+    }
+
+    @Override
+    public final void setWebViewClient(WebViewClient client) {
+        this.delegate.setWebViewClient(client);
+    }
+
+    @Override
+    public final String getUserAgent() {
+        return this.delegate.getUserAgent();
+    }
+
+    @Override
+    public final Context getHostContext() {
+        return this.delegate.getHostContext();
+    }
+
+    @Override
+    public final AdSettings getAdSettings() {
+        return this.delegate.getAdSettings();
+    }
+
+    @Override
+    public final ScriptBridge getScriptBridge() {
+        // Reads the field directly, so the delegate must be an AdWebViewImpl.
+        return ((AdWebViewImpl) this.delegate).scriptBridge;
+    }
+
+    @Override
+    public final View getAdView() {
+        // Returns the outer frame, not the delegate, so callers attach and measure the wrapper.
+        return this;
+    }
+
+    @Override
+    public final void setViewBounds(ViewBounds bounds) {
+        this.delegate.setViewBounds(bounds);
+    }
+
+    @Override
+    public final VideoController getVideoController() {
+        return this.delegate.getVideoController();
+    }
+
+    @Override
+    public final void postMessage(String str, String str2) {
+        this.delegate.postMessage("window.inspectorInfo", str2);
+    }
+
+    @Override
+    public final void release() {
+        AdWebView adWebView = this.delegate;
+        if (adWebView != null) {
+            adWebView.release();
+        }
+    }
+
+    @Override
+    public final int getAdHeight() {
+        return this.delegate.getAdHeight();
+    }
+
+    @Override
+    public final boolean isMuted() {
+        return this.delegate.isMuted();
+    }
+
+    @Override
+    public final void onStateChanged(int i) {
+        this.delegate.onStateChanged(i);
+    }
+
+    @Override
+    public final void setAdVisibility(int i) {
+        this.delegate.setAdVisibility(i);
+    }
+
+    @Override
+    public final void setAdMediator(AdMediator mediator) {
+        this.delegate.setAdMediator(mediator);
+    }
+
+    @Override
+    public final boolean isAttached() {
+        return this.delegate.isAttached();
+    }
+
+    @Override
+    public final void run() {
+        Task task = this.delegate;
+        if (task != null) {
+            task.run();
+        }
+    }
+
+    @Override
+    public final void onUserInteraction() {
+        this.delegate.onUserInteraction();
+    }
+
+    @Override
+    public final ExecutionResult getExecutionResult() {
+        return this.delegate.getExecutionResult();
+    }
+}

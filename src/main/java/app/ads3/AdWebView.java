@@ -1,0 +1,206 @@
+package app.ads3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Ad surface built around a WebView. Many methods here share their signatures with
+ * android.view.View or android.webkit.WebView, so a WebView subclass implementing this interface
+ * already provides them.
+ */
+@ParametersAreNonnullByDefault
+public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, JsBridge, RequestProvider, ActivityContextProvider, Dismissible, EventListener3, Renderable, app.core.LifecycleListener, Displayable, Provider4, ViewHost, Sizable {
+   PlaybackListener getAdConfig();
+
+   void setAdListener(t3.AdListener listener);
+
+   boolean setCanScroll(int mode, boolean enabled);
+
+   void setAdRequest(AdSignalSource adRequest);
+
+   void attachContext(Context context);
+
+   void setAdSize(PlaybackListener adSize);
+
+   void setRequestedHeight(int height);
+
+   void pauseAdTimers();
+
+   void resumeAdTimers();
+
+   void setOverlayEnabled(boolean enabled);
+
+   boolean isOverlayEnabled();
+
+   void reloadAd();
+
+   void setAdErrorListener(t3.AdListener listener);
+
+   void evaluateScript(String script, String data);
+
+   String getAdUrl();
+
+   void setAdEventHandler(AdEventHandler handler);
+
+   void setAdCallback(t4.ObjectWrapper callback);
+
+   void setDebugEnabled(boolean enabled);
+
+   void addScriptHandler(String name, EventListener2 handler);
+
+   WebView getWebView();
+
+   boolean isDestroyed();
+
+   void bindAdRequest(AdRequestInfo requestInfo, Token token);
+
+   void reset();
+
+   void removeScriptHandler(String name, EventListener2 handler);
+
+   @Override
+   LazyResponse getResponse();
+
+   void clearCache();
+
+   boolean canGoBack();
+
+   @Override
+   Activity getActivity();
+
+   @Override
+   SessionStatus getSessionStatus();
+
+   @Override
+   VersionInfo getVersionInfo();
+
+   void setVisible(boolean visible);
+
+   void setInteractive(boolean interactive);
+
+   void setLoadingEnabled(boolean enabled);
+
+   void destroy();
+
+   boolean isLoaded();
+
+   void notifyAdLoaded();
+
+   @Override
+   AdMediator getMediator();
+
+   @Override
+   app.core.Listener getListener();
+
+   void notifyAdClosed();
+
+   @Override
+   Context getContext();
+
+   int getHeight();
+
+   ViewGroup.LayoutParams getLayoutParams();
+
+   /**
+    * As in View, location receives x then y, so the array needs at least two elements.
+    */
+   void getLocationOnScreen(int[] location);
+
+   int getMeasuredHeight();
+
+   int getMeasuredWidth();
+
+   ViewParent getParent();
+
+   int getWidth();
+
+   void goBack();
+
+   AdSignalSource getAdRequest();
+
+   void registerBridge(String name, oblanex.SdkEventBridge bridge);
+
+   @Override
+   Token getToken();
+
+   t4.ObjectWrapper getAdCallback();
+
+   void setSoundEnabled(boolean enabled);
+
+   void loadData(String data, String mimeType, String encoding);
+
+   /**
+    * The argument order follows WebView.loadDataWithBaseURL: base URL, data, MIME type, encoding,
+    * then history URL.
+    */
+   void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl);
+
+   void loadUrl(String url);
+
+   t3.AdListener getAdListener();
+
+   /**
+    * Both arguments are MeasureSpec-encoded values, as in View.measure.
+    */
+   void measure(int widthMeasureSpec, int heightMeasureSpec);
+
+   @Override
+   void setController(VideoController controller);
+
+   void onPause();
+
+   void onResume();
+
+   t3.AdListener getAdErrorListener();
+
+   WebViewClient getAdWebViewClient();
+
+   @Override
+   AdRequestInfo getAdRequestInfo();
+
+   @Override
+   void registerPrecacheListener(String name, PrecacheListenerBase listener);
+
+   boolean isReady();
+
+   @Override
+   void setBackgroundColor(int color);
+
+   void setOnClickListener(View.OnClickListener listener);
+
+   void setOnTouchListener(View.OnTouchListener listener);
+
+   void setWebChromeClient(WebChromeClient client);
+
+   void setWebViewClient(WebViewClient client);
+
+   Context getAppContext();
+
+   ScriptBridge getScriptBridge();
+
+   @Override
+   View getContentView();
+
+   @Override
+   VideoController getVideoController();
+
+   boolean isTransparent();
+
+   void setTextZoom(int zoom);
+
+   void setAdMediator(AdMediator mediator);
+
+   boolean isPaused();
+
+   void resume();
+
+   ExecutionResult getAdMetrics();
+}

@@ -1,0 +1,10 @@
+package app.ads3;
+
+public final class AlwaysTrueFilter implements IndexCheck {
+    public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
+
+    @Override
+    public final boolean accepts(int i) {
+        return Checks.mapStatusCode(i) != 0;
+    }
+}

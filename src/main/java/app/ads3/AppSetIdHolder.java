@@ -1,0 +1,28 @@
+package app.ads3;
+
+import android.content.Context;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class AppSetIdHolder {
+    @GuardedBy("lock")
+    public static x4.AppSetIdClient client;
+    @GuardedBy("lock")
+    public static app.tasks.PendingTask appSetIdTask;
+    public static final Object lock = new Object();
+
+    public static void refreshAppSetId(Context context, boolean z) {
+        synchronized (lock) {
+            if (client == null) {
+                client = new x4.AppSetIdClient(context);
+            }
+            app.tasks.PendingTask task = appSetIdTask;
+            if (task == null || (task.isCanceled() && !appSetIdTask.isSuccessful()) || (z && appSetIdTask.isCanceled())) {
+                app.parcel.ResultProvider provider = client;
+                app.signin.auth.ArgumentChecks.checkNotNull(provider, "the appSetIdClient shouldn't be null");
+
+                appSetIdTask = provider.getResultTask();
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads3;
+
+public final class AudioWriteException extends Exception {
+
+    /**
+     * The code only becomes part of the message text; it is not stored as a field.
+     */
+    public AudioWriteException(int errorCode) {
+        super(Constants.MessageFormatter.format("AudioTrack write failed: ", errorCode));
+    }
+}

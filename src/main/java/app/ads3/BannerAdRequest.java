@@ -1,0 +1,19 @@
+package app.ads3;
+
+import android.view.View;
+
+import app.media.MediaUtils;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class BannerAdRequest extends BaseAdRequest {
+    public BannerAdRequest(View view, SizeSpec sizeSpec) {
+        super(view, null, MediaUtils.defaultValue, sizeSpec);
+    }
+
+    @Override
+    public final AdapterResult getAdapterResponse(Set set) {
+        return new AdapterResult(Collections.emptySet());
+    }
+}

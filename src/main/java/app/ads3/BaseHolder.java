@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * Declares no members and can't be instantiated directly.
+ */
+public abstract class BaseHolder {
+}

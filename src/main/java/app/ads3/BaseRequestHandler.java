@@ -1,0 +1,5 @@
+package app.ads3;
+
+public abstract class BaseRequestHandler extends SwitchableProvider
+{
+}

@@ -1,0 +1,13 @@
+package app.ads3;
+
+public final class BinaryFlagFilter implements IntFilter {
+
+    public static final BinaryFlagFilter INSTANCE = new BinaryFlagFilter();
+
+    @Override
+    public final boolean accepts(int value) {
+        // Only 0 and 1 pass. Negative values and values above 1 are rejected.
+        return value == 0 || value == 1;
+    }
+
+}

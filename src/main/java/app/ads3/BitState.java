@@ -1,0 +1,7 @@
+package app.ads3;
+
+public final class BitState {
+    public int startBit;
+    public int byteOffset;
+    public int bitLimit;
+}

@@ -1,0 +1,10 @@
+package app.ads3;
+
+public final class BoolFlags
+{
+    public static final Boolean DISABLED;
+    
+    static {
+        DISABLED = Boolean.FALSE;
+    }
+}

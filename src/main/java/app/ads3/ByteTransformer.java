@@ -1,0 +1,5 @@
+package app.ads3;
+
+public interface ByteTransformer {
+  public byte[] transform(int transform, byte[] id);
+}

@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * This builder starts from SignalResponse's instance.
+ */
+public final class CachedRequestTask extends BaseBuilder implements MessageAccessor {
+    public CachedRequestTask() {
+        super(SignalResponse.getInstance());
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public CachedRequestTask(int i) {
+        super(SignalResponse.getInstance());
+    }
+}

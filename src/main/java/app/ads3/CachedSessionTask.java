@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * This builder starts from the default SignalMessage2.
+ */
+public final class CachedSessionTask extends BaseBuilder implements MessageAccessor {
+    public CachedSessionTask() {
+        super(SignalMessage2.getDefaultInstance());
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public CachedSessionTask(int i) {
+        super(SignalMessage2.getDefaultInstance());
+    }
+}

@@ -1,0 +1,81 @@
+package app.ads3;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class CachingFetcher implements RequestHandler2 {
+    public final RequestHandler2 primaryFetcher;
+    public final RequestHandler2 fallbackFetcher;
+    public final AdLoadQueue cache;
+    public final String cacheKey;
+    public final Executor executor;
+
+    @GuardedBy("this")
+    public CachedResponse lastResult;
+
+    public CachingFetcher(
+        NetworkFetcher networkFetcher,
+        CachedRequestHandler cachedFallbackFetcher,
+        AdLoadQueue cache,
+        String cacheKey,
+        ExecutorKey executor) {
+        this.primaryFetcher = networkFetcher;
+        this.fallbackFetcher = cachedFallbackFetcher;
+        this.cache = cache;
+        this.cacheKey = cacheKey;
+        this.executor = executor;
+    }
+
+    @Override
+    public final ExecutionResult fetch(LoadResult context, AdSignalProvider signalProvider) {
+        synchronized (this) {
+            CachedResponseBuilder signals = signalProvider.getSignals(context.result);
+            signals.addListener(new CacheKeyListener(cacheKey));
+
+            CachedResponse cachedResponse = (CachedResponse) signals.get();
+            cachedResponse.getRequestInfo();
+            cachedResponse.getRequestInfo();
+            CachedRequestHandler cachedFallbackFetcher = (CachedRequestHandler) fallbackFetcher;
+            Registry2.AdRequest adRequest = cachedResponse.getRequestInfo().requestInfo;
+            if (adRequest.nativeTemplate == null && adRequest.secondaryTemplate == null) {
+                AdRequestInfo2 base = cachedResponse.getRequestInfo();
+                Registry2.AdRequest adRequestParcel = base.requestInfo;
+                String adUnitId = base.adUnitId;
+                Registry2.IntParcel latencies = base.videoOptions;
+                DispatcherHolder dispatcherLatency = new DispatcherHolder(signalProvider, context, adRequestParcel, adUnitId,
+                    executor, latencies, null);
+
+                ExecutionResult future = cachedFallbackFetcher.executeWithCache(context, signalProvider, cachedResponse);
+                return FutureUtils.catching(FutureAdapter.fromFuture(future),
+                    new ChainedFetcher(this, context, dispatcherLatency, signalProvider, cachedResponse), executor);
+            }
+
+            lastResult = cachedResponse;
+            return ((NetworkFetcher) primaryFetcher)
+                .fetchWithSignals(context, signalProvider, cachedResponse);
+        }
+    }
+
+    @Override
+    public final Object getResult() {
+        synchronized (this) {
+            return lastResult;
+        }
+    }
+
+    public final ExecutionResult fetchCached(
+        PendingRequest fetchedFromCache, LoadResult context) {
+        CachedResponse cachedResponse2 = fetchedFromCache.response;
+        lastResult = cachedResponse2;
+        if (fetchedFromCache.cache != null) {
+            if (cachedResponse2.getCachedData() != null) {
+                fetchedFromCache.cache.listenerHolder.addListener(fetchedFromCache.response.getCachedData());
+            }
+            return FutureUtils.immediateFuture(fetchedFromCache.cache);
+        }
+        cachedResponse2.getRequestConfig().adTemplates = fetchedFromCache.request;
+        return ((NetworkFetcher) primaryFetcher)
+            .fetchWithSignals(context, null, fetchedFromCache.response);
+    }
+}

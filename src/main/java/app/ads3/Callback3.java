@@ -1,0 +1,10 @@
+package app.ads3;
+
+/**
+ * Outcome callback: onFailure gets the error and onSuccess gets the result.
+ */
+public interface Callback3 {
+    void onFailure(Throwable th);
+
+    void onSuccess(Object obj);
+}

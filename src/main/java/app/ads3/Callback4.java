@@ -1,0 +1,5 @@
+package app.ads3;
+
+public interface Callback4 {
+  void onResult(StateMachine stateMachine);
+}

@@ -1,0 +1,6 @@
+package app.ads3;
+
+public interface CallbackListener {
+    void onBegin();
+    void onEnd();
+}

@@ -1,0 +1,36 @@
+package app.ads3;
+
+import app.TypedAdapter;
+
+public final class CharFinder extends lv1 {
+
+    public final TypedAdapter adapter;
+
+    // index of the first matching char at or after n, or -1
+    @Override
+    public final int findSeparator(int n) {
+        // The adapter's target is cast on every call, so it must hold a CharPredicate.
+        final CharPredicate inputPredicate = (CharPredicate) this.adapter.target;
+        final CharSequence sequence = this.sequence;
+        final int length = sequence.length();
+        // n may equal length; the loop then does not run and -1 is returned.
+        Validation.checkPositionIndex(n, length);
+        for (int i = n; i < length; ++i) {
+            if (inputPredicate.matches(sequence.charAt(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public final int nextStart(final int n) {
+        // A match is one character wide, so the next piece starts right after it.
+        return n + 1;
+    }
+
+    public CharFinder(final TypedAdapter adapter, final ServiceWrapper serviceWrapper, final CharSequence charSequence) {
+        super(serviceWrapper, charSequence);
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads3;
+
+public final class ConfigBuilder extends BaseBuilder<ConfigMessage, ConfigBuilder> implements Provider2 {
+    public ConfigBuilder() {
+        super(ConfigMessage.getDefaultInstance());
+    }
+
+    public ConfigBuilder(int n) { this(); }
+}

@@ -1,0 +1,14 @@
+package app.ads3;
+
+import app.util.FutureUtils;
+import app.parcel.NameCount;
+
+public final class ConfigMapper implements ResponseConverter {
+    public static final ConfigMapper INSTANCE = new ConfigMapper();
+
+    @Override
+    public final ExecutionResult convert(Object obj) {
+        NameCount NameCount = (NameCount) obj;
+        return NameCount == null ? FutureUtils.immediateFuture(new CountResult(null, -1)) : FutureUtils.immediateFuture(new CountResult(NameCount.name, NameCount.count));
+    }
+}

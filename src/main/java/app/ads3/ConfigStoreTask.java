@@ -1,0 +1,31 @@
+package app.ads3;
+
+import android.content.Context;
+
+/** Hands the request details to the session store when completed. */
+public final class ConfigStoreTask implements CompletionListener {
+    public final Context context;
+    public final VersionInfo request;
+    public final AdResponse dataHolder;
+    public final AdRequestInfo2 settings;
+
+    @Override
+    public final void onComplete2() {
+        AdsContext.serviceLocator.instance.sessionStore.save(
+            context,
+            request.versionName,
+            dataHolder.debugSignals.toString(),
+            settings.adUnitId);
+    }
+
+    public ConfigStoreTask(
+        Context activeInspectionContext,
+        VersionInfo activeInspectionData,
+        AdResponse enableClickHeatmap,
+        AdRequestInfo2 requestParcel) {
+        context = activeInspectionContext;
+        request = activeInspectionData;
+        dataHolder = enableClickHeatmap;
+        settings = requestParcel;
+    }
+}

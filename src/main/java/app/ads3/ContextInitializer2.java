@@ -1,0 +1,18 @@
+package app.ads3;
+
+import android.content.Context;
+
+public final class ContextInitializer2 implements ValueSupplier6 {
+   public final Context context;
+
+   public ContextInitializer2(Context context) {
+      this.context = context;
+   }
+
+   @Override
+   public final Object get() {
+      Context context = this.context;
+      Object singletons = ContextSingletons.instance;
+      return new StateResetter(context);
+   }
+}

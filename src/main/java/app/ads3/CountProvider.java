@@ -1,0 +1,8 @@
+package app.ads3;
+
+/**
+ * Implementations return a single count as an int.
+ */
+public interface CountProvider {
+    int getCount();
+}

@@ -1,0 +1,15 @@
+package app.ads3;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+public interface DataSource2 {
+    void close() throws IOException;
+
+    Uri getUri();
+
+    long open(DataSpec dataSpec);
+
+    int read(byte[] buffer, int offset, int length);
+}

@@ -1,0 +1,12 @@
+package app.ads3;
+
+public final class DefaultOptions extends BaseBuilder implements Provider2 {
+
+    public DefaultOptions() {
+        super(OptionsMessage.getDefaultInstance());
+    }
+
+    public DefaultOptions(int unused) {
+        super(PlaceholderMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads3;
+
+public final class DefaultTask extends TaskHolder implements MessageAccess {
+    public DefaultTask() {
+        super(DynamicConfig.defaultInstance());
+    }
+
+    /**
+     * The int argument is ignored. Both constructors use the same default instance.
+     */
+    public DefaultTask(int i) {
+        super(DynamicConfig.defaultInstance());
+    }
+}

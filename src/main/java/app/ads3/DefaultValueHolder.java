@@ -1,0 +1,5 @@
+package app.ads3;
+
+public interface DefaultValueHolder {
+    int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,29 @@
+package app.ads3;
+
+public final class DispatchRunnable4 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                ((AdSession) this.target).start();
+                break;
+            }
+            case 1: {
+                ((Initializer) this.target).initialize();
+                break;
+            }
+            default: {
+                ((AdLoadRequest) this.target).listener.onError(ErrorFactory.create(6, null, null));
+            }
+        }
+    }
+
+    public DispatchRunnable4(final int kind, final Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads3;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyHolder6
+{
+    
+}

@@ -1,0 +1,13 @@
+package app.ads3;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class EmptySetSupplier implements ProviderContract{
+    @Override
+    public final Object get(){
+        Set emptySet = Collections.emptySet();
+        NullChecks.requireProvided(emptySet);
+        return emptySet;
+    }
+}

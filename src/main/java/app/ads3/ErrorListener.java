@@ -1,0 +1,9 @@
+package app.ads3;
+
+@Deprecated
+public interface ErrorListener {
+    /**
+     * Deprecated; receives an error code together with a readable message.
+     */
+    void onError(String errCode, String msg);
+}

@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Passes only the isRtl flag of each bounds event to the sink.
+ */
+public final class EventForwarder implements EventListener3 {
+    public final EventSink listener;
+
+    public EventForwarder(EventSink eventSink) {
+        this.listener = eventSink;
+    }
+
+    @Override
+    public final void onEvent(ViewBounds viewBounds) {
+        this.listener.handle(viewBounds.isRtl);
+    }
+}

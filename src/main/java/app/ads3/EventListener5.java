@@ -1,0 +1,5 @@
+package app.ads3;
+
+public interface EventListener5 {
+    void onEvent(CodecException throwable);
+}

@@ -1,0 +1,52 @@
+package app.ads3;
+
+import a1.AppContextHolder;
+import Constants.ParcelUtils;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Reward details are copied from the response once, at construction.
+ */
+public final class EventLogger3 implements Lifecycle2 {
+  public final StaticTaskRunner taskRunner;
+  public final RewardInfo rewards;
+  public final String transactionId;
+  public final String validFromTimestamp;
+
+  public EventLogger3(StaticTaskRunner taskRunner, AdResponse response) {
+    this.taskRunner = taskRunner;
+    rewards = response.rewards;
+    transactionId = response.transactionId;
+    validFromTimestamp = response.validFromTimestamp;
+  }
+
+  @Override
+  public final void start() {
+    taskRunner.dispatch(AppContextHolder.INSTANCE);
+  }
+
+  @Override
+  public final void stop() {
+    taskRunner.dispatch(ParcelUtils.sharedInstance);
+  }
+
+  @Override
+  @ParametersAreNonnullByDefault
+  public final void setCallback(RewardInfo callback) {
+    // The response's rewards win; the argument is used only when the response has none.
+    RewardInfo convertedCallback = (rewards != null) ? rewards : callback;
+
+    // With no reward from either source, an empty type and amount 1 are sent.
+    String type = "";
+    int amount = 1;
+    if (convertedCallback != null) {
+      type = convertedCallback.type;
+      amount = convertedCallback.amount;
+    }
+
+    RewardValue reward = new RewardValue(type, amount);
+    // The event is always dispatched, even when no reward info exists.
+    taskRunner.dispatch(new RewardEvent(reward, transactionId, validFromTimestamp));
+  }
+}

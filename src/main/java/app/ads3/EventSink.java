@@ -1,0 +1,6 @@
+package app.ads3;
+
+public interface EventSink {
+    void onLoaded(AdLoadResult result);
+    void onError(AdError error);
+}

@@ -1,0 +1,10 @@
+package app.ads3;
+
+/**
+ * A result that holds th as its exception from the moment it is created.
+ */
+public final class ExceptionWrapper extends ResultBase {
+    public ExceptionWrapper(Throwable th) {
+        setException(th);
+    }
+}

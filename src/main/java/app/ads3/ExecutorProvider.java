@@ -1,0 +1,9 @@
+package app.ads3;
+
+import java.util.concurrent.Executor;
+
+public interface ExecutorProvider {
+    Executor getExecutor();
+
+    SchedulerSource getScheduler();
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * Marker type; it adds no members to ImmutableIntList.
+ */
+public interface ExtendableMessage extends ImmutableIntList {
+}

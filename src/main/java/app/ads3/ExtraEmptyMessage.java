@@ -1,0 +1,11 @@
+package app.ads3;
+
+public final class ExtraEmptyMessage extends TaskHolder implements Provider2 {
+    public ExtraEmptyMessage() {
+        super(ExtraEmptyMessageFactory.defaultInstance());
+    }
+
+    public ExtraEmptyMessage(int i) {
+        super(ExtraEmptyMessageFactory.defaultInstance());
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads3;
+
+public final class FallbackTask extends TaskHolder implements MessageAccess {
+    /**
+     * Unlike the int constructor, this one starts from Callable.create() rather than
+     * FallbackConfig.
+     */
+    public FallbackTask() {
+        super(Callable.create());
+    }
+
+    public FallbackTask(int i) {
+        super(FallbackConfig.defaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+import java.io.File;
+
+public interface FileSource {
+    File getFile();
+}

@@ -1,0 +1,18 @@
+package app.ads3;
+
+public final class FixedSizeWrapper extends TaskHolder
+{
+
+    public FixedSizeWrapper()
+    {
+        super(TaskRecord.defaultInstance());
+    }
+
+    /**
+     * The int argument is ignored; this behaves the same as the no-arg constructor.
+     */
+    public FixedSizeWrapper(int i)
+    {
+        super(TaskRecord.defaultInstance());
+    }
+}

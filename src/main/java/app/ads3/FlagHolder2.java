@@ -1,0 +1,48 @@
+package app.ads3;
+
+public final class FlagHolder2 extends ProtoMessageBase implements ProtoMessage{
+
+    public FlagHolder2() {
+        
+    }
+
+    private static final FlagHolder2 DEFAULT_INSTANCE = new FlagHolder2();
+
+    private FlagSettings settings;
+
+    public static void setSettings(FlagHolder2 holder, FlagSettings settings) {
+        holder.settings = settings;
+    }
+
+    @Override
+    public final Object dispatch(int mode, ProtoMessageBase arg){
+        switch (mode - 1){
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objectsInfo = new Object[]{""};
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", objectsInfo);
+            case 3:
+                return new FlagHolder2();
+            case 4:
+                return new FlagHolder2Builder(0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+    static {
+        ProtoMessageBase.registerDefaultInstance(FlagHolder2.class, DEFAULT_INSTANCE);
+    }
+
+    public static FlagHolder2Builder newBuilder() {
+        return (FlagHolder2Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static FlagHolder2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Both overrides pass straight through to the superclass.
+ */
+public final class ForwardingCallbackFuture extends SettableResultFuture {
+
+  @Override
+    public final boolean setResult(Object obj) {
+        return super.setResult(obj);
+    }
+
+   @Override
+    public final boolean setException(Throwable th) {
+        return super.setException(th);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ads3;
+
+public final class ForwardingFormatSelection implements FormatSelection {
+    public final FormatSelection delegate;
+    public final TrackGroupInfo group;
+
+    public ForwardingFormatSelection(FormatSelection delegate, TrackGroupInfo group) {
+        this.delegate = delegate;
+        this.group = group;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ForwardingFormatSelection)) {
+            return false;
+        }
+        ForwardingFormatSelection other = (ForwardingFormatSelection) o;
+        return delegate.equals(other.delegate) && group.equals(other.group);
+    }
+
+    @Override
+    public final int indexOf(int i) {
+        return delegate.indexOf(i);
+    }
+
+    @Override
+    public final int getType() {
+        return delegate.getType();
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = (group.hashCode() + 527) * 31;
+        return delegate.hashCode() + i;
+    }
+
+    @Override
+    public final TrackGroupInfo getGroup() {
+        return group;
+    }
+
+    @Override
+    public final TrackFormat getFormat(int i) {
+        return delegate.getFormat(i);
+    }
+
+    @Override
+    public final int length() {
+        return delegate.length();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+import app.util.FutureUtils;
+
+public interface Globals {
+    public static final FutureUtils FUTURE_UTILS = new FutureUtils();
+}

@@ -1,0 +1,25 @@
+package app.ads3;
+
+import metadata.Holder;
+
+public final class HolderSupplier implements Provider2 {
+    public final Holder holder;
+
+    public HolderSupplier(Holder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Reads holder.value on every call, so later changes are seen, and checks it for null.
+     */
+    public final EventBridge get() {
+        EventBridge eventBridge = (EventBridge) this.holder.value;
+        Preconditions.checkProvidesNotNull(eventBridge);
+        return eventBridge;
+    }
+
+    @Override
+    public final Object provide() {
+        return get();
+    }
+}

@@ -1,0 +1,153 @@
+package app.ads3;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.View;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+import app.util.FutureUtils;
+import ads.AdSizeSpec;
+import ads.client.AdRequest;
+import ads.client.ClientSingletons;
+import app.ads3.ClientState;
+import t4.ObjectWrapper2;
+import app.ads2.Encoder;
+
+public final class InterscrollerAdapter implements AdRequestHandler {
+    public final AdComponentFactory adFactory;
+    public final Context context;
+    public final Executor executor;
+
+    public InterscrollerAdapter(
+            Context context, AdComponentFactory adFactory, Executor executor) {
+        this.context = context;
+        this.adFactory = adFactory;
+        this.executor = executor;
+    }
+
+    @Override
+    public final void loadAd(
+            Logger2 adConfig, AdResponse adResponse, TaggedValue taggedValue)
+            throws ParseException2 {
+        ClientState state;
+        AdRequestInfo2 adRequestInfo = (AdRequestInfo2) adConfig.info.data;
+        ClientState settings = adRequestInfo.requestSettings;
+        if (settings.strictMode) {
+            AdSizeSpec sizeSpec = new AdSizeSpec(settings.width, settings.height);
+            sizeSpec.fluid = true;
+            sizeSpec.fluidHeight = settings.height;
+            state = new ClientState(context, sizeSpec);
+        } else if (((Boolean) ClientSingletons.INSTANCE.flags.get(ClickKeys.interscrollerEnabled)).booleanValue()
+                && adResponse.interscroller) {
+            AdSizeSpec sizeSpec = new AdSizeSpec(settings.width, settings.height);
+            sizeSpec.fixedHeight = true;
+            sizeSpec.heightPx = settings.height;
+            state = new ClientState(this.context, sizeSpec);
+        } else {
+            state = ClientStateFactory.createState(this.context, adResponse.adSizes);
+        }
+        // Interscroller responses are loaded through the dedicated adapter call when enabled.
+        if (((Boolean) ClientSingletons.INSTANCE.flags.get(ClickKeys.interscrollerEnabled)).booleanValue()
+                && adResponse.interscroller) {
+            CheckedAdapter adapter = (CheckedAdapter) taggedValue.payload;
+            Context context = this.context;
+            AdRequest adRequest = adRequestInfo.requestInfo;
+            String fetched_ad_json =
+                    adResponse.data.toString();
+            String key = Encoder.toKey(adResponse.ad);
+            Logger22 delegatingAdListener = (Logger22) taggedValue.type;
+            try {
+                adapter.delegate.loadInterscrollerAd(
+                        new ObjectWrapper2<>(context), state, adRequest, fetched_ad_json, key,
+                        delegatingAdListener);
+            } catch (Throwable e) {
+                throw new ParseException2(e);
+            }
+        } else {
+            CheckedAdapter adapter = (CheckedAdapter) taggedValue.payload;
+            Context context = this.context;
+            AdRequest adRequest = adRequestInfo.requestInfo;
+            String fetched_ad_json =
+                    adResponse.data.toString();
+            String key = Encoder.toKey(adResponse.ad);
+            Logger22 delegatingAdListener = (Logger22) taggedValue.type;
+            try {
+                adapter.delegate.loadBannerAd(
+                        new ObjectWrapper2<>(context), state, adRequest, fetched_ad_json, key,
+                        delegatingAdListener);
+            } catch (Throwable e) {
+                throw new ParseException2(e);
+            }
+        }
+    }
+
+    @Override
+    public final Object createView(Logger2 adConfig, AdResponse adResponse, TaggedValue taggedValue)
+            throws ParseException2 {
+        View view;
+        if (((Boolean) ClientSingletons.INSTANCE.flags.get(ClickKeys.interscrollerEnabled)).booleanValue()
+                && adResponse.interscroller) {
+            CheckedAdapter adapter = (CheckedAdapter) taggedValue.payload;
+            SignalProvider interscrollerAdWrapper;
+            try {
+                interscrollerAdWrapper = adapter.delegate.getInterscrollerAd();
+            } catch (Throwable e) {
+                throw new ParseException2(e);
+            }
+            if (interscrollerAdWrapper == null) {
+                AdLog.error("getInterscrollerAd should not be null after loadInterscrollerAd loaded ad.");
+                Exception exception = new Exception(
+                        "getInterscrollerAd should not be null after loadInterscrollerAd loaded ad.");
+                throw new ParseException2(exception);
+            }
+            boolean isReady;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                view = (View) ObjectWrapper2.unwrap(interscrollerAdWrapper.getSignals());
+                isReady = interscrollerAdWrapper.isReady();
+            } catch (RemoteException e) {
+                throw new ParseException2(e);
+            }
+            if (view == null) {
+                Exception exception = new Exception(
+                        "BannerAdapterWrapper interscrollerView should not be null");
+                throw new ParseException2(exception);
+            }
+            if (isReady) {
+                Locks catching = FutureUtils.catching(FutureUtils.immediateFuture(
+                                null),
+                        new MessageFunction(this, view, adResponse, 1),
+                        ThreadPools.inlineExecutor);
+                try {
+                    view = (View) catching.get();
+                } catch (InterruptedException | ExecutionException e) {
+                    throw new ParseException2(e);
+                }
+            }
+        } else {
+            CheckedAdapter adapter = (CheckedAdapter) taggedValue.payload;
+            try {
+                view = (View) ObjectWrapper2.unwrap(adapter.delegate.getView());
+            } catch (Throwable e) {
+                throw new ParseException2(e);
+            }
+        }
+        ComponentGraph createRuntime = this.adFactory.createRenderer(
+                new AdRequestWrapper(adConfig, adResponse, taggedValue.tag),
+                new BaseAdRequest(view,
+                        null, new AdapterHolder((CheckedAdapter) taggedValue.payload),
+                        (SizeSpec) adResponse.adSizes.get(0)));
+        createRuntime.getScene().attachView(view);
+        createRuntime.getPageSource()
+                .register(
+                        new AdEventSender((CheckedAdapter) taggedValue.payload),
+                        this.executor);
+        ((DelegatingAdListener) taggedValue.type).setDataHandler(
+                createRuntime.createSummary());
+        return createRuntime.getSwitch();
+    }
+}

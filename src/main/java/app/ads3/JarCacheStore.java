@@ -1,0 +1,265 @@
+package app.ads3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.security.GeneralSecurityException;
+import java.util.HashSet;
+
+/**
+ * Manages local storage and caching of JAR files.
+ *
+ * <p>Handles saving, loading, and managing JAR files in a cache directory.</p>
+ */
+public final class JarCacheStore {
+  public final Context context;
+  public final String directoryName;
+  public final SharedPreferences preferences;
+  public final EventListener listener;
+  public boolean secureMode = false;
+
+  public static final Object LOCK = new Object();
+
+  /**
+   * Initializes a new JarCacheStore instance.
+   *
+   * @param context the application context
+   * @param directoryIndex the cache directory index (1-based)
+   * @param listener the event listener for logging and callbacks
+   * @param secureMode selects the registry used to parse stored records
+   */
+  public JarCacheStore(Context context, int directoryIndex, EventListener listener, boolean secureMode) {
+    this.context = context;
+    this.directoryName = Integer.toString(directoryIndex - 1);
+
+    this.preferences = context.getSharedPreferences("", 0);
+    this.listener = listener;
+    this.secureMode = secureMode;
+  }
+
+  public void reportEvent(int event, long startTime) {
+    if (listener != null) {
+      listener.onEvent(event, startTime);
+    }
+  }
+
+  /**
+   * Attempts to load and install a new JAR from the provided data.
+   *
+   * @param record the JAR data to install
+   * @param mapping the JAR security verifier (optional)
+   * @return true if the JAR was successfully installed, false otherwise
+   */
+  public boolean installJar(JarBundle record, t3.VerifierHolder mapping) {
+    long startTime = java.lang.System.currentTimeMillis();
+    synchronized (LOCK) {
+      SyncRecord currentEntry = readEntry(/* active */ 1);
+      String newLabel = record.getRecord().getLabel();
+
+      // If we already have this JAR, do not override it.
+      if (currentEntry != null && currentEntry.getLabel().equals(newLabel)) {
+        reportEvent(4014, startTime);
+        return false;
+      }
+
+      long mkdirsStartTime = java.lang.System.currentTimeMillis();
+      File cacheDir = getCacheDir(newLabel);
+      if (cacheDir.exists()) {
+        String msg = "" + (cacheDir.isDirectory() ? '1' : '0') + ""
+                         + (cacheDir.isFile() ? '1' : '0');
+        final EventListener eventListener = listener;
+        if (eventListener != null) {
+                eventListener.onEventWithMessage(
+                  /* event code */ 4023,
+                  /* start time */ mkdirsStartTime,
+                  /* dirDebugString */ msg);
+        }
+        reportEvent(4015, mkdirsStartTime);
+      } else if (!cacheDir.mkdirs()) {
+        String msg = "" + (cacheDir.canWrite() ? '1' : '0');
+        final EventListener eventListener = listener;
+        if (eventListener != null) {
+                eventListener.onEventWithMessage(
+                  /* event code */ 4024,
+                  /* dirCreateTime */ mkdirsStartTime,
+                  /* dirDebugString */ msg);
+        }
+        reportEvent(4015, mkdirsStartTime);
+        return false;
+      }
+
+      cacheDir = getCacheDir(newLabel);
+
+      File jarFile = new File(cacheDir, "pcam.jar");
+      File dataFile = new File(cacheDir, "");
+
+      // Copy the JAR and data to the application's cache.
+      if (!b.KeyResolver.copyToFile(jarFile, record.getJar().getSource())) {
+        reportEvent(4016, startTime);
+        return false;
+      }
+      if (!b.KeyResolver.copyToFile(dataFile, record.getData().getSource())) {
+        reportEvent(4017, startTime);
+        return false;
+      }
+
+      // Optionally verify the JAR file.
+      if (mapping != null) {
+        boolean valid;
+        try {
+          ((Check ) mapping.check).getClass();
+          valid = Check.verify(jarFile);
+        } catch (GeneralSecurityException e) {
+          valid = false;
+        }
+        if (!valid) {
+          reportEvent(4018, startTime);
+          b.KeyResolver.deleteRecursively(cacheDir);
+          return false;
+        }
+      }
+
+      // Store the config in SharedPreferences.
+      String prefValue = serializeConfig(record);
+      long storePrefValueStartTime = java.lang.System.currentTimeMillis();
+      String currentStoredPrefValue = preferences.getString(getPreferenceKey(), null);
+      SharedPreferences.Editor editor = preferences.edit();
+      editor.putString(getPreferenceKey(), prefValue);
+      if (currentStoredPrefValue != null) {
+        editor.putString(
+                        directoryName + "",
+                        currentStoredPrefValue);
+      }
+      if (!editor.commit()) {
+        reportEvent(4019, storePrefValueStartTime);
+        return false;
+      }
+
+      // Delete unused JAR cache directories.
+      HashSet currentEntries = new HashSet();
+
+      SyncRecord entry = readEntry(/* active */ 1);
+      if (entry != null) {
+        currentEntries.add(entry.getLabel());
+      }
+      entry = readEntry(/* backup */ 2);
+      if (entry != null) {
+        currentEntries.add(entry.getLabel());
+      }
+
+      File dir = context.getDir("pccache", 0);
+      File jarsDir = new File(dir, directoryName);
+      File[] cacheDirs = jarsDir.listFiles();
+      for (int i = 0; i < cacheDirs.length; i++) {
+        if (!currentEntries.contains(cacheDirs[i].getName())) {
+          b.KeyResolver.deleteRecursively(cacheDirs[i]);
+        }
+      }
+
+      reportEvent(5014, startTime);
+      return true;
+    }
+  }
+
+  public SyncRecord readEntry(int entryIndex) {
+    String serializedPrefValue;
+    if (entryIndex == 1) {
+      serializedPrefValue = preferences.getString(getPreferenceKey(), null);
+    } else {
+      serializedPrefValue = preferences.getString(directoryName + "", null);
+    }
+    if (serializedPrefValue == null) {
+      return null;
+    }
+    long startTime = java.lang.System.currentTimeMillis();
+    Integer errorCode = null;
+    try {
+      byte[] configSerialized = app.device.Prefs.decode(serializedPrefValue);
+      return SyncRecord.parseDelimited(
+            ByteString.copyFromRange(configSerialized, 0, configSerialized.length),
+            secureMode ? SessionRegistry.getInstance() : SessionRegistry.getFallback());
+    } catch (ProtoParseException e) {
+      return null;
+    } catch (NullPointerException e) {
+      if (errorCode == null) {
+        errorCode = 2029;
+      }
+    } catch (RuntimeException e) {
+      if (errorCode == null) {
+        errorCode = 2032;
+      }
+    }
+    reportEvent(errorCode, startTime);
+    return null;
+  }
+
+  public boolean saveMetadata(JarBundle metadata) {
+    long startTime = java.lang.System.currentTimeMillis();
+    synchronized (LOCK) {
+      File cacheDir = getCacheDir(metadata.getRecord().getLabel());
+      File metadataFile = new File(cacheDir, "");
+      if (!b.KeyResolver.copyToFile(metadataFile, metadata.getData().getSource())) {
+        reportEvent(4020, startTime);
+        return false;
+      }
+      String prefValue = serializeConfig(metadata);
+      SharedPreferences.Editor editor = preferences.edit();
+      editor.putString(getPreferenceKey(), prefValue);
+      boolean result = editor.commit();
+      if (result) {
+        reportEvent(5015, startTime);
+      } else {
+        reportEvent(4021, startTime);
+      }
+      return result;
+    }
+  }
+
+  public String getPreferenceKey() {
+    return directoryName + "";
+  }
+
+  public File getCacheDir(String label) {
+    File dir = context.getDir("pccache", 0);
+    File jarsDir = new File(dir, directoryName);
+    return new File(jarsDir, label);
+  }
+
+  public static String serializeConfig(JarBundle metadata) {
+    MessageBuilder builder = SyncRecord.newBuilder();
+    String label = metadata.getRecord().getLabel();
+    if (builder.isBuilt) {
+      builder.copyOnWriteInternal();
+      builder.isBuilt = false;
+    }
+    SyncRecord.setLabel((SyncRecord) builder.instance, label);
+    String url = metadata.getRecord().getUrl();
+    if (builder.isBuilt) {
+      builder.copyOnWriteInternal();
+      builder.isBuilt = false;
+    }
+    SyncRecord.setUrl((SyncRecord) builder.instance, url);
+    long endTime = metadata.getRecord().getEndTime();
+    if (builder.isBuilt) {
+      builder.copyOnWriteInternal();
+      builder.isBuilt = false;
+    }
+    SyncRecord.setEndTime((SyncRecord) builder.instance, endTime);
+    long duration = metadata.getRecord().getDuration();
+    if (builder.isBuilt) {
+      builder.copyOnWriteInternal();
+      builder.isBuilt = false;
+    }
+    SyncRecord.setDuration((SyncRecord) builder.instance, duration);
+    long startTime = metadata.getRecord().getStartTime();
+    if (builder.isBuilt) {
+      builder.copyOnWriteInternal();
+      builder.isBuilt = false;
+    }
+    SyncRecord.setStartTime((SyncRecord) builder.instance, startTime);
+    byte[] configSerialized = ((SyncRecord) builder.build()).getConfig().getJson();
+
+    return app.device.Prefs.encode(configSerialized);
+  }
+}

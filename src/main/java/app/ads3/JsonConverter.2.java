@@ -1,0 +1,7 @@
+package app.ads3;
+
+import org.json.JSONException;
+
+public interface JsonConverter {
+	Object convert(Object src) throws JSONException, LoadException, ParseException2;
+}

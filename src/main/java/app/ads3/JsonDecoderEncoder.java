@@ -1,0 +1,29 @@
+package app.ads3;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonDecoderEncoder implements PayloadWriterCallback {
+    public final Map decoderProperties;
+
+    /**
+     * The map is stored by reference, so later changes to it show up in the encoded output.
+     */
+    public JsonDecoderEncoder(HashMap hashMap) {
+        this.decoderProperties = hashMap;
+    }
+
+    @Override
+    public final void encode(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        try {
+            jSONObject.put("video_decoders", AppContext2.AdGlobals.INSTANCE.utils.toJson(this.decoderProperties));
+        } catch (JSONException e) {
+            // The failure is logged rather than thrown, so the caller carries on.
+            Logger3.AdsLog.logMessage("Could not encode video decoder properties: ".concat(String.valueOf(e.getMessage())));
+        }
+    }
+}

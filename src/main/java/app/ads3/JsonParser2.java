@@ -1,0 +1,77 @@
+package app.ads3;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import app.proto.EvalContext;
+import app.proto.Value;
+import app.proto.ValueFactory;
+import ja.ContentType;
+import ja.HttpResponse;
+import n8.JsonDeserializer;
+import n8.JsonParseException;
+import ta.BodySource;
+import app.ads2.MessageHandler;
+import error.JsonReader;
+import za.Parser;
+
+public final class JsonParser2 implements ValueFactory, Parser {
+  public final Object converter;
+  public final Object decoder;
+
+  public JsonParser2(MessageHandler handler, Marker8 marker) {
+    this.converter = handler;
+    this.decoder = marker;
+  }
+
+  public JsonParser2(Object converter, Object decoder) {
+    this.converter = converter;
+    this.decoder = decoder;
+  }
+
+  @Override
+  public final EvalContext create(Value value) {
+    EvalContext context = ((EvalContext) this.converter).createContext();
+    context.put((String) this.decoder, value);
+    return context;
+  }
+
+  @Override
+  public final Object parse(Object o) {
+    HttpResponse response = (HttpResponse) o;
+    HttpResponse.BodyReader reader = response.bodyReader;
+    if (reader == null) {
+      BodySource body = response.getBody();
+      ContentType contentType = response.getMediaType();
+      Charset charset = StandardCharsets.UTF_8;
+      if (contentType != null) {
+        try {
+          String charsetName = contentType.charsetName;
+          if (charsetName != null) {
+            charset = Charset.forName(charsetName);
+          }
+        } catch (IllegalArgumentException e) {
+          // unknown charset: stay with UTF-8
+        }
+      }
+      reader = new HttpResponse.BodyReader(body, charset);
+      response.bodyReader = reader;
+    }
+
+    JsonReader jsonReader = new JsonReader(reader);
+    jsonReader.lenient = false;
+
+    Object result;
+    try {
+      result = ((JsonDeserializer) this.decoder).deserialize(jsonReader);
+      // 10 is the end-of-document token; anything else means trailing data
+      if (jsonReader.peek() != 10) {
+        throw new JsonParseException("JSON document was not fully consumed.");
+      }
+    } finally {
+      response.close();
+    }
+
+    return result;
+  }
+}

@@ -1,0 +1,31 @@
+package app.ads3;
+
+import java.security.GeneralSecurityException;
+import java.util.Collections;
+import java.util.Map;
+
+/** Base for factories that check key formats and create key protos from them. */
+public abstract class KeyManagerBase {
+    public final Class keyClass;
+
+    public KeyManagerBase(Class keyClass) {
+        this.keyClass = keyClass;
+    }
+
+    /**
+     * Validates {@code keyFormat}, throwing GeneralSecurityException if {@code keyFormat} is not
+     * valid.
+     */
+    public abstract void checkKeyFormat(ProtoMessage keyFormat) throws GeneralSecurityException;
+
+    /** @return a proto built from {@code keyFormat}. */
+    public abstract ProtoMessage createKey(ByteSequence keyFormat);
+
+    /** @return the named key formats; empty unless overridden. */
+    public Map keyFormats() throws GeneralSecurityException {
+        return Collections.emptyMap();
+    }
+
+    /** @return a new proto made from {@code key}. */
+    public abstract ProtoMessage DeriveKey(ProtoMessage key) throws GeneralSecurityException;
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+public interface Lifecycle {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,13 @@
+package app.ads3;
+
+/**
+ * The callback is supplied through setCallback, separately from start and stop.
+ */
+public interface Lifecycle2 {
+
+  void setCallback(LifecycleCallback c);
+
+  void start();
+
+  void stop();
+}

@@ -1,0 +1,8 @@
+package app.ads3;
+
+public interface LifecycleListener {
+
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,17 @@
+package app.ads3;
+
+public final class LoadErrorForwarder extends LoadListenerBase {
+
+    public final RtbAdapter owner;
+    public final AdRequestParams target;
+
+    public LoadErrorForwarder(RtbAdapter rtbAdapter, AdRequestParams adRequestParams) {
+        this.owner = rtbAdapter;
+        this.target = adRequestParams;
+    }
+
+    @Override
+    public final void onLoadFailed(Registry2.RewardEvent rewardEvent) {
+        ((DelegatingAdListener) this.target.type).onAdFailed(rewardEvent);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+import java.util.HashMap;
+
+public interface MapCallback {
+    void onMapReady(HashMap map);
+}

@@ -1,0 +1,6 @@
+package app.ads3;
+
+/**
+ * Empty marker interface; implementing it adds no members.
+ */
+public interface Marker8 {}

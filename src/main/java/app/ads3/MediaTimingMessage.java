@@ -1,0 +1,102 @@
+package app.ads3;
+
+import java.util.ArrayList;
+
+public final class MediaTimingMessage extends cd2 implements ie2 {
+    private static final MediaTimingMessage DEFAULT_INSTANCE;
+    private int bitField;
+    private long endTime;
+    private int sampleRate;
+    private int channelCount;
+    private long startTime;
+    private String label = "";
+    private String tag = "";
+    private int flags;
+    private kd2 items = qe2.static__3;
+
+    static {
+        MediaTimingMessage defaultInstance = new MediaTimingMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        cd2.super__3(MediaTimingMessage.class, defaultInstance);
+    }
+
+    // Dispatches the runtime's per-message operations by their ordinal.
+    @Override
+    public final Object public__3(int operation, cd2 message) {
+        switch(operation - 1) {
+            case 0: {
+                return ((byte)1);
+            }
+            case 2: {
+                Object[] objects = {"", "", AdRequestProto.class, "", "", "", "", "", "", ""};
+                return new re2(MediaTimingMessage.DEFAULT_INSTANCE, "", objects);
+            }
+            case 3: {
+                return new MediaTimingMessage();
+            }
+            case 4: {
+                return new AltSettingsHolder(0);
+            }
+            case 5: {
+                return MediaTimingMessage.DEFAULT_INSTANCE;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static void setEndTime(MediaTimingMessage message, long value) {
+        message.bitField |= 0x20;
+        message.endTime = value;
+    }
+
+    public static void setFlags(MediaTimingMessage message, int value) {
+        message.bitField |= 0x40;
+        message.flags = value;
+    }
+
+    public static void setSampleRate(MediaTimingMessage message, int value) {
+        message.bitField |= 1;
+        message.sampleRate = value;
+    }
+
+    public static void setChannelCount(MediaTimingMessage message, int value) {
+        message.bitField |= 2;
+        message.channelCount = value;
+    }
+
+    public static void setStartTime(MediaTimingMessage message, long value) {
+        message.bitField |= 4;
+        message.startTime = value;
+    }
+
+    public static void setLabel(MediaTimingMessage message, String value) {
+        value.getClass();
+        message.bitField |= 8;
+        message.label = value;
+    }
+
+    public static void setTag(MediaTimingMessage message, String value) {
+        value.getClass();
+        message.bitField |= 16;
+        message.tag = value;
+    }
+
+    public static AltSettingsHolder newBuilder() {
+        return (AltSettingsHolder)MediaTimingMessage.DEFAULT_INSTANCE.native__3();
+    }
+
+    public static MediaTimingMessage getDefaultInstance() {
+        return MediaTimingMessage.DEFAULT_INSTANCE;
+    }
+
+    public static void addAllItems(MediaTimingMessage message, ArrayList values) {
+        kd2 current = message.items;
+        if(!current.for__4()) {
+            message.items = cd2.const__4(current);
+        }
+
+        pb2.else__3(values, message.items);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads3;
+
+public final class MessageBuilder extends BaseBuilder implements Provider2 {
+
+    public MessageBuilder() {
+        super(MessageDefaults.getDefaultInstance());
+    }
+
+    public MessageBuilder(int value) {
+        super(LiteMessage2.getDefaultInstance());
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads3;
+
+public final class ModuleValueProvider implements Provider2 {
+    public final ModuleState module;
+
+    public ModuleValueProvider(ModuleState module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        return module.value;
+    }
+}

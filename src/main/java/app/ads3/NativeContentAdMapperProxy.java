@@ -1,0 +1,20 @@
+package app.ads3;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class NativeContentAdMapperProxy extends RemoteProxy {
+
+    public final RemoteObjects.WrappedObject getMappedContent() {
+        Parcel request = obtainParcel();
+        // Transaction code 20 must match the method index on the remote interface.
+        Parcel reply = transactAndReadParcelAlt(request, 20);
+        RemoteObjects.WrappedObject wrapped = ServiceRegistry2.DynamiteResults.wrap(reply);
+        return wrapped;
+    }
+
+    public NativeContentAdMapperProxy(IBinder iBinder) {
+        // The descriptor must equal the one the remote binder checks, or every call fails.
+        super(iBinder, "com.google.android.gms.ads.internal.mediation.client.INativeContentAdMapper", 0);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads3;
+
+public final class NativeSettingsListener implements SettingsListener {
+    public int nativeCode;
+
+    public NativeSettingsListener() {
+        IntFlag flag = ClickKeys.nativeCodeFlag;
+        Object val = Registry2.adsServices.INSTANCE.rpService.get(flag);
+        this.nativeCode = ((Integer) val).intValue();
+    }
+
+    @Override
+    public final synchronized void onImport(Logger2 sdkEvent) {
+        BooleanFlag flag = ClickKeys.enabledFlag;
+        Object val = Registry2.adsServices.INSTANCE.rpService.get(flag);
+        if (((Boolean) val).booleanValue()) {
+            try {
+                Object obj = sdkEvent.event.payload;
+                UpdatePayload payload = (UpdatePayload) obj;
+                this.nativeCode = payload.code;
+            } catch (NullPointerException e) {
+                // a missing event or payload keeps the current code
+            }
+        }
+    }
+
+    @Override
+    public final void onFlush(AdRequestParcel adRequest) {
+    }
+}

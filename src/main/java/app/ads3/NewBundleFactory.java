@@ -1,0 +1,8 @@
+package app.ads3;
+
+public final class NewBundleFactory implements ProviderContract {
+    @Override
+    public final Object get() {
+        return new BundleImpl();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads3;
+
+public final class ObjectWithRequestId implements ValueSource {
+    public final Object value;
+    public Timeline requestInfo;
+
+    public ObjectWithRequestId(Object value, RequestInfoSource requestInfo) {
+        this.value = value;
+        this.requestInfo = requestInfo;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final Timeline getDescriptor() {
+        return this.requestInfo;
+    }
+}

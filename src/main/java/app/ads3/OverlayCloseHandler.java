@@ -1,0 +1,27 @@
+package app.ads3;
+
+import java.util.Map;
+
+import t3.AdOverlay;
+
+public final class OverlayCloseHandler implements OverlayCloseHandlerContract {
+
+  @Override
+  public final void handle(Object webview, Map unused) {
+    AdWebView adWebView = (AdWebView) webview;
+    if (adWebView.getAdConfig() != null) {
+      adWebView.getAdConfig().notifyClosed();
+    }
+    AdOverlay adOverlay = adWebView.getAdListener();
+    if (adOverlay != null) {
+      adOverlay.close();
+      return;
+    }
+    adOverlay = adWebView.getAdErrorListener();
+    if (adOverlay != null) {
+      adOverlay.close();
+    } else {
+      AdLog.warn("A GMSG tried to close something that wasn't an overlay.");
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.ads3;
+
+public final class PageFactory extends MapEntryIterator2 {
+    public final CompactMap pagerAdapter;
+
+    public PageFactory(CompactMap pagerAdapter) {
+        super(pagerAdapter);
+        this.pagerAdapter = pagerAdapter;
+    }
+
+    /**
+     * Each item is a PageItem bound to the shared map and its index.
+     */
+    @Override
+    public final Object createItem(int index) {
+        return new PageItem(pagerAdapter, index);
+    }
+}

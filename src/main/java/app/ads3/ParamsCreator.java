@@ -1,0 +1,43 @@
+package app.ads3;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParamsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // The returned value is the end position of this object's data. Fields are read until that
+        // position.
+        int end = n4.ParcelReader.readHeader(parcel);
+        String name = null;
+        String[] firstArray = null;
+        String[] secondArray = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The low 16 bits of the header hold the field id.
+            switch ((char) header) {
+                case 1:
+                    name = n4.ParcelReader.readString(parcel, header);
+                    break;
+                case 2:
+                    firstArray = n4.ParcelReader.readStringArray(parcel, header);
+                    break;
+                case 3:
+                    secondArray = n4.ParcelReader.readStringArray(parcel, header);
+                    break;
+                default:
+                    // Unknown field ids are skipped rather than failing. Fields that are never
+                    // seen stay null in the result.
+                    n4.ParcelReader.skipField(parcel, header);
+                    break;
+            }
+        }
+        n4.ParcelReader.ensureAtEnd(parcel, end);
+        return new StringArrayParcel(name, firstArray, secondArray);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new StringArrayParcel[i];
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+import android.os.Parcelable;
+
+public interface ParcelableCallback extends Parcelable {
+  void dispatchEvent(EventData event);
+}

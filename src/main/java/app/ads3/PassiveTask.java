@@ -1,0 +1,14 @@
+package app.ads3;
+
+public final class PassiveTask extends TaskHolder implements MessageAccess {
+    public PassiveTask() {
+        super(ServiceConfig.create());
+    }
+
+    /**
+     * The int argument is ignored. Both constructors are identical.
+     */
+    public PassiveTask(int i) {
+        super(ServiceConfig.create());
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads3;
+
+import android.os.IInterface;
+
+/**
+ * Extends IInterface, so implementations can be exposed across a Binder boundary.
+ */
+public interface PlayerCallback extends IInterface {
+    void onError(ErrorInfo errorInfo);
+
+    void onPlaybackInfo(app.ads3.RewardEvent rewardEvent);
+
+    void onVolumeChanged(int volume);
+}

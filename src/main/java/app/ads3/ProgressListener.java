@@ -1,0 +1,16 @@
+package app.ads3;
+
+public interface ProgressListener {
+
+  void onStart2();
+
+  void onStop2();
+
+  void onMessage(Message message, String markup, String baseUrl);
+
+  void onResume();
+
+  void onPause();
+
+  void onComplete();
+}

@@ -1,0 +1,14 @@
+package app.ads3;
+
+public final class ProtoLiteSettingsHolder extends TaskHolder<ProtoLiteSettings> implements MessageOrBuilder {
+    public ProtoLiteSettingsHolder() {
+        super(ProtoLiteSettings.getDefaultInstance());
+    }
+
+    /**
+     * The int argument is ignored, so this matches the no-arg constructor.
+     */
+    public ProtoLiteSettingsHolder(int i) {
+        super(ProtoLiteSettings.getDefaultInstance());
+    }
+}

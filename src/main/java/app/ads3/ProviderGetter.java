@@ -1,0 +1,19 @@
+package app.ads3;
+
+public final class ProviderGetter implements Provider2 {
+    public final Provider3 provider;
+
+    public ProviderGetter(Provider3 provider3) {
+        this.provider = provider3;
+    }
+
+    /**
+     * Returns the provider's value unchanged once the not-null check passes.
+     */
+    @Override
+    public final Object provide() {
+        ProviderResult providerResult = (ProviderResult) this.provider.provide();
+        Preconditions.checkProvidesNotNull(providerResult);
+        return providerResult;
+    }
+}

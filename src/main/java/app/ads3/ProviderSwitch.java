@@ -1,0 +1,32 @@
+package app.ads3;
+
+public final class ProviderSwitch implements ProviderContract {
+	public final Provider3 primary;
+	public final Provider3 secondary;
+	public final int type;
+
+	@Override
+	public final Object provide() {
+		// Type 0 builds a ParameterTask from primary. Any other value builds an ExecutorHolder2
+		// from secondary, so each instance uses only one of the two providers.
+		switch (this.type) {
+			case 0: {
+				KeyParameters keyParameters = (KeyParameters) this.primary.provide();
+				ExecutorKey executorKey = ThreadPools.defaultExecutor;
+				ProvisionChecks.checkProvidesNotNull(executorKey);
+				return new ParameterTask(keyParameters, executorKey);
+			}
+			default: {
+				ExecutorKey executorKey = ThreadPools.defaultExecutor;
+				ProvisionChecks.checkProvidesNotNull(executorKey);
+				return new ExecutorHolder2(executorKey, (ScheduledRunner) this.secondary.provide());
+			}
+		}
+	}
+
+	public ProviderSwitch(Provider3 provider3, Provider3 provider32, int i) {
+		this.type = i;
+		this.primary = provider3;
+		this.secondary = provider32;
+	}
+}

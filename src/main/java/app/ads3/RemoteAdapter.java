@@ -1,0 +1,54 @@
+package app.ads3;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import com.pellenor.wifiapp.MyApplication$AdHelper$ContentCallback;
+import ads.SessionResult;
+import o3.FullScreenAd;
+import ads.client.RewardedVideoController;
+import t4.ObjectWrapper2;
+
+/**
+ * Full-screen ad backed by a remote service. A RemoteException is logged, not thrown:
+ * registerActivity then does nothing further, and getCurrentSession wraps a null session.
+ */
+public final class RemoteAdapter extends FullScreenAd 	 {
+
+	public final RemoteService remoteService;
+
+	public final MessageForwardingCallback listener = new MessageForwardingCallback();
+
+	public RemoteAdapter(RemoteService remoteService) {
+		this.remoteService = remoteService;
+	}
+
+
+	@Override
+	public final void registerActivity(Activity activity) 		 {
+		try {
+			this.remoteService.attachActivity(new ObjectWrapper2<>(activity), this.listener);
+		} catch (RemoteException error) {
+			AdLog.warnWithException("#007 Could not call remote method.", error);
+		}
+	}
+
+	@Override
+	public final void setListener( MyApplication$AdHelper$ContentCallback listener)  {
+		// Only the callback field is replaced, so the forwarding object handed to attachActivity
+		// stays the same instance.
+		this.listener.callback = listener;
+	}
+
+	@Override
+	public final SessionResult getCurrentSession()  {
+		 RewardedVideoController session;
+		try {
+			session = this.remoteService.getSession();
+		} catch (RemoteException error) {
+			AdLog.warnWithException("#007 Could not call remote method.", error);
+			session = null;
+		}
+		return new SessionResult(session);
+	}
+}

@@ -1,0 +1,44 @@
+package app.ads3;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+/** AdRequestHandler implementation that makes RPC call to the remote Sdk service. */
+public final class RemoteCallHandler implements AdRequestHandler {
+  public final Context context;
+  public final AdFactory service;
+
+  public RemoteCallHandler(Context context, AdFactory service) {
+    this.context = context;
+    this.service = service;
+  }
+
+  @Override
+  public void send(Logger2 request, AdResponse response, TaggedValue tagged)
+      throws AdLoadException {
+    try {
+      ((RemoteAdService) tagged.payload).setAppId(response.watermark);
+      ((RemoteAdService) tagged.payload).loadNativeAd(
+          response.bidResponse,
+          response.data.toString(),
+        ((AdRequestInfo2) request.info.payload).requestInfo,
+        new ObjectWrapper.ObjectWrapper2<>(context),
+        new AdEventForwarder(tagged),
+        (AdSignals) tagged.type);
+    } catch (RemoteException e) {
+      throw new AdLoadException(e);
+    }
+  }
+
+  @Override
+  public Object execute(Logger2 request, AdResponse response, TaggedValue tagged) {
+    AdShower shower = new AdShower(response, (RemoteAdService) tagged.payload, false);
+    AdServiceComponent component =
+        service.createSession(
+            new AdRequestWrapper(request, response, tagged.tag),
+            new SubscriptionFactory(shower, null));
+    shower.selector = component.getUpdater();
+    ((DelegatingAdListener) tagged.type).setDelegate(component.buildInfo());
+    return component.createContext();
+  }
+}

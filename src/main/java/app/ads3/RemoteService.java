@@ -1,0 +1,12 @@
+package app.ads3;
+
+import android.os.IInterface;
+
+import t4.ObjectWrapper2;
+
+/**
+ * Binder interface: connect may be served by another process.
+ */
+public interface RemoteService extends IInterface {
+    ConnectResult connect(ObjectWrapper2 clientLink, ConnectParams request);
+}

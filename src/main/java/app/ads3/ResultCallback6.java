@@ -1,0 +1,9 @@
+package app.ads3;
+
+public interface ResultCallback6 {
+
+    /**
+     * Called with the resulting session.
+     */
+    void onResult(SessionInterface sessionInterface);
+}

@@ -1,0 +1,5 @@
+package app.ads3;
+
+public interface ResultCallback9 {
+    void accept(Object obj);
+}

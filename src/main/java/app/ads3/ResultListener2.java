@@ -1,0 +1,7 @@
+package app.ads3;
+
+public interface ResultListener2 {
+    void onSuccess(Object obj);
+
+    void onError();
+}

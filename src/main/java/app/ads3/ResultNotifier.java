@@ -1,0 +1,17 @@
+package app.ads3;
+
+public final class ResultNotifier implements EventCallback {
+    public final AdWebView contentHolder;
+
+    public ResultNotifier(AdWebViewImpl contentHolder) {
+        this.contentHolder = contentHolder;
+    }
+
+    @Override
+    public final void onEvent() {
+        AdWebView contentHolder = this.contentHolder;
+        if (contentHolder.getScriptBridge() != null) {
+            contentHolder.getScriptBridge().flush();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads3;
+
+import java.util.Arrays;
+
+import app.ads3.Strings;
+
+public final class RouteKey {
+   public int cachedHash;
+   public final String name;
+   public final TrackFormat[] entries;
+   public final int resolvedCode;
+
+   public RouteKey(String name, TrackFormat... entries) {
+      this.name = name;
+      this.entries = entries;
+      int code = Codes.toCode(entries[0].containerMimeType);
+      this.resolvedCode = code == -1 ? Codes.toCode(entries[0].mimeType) : code;
+      String cueNumber = entries[0].CUENumber;
+      if (cueNumber != null) {
+         cueNumber.equals("");
+      }
+
+      entries[0].getClass();
+   }
+
+   @Override
+   public final int hashCode() {
+      int hash = this.cachedHash;
+      int result = hash;
+      if (hash == 0) {
+         result = Strings.combine(this.name, 527, 31) + Arrays.hashCode(this.entries);
+         this.cachedHash = result;
+      }
+
+      return result;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other != null && RouteKey.class == other.getClass()) {
+            RouteKey key = (RouteKey)other;
+            if (this.name.equals(key.name) && Arrays.equals(this.entries, key.entries)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+}

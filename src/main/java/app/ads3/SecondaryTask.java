@@ -1,0 +1,14 @@
+package app.ads3;
+
+public final class SecondaryTask extends TaskHolder implements MessageAccess {
+    /**
+     * The int and Object constructors start from different default instances.
+     */
+    public SecondaryTask(int i) {
+        super(CheckTask.defaultInstance());
+    }
+
+    public SecondaryTask(Object o) {
+        super(SecondaryConfig.defaultInstance());
+    }
+}

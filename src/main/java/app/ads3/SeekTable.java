@@ -1,0 +1,31 @@
+package app.ads3;
+
+public final class SeekTable {
+
+	public final int[] flags;
+	public final int length;
+	public final long offsets[];
+	public final int[] sizes;
+	public final int maximumSize;
+	public final long[] timeUs;
+
+	/**
+	 * Parallel per-entry arrays. timeUs, sizes and flags must each match the offsets length, and
+	 * this is checked before any field is set.
+	 */
+	public SeekTable(final long[] array, final int[] array2, final int maximumSize,
+			final long[] array3, final int[] array4) {
+		final int length = array3.length;
+		MediaUtils.Checks.checkArgument(array2.length == length);
+		final int length2 = array.length;
+		MediaUtils.Checks.checkArgument(length2 == length);
+		MediaUtils.Checks.checkArgument(array4.length == length);
+		timeUs = array;
+		sizes = array2;
+		this.maximumSize = maximumSize;
+		offsets = array3;
+		flags = array4;
+		// After the checks this also equals offsets.length.
+		this.length = length2;
+	}
+}

@@ -1,0 +1,31 @@
+package app.ads3;
+
+public final class ServiceFactory13 implements ProviderContract {
+    public final Provider3 configProvider;
+    public final Provider3 clockProvider;
+    public final Provider3 storeProvider;
+    public final Provider3 eventsProvider;
+
+    public ServiceFactory13(NullableHolder nullableHolder, HolderFactory holderFactory, EngineHolder engineHolder, EventsHolder eventsHolder) {
+        this.configProvider = nullableHolder;
+        this.clockProvider = holderFactory;
+        this.storeProvider = engineHolder;
+        this.eventsProvider = eventsHolder;
+    }
+
+    /**
+     * Each call builds a new ScreenFactory. Only configProvider is asked via get(); the others
+     * must be the concrete holder types whose fields are read directly.
+     */
+    @Override
+    public Object get() {
+        DiffCalculator diffCalculator = (DiffCalculator) this.configProvider.get();
+        ServiceContext serviceContext = ((HolderFactory) this.clockProvider).source;
+        // The three values are copied from the service context at call time.
+        PoweredBid poweredBid = new PoweredBid();
+        poweredBid.lock = serviceContext.primary;
+        poweredBid.secondary = serviceContext.secondary;
+        poweredBid.tertiary = serviceContext.tertiary;
+        return new ScreenFactory(diffCalculator, poweredBid, ((EngineHolder) this.storeProvider).engine, ((EventsHolder) this.eventsProvider).events);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads3;
+
+/**
+ * Holds one ServiceStub fixed at construction.
+ */
+public final class ServiceHolder {
+   public final ServiceStub service;
+
+   public ServiceHolder(ServiceStub service) {
+      this.service = service;
+   }
+}

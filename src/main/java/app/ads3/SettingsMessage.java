@@ -1,0 +1,87 @@
+package app.ads3;
+
+public final class SettingsMessage extends LiteMessage implements Provider2 {
+    private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
+    private ByteBlock firstValue = ByteBlock.EMPTY;
+    private ByteBlock fourthValue = ByteBlock.EMPTY;
+    private int presenceBits;
+    private ByteBlock secondValue = ByteBlock.EMPTY;
+    private ByteBlock thirdValue = ByteBlock.EMPTY;
+
+    public SettingsMessage() {
+    }
+
+    static {
+        LiteMessage.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, LiteMessage liteMessage) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            case 3:
+                return new SettingsMessage();
+            case 4:
+                return new EventBuilder(0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static SettingsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SettingsMessage parseFrom(byte[] bArr, SessionRegistry sessionRegistry) throws ProtoParseException {
+        LiteMessage message = LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, sessionRegistry);
+        LiteMessage.checkMessageInitialized(message);
+        return (SettingsMessage) message;
+    }
+
+    public static EventBuilder newBuilder() {
+        return (EventBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setFirstValue(SettingsMessage message, LiteralByteBlock value) {
+        message.presenceBits |= 1;
+        message.firstValue = value;
+    }
+
+    public static void setSecondValue(SettingsMessage message, LiteralByteBlock value) {
+        message.presenceBits |= 2;
+        message.secondValue = value;
+    }
+
+    public static void setThirdValue(SettingsMessage message, LiteralByteBlock value) {
+        message.presenceBits |= 4;
+        message.thirdValue = value;
+    }
+
+    public static void setFourthValue(SettingsMessage message, LiteralByteBlock value) {
+        message.presenceBits |= 8;
+        message.fourthValue = value;
+    }
+
+    public final ByteBlock getFirstValue() {
+        return this.firstValue;
+    }
+
+    public final ByteBlock getSecondValue() {
+        return this.secondValue;
+    }
+
+    public final ByteBlock getThirdValue() {
+        return this.thirdValue;
+    }
+
+    public final ByteBlock getFourthValue() {
+        return this.fourthValue;
+    }
+}

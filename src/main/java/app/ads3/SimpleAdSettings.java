@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * Adds nothing to SettingsBase; it exists only as a distinct type.
+ */
+public final class SimpleAdSettings extends SettingsBase {
+}

@@ -1,0 +1,78 @@
+package app.ads3;
+
+import android.content.Context;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import q4.TimeSource;
+import app.core.ServiceLocator;
+import ads.client.AdsServices;
+import ads.client.Base;
+import app.ads2.VolumeState;
+
+public final class StartupTask extends Base {
+  public final EventLogger eventLogger;
+  public final Context context;
+  public final TaskExecutor executor;
+  public final FirebaseAnalyticsBridge cacheManager;
+  public final Fetcher fetcher;
+  public final ConfigHolder configStore;
+  public final ThirdData networkState;
+  public final CuiMonitor dispatcher;
+  public final LiteSdkBridge flags;
+  public final ServiceBundle session;
+  public final CacheState signalProvider;
+  public final TimerSource timer;
+  @GuardedBy("this")
+  public boolean initialized;
+
+  public StartupTask(Context context, ConfigHolder configStore, EventLogger eventLogger, ThirdData networkState, TimerSource timer, Fetcher fetcher, FirebaseAnalyticsBridge cacheManager, CacheState signalProvider, ServiceBundle session, TaskExecutor executor, CuiMonitor dispatcher, LiteSdkBridge flags) {
+    this.context = context;
+    this.configStore = configStore;
+    this.eventLogger = eventLogger;
+    this.networkState = networkState;
+    this.timer = timer;
+    this.fetcher = fetcher;
+    this.cacheManager = cacheManager;
+    this.signalProvider = signalProvider;
+    this.session = session;
+    this.executor = executor;
+    this.dispatcher = dispatcher;
+    this.flags = flags;
+    this.initialized = false;
+  }
+
+  public final void initCache() {
+    FirebaseAnalyticsBridge cacheManager = this.cacheManager;
+    Context context = this.context;
+    SharedConfigManager configManager = SharedConfigManager.getInstance(context);
+    TimeSource timeSource = configManager.timeSource;
+    ((EventFactory) configManager.eventFactory.get()).record(-1, timeSource.now());
+    Flag flag = Flags.flagKey;
+    if ((Boolean) AdsServices.INSTANCE.rpService.get(flag) && cacheManager.isFirebaseEnabled(context) && FirebaseAnalyticsBridge.isDynamiteAnalyticsUsable(context)) {
+      // waits until whatever currently holds the lock has finished
+      synchronized (cacheManager.lock) {
+      }
+    }
+  }
+
+  public final synchronized float getScore() {
+    return ServiceLocator.instance.fileDownloader.getVolume();
+  }
+
+  public final synchronized boolean getFlag() {
+    VolumeState state = ServiceLocator.instance.fileDownloader;
+    boolean enabled;
+    synchronized (state) {
+      enabled = state.enabled;
+    }
+    return enabled;
+  }
+
+  public final synchronized void setFlag(boolean enabled) {
+    VolumeState state = ServiceLocator.instance.fileDownloader;
+    synchronized (state) {
+      state.enabled = enabled;
+    }
+  }
+}

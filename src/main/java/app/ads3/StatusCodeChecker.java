@@ -1,0 +1,11 @@
+package app.ads3;
+
+public final class StatusCodeChecker implements IndexCheck {
+
+    public static final StatusCodeChecker INSTANCE = new StatusCodeChecker();
+
+    @Override
+    public final boolean isStatusSuccess(int statusCode) {
+        return StatusCode.classify(statusCode) != 0;
+    }
+}

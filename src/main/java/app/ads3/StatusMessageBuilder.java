@@ -1,0 +1,7 @@
+package app.ads3;
+
+public final class StatusMessageBuilder extends BaseMessageBuilder implements MessageContract {
+    public StatusMessageBuilder() {
+        super(StatusMessage.getDefaultInstance());
+    }
+}

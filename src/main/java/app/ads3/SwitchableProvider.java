@@ -1,0 +1,5 @@
+package app.ads3;
+
+public abstract class SwitchableProvider extends belvilor.AbstractService {
+    public abstract NativeAdRenderer getSwitch();
+}

@@ -1,0 +1,6 @@
+package app.ads3;
+
+public interface TaskRunner3
+{
+    void run();
+}

@@ -1,0 +1,18 @@
+package app.ads3;
+
+import app.util.FutureUtils;
+
+public final class TaskSchedulerProvider
+implements TrackGroupSource {
+    public static final TaskSchedulerProvider INSTANCE = new TaskSchedulerProvider();
+
+    @Override
+    public final ExecutionResult getTrackGroups() {
+        return FutureUtils.immediateFuture(SchedulerResult.INSTANCE);
+    }
+
+    @Override
+    public final int getSelectedTrackCount() {
+        return 0;
+    }
+}

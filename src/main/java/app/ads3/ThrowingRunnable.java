@@ -1,0 +1,6 @@
+package app.ads3;
+
+public interface ThrowingRunnable
+{
+    void run() throws ParseException2;
+}

@@ -1,0 +1,25 @@
+package app.ads3;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class TouchListener implements View.OnTouchListener {
+
+    public final ComponentContainer owner;
+
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+        // Every touch event, not only a tap, sets clicked before performClick.
+        this.owner.pressState.clicked = true;
+        if (view != null) {
+            view.performClick();
+        }
+        // Returning false leaves the event unconsumed, so the view's own touch handling still
+        // runs.
+        return false;
+    }
+
+    public TouchListener(final ComponentContainer owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads3;
+
+public final class TrackedProvider implements Provider2 {
+  public final Provider3 provider;
+
+  public TrackedProvider(Provider3 provider3) {
+    this.provider = provider3;
+  }
+
+  /**
+   * The provided object passes through checkProvidesNotNull before it is returned.
+   */
+  @Override
+  public final Object get() {
+    TrackedObject intentTrackingInfo = (TrackedObject) provider.get();
+    ProvisionChecks.checkProvidesNotNull(intentTrackingInfo);
+    return intentTrackingInfo;
+  }
+}

@@ -1,0 +1,6 @@
+package app.ads3;
+
+public interface Tracks {
+
+  TrackInfo[] getTracks();
+}

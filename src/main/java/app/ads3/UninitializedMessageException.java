@@ -1,0 +1,8 @@
+package app.ads3;
+
+public final class UninitializedMessageException extends RuntimeException {
+
+    public UninitializedMessageException() {
+        super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+    }
+}

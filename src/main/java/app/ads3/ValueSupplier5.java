@@ -1,0 +1,20 @@
+package app.ads3;
+
+/**
+ * A {@link ProviderContract} that returns the value held by a {@link ServiceContext}.
+ */
+public final class ValueSupplier5 implements ProviderContract {
+  public final ServiceContext source;
+
+  public ValueSupplier5(ServiceContext source) {
+    this.source = source;
+  }
+
+  /**
+   * Reads source.value at every call, so later changes to it are returned.
+   */
+  @Override
+  public Object get() {
+    return source.value;
+  }
+}

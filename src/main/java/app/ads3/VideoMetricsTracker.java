@@ -1,0 +1,181 @@
+package app.ads3;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+public final class VideoMetricsTracker {
+  public final Logger3.SnapshotArrays fpsCounter;
+  public final String[] frameHashes;
+  public final long[] frameHashTimes;
+
+  public final Context context;
+  public final VersionInfo videoInfo;
+  public final String requestId;
+  public final EventLogger logger;
+  public final EventSink eventSink;
+  public boolean firstFrameSeen = false;
+  public boolean metricsSent;
+  public boolean hashCaptured = false;
+  public VideoTextureView frame;
+  public boolean firstFrameArmed = false;
+  public boolean firstFrameReported = false;
+  public boolean isPlaying;
+  public boolean wasPlaying;
+  public long lastFrameNanos = -1;
+
+  public VideoMetricsTracker(
+      Context context,
+      VersionInfo videoInfo,
+      String requestId,
+      EventLogger logger,
+      EventSink eventSink) {
+    Logger3.SortedEntryList buckets = new Logger3.SortedEntryList();
+    buckets.insert("min_1", Double.MIN_VALUE, 1.0);
+    buckets.insert("1_5", 1.0, 5.0);
+    buckets.insert("5_10", 5.0, 10.0);
+    buckets.insert("10_20", 10.0, 20.0);
+    buckets.insert("20_30", 20.0, 30.0);
+    buckets.insert("30_max", 30.0, Double.MAX_VALUE);
+    this.fpsCounter = new Logger3.SnapshotArrays(buckets);
+    this.context = context;
+    this.videoInfo = videoInfo;
+    this.requestId = requestId;
+    this.logger = logger;
+    this.eventSink = eventSink;
+
+    String hashTargets =
+        (String) Registry2.AdsServices.INSTANCE.rpService.getValue(ClickKeys.FRAME_HASH_TARGETS);
+    if (hashTargets == null) {
+      frameHashes = new String[0];
+      frameHashTimes = new long[0];
+    } else {
+      String[] targetStrs = TextUtils.split(hashTargets, ",");
+      frameHashes = new String[targetStrs.length];
+      frameHashTimes = new long[targetStrs.length];
+
+      for (int i = 0; i < targetStrs.length; i++) {
+        try {
+          frameHashTimes[i] = Long.parseLong(targetStrs[i]);
+        } catch (NumberFormatException e) {
+          AdLog.warnWithThrowable("Unable to parse frame hash target time number.", e);
+          frameHashTimes[i] = -1;
+        }
+      }
+    }
+  }
+
+  public void onFrame(VideoTextureView view) {
+    if (firstFrameArmed && !firstFrameReported) {
+      if (Logger3.AdsLog.isLoggable()) {
+        if (!firstFrameReported) {
+          Logger3.AdsLog.logMessage("VideoMetricsMixin first frame");
+        }
+      }
+      MetricsEvents.logEvent(logger, eventSink, "");
+      firstFrameReported = true;
+    }
+
+    long currentTimeNanos = System.nanoTime();
+    if (isPlaying && wasPlaying && lastFrameNanos != -1) {
+      long oneSecondNanos = TimeUnit.SECONDS.toNanos(1);
+      Logger3.SnapshotArrays counts = fpsCounter;
+      double fps = (double) oneSecondNanos / (currentTimeNanos - lastFrameNanos);
+      counts.sampleCount++;
+      for (int i = 0; i < counts.lowerBounds.length; i++) {
+        double lowerBound = counts.lowerBounds[i];
+        if (lowerBound <= fps && fps < counts.upperBounds[i]) {
+          counts.bucketCounts[i]++;
+        }
+        if (fps < lowerBound) {
+          break;
+        }
+      }
+    }
+    wasPlaying = isPlaying;
+    lastFrameNanos = currentTimeNanos;
+
+    long approximationAge =
+        (Long) Registry2.AdsServices.INSTANCE.rpService.getValue(ClickKeys.LONG_THRESHOLD_KEY);
+    long frameTime = view.getBitrate();
+
+    boolean needHash = false;
+    int hashIndex;
+    for (hashIndex = 0; hashIndex < frameHashes.length; hashIndex++) {
+      if (frameHashes[hashIndex] == null
+          && approximationAge > Math.abs(frameTime - frameHashTimes[hashIndex])) {
+        needHash = true;
+        break;
+      }
+    }
+    if (!needHash) {
+      return;
+    }
+
+    // One bit per pixel of an 8x8 thumbnail, set when its summed RGB exceeds 128; the
+    // top-left pixel becomes bit 63.
+    Bitmap bitmap = view.getBitmap(8, 8);
+    long bit = 63;
+    long p = 0;
+    for (int y = 0; y < 8; y++) {
+      for (int x = 0; x < 8; x++) {
+        int pixel = bitmap.getPixel(x, y);
+        p |= (Color.green(pixel) + Color.red(pixel) + Color.blue(pixel) > 128 ? 1L : 0L)
+            << (int) bit;
+        bit--;
+      }
+    }
+    frameHashes[hashIndex] = String.format("", p);
+  }
+
+  public void reportMetrics() {
+    if (!(Boolean) Experiments.enabledFlag.isEnabled() || metricsSent) {
+      return;
+    }
+    Bundle params = new Bundle();
+    params.putString("type", "native-player-metrics");
+    params.putString("request", this.requestId);
+    params.putString("player", frame.getTitle());
+    Logger3.SnapshotArrays counts = fpsCounter;
+    ArrayList<Logger3.RangeBucket> values = new ArrayList<>(counts.labels.length);
+    for (int i = 0; i < counts.labels.length; i++) {
+      int count = counts.bucketCounts[i];
+      values.add(
+          new Logger3.RangeBucket(
+              counts.labels[i],
+              counts.lowerBounds[i],
+              counts.upperBounds[i],
+              (double) count / counts.sampleCount,
+              count));
+    }
+    for (Logger3.RangeBucket v : values) {
+      params.putString("fps_c_" + v.name, Integer.toString(v.count));
+      params.putString("fps_p_" + v.name, Double.toString(v.percent));
+    }
+    for (int i = 0; i < frameHashTimes.length; i++) {
+      if (frameHashes[i] != null) {
+        params.putString("" + frameHashTimes[i], frameHashes[i]);
+      }
+    }
+    Context context = this.context;
+    String version = videoInfo.versionName;
+    params.putString("device", Logger3.MainThread.getDeviceInfo());
+    String eids = TextUtils.join(",", Registry2.AdsServices.INSTANCE.opService.getIds());
+    params.putString("eids", eids);
+    AdUtils.sendGmobAppsPing(
+      context, version, params, new Logger3.VolleyCacheHelper(context, version));
+    metricsSent = true;
+  }
+
+  public void onFrameStart(VideoTextureView view) {
+    MetricsEvents.logEvent(logger, eventSink, "");
+    firstFrameSeen = true;
+    logger.log("", view.getTitle());
+    frame = view;
+  }
+}

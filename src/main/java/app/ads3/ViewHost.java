@@ -1,0 +1,42 @@
+package app.ads3;
+
+import android.app.Activity;
+import android.content.Context;
+
+import adscontext.Status;
+
+public interface ViewHost extends ViewOwner, JsBridge {
+    void closeAd();
+    void setDelay(long delay, boolean closeableVast);
+
+    void setState(int state);
+
+    LazyResponse getLazyResponse();
+
+    int getStatusCode();
+    Activity getActivity();
+    VersionInfo getVersionInfo();
+    Bridge getBridge();
+    Status getStatus();
+    Context getContext();
+    int getDurationMs();
+    String getContentUrl();
+
+    void refresh();
+
+    PrecacheListenerBase getPrecacheListener(String precacheKey);
+    void setVideoController(VideoController videoController);
+    int getAdType();
+    void setVisibility(int observedGone);
+    void setClickable(boolean clickable);
+    void putPrecacheListener(String adUnitId, PrecacheListenerBase listener);
+    AdDimensions getAdSize();
+    void setHeight(int height);
+    void setBackgroundColor(int color);
+    String getAdUnitId();
+    WebViewHolder getWebView();
+    int getTimeout();
+    VideoController getVideoController();
+    int getState();
+    void setRequestId(int value);
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+import android.os.IInterface;
+
+public interface ZCallback extends IInterface {
+    void onZ(CallbackEvent event);
+}

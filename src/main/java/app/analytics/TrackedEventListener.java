@@ -1,0 +1,42 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import app.device.Prefs;
+
+import app.measurement.EventListenerRegistrar;
+
+import sender.EventSender;
+
+import app.util2.ColorUtils;
+
+import java.util.HashSet;
+
+public final class TrackedEventListener implements EventListenerRegistrar.OnEventListener {
+    public final EventForwarder tracker;
+
+    public TrackedEventListener(EventForwarder eventForwarder) {
+        this.tracker = eventForwarder;
+    }
+
+    /**
+     * Sends only names held in the forwarder's trackedNames, as message 2 under the key "events".
+     */
+    @Override
+    public final void onEvent(long j, Bundle bundle, String str, String str2) {
+        EventForwarder eventForwarder = this.tracker;
+        if (eventForwarder.trackedNames.contains(str2)) {
+            Bundle bundle2 = new Bundle();
+            HashSet names = TrackedNames.names;
+            // Prefs.eventKeys and Prefs.eventValues map the name; a null lookup sends the raw name
+            // instead.
+            String lookupByKey = ColorUtils.lookupByKey(str2, Prefs.eventKeys, Prefs.eventValues);
+            if (lookupByKey == null) {
+                lookupByKey = str2;
+            }
+            bundle2.putString("events", lookupByKey);
+            EventSender eventSender = (EventSender) eventForwarder.callback;
+            eventSender.send(2, bundle2);
+        }
+    }
+}

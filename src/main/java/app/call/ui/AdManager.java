@@ -1,0 +1,302 @@
+package app.call.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.pellenor.wifiapp.R;
+
+import ads.client.b1_2;
+import ads.client.c1_2;
+import ads.client.continue__2;
+import ads.client.r1_2;
+import app.ads3.cs;
+import app.ads3.h20;
+import app.ads3.h80;
+import app.ads3.pz;
+
+/**
+ * Static helpers that keep one banner, one interstitial and one native ad in static fields shared
+ * by every caller. Each load replaces the earlier reference.
+ */
+public final class AdManager {
+
+    /**
+     * The cached native ad to reuse. When it is null, loadNativeAd requests a new one instead.
+     */
+    public static z3.if__2 nativeAd;
+
+
+    public static void loadBannerAd(final Activity activity, final LinearLayout container) {
+        // Shows a banner ad in the container when online, otherwise hides the container.
+        try {
+            // A new banner view is built on every call, so the earlier static bannerAd is
+            // replaced. The container is cleared below so only this one is shown.
+            bannerAd = new m3.else__2(activity);
+
+            ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            // getActiveNetworkInfo returns null when no network is active. The null check sends
+            // that case to the offline branch instead of throwing.
+            if (activeNetwork != null && activeNetwork.isConnected()) { // internet
+                bannerAd.setVisibility(View.VISIBLE);
+                bannerAd.setEnabled(true);
+                bannerAd.setAdSize(m3.case__2.goto__4);
+                // A missing string resource throws Resources.NotFoundException, which is caught
+                // below. The container is then left as it was, since it has not been made visible
+                // yet.
+                bannerAd.setAdUnitId(activity.getResources().getString(R.string.google_banner));
+                container.setVisibility(View.VISIBLE);
+
+                bannerAd.setAdListener(new m3.for__2() {
+                    @Override
+                    public void new__4() {
+                    }
+
+                    @Override
+                    public void if__4() {
+                        Log.d("Ads", "onAdClosed");
+                    }
+
+                    @Override
+                    public void for__4(m3.break__2 error) {
+                        // On a failed load the container is hidden so no empty ad slot stays on
+                        // screen.
+                        try { container.setVisibility(View.GONE); } catch (Exception e) { e.printStackTrace(); }
+                    }
+
+                    @Override
+                    public void transient__3() {
+                    }
+
+                    @Override
+                    public void try__4() {
+                        Log.d("Ads", "onAdLoaded");
+                    }
+
+                    @Override
+                    public void case__3() {
+                        Log.d("Ads", "onAdOpened");
+                    }
+                });
+
+                m3.try__2 adRequest = new m3.try__2(new m3.try__2.do__2());
+                bannerAd.do__5(adRequest);
+
+                // Clearing first keeps exactly one banner in the container across repeated calls.
+                container.removeAllViews();
+                container.addView(bannerAd);
+            } else { // no internet
+                bannerAd.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
+                // Offline, any banner added by an earlier call is removed along with hiding the
+                // container.
+                container.removeAllViews();
+            }
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Requests an interstitial asynchronously. Only a successful load stores it in interstitialAd;
+     * on failure the field keeps whatever ad it held before.
+     */
+    public static void loadInterstitialAd(final Activity activity) {
+
+        m3.try__2 adRequest = new m3.try__2(new m3.try__2.do__2());
+
+        v3.do__2.if__4(
+                activity,
+                activity.getResources().getString(R.string.google_full),
+                adRequest,
+                new v3.if__2() {
+                    @Override
+                    public void this__3(Object ad) {
+                        v3.do__2 interstitialAd = (v3.do__2) ad;
+                        try {
+                            // Runs after this method has returned and overwrites any earlier
+                            // interstitial.
+                            AdManager.interstitialAd = interstitialAd;
+                        } catch (Exception e) { e.printStackTrace(); }
+                    }
+
+                    @Override
+                    public void else__3(m3.break__2 error) {
+                    }
+                });
+    }
+
+    /**
+     * Binds each asset of the ad to its view. Every step has its own try, so a missing view or a
+     * failed cast skips only that asset. Absent assets hide their view, and the rest are still
+     * filled.
+     */
+    public static void populateNativeAdView(z3.if__2 nativeAd, NativeAdView adView) {
+
+        Button btn_call_to_action = null;
+        try { btn_call_to_action = (Button) adView.findViewById(R.id.ad_call_to_action);        } catch (Exception e) { e.printStackTrace(); }
+        try { btn_call_to_action.setBackgroundResource(R.drawable.bg_ads_btn);                  } catch (Exception e) { e.printStackTrace(); }
+
+        try { adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));               } catch (Exception e) { e.printStackTrace(); }
+
+        try { adView.setHeadlineView(adView.findViewById(R.id.ad_headline));                    } catch (Exception e) { e.printStackTrace(); }
+        try { adView.setBodyView(adView.findViewById(R.id.ad_body));                            } catch (Exception e) { e.printStackTrace(); }
+        try { adView.setCallToActionView(btn_call_to_action);                                   } catch (Exception e) { e.printStackTrace(); }
+        try { adView.setIconView(adView.findViewById(R.id.ad_app_icon));                        } catch (Exception e) { e.printStackTrace(); }
+        try { adView.setPriceView(adView.findViewById(R.id.ad_price));                          } catch (Exception e) { e.printStackTrace(); }
+        try { adView.setStarRatingView(adView.findViewById(R.id.ad_stars));                     } catch (Exception e) { e.printStackTrace(); }
+        try { adView.setStoreView(adView.findViewById(R.id.ad_store));                          } catch (Exception e) { e.printStackTrace(); }
+        try { adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));                } catch (Exception e) { e.printStackTrace(); }
+
+        try { ((TextView) adView.getHeadlineView()).setText(nativeAd.new__4()); } catch (Exception e) { e.printStackTrace(); }
+
+        if (nativeAd.if__4() == null) {
+            // INVISIBLE rather than GONE keeps the body's space, so the layout does not shift when
+            // the body is absent.
+            try { adView.getBodyView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
+            }
+        } else {
+            try { adView.getBodyView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
+            try { ((TextView) adView.getBodyView()).setText(nativeAd.if__4()); } catch (Exception e) { e.printStackTrace(); }
+        }
+
+        if (nativeAd.for__4() == null) {
+            try { adView.getCallToActionView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
+            }
+        } else {
+            try { adView.getCallToActionView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
+            try { ((Button) adView.getCallToActionView()).setText(nativeAd.for__4()); } catch (Exception e) { e.printStackTrace(); }
+        }
+
+        if (nativeAd.try__4() == null) {
+            // The icon uses GONE, so its space collapses, unlike the other assets.
+            try { adView.getIconView().setVisibility(View.GONE); } catch (Exception e) { e.printStackTrace();
+            }
+        } else {
+            try { ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.try__4().if__4); } catch (Exception e) { e.printStackTrace(); }
+            try { adView.getIconView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
+        }
+
+        if (nativeAd.case__3() == null) {
+            try { adView.getPriceView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
+            }
+        } else {
+            try { adView.getPriceView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
+            try { ((TextView) adView.getPriceView()).setText(nativeAd.case__3()); } catch (Exception e) { e.printStackTrace(); }
+        }
+
+        if (nativeAd.this__3() == null) {
+            try { adView.getStoreView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
+            }
+        } else {
+            try { adView.getStoreView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
+            try { ((TextView) adView.getStoreView()).setText(nativeAd.this__3()); } catch (Exception e) { e.printStackTrace(); }
+        }
+
+        // The rating and advertiser setters below are not wrapped in try, so a failure there
+        // propagates to the caller.
+        if (nativeAd.goto__4() == null) {
+            try { adView.getStarRatingView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
+            }
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.goto__4().floatValue());
+            try { adView.getStarRatingView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
+        }
+
+        if (nativeAd.do__5() == null) {
+            try { adView.getAdvertiserView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
+            }
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.do__5());
+            try { adView.getAdvertiserView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
+        }
+
+        // Done last, after every asset view has been assigned and filled.
+        adView.setNativeAd(nativeAd);
+    }
+
+    /**
+     * Either shows the cached nativeAd in the container or builds a loader that requests a new ad
+     * and reports to the two listeners. Any exception is printed and swallowed.
+     */
+    public static void loadNativeAd(final Activity activity, final LinearLayout containerNative) {
+
+        try {
+            if (nativeAd != null && containerNative == null) {
+
+                try {
+                    NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad, null);
+                    adView.isHardwareAccelerated();
+                    populateNativeAdView(nativeAd, adView);
+                    containerNative.removeAllViews();
+                    containerNative.addView(adView);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // If showing the cached ad fails, the activity's native ad area is hidden.
+                    try { activity.findViewById(R.id.google_native_lv).setVisibility(View.GONE); } catch (Exception e2) { e2.printStackTrace(); }
+                }
+
+            } else {
+                NativeAdLoadedListener listener = new NativeAdLoadedListener(activity, containerNative);
+
+                String admobId = activity.getResources().getString(R.string.google_native);
+                s3.class__2 factory = s3.final__2.case__3.if__4;
+                pz config = new pz();
+                s3.this__2 builder = new s3.this__2(factory, activity, admobId, config);
+
+                // Each registration below is tried on its own. A RemoteException is logged and the
+                // build goes on without that piece.
+                continue__2 dbHelper = (continue__2) builder.new__4(activity, false);
+                try {
+                    dbHelper.Q(new h20(listener));
+                } catch (RemoteException re) {
+                    h80.goto__4("Failed to add google native ad listener", re);
+                }
+
+                NativeAdLoadListener listener2 = new NativeAdLoadListener(activity, containerNative);
+                try {
+                    dbHelper.l3(new r1_2(listener2));
+                } catch (RemoteException re) {
+                    h80.goto__4("Failed to set AdListener.", re);
+                }
+
+                p3.new__2 adOptions = new p3.new__2(new p3.new__2.do__2());
+                try {
+                    dbHelper.W1(new cs(adOptions));
+                } catch (RemoteException re) {
+                    h80.goto__4("Failed to specify native ad options", re);
+                }
+
+                m3.new__2 adLoaderBuilder;
+                try {
+                    adLoaderBuilder = new m3.new__2(activity, dbHelper.if__4());
+                } catch (RemoteException re) {
+                    h80.try__4("Failed to build AdLoader.", re);
+                    // If the loader cannot be built, a stub takes its place so the request below
+                    // still runs.
+                    c1_2 callbackStub = new c1_2();
+                    adLoaderBuilder = new m3.new__2(activity, new b1_2(callbackStub));
+                }
+                // Issues the request. Results arrive through the listeners registered above.
+                adLoaderBuilder.do__5(new m3.try__2(new m3.try__2.do__2()));
+            }
+        } catch (Exception e) { e.printStackTrace(); }
+    }
+
+    public static m3.else__2 bannerAd;
+    public static v3.do__2 interstitialAd;
+}

@@ -1,0 +1,929 @@
+package app.call.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dalvinix.anycall.model.DataContract;
+import com.pellenor.wifiapp.FloatActivity;
+import com.pellenor.wifiapp.MainActivity;
+import com.pellenor.wifiapp.R;
+
+import a1.AppContextHolder;
+import adloader.InterstitialAdLoader;
+import app.checkin.BasePage;
+import app.checkin.InvitePage;
+import app.device.CommUtil;
+import app.device.PhoneUtil;
+import app.device.Prefs;
+import app.worker.BackgroundWorker;
+import b9.CountryInfo;
+import h2.RowIdSelection;
+import ha.LogBuilder;
+import q1.AppConstants;
+import q1.ViewUtil;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import org.pjsip.pjsua2.CallInfo;
+import org.pjsip.pjsua2.CallOpParam;
+import org.pjsip.pjsua2.VideoWindowHandle;
+import org.pjsip.pjsua2.pjmedia_orient;
+import org.pjsip.pjsua2.pjsip_inv_state;
+import org.pjsip.pjsua2.pjsip_role_e;
+import org.pjsip.pjsua2.pjsip_status_code;
+
+/**
+ * Call screen page. It shows call state, charges credits per minute, handles the dialpad, mute,
+ * speaker and video surfaces, and shows an end-of-call summary. Handler.Callback serves messages
+ * sent to timerHandler, and SurfaceHolder.Callback binds incoming video.
+ */
+public final class CallPage extends BasePage implements Handler.Callback, SurfaceHolder.Callback, View.OnClickListener {
+    // Handler of the shown call page; cleared when the call ends.
+    public static Handler timerHandler;
+    /**
+     * Last call state received. attach reuses it when there is no current call.
+     */
+    public static CallInfo currentCallInfo;
+    public static CallPage instance10;
+    public static VideoPreviewCallback previewState = new VideoPreviewCallback();
+    public final Handler callHandler = new Handler(this);
+    public String TAG = CallPage.class.getSimpleName();
+    public boolean active = false;
+    @SuppressLint("HandlerLeak")
+    public Handler timerHandler2 = new Handler() {
+        @Override
+        public void handleMessage(Message paramAnonymousMessage) {
+            int i = 1;
+            if (paramAnonymousMessage.what == 1) {
+                CallPage.this.callDuration += 1;
+                CallPage.this.callStateText.setText(AppConstants.formatDuration(CallPage.this.callDuration));
+                // Charging happens only on whole minutes from 60 on, because the first minute was
+                // already charged when the call was confirmed. With rate 5 and 12 points: 7 are
+                // left after connecting, 2 after 60 s, and at 120 s the call ends because 2 < 5.
+                if (CallPage.this.callDuration / 60 > 0) {
+                    if (CallPage.this.callDuration % 60 != 0) {
+                        CallPage.this.timerHandler2.sendEmptyMessageDelayed(i, 1000L);
+                        return;
+                    }
+                    Log.d(CallPage.this.TAG, LogBuilder.start("handleMessage(HANDLE_COMPUTER_TIME): CommUtil.signUp.points = ").append(CommUtil.callback.points).toString());
+                    int k = CommUtil.callback.points;
+                    // Clearing active first keeps hangup or back from running endCalling2 a second
+                    // time.
+                    if ((k < CallPage.this.rate) && (CallPage.this.active)) {
+                        CallPage.this.active = false;
+                        CallPage.this.endCalling2();
+                        return;
+                    }
+                    // creditsSpent counts charged minutes, not points; the end screen multiplies
+                    // it by rate.
+                    CallPage.this.creditsSpent += i;
+                    CommUtil.callback.points = (k - CallPage.this.rate);
+                    CallPage.this.creditText.setText(LogBuilder.start("").append(CommUtil.callback.points).toString());
+                    // Remaining whole minutes at the current rate. rate must be non-zero or this
+                    // division throws.
+                    CallPage.this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.callback.points / CallPage.this.rate).toString());
+                    int j = CommUtil.callback.points;
+                    Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
+                }
+                CallPage.this.timerHandler2.sendEmptyMessageDelayed(i, 1000L);
+            }
+        }
+    };
+    public View dialpadView;
+    public View endCallView;
+    public View callingView;
+    public String dialedText;
+    public EditText dialpadInput;
+    public String remoteNumber;
+    public String remoteName;
+    public TextView callStateText;
+    /**
+     * 1 for incoming, 2 for outgoing; stored as the log row's type.
+     */
+    public int callDirection;
+    public Uri callLogUri;
+    /**
+     * Seconds counted by timerHandler2 since the call was confirmed.
+     */
+    public int callDuration;
+    /**
+     * Points charged per started minute, read from the "rates" extra.
+     */
+    public int rate;
+    public boolean speakerOn;
+    public boolean microphoneMuted;
+    public AudioManager audioManager;
+    public TextView countryNameText;
+    public TextView nameText;
+    public Button hangupButton;
+    public Button previewButton;
+    public ImageView speakerIcon;
+    public ImageView countryFlagView;
+    public ImageView muteIcon;
+    public Button acceptButton;
+    public int creditsSpent;
+    public TextView durationText;
+    public TextView creditsCostText;
+    public TextView insufficientCreditsText;
+    public TextView endCallNumberText;
+    public TextView creditText;
+    public TextView remainingTimeText;
+    public TextView numberText;
+    public TextView rateText;
+    public SurfaceView previewView;
+    public SurfaceView incomingVideoView;
+    public CountryInfo country;
+
+    public final void endCalling2() {
+        Log.d(this.TAG, LogBuilder.start("endCalling(): callDuration = ").append(this.callDuration).toString());
+        // The tick is stopped first so no minute is charged while the call is being torn down.
+        this.timerHandler2.removeMessages(1);
+        Uri localUri = this.callLogUri;
+        // Only calls that counted at least one second update the log row. Otherwise the duration
+        // of 0 written at insert stays.
+        if ((localUri != null) && (this.callDuration > 0)) {
+            long duration = this.callDuration;
+            Log.d("DataManager", "updateRecentCall(): uri = " + localUri + ", duration = " + duration);
+            ContentResolver contentResolver = AppContextHolder.context.getContentResolver();
+            synchronized (DataContract.class) {
+                synchronized (DataContract.class) {
+                    ContentValues values = new ContentValues(1);
+                    values.put("duration", Long.valueOf(duration));
+                    contentResolver.update(localUri, values, null, null);
+                }
+            }
+        }
+        // These AudioManager settings outlive this page, so they are switched off here.
+        if (this.audioManager != null) {
+            if (this.microphoneMuted) {
+                this.microphoneMuted = false;
+                this.audioManager.setMicrophoneMute(this.microphoneMuted);
+            }
+            if (this.speakerOn) {
+                this.speakerOn = false;
+                this.audioManager.setSpeakerphoneOn(this.speakerOn);
+            }
+        }
+        timerHandler = (Handler) null;
+        // The call is hung up with 603 Decline whatever its state. Failures are only printed and
+        // teardown continues.
+        if (MainActivity.currentCall != null) {
+            CallOpParam localCallOpParam = new CallOpParam();
+            localCallOpParam.setStatusCode(pjsip_status_code.PJSIP_SC_DECLINE);
+            try {
+                MainActivity.currentCall.hangup(localCallOpParam);
+            } catch (Exception localException) {
+                System.out.println(localException);
+            }
+        }
+        // -1 is Activity.RESULT_OK.
+        activity.setResult(-1, null);
+        Activity localActivity = BackgroundWorker.currentActivity;
+        InterstitialAdLoader localAdLoader = AdManager.interstitialAd;
+        // Shows a loaded interstitial if there is one; otherwise starts loading one.
+        if (localAdLoader != null) {
+            localAdLoader.setCallback(new InterstitialCallback(localActivity));
+            localAdLoader.show(localActivity);
+        } else {
+            AdManager.loadInterstitial(localActivity);
+        }
+        // callingView is null once onPrepare has run, so the summary is skipped after the page has
+        // closed.
+        if (this.callingView == null) {
+            return;
+        }
+        this.callingView.setVisibility(View.INVISIBLE);
+        Log.d(this.TAG, LogBuilder.start("showEndCallInfo(): callDuration = ").append(this.callDuration).append(", rates = ").append(this.rate).toString());
+        this.endCallNumberText.setText(TextUtils.isEmpty(this.remoteName) ? this.remoteNumber : this.remoteName);
+        this.durationText.setText(this.callDuration + " seconds");
+        // Cost is charged minutes times rate, so 2 minutes at rate 5 shows "10 credits".
+        this.creditsCostText.setText(this.creditsSpent * this.rate + " credits");
+        EndCallClickListener localEndCallClickListener = new EndCallClickListener(this);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars1).setOnClickListener(this);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars1).setOnTouchListener(localEndCallClickListener);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars2).setOnClickListener(this);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars2).setOnTouchListener(localEndCallClickListener);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars3).setOnClickListener(this);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars3).setOnTouchListener(localEndCallClickListener);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars4).setOnClickListener(this);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars4).setOnTouchListener(localEndCallClickListener);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars5).setOnClickListener(this);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars5).setOnTouchListener(localEndCallClickListener);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars5).setAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale));
+        // The rating prompt is hidden when no minute was charged.
+        if (this.creditsSpent <= 0) {
+            this.endCallView.findViewById(R.id.endcallpage_enjoy).setVisibility(View.GONE);
+        }
+        // Shown when the balance cannot pay for one more minute at this rate.
+        if (CommUtil.callback.points < this.rate) {
+            this.insufficientCreditsText.setVisibility(View.VISIBLE);
+        }
+        this.endCallView.setVisibility(View.VISIBLE);
+    }
+
+    public final void sendDtmf2(String value) {
+        Log.d(this.TAG, RowIdSelection.concat("sendDtmf(): value = ", value, ", MainActivity.currentCall = ").append(MainActivity.currentCall).toString());
+        // Without a current call the digit is only shown, and no tone is sent.
+        if (MainActivity.currentCall == null)
+            return;
+        try {
+            Log.d(this.TAG, "sendDtmf(Start): value = " + value);
+            MainActivity.currentCall.dialDtmf(value);
+            Log.d(this.TAG, "sendDtmf(End): value = " + value);
+            return;
+        } catch (Exception localException) {
+            Log.e(this.TAG, "sendDtmf(): e = ", localException);
+        }
+    }
+
+    @Override
+    public final void onPrepare() {
+        // Hands the page slot back to the page that was active before this one. Clearing
+        // callingView makes a later endCalling2 skip the summary.
+        BackgroundWorker.instance = previousPage;
+        Log.d(this.TAG, "close(): ");
+        this.callingView = null;
+    }
+
+    @Override
+    public final boolean handleMessage(Message paramMessage) {
+        switch (paramMessage.what) {
+            default:
+                return false;
+            case 2: {
+                currentCallInfo = (CallInfo) paramMessage.obj;
+                updateCallState2(CallPage.currentCallInfo);
+                return true;
+            }
+            case 5: {
+                try {
+                    SipCall localCall = MainActivity.currentCall;
+                    // Video messages are ignored for calls without a video window.
+                    if ((localCall == null) || (localCall.videoWindow == null)) {
+                        return true;
+                    }
+                    this.activity.getResources().getConfiguration();
+                    updateCaptureOrientation();
+                    try {
+                        // Incoming video and the preview button are shown, and the preview surface
+                        // stays hidden until toggled.
+                        this.incomingVideoView.setVisibility(View.VISIBLE);
+                        this.previewButton.setVisibility(View.VISIBLE);
+                        this.previewView.setVisibility(View.GONE);
+                        return true;
+                    } catch (Exception localException4) {
+                        localException4.printStackTrace();
+                        return true;
+                    }
+                } catch (Exception localException3) {
+                    System.out.println(localException3);
+                    return true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        int id = paramView.getId();
+        CallOpParam localCallOpParam = null;
+        // Each step has its own try, so the accept button is still hidden when answering fails.
+        if (id == R.id.callingpage_button_accept) {
+            Log.d(this.TAG, "acceptCall(): ");
+            try {
+                localCallOpParam = new CallOpParam();
+            } catch (Exception localException) {
+                localException.printStackTrace();
+            }
+            try {
+                localCallOpParam.setStatusCode(pjsip_status_code.PJSIP_SC_OK);
+            } catch (Exception localException) {
+                localException.printStackTrace();
+            }
+            try {
+                MainActivity.currentCall.answer(localCallOpParam);
+            } catch (Exception localException) {
+                System.out.println(localException);
+            }
+            try {
+                paramView.setVisibility(View.GONE);
+            } catch (Exception localException) {
+                localException.printStackTrace();
+            }
+            return;
+        }
+        if (paramView.getId() == R.id.callingpage_button_hangup) {
+            // The active flag makes hangup, the back key and the out-of-credits tick end the call
+            // at most once.
+            if (this.active) {
+                try {
+                    this.active = false;
+                } catch (Exception localException) {
+                    localException.printStackTrace();
+                }
+                try {
+                    endCalling2();
+                } catch (Exception localException) {
+                    localException.printStackTrace();
+                }
+            }
+            return;
+        }
+        if (paramView.getId() == R.id.callingpage_button_showpreview) {
+            try {
+                Log.d(this.TAG, "showPreview(): ");
+                // The flag lives in the shared previewState, so the choice carries over to the
+                // next call page.
+                previewState.previewRequested = !previewState.previewRequested;
+                updatePreviewVisibility(this.previewView, this.previewButton);
+                previewState.updateVideoPreview(this.previewView.getHolder());
+            } catch (Exception localException2) {
+                localException2.printStackTrace();
+            }
+            return;
+        }
+        int i5;
+        ImageView localImageView2;
+        if ((paramView.getId() == R.id.callingpage_setting_icon_mute) || (paramView.getId() == R.id.callingpage_setting_text_mute)) {
+            if (this.audioManager == null) {
+                return;
+            }
+            this.microphoneMuted = (!this.microphoneMuted);
+            this.audioManager.setMicrophoneMute(this.microphoneMuted);
+            localImageView2 = this.muteIcon;
+            if (this.microphoneMuted) {
+                i5 = R.drawable.ic_mute_active;
+            } else {
+                i5 = R.drawable.ic_mute;
+            }
+            localImageView2.setImageResource(i5);
+            return;
+        }
+        if ((paramView.getId() == R.id.callingpage_setting_icon_dialpad) || (paramView.getId() == R.id.callingpage_setting_text_dialpad)) {
+            // Sizes the dialpad to end at the top of the button bar. Before layout the top is 0,
+            // and the height is left unchanged.
+            int k = this.callingView.findViewById(R.id.callingpage_button).getTop();
+            Log.d(this.TAG, "onClick(): btnHangUpTop = " + k);
+            if (k > 0) {
+                FrameLayout.LayoutParams localLayoutParams = (FrameLayout.LayoutParams) this.dialpadView.getLayoutParams();
+                Log.d(this.TAG, LogBuilder.start("onClick(): dialpad height = ").append(localLayoutParams.height).toString());
+                localLayoutParams.height = k;
+            }
+            this.dialpadView.setVisibility(View.VISIBLE);
+            return;
+        }
+        if ((paramView.getId() == R.id.callingpage_setting_icon_speaker) || (paramView.getId() == R.id.callingpage_setting_text_speaker)) {
+            if (this.audioManager == null) {
+                return;
+            }
+            this.speakerOn = (!this.speakerOn);
+            this.audioManager.setSpeakerphoneOn(this.speakerOn);
+            localImageView2 = this.speakerIcon;
+            if (this.speakerOn) {
+                i5 = R.drawable.ic_speaker_active;
+            } else {
+                i5 = R.drawable.ic_speaker;
+            }
+            localImageView2.setImageResource(i5);
+            return;
+        }
+        String str2;
+        if (paramView.getId() == R.id.callpage_body_dialpad_0) {
+            str2 = "0";
+        } else if (paramView.getId() == R.id.callpage_body_dialpad_1) {
+            str2 = "1";
+        } else if (paramView.getId() == R.id.callpage_body_dialpad_2) {
+            str2 = "2";
+        } else if (paramView.getId() == R.id.callpage_body_dialpad_3) {
+            str2 = "3";
+        } else if (paramView.getId() == R.id.callpage_body_dialpad_4) {
+            str2 = "4";
+        } else if (paramView.getId() == R.id.callpage_body_dialpad_5) {
+            str2 = "5";
+        } else if (paramView.getId() == R.id.callpage_body_dialpad_6) {
+            str2 = "6";
+        } else if (paramView.getId() == R.id.callpage_body_dialpad_7) {
+            str2 = "7";
+        } else if (paramView.getId() == R.id.callpage_body_dialpad_8) {
+            str2 = "8";
+        } else {
+            str2 = null;
+        }
+        // Digits 0 to 8 share this path; 9 is handled separately below.
+        if (str2 != null) {
+            appendDigit(str2);
+            return;
+        }
+        if (paramView.getId() == R.id.callpage_body_dialpad_9) {
+            appendDigit("9");
+            System.out.println("Mehod 9 ===> 9");
+            return;
+        }
+        if (paramView.getId() == R.id.callpage_body_dialpad_del) {
+            String str4 = this.dialpadInput.getText().toString();
+            int i4 = this.dialpadInput.getSelectionStart();
+            // Removes the character before the cursor: "1234" with cursor 2 becomes "134" with
+            // cursor 1. With the cursor at the start nothing changes.
+            if (i4 > 0) {
+                String str5;
+                if (i4 < str4.length()) {
+                    str5 = str4.substring(0, i4 - 1) + str4.substring(i4);
+                } else {
+                    str5 = str4.substring(0, str4.length() - 1);
+                }
+                this.dialedText = str5;
+                this.dialpadInput.setText(str5);
+                this.dialpadInput.setSelection(i4 - 1);
+            }
+            return;
+        }
+        // Star and pound keys do nothing here.
+        if (paramView.getId() == R.id.callpage_body_dialpad_star || paramView.getId() == R.id.callpage_body_dialpad_pound) {
+            return;
+        }
+        if (paramView.getId() == R.id.callpage_body_dialpad_hide) {
+            this.dialpadView.setVisibility(View.GONE);
+            return;
+        }
+        if (paramView.getId() == R.id.callingpage_adexit) {
+            View localView1 = this.activity.findViewById(R.id.callingpage_ad);
+            if (localView1 == null) {
+                return;
+            }
+            localView1.setVisibility(View.GONE);
+            return;
+        }
+        if (paramView.getId() == R.id.endcallpage_title_back || paramView.getId() == R.id.endcallpage_title_text) {
+            this.activity.closeFloatPage();
+            return;
+        }
+        if (paramView.getId() == R.id.endcallpage_get_free_credits) {
+            this.activity.closeFloatPage();
+            MainActivity.instance.switchPage2();
+            return;
+        }
+        if (paramView.getId() == R.id.endcallpage_invite_btn) {
+            this.activity.closeFloatPage();
+            try {
+                InvitePage.getInstance().open(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Maps a pjsua2 call state to texts and buttons. null means there is no call and shows the
+     * disconnected state.
+     */
+    public final void updateCallState2(CallInfo ci) {
+        if (ci == null) {
+            this.acceptButton.setVisibility(View.GONE);
+            this.hangupButton.setText(R.string.ok);
+            this.callStateText.setText("Call disconnected");
+            return;
+        }
+        // Outgoing calls (UAC) never show the accept button.
+        if (ci.getRole() == pjsip_role_e.PJSIP_ROLE_UAC) {
+            this.acceptButton.setVisibility(View.GONE);
+        }
+        Log.d(this.TAG, LogBuilder.start("updateCallState(): ci.getState().swigValue() = ").append(ci.getState().swigValue()).toString());
+        Log.d(this.TAG, "updateCallState(): ci) = " + ci);
+        String call_state = "";
+        String duration_state = "";
+        int stateValue = ci.getState().swigValue();
+        if (stateValue < pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED.swigValue()) {
+            if (ci.getRole() == pjsip_role_e.PJSIP_ROLE_UAS) {
+                this.callDirection = 1;
+                this.remoteNumber = ci.getRemoteUri();
+                String s0 = this.remoteNumber;
+                if (s0 != null) {
+                    // Reduces the remote URI to its user part, so "sip:12345@host" becomes
+                    // "12345".
+                    if (s0.startsWith("sip:")) {
+                        this.remoteNumber = this.remoteNumber.substring("sip:".length());
+                    }
+                    int at_index = this.remoteNumber.indexOf("@");
+                    if (at_index >= 0) {
+                        this.remoteNumber = this.remoteNumber.substring(0, at_index);
+                    }
+                }
+                String s3 = PhoneUtil.formatNumber2(this.remoteNumber);
+                Log.d(this.TAG, RowIdSelection.concat("updateCallState(): fmtNumber = ", s3, ", number = ").append(this.remoteNumber).toString());
+                this.numberText.setText(s3);
+                call_state = "Incoming call..";
+            } else {
+                this.hangupButton.setText(R.string.cancel);
+                call_state = ci.getStateText();
+                this.callDirection = 2;
+            }
+            // The log row is inserted once per page: attach resets callLogUri, and later state
+            // updates find it already set. Direction 1 is incoming and 2 is outgoing; endCalling2
+            // fills in the duration.
+            if (this.callLogUri == null) {
+                long currentTimeMillis = System.currentTimeMillis();
+                int direction = this.callDirection;
+                String number = this.remoteNumber;
+                Log.d("DataManager", "addRecentCall(): time = " + currentTimeMillis + ", duration = 0, type = " + direction + ", name = , prefix = , number = " + number);
+                ContentResolver contentResolver = AppContextHolder.context.getContentResolver();
+                Uri uri;
+                synchronized (DataContract.class) {
+                    synchronized (DataContract.class) {
+                        ContentValues values = new ContentValues(6);
+                        values.put("time", Long.valueOf(currentTimeMillis));
+                        values.put("duration", Long.valueOf(0L));
+                        values.put("type", Integer.valueOf(direction));
+                        values.put("country", "");
+                        values.put("prefix", "");
+                        values.put("number", number);
+                        uri = contentResolver.insert(DataContract.RecentCalls.CONTENT_URI, values);
+                    }
+                }
+                this.callLogUri = uri;
+                Log.d(this.TAG, LogBuilder.start("updateCallState(): insertCallLogUri = ").append(this.callLogUri).toString());
+            }
+        } else if (ci.getState().swigValue() >= pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED.swigValue()) {
+            this.acceptButton.setVisibility(View.GONE);
+            call_state = ci.getStateText();
+            Log.d(this.TAG, "call_state = " + call_state);
+            // The first minute is charged as soon as the call is confirmed, and the tick is
+            // started here. Later minutes are charged by timerHandler2.
+            if (ci.getState() == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED) {
+                duration_state = AppConstants.formatDuration(this.callDuration);
+                call_state = duration_state;
+                this.callStateText.setText(duration_state);
+                this.hangupButton.setText(R.string.hangup);
+                this.creditsSpent = (1 + this.creditsSpent);
+                CommUtil.callback.points -= this.rate;
+                this.creditText.setText(LogBuilder.start("").append(CommUtil.callback.points).toString());
+                this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.callback.points / this.rate).toString());
+                int j = CommUtil.callback.points;
+                Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
+                this.timerHandler2.sendEmptyMessageDelayed(1, 1000L);
+            } else if (ci.getState() == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
+                this.hangupButton.setText(R.string.ok);
+                call_state = "Call disconnected: " + ci.getLastReason();
+            }
+        }
+        // At CONFIRMED this repeats the duration text; otherwise it shows the state text.
+        this.callStateText.setText(call_state);
+    }
+
+    @Override
+    public final void attach(FloatActivity fh) {
+        // Registers this page as the current page; onPrepare restores the previous one.
+        BackgroundWorker.instance = this;
+        View context = fh.getLayoutInflater().inflate(R.layout.activity_call, null);
+        fh.addView(context);
+        ViewUtil.adaptStatusBar(context.findViewById(R.id.statusbar1));
+        ViewUtil.adaptStatusBar(context.findViewById(R.id.statusbar));
+        ViewUtil.adaptView(context.findViewById(R.id.callingpage_button));
+        ViewUtil.adaptView(context.findViewById(R.id.callingpage_ad));
+        ViewUtil.adaptView(context.findViewById(R.id.callingpage_adplaceholder));
+        ViewUtil.adaptView(context.findViewById(R.id.callingpage_adexit));
+        ViewUtil.adaptView(context.findViewById(R.id.callingpage_aderror_x));
+
+        this.callingView = context.findViewById(R.id.callingpage);
+        this.incomingVideoView = (SurfaceView) context.findViewById(R.id.surfaceIncomingVideo);
+        this.previewView = (SurfaceView) context.findViewById(R.id.surfacePreviewCapture);
+        this.previewButton = (Button) context.findViewById(R.id.callingpage_button_showpreview);
+        this.nameText = (TextView) context.findViewById(R.id.callingpage_name);
+        this.numberText = (TextView) context.findViewById(R.id.callingpage_number);
+        this.callStateText = (TextView) context.findViewById(R.id.callingpage_callstate);
+        this.countryNameText = (TextView) context.findViewById(R.id.callingpage_country_name);
+        this.countryFlagView = (ImageView) context.findViewById(R.id.callingpage_country_flag);
+        this.rateText = (TextView) context.findViewById(R.id.callingpage_rate_value);
+        this.creditText = (TextView) context.findViewById(R.id.callingpage_credit_value);
+        this.remainingTimeText = (TextView) context.findViewById(R.id.callingpage_time_remaining_value);
+        this.hangupButton = (Button) context.findViewById(R.id.callingpage_button_hangup);
+        this.acceptButton = (Button) context.findViewById(R.id.callingpage_button_accept);
+
+        this.previewButton.setOnClickListener(this);
+        this.acceptButton.setOnClickListener(this);
+        this.hangupButton.setOnClickListener(this);
+
+        this.muteIcon = ((ImageView) context.findViewById(R.id.callingpage_setting_icon_mute));
+        this.muteIcon.setOnClickListener(this);
+        context.findViewById(R.id.callingpage_setting_text_mute).setOnClickListener(this);
+        this.speakerIcon = ((ImageView) context.findViewById(R.id.callingpage_setting_icon_speaker));
+        this.speakerIcon.setOnClickListener(this);
+        context.findViewById(R.id.callingpage_setting_text_speaker).setOnClickListener(this);
+        context.findViewById(R.id.callingpage_setting_icon_dialpad).setOnClickListener(this);
+        context.findViewById(R.id.callingpage_setting_text_dialpad).setOnClickListener(this);
+        context.findViewById(R.id.callingpage_adexit).setOnClickListener(this);
+        ViewUtil.adaptView(context.findViewById(R.id.callpage_body_dialpad));
+        ViewUtil.adaptView(context.findViewById(R.id.callpage_body_dialpad_star));
+        ((RelativeLayout) context.findViewById(R.id.callpage_body_dialpad_other)).setOnClickListener(new HideViewListener(this));
+        context.findViewById(R.id.callpage_body_dialpad_1).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_2).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_3).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_4).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_5).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_6).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_7).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_8).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_9).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_0).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_star).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_hide).setOnClickListener(this);
+        context.findViewById(R.id.callpage_body_dialpad_del).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View paramAnonymousView) {
+                System.out.println(" callpage_body_dialpad_del ===> ");
+                // Deletes the character before the cursor. Tones already sent are not taken back.
+                String str2 = CallPage.this.dialpadInput.getText().toString();
+                int i4 = CallPage.this.dialpadInput.getSelectionStart();
+                if (i4 > 0) {
+                    if (i4 < str2.length()) {
+                        CallPage.this.dialedText = (str2.substring(0, i4 - 1) + str2.substring(i4));
+                    } else {
+                        CallPage.this.dialedText = str2.substring(0, -1 + str2.length());
+                    }
+                    CallPage.this.dialpadInput.setText(CallPage.this.dialedText);
+                    CallPage.this.dialpadInput.setSelection(i4 - 1);
+                }
+            }
+        });
+        context.findViewById(R.id.callpage_body_dialpad_del).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View paramAnonymousView) {
+                // Returning false leaves the press unconsumed, so the click listener runs as well.
+                // On the emptied field the delete click changes nothing.
+                CallPage.this.dialpadInput.setText("");
+                return false;
+            }
+        });
+        this.dialpadView = context.findViewById(R.id.callpage_body_dialpad);
+        this.dialpadInput = ((EditText) context.findViewById(R.id.callpage_body_dialpad_number));
+        this.dialpadInput.requestFocus();
+        this.dialpadInput.setLongClickable(false);
+        EditText dpi = this.dialpadInput;
+        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
+        BackgroundWorker.currentActivity.getWindow().setSoftInputMode(3);
+        try {
+            // Called by reflection so a device without the method only prints the exception. On
+            // success the dialpad field keeps focus without opening the soft keyboard.
+            Method method = EditText.class.getMethod("setShowSoftInputOnFocus", new Class[]{Boolean.TYPE});
+            method.setAccessible(true);
+            method.invoke(dpi, false);
+        } catch(Exception ex) {
+            ex.printStackTrace();
+        }
+
+        this.endCallView = context.findViewById(R.id.endcallpage);
+        context.findViewById(R.id.endcallpage_title_back).setOnClickListener(this);
+        context.findViewById(R.id.endcallpage_title_text).setOnClickListener(this);
+        context.findViewById(R.id.endcallpage_invite_btn).setOnClickListener(this);
+        context.findViewById(R.id.endcallpage_get_free_credits).setOnClickListener(this);
+        this.endCallNumberText = ((TextView) context.findViewById(R.id.endcallpage_number));
+        this.durationText = ((TextView) context.findViewById(R.id.endcallpage_value_call_duration));
+        this.creditsCostText = ((TextView) context.findViewById(R.id.endcallpage_value_credits_cost));
+        this.insufficientCreditsText = ((TextView) context.findViewById(R.id.endcallpage_free_credits_insufficient));
+        LinearLayout land = (LinearLayout) context.findViewById(R.id.lv_nativeads);
+        AdManager.loadNativeAd(BackgroundWorker.currentActivity, land);
+
+        this.audioManager = ((AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE));
+        // Icons start from the current AudioManager state, not from defaults.
+        this.microphoneMuted = audioManager.isMicrophoneMute();
+        this.speakerOn = this.audioManager.isSpeakerphoneOn();
+        this.muteIcon.setImageResource(microphoneMuted ? R.drawable.ic_mute_active : R.drawable.ic_mute);
+        this.speakerIcon.setImageResource(this.speakerOn ? R.drawable.ic_speaker_active : R.drawable.ic_speaker);
+
+        // active must be true before any end path can run.
+        active = true;
+        // extraData must hold "name", "number", "rates" as an Integer, and "country". A missing
+        // key throws on toString or unboxing. rate becomes a divisor, so it must be non-zero.
+        Map _intent = (Map) this.extraData;
+        if (_intent != null) {
+            this.remoteName = _intent.get("name").toString();
+            this.remoteNumber = _intent.get("number").toString();
+            this.rate = ((Integer) _intent.get("rates")).intValue();
+            this.country = (CountryInfo) _intent.get("country");
+            Log.d(this.TAG, LogBuilder.start("OnLoadpage(): name = ").append(this.remoteName).append(", number = ").append(this.remoteNumber).append(", rates = ").append(this.rate).toString());
+            String number = PhoneUtil.formatNumber2(this.remoteNumber);
+            Log.d(this.TAG, "OnLoadpage(): fmtNumber = " + number);
+            this.nameText.setText(this.remoteName);
+            this.numberText.setText(number);
+            this.countryFlagView.setImageResource(country.flagResId);
+            this.countryNameText.setText(country.name);
+            this.rateText.setText(LogBuilder.start("").append(this.rate).toString());
+            this.creditText.setText(LogBuilder.start("").append(CommUtil.callback.points).toString());
+            this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.callback.points / this.rate).toString());
+        }
+        // Reset on every attach so a reused page starts with a fresh log row, duration and charge
+        // count.
+        this.callLogUri = null;
+        this.callDuration = 0;
+        this.creditsSpent = 0;
+
+        SipCall call = MainActivity.currentCall;
+        // Without a video window the incoming surface and the preview button stay hidden.
+        if (call == null || call.videoWindow == null) {
+            this.incomingVideoView.setVisibility(View.GONE);
+            this.previewButton.setVisibility(View.GONE);
+        }
+        updatePreviewVisibility(this.previewView, this.previewButton);
+
+        this.incomingVideoView.getHolder().addCallback(this);
+        this.previewView.getHolder().addCallback(previewState);
+
+        // From here on, messages 2 and 5 posted to timerHandler reach handleMessage; endCalling2
+        // clears it.
+        timerHandler = this.callHandler;
+        if (MainActivity.currentCall != null) {
+            try {
+                currentCallInfo = MainActivity.currentCall.getInfo();
+                updateCallState2(currentCallInfo);
+            } catch (Exception exception) {
+                System.out.println(exception);
+            }
+        }else {
+            // Without a current call the last known CallInfo is reused. If that is null, the
+            // disconnected state is shown.
+            updateCallState2(currentCallInfo);
+        }
+    }
+
+    @Override
+    public final void onEvent(Object... callInfo) {
+    }
+
+    /**
+     * Needs both a video window and a preview. true binds the incoming surface; false unbinds it,
+     * so the native side stops drawing to a surface that is going away.
+     */
+    public final void updateVideoWindow(boolean connect) {
+        SipCall call = MainActivity.currentCall;
+        if (call == null || call.videoWindow == null || call.videoPreview == null) {
+            return;
+        }
+
+        VideoWindowHandle videoWindowHandle = new VideoWindowHandle();
+        if (connect) {
+            videoWindowHandle.getHandle().setWindow(this.incomingVideoView.getHolder().getSurface());
+        } else {
+            videoWindowHandle.getHandle().setWindow(null);
+        }
+        try {
+            MainActivity.currentCall.videoWindow.setWindow(videoWindowHandle);
+        } catch(Exception localException) {
+            System.out.println(localException);
+        }
+    }
+
+    public final void updateCaptureOrientation() {
+        int rotation = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
+        System.out.println("Device orientation changed: " + rotation);
+        pjmedia_orient pjRotation = pjmedia_orient.PJMEDIA_ORIENT_UNKNOWN;
+        // Capture orientation is the display rotation plus 270 degrees, modulo 360. Rotation 90
+        // gives 360 mod 360 = 0, natural; 180 gives 90. Unknown values stay UNKNOWN.
+        switch (rotation) {
+            case Surface.ROTATION_0: {
+                pjRotation = pjmedia_orient.PJMEDIA_ORIENT_ROTATE_270DEG;
+                break;
+            }
+            case Surface.ROTATION_90: {
+                pjRotation = pjmedia_orient.PJMEDIA_ORIENT_NATURAL;
+                break;
+            }
+            case Surface.ROTATION_180: {
+                pjRotation = pjmedia_orient.PJMEDIA_ORIENT_ROTATE_90DEG;
+                break;
+            }
+            case Surface.ROTATION_270: {
+                pjRotation = pjmedia_orient.PJMEDIA_ORIENT_ROTATE_180DEG;
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+
+        // Without an endpoint or account the orientation is computed but not applied.
+        if(SipApplication.endpoint == null || MainActivity.account == null)
+            return;
+        try {
+            SipApplication.endpoint.vidDevManager().setCaptureOrient(
+                    MainActivity.account.accountConfig.getVideoConfig().getDefaultCaptureDevice(),
+                    pjRotation, true);
+        } catch (Exception localException1) {
+            System.out.println(localException1);
+        }
+    }
+
+    @Override
+    public final void onMessage(String action, Object object) {
+    }
+
+    @Override
+    public final void onHide() {
+    }
+
+    /**
+     * Keeps surface visibility and button text in step with the shared flag.
+     */
+    public final void updatePreviewVisibility(SurfaceView paramSurfaceView, Button paramButton) {
+        try {
+            int i = previewState.previewRequested ? View.VISIBLE : View.GONE;
+            paramSurfaceView.setVisibility(i);
+            String str;
+            if (previewState.previewRequested) {
+                str = this.activity.getString(R.string.hide_preview);
+            } else {
+                str = this.activity.getString(R.string.show_preview);
+            }
+            paramButton.setText(str);
+            return;
+        } catch (Exception localException) {
+            localException.printStackTrace();
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown2(int keyCode) {
+        Log.d(this.TAG, "onKeyDown(): keyCode = " + keyCode);
+        // 4 is KeyEvent.KEYCODE_BACK. The first back press ends the call and is consumed; later
+        // presses pass through.
+        if ((keyCode == 4) && (this.active)) {
+            this.active = false;
+            endCalling2();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onEvent(int code, Object object) {
+    }
+
+    @Override
+    public final void surfaceChanged(SurfaceHolder holder, int fomat, int width, int height) {
+        try {
+            updateVideoWindow(true);
+        } catch (Exception localException) {
+            localException.printStackTrace();
+            return;
+        }
+    }
+
+    @Override
+    public final void surfaceCreated(SurfaceHolder holder) {
+    }
+
+    @Override
+    public final void surfaceDestroyed(SurfaceHolder holder) {
+        // Unbinds before the surface is destroyed.
+        try {
+            updateVideoWindow(false);
+        } catch (Exception localException) {
+            localException.printStackTrace();
+            return;
+        }
+    }
+
+    /**
+     * Inserts the digit at the cursor and sends it as DTMF: "12" with cursor 1 and "9" gives "192"
+     * with cursor 2. A selection is not replaced. Exceptions are swallowed, and the tone is sent
+     * last, so it is skipped when an earlier step throws.
+     */
+    public final void appendDigit(String paramString) {
+        try {
+            String str1 = this.dialpadInput.getText().toString();
+            int i = this.dialpadInput.getSelectionStart();
+            this.dialpadInput.getSelectionEnd();
+            if (i < str1.length()) {
+                str1 = str1.substring(0, i) + paramString + str1.substring(i);
+            } else {
+                str1 = str1 + paramString;
+            }
+            this.dialpadInput.setText(str1);
+            this.dialpadInput.setSelection(i + 1);
+            sendDtmf2(paramString);
+            return;
+        } catch (Exception localException) {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.call.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pellenor.wifiapp.MainActivity;
+import com.pellenor.wifiapp.MyApplication;
+
+public final class DismissAndExitListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    public DismissAndExitListener(final MainActivity activity, final Dialog dialog1) {
+        super();
+        this.activity = activity;
+        this.dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(final View v) {
+    	// The flag is set before finish() and dismiss(), so it is already set when the activity
+    	// starts finishing.
+    	MyApplication.showAdOnLoad = true;
+        this.activity.finish();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package app.call.ui;
+
+import android.app.Activity;
+import android.util.Log;
+
+/**
+ * After the ad is dismissed or fails to show, a new interstitial is requested so one is ready for
+ * next time.
+ */
+public final class InterstitialCallback extends d9.if__2 {
+
+    public InterstitialCallback(Activity activity){
+        this.activity = activity;
+    }
+
+    // The ad was shown.
+    @Override
+    public void break__4() {
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    // The ad was dismissed.
+    @Override
+    public void case__3() {
+        Log.d("TAG", "The ad was dismissed.");
+        AdManager.loadInterstitialAd(this.activity); // Load another ad
+    }
+
+    // The ad failed to show.
+    @Override
+    public void goto__4(m3.do__2 adError) {
+        Log.d("TAG", "The ad failed to show.");
+        AdManager.loadInterstitialAd(this.activity); // Load another ad
+    }
+
+    /**
+     * Used only to request the next ad.
+     */
+    public final Activity activity;
+}

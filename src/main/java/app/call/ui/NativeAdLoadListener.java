@@ -1,0 +1,36 @@
+package app.call.ui;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.pellenor.wifiapp.R;
+
+public final class NativeAdLoadListener extends m3.for__2 {
+    public final LinearLayout layout;
+    public final Activity activity;
+
+    public NativeAdLoadListener(final Activity activity, final LinearLayout native_ad_container) {
+        this.activity = activity;
+        layout = native_ad_container;
+    }
+
+    @Override
+    public final void for__4(final m3.break__2 loadAdError) {
+        
+        // On load failure both the native ad view and its container are hidden; the error is
+        // logged only if hiding throws.
+        try {
+            activity.findViewById(R.id.google_native_lv).setVisibility(View.GONE);
+            this.layout.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                Log.d("onAdFailedToLoad", "" + loadAdError);
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+        }
+    }
+}

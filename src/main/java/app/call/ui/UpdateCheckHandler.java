@@ -1,0 +1,111 @@
+package app.call.ui;
+
+import android.util.Log;
+
+import com.pellenor.wifiapp.MainActivity;
+
+import app.update.UpdateInfo;
+
+import ja.continue__2;
+import ja.public__2;
+
+import ka.try__2;
+
+import ta.else__2;
+
+import za.if__2;
+import za.new__2;
+import za.private__2;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+
+public final class UpdateCheckHandler implements new__2<continue__2> {
+
+    public final MainActivity activity;
+
+	@Override
+	public final void do__5(if__2<continue__2> call,
+			private__2<continue__2> response) {
+		try {
+			continue__2 mHttpResponse = response.if__4;
+			else__2 body = mHttpResponse.catch__3();
+			final String response_string;
+			try {
+				public__2 contentTypeHeader = mHttpResponse.for__4();
+				// Defaults to UTF-8; an unknown or malformed charset name from the header keeps
+				// the default.
+				Charset charset = StandardCharsets.UTF_8;
+				if (contentTypeHeader != null) {
+					try {
+						String charsetName = contentTypeHeader.for__4;
+						if (charsetName != null) {
+							charset = Charset.forName(charsetName);
+						}
+					} catch (IllegalArgumentException _e) {
+					}
+				}
+				Charset finalCharset = charset;
+				response_string = body.d(try__2.do__5(body, finalCharset));
+			} catch (Throwable readError) {
+				// On a read failure the body is still closed, with any close error attached as
+				// suppressed before the read error is rethrown.
+				if (body != null) {
+					try {
+						body.close();
+					} catch (Throwable closeError) {
+						try {
+							readError.addSuppressed(closeError);
+						} catch (Exception suppressError) {
+							suppressError.printStackTrace();
+							return;
+						}
+					}
+				}
+
+				// Reaches the outer catch, where it is printed, so no prompt is shown.
+				throw readError;
+			}
+
+			try {
+				body.close();
+				JSONObject post = new JSONObject(response_string);
+
+				String logo = String.valueOf(post.get("New_App_Logo"));
+				String link = String.valueOf(post.get("New_App_Url"));
+				String update_title = String.valueOf(post.get("New_App_Title"));
+				String message = String.valueOf(post.get("Message"));
+				// A missing key or a non-integer value throws here and is caught below, so no
+				// UpdateInfo is stored and no prompt appears.
+				int version_code = (Integer) post.get("Version_Code");
+				int status = (Integer) post.get("Status");
+				UpdateInfo mUpdateInfo = new UpdateInfo(status,
+						version_code, message, link);
+				mUpdateInfo.changelog = logo;
+				mUpdateInfo.description = update_title;
+				// Stored in the shared static field before the prompt is shown.
+				WifiApplication.adController = mUpdateInfo;
+
+				Log.e("Tag", "post  " + post);
+				activity.showUpdatePrompt();
+			} catch (Exception parseError) {
+				parseError.printStackTrace();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+	
+	public UpdateCheckHandler(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+	@Override
+	public final void if__4(if__2<continue__2> call, Throwable t) {
+		// A request failure is only printed; no prompt is shown.
+		System.out.println(" ====>>>>> " + t.getMessage());
+	}
+}

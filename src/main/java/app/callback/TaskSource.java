@@ -1,0 +1,12 @@
+package app.callback;
+
+import app.tasks.Task2;
+
+public interface TaskSource {
+
+    String getValue();
+
+    void reset();
+
+    Task2<String> getTask();
+}

@@ -1,0 +1,510 @@
+package app.checkin;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pellenor.wifiapp.MainActivity;
+import com.pellenor.wifiapp.R;
+
+import Constants.MessageFormatter;
+
+import app.worker.BackgroundWorker;
+import app.worker.PairCallback;
+import app.model2.CachedValue;
+import app.util.PermissionUtil;
+import app.util.LayoutUtil;
+import app.log.LogBuilder;
+import app.holder.AppContextHolder;
+import app.call.ui.AdManager;
+import app.device.CommUtil;
+import app.country.CountryInfo;
+import app.phone.PhoneNumberUtil;
+import app.phone.PhoneNumber;
+import app.phone.NumberParseException;
+import audio.TextUtil;
+import oblanex.ClickGuard;
+import belvilor.ContactLookup;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Contacts screen. It rebuilds its layout inside R.id.mainbody, loads phone numbers from the
+ * contacts provider in the background, and filters them by the search text.
+ */
+public final class ContactsPage extends BackgroundWorker  implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
+    public ListView contactList;
+    public EditText searchInput;
+    public View permissionView;
+    public View searchBar;
+    public ContactAdapter adapter = null;
+    /**
+     * Unfiltered source for ContactFilter. The adapter shows `contacts`, which the filter replaces
+     * with each result.
+     */
+    public ArrayList filteredList;
+    public ArrayList<CachedValue> contacts = null;
+    public String TAG = ContactsPage.class.getSimpleName();
+
+    public TextView hintText;
+    public static ContactsPage instance7 = null;
+
+    /**
+     * Flag 0 reloads contacts, but only while the views from onProcess are still bound.
+     */
+    @Override
+    public void onEvent(int i, Object obj) {
+        Log.d(this.TAG, MessageFormatter.format("onReceive(): flag = ", i, ", mDataList = ").append(this.contacts).toString());
+        if (i == 0) {
+            Log.d(this.TAG, LogBuilder.create("onReceive(0): lvContacts = ").append(this.contactList).append(", tvHint = ").append(this.hintText).toString());
+            if (this.contactList != null && this.hintText != null) {
+                executeAsync("contacts");
+            }
+        }
+    }
+    /**
+     * Drops the view references so that later events and results skip the UI update instead of
+     * touching a detached layout.
+     */
+    @Override
+    public void onPrepare() {
+        Log.d(this.TAG, "close(): ");
+        this.contactList = null;
+        this.hintText = null;
+        this.searchInput = null;
+        this.permissionView = null;
+    }
+    /**
+     * Replaces whatever page was in mainbody with a freshly inflated contacts layout.
+     */
+    @Override
+    public void onProcess(Object obj) {
+        instance = this;
+        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        ViewGroup viewgroup = (RelativeLayout) currentActivity.findViewById(R.id.mainbody);
+        viewgroup.removeAllViews();
+        View viewgroup1 = currentActivity.getLayoutInflater().inflate(R.layout.contact, null);
+        viewgroup.addView(viewgroup1, layoutparams);
+        hintText = (TextView) viewgroup1.findViewById(R.id.contactpage_body_text);
+        contactList = (ListView) viewgroup1.findViewById(R.id.contactpage_body_contacts);
+        searchInput = (EditText) viewgroup1.findViewById(R.id.et_search);
+        permissionView = viewgroup1.findViewById(R.id.contactpage_body_permission);
+        searchBar = viewgroup1.findViewById(R.id.rl_search);
+        LayoutUtil.applyStatusBarPadding(viewgroup1.findViewById(R.id.statusbar));
+        LayoutUtil.applyTitlePadding(viewgroup1.findViewById(R.id.contactpage_title));
+        LayoutUtil.applyTitlePadding(viewgroup1.findViewById(R.id.contactpage_title_add));
+        LayoutUtil.applyTitlePadding(viewgroup1.findViewById(R.id.contactpage_title_search));
+        viewgroup1.findViewById(R.id.contactpage_title_avatar).setOnClickListener(this);
+        viewgroup1.findViewById(R.id.contactpage_title_search).setOnClickListener(this);
+        viewgroup1.findViewById(R.id.contactpage_title_add).setOnClickListener(this);
+        viewgroup1.findViewById(R.id.contactpage_body_permission_do).setOnClickListener(this);
+        // The adapter and its filter survive rebuilds; only the ListView binding is redone.
+        if(adapter == null)
+        {
+            adapter = new ContactAdapter(currentActivity);
+        }
+        contactList.setAdapter(adapter);
+        contactList.setOnItemClickListener(this);
+        contactList.setOnItemLongClickListener(this);
+        contactList.setTextFilterEnabled(true);
+        searchInput.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Clearing the text runs the filter with "", which restores the full filteredList.
+                if(!TextUtils.isEmpty(s))
+                {
+                    adapter.getFilter().filter(s);
+                }
+                else
+                {
+                    contactList.clearTextFilter();
+                    adapter.getFilter().filter("");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        Log.d(this.TAG, LogBuilder.create("load(): mDataList = ").append(this.contacts).toString());
+        // Both READ and WRITE are required; if either is missing, the permission prompt shows
+        // instead of the list.
+        boolean hasContactPermission = PermissionUtil.hasPermission(currentActivity, "android.permission.READ_CONTACTS") && PermissionUtil.hasPermission(currentActivity, "android.permission.WRITE_CONTACTS");
+        if (!hasContactPermission) {
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            this.permissionView.setVisibility(0);
+            this.searchBar.setVisibility(8);
+        } else {
+            // Reuses the list cached in MainActivity; a background query runs only when that cache
+            // is null.
+            this.contacts = ((MainActivity)currentActivity).getContacts();
+            AdManager.loadBannerAd(currentActivity, (LinearLayout) viewgroup1.findViewById(R.id.lv_banner));
+            Log.d(this.TAG, LogBuilder.create("load(): mDataList.size() = ").append(this.contacts == null ? 0 : this.contacts.size()).toString());
+            if (this.contacts != null) {
+                this.filteredList = this.contacts;
+                // 4 is View.INVISIBLE. The hint only appears for an empty list.
+                this.hintText.setVisibility(this.contacts.size() > 0 ? 4 : 0);
+                this.adapter.notifyDataSetChanged();
+                return;
+            }
+            executeAsync("contacts");
+        }
+    }
+    /**
+     * The result is always cached back into MainActivity, even after onPrepare, so the next
+     * onProcess can skip the query.
+     */
+    @Override
+    public void onMessage(String s, Object obj) {
+        if (s.equals("contacts")) {
+            this.contacts = (ArrayList) obj;
+            if(contactList != null && hintText != null)
+            {
+
+                this.filteredList = contacts;
+                // A null result counts as empty and shows the hint.
+                this.hintText.setVisibility(this.contacts != null && this.contacts.size() > 0 ? 4 : 0);
+                this.adapter.notifyDataSetChanged();
+            }
+
+            ((MainActivity)currentActivity).setContacts(this.contacts);
+        }
+    }
+
+    /**
+     * Yields one entry per phone number, not per contact, so a contact with two numbers appears
+     * twice. Entries are sorted by display name. If the query returns null, an empty list is still
+     * posted.
+     */
+    @Override
+    public void doInBackground(Object... objectArr) {
+        if (objectArr[0].toString().equals("contacts")) {
+            ArrayList arrayList = new ArrayList();
+            Log.d("DataManager", "getContacts(): ");
+            ContentResolver contentResolver = AppContextHolder.context.getContentResolver();
+            Cursor query = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, ContactLookup.DISPLAY_PROJECTION, null, null, "display_name ASC");
+            if (query != null) {
+                while (query.moveToNext()) {
+                    int columnIndex = query.getColumnIndex("display_name");
+                    int columnIndex2 = query.getColumnIndex("data1");
+                    int columnIndex3 = query.getColumnIndex("contact_id");
+                    int columnIndex4 = query.getColumnIndex("photo_id");
+                    String string = query.getString(columnIndex2);
+                    String string2 = query.getString(columnIndex);
+                    Long valueOf = Long.valueOf(query.getLong(columnIndex3));
+                    query.getLong(columnIndex4);
+                    // contact_id goes into the first CachedValue field, which the long-click menu
+                    // reads back as `timestamp` and uses as the contact id.
+                    arrayList.add(new CachedValue(valueOf.longValue(), string2, string));
+                }
+                query.close();
+            }
+            postMessage("contacts", arrayList);
+        }
+    }
+    /**
+     * Handles the title buttons, the permission button, and the per-row invite button, which
+     * ContactAdapter forwards here.
+     */
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.contactpage_title_avatar) {
+            try {
+                MainActivity.getInstance().openMenu();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (view.getId() == R.id.contactpage_title_add) {
+            if (!ClickGuard.isRapidClick()) {
+                try {
+                    // Set before launching so that a RESULT_OK from the add screen triggers a
+                    // reload.
+                    currentCallback = new ActivityResultHandler();
+                    AppContextHolder.startContactAdd();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } else if (view.getId() == R.id.contactpage_title_search) {
+            // the search button has no action here
+        } else if (view.getId() == R.id.contactpage_body_permission_do) {
+            if (!ClickGuard.isRapidClick()) {
+                permissionCallback = new PermissionState();
+                ArrayList arrayList = new ArrayList();
+                // Requests only the permissions not yet granted.
+                if (!PermissionUtil.hasPermission(currentActivity, "android.permission.READ_CONTACTS")) {
+                    arrayList.add("android.permission.READ_CONTACTS");
+                }
+                if (!PermissionUtil.hasPermission(currentActivity, "android.permission.WRITE_CONTACTS")) {
+                    arrayList.add("android.permission.WRITE_CONTACTS");
+                }
+                Log.d(this.TAG, LogBuilder.create("onClick(): permissions.size() = ").append(arrayList.size()).toString());
+                PermissionUtil.requestPermissions(currentActivity, arrayList);
+            }
+        } else if (view.getId() == R.id.contact_item_invite && !ClickGuard.isRapidClick()) {
+            try {
+                InvitePage.getInstance().onProcess(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return;
+    }
+
+    /**
+     * Menu items are index 0 edit, 1 delete and 2 cancel; cancel has no branch. Returning true
+     * consumes the press, so onItemClick does not also fire.
+     */
+    @Override
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Log.d(this.TAG, "onItemLongClick(): position = " + position + ", id = " + id);
+        AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
+        DialogInterface.OnClickListener oncliclistener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i2) {
+                if (i2 == 0) {
+                    try {
+                        // `position` indexes `contacts`, which holds the filtered list currently
+                        // shown.
+                        long j = contacts.get(position).timestamp;
+                        Log.d("MainActivity", "onClick(): position = " + i2 + ", id = " + j);
+                        currentCallback = new ActivityResultHandler();
+                        AppContextHolder.openContactEdit(j);
+                    } catch (Exception e) {
+                        Log.e("MainActivity", LogBuilder.create("click: mistake, e: ").append(e.getMessage()).toString());
+                    }
+                } else if (i2 == 1) {
+                    long j2 = contacts.get(position).timestamp;
+                    Log.d("MainActivity", "onClick(): position = " + i2 + ", id = " + j2);
+                    Log.d("DataManager", "deleteContact(): id = " + j2);
+                    // Deletes the whole aggregate contact with all its numbers, not just this
+                    // row's number, then reloads the list.
+                    AppContextHolder.context.getContentResolver().delete(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, j2), null, null);
+                    executeAsync("contacts");
+                }
+            }
+        };
+        builder.setItems(new String[]{currentActivity.getString(R.string.menu_edit_contact), currentActivity.getString(R.string.menu_delete_contact), currentActivity.getString(R.string.menu_cancel)}, oncliclistener);
+        builder.show();
+        return true;
+    }
+
+    public final class PermissionState {
+    }
+
+    /**
+     * Opens the pre-call page with this row's number and name, creating the shared PreCallPage on
+     * first use.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        String enterNumber;
+        Log.d(TAG, "onItemClick(): position = " + position + ", id = " + id);
+        enterNumber = contacts.get(position).value;
+        try {
+            if (!ClickGuard.isRapidClick()) {
+                // Cleared so that an earlier add/edit handler doesn't fire for this flow.
+                currentCallback = null;
+                HashMap hashmap = new HashMap();
+                hashmap.put("number", contacts.get(position).getValue());
+                hashmap.put("name", contacts.get(position).getKey());
+                if(PreCallPage.instance8 == null)
+                {
+                    PreCallPage.instance8 = new PreCallPage();
+                    PreCallPage.instance8.onProcess(hashmap);
+                }
+                else
+                {
+                    PreCallPage.instance8.onProcess(hashmap);
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Reloads contacts only when resultCode is -1 (Activity.RESULT_OK); a cancelled add or edit
+     * leaves the list as it is.
+     */
+    public final class ActivityResultHandler implements PairCallback {
+        @Override
+        public void onActivityResult3(int requestCode, int resultCode) {
+            Log.d("MainActivity", "onActivityResult(): requestCode = " + requestCode + ", resultCode = " + resultCode);
+            if (resultCode == -1) {
+                try {
+                    executeAsync("contacts");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    /**
+     * Count and rows come from the outer `contacts`, not ArrayAdapter's own storage; resource 0 is
+     * passed because getView inflates its rows itself.
+     */
+    public final class ContactAdapter extends ArrayAdapter {
+        public ContactFilter filter;
+        public final LayoutInflater inflater;
+
+        public ContactAdapter(Activity activity) {
+            super(activity, 0);
+            inflater = LayoutInflater.from(activity);
+        }
+
+        @Override
+        public int getCount() {
+            return contacts == null ? 0 : contacts.size();
+        }
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            CachedValue cv = contacts.get(position);
+            View view = convertView;
+            if (view == null) {
+                view = this.inflater.inflate(R.layout.contact_item, parent, false);
+            }
+            TextView inviteButton = (TextView)view.findViewById(R.id.contact_item_invite);
+            // Reattached on every bind because rows are recycled; the click reaches the outer
+            // onClick via R.id.contact_item_invite.
+            inviteButton.setOnClickListener(new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ContactsPage.this.onClick(v);
+                }
+
+            });
+
+            ImageView countryFlagImageView = (ImageView) view.findViewById(R.id.contact_item_country_flag);
+            TextView countryTextView = (TextView) view.findViewById(R.id.contact_item_country_name);
+            // The flag and country start from CommUtil.helper and are overwritten below when the
+            // number resolves to a country.
+            CountryInfo countryInfo = CommUtil.helper;
+            if (countryInfo != null) {
+                countryFlagImageView.setImageResource(countryInfo.flagResId);
+                countryTextView.setText(CommUtil.helper.countryName);
+            }
+
+            String formattedNumb =  cv.value;
+            try {
+                PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+                // On NumberParseException the raw stored number is shown along with the default
+                // flag.
+                PhoneNumber pn = phoneUtil.parse(cv.value, CommUtil.deviceId);
+                formattedNumb = phoneUtil.format(pn, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+                // An empty formatted result falls back to the raw number.
+                if(TextUtils.isEmpty((formattedNumb)))
+                {
+                    formattedNumb = cv.value;
+                }
+                CountryInfo countryInfo1 = CountryInfo.lookup(currentActivity, pn.getCountryCode());
+                if (countryInfo1 != null) {
+                    // A flagResId of 0 or less means there is no drawable; clearing the image
+                    // keeps a recycled row from showing the previous flag.
+                    if(countryInfo1.flagResId > 0)
+                    {
+                        countryFlagImageView.setImageResource(countryInfo1.flagResId);
+                    }
+                    else
+                    {
+                        countryFlagImageView.setImageBitmap(null);
+                    }
+
+                    countryTextView.setText(countryInfo1.countryName);
+                }
+
+            } catch (NumberParseException e) {
+                Log.e(TAG, "NumberParseException was thrown: ", e);
+            }
+
+            ((TextView) view.findViewById(R.id.contact_item_name)).setText(TextUtil.startBuilder(formattedNumb, " [").append(cv.getKey()).append("]").toString());
+
+            return view;
+        }
+
+        /**
+         * A single filter instance is created lazily and shared.
+         */
+        @Override
+        public Filter getFilter() {
+            if (this.filter == null) {
+                this.filter = new ContactFilter();
+            }
+            return this.filter;
+        }
+
+        /**
+         * Always filters the full filteredList rather than the shown `contacts`, so both narrowing
+         * and widening a query work.
+         */
+        public final class ContactFilter extends Filter {
+            @Override
+            public Filter.FilterResults performFiltering(CharSequence charSequence) {
+                Filter.FilterResults results = new Filter.FilterResults();
+                ArrayList filteredContacts;
+                if (TextUtils.isEmpty(charSequence)) {
+                    filteredContacts = filteredList;
+                } else {
+                    ArrayList arrayList = new ArrayList();
+                    for (CachedValue contact : (ArrayList<CachedValue>)filteredList) {
+                        Log.d(TAG, LogBuilder.create("citysBean.number = ").append(contact.getValue()).append(", name = ").append(contact.getKey()).append(", charSequence = ").append(charSequence).toString());
+                        // Spaces, dashes and parentheses are stripped from the number but not from
+                        // the query. For example, "(555) 123-4567" becomes "5551234567", which
+                        // matches "5551234" but not "555 123".
+                        String trimmedNumber = contact.getValue().replace(" ", "").replace("-", "").replace("(", "").replace(")", "");
+                        Log.d(TAG, trimmedNumber);
+                        // Name matching ignores case; number matching is a plain substring test.
+                        if (trimmedNumber.contains(charSequence) || contact.getKey().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                            arrayList.add(contact);
+                        }
+                    }
+                    filteredContacts = arrayList;
+                }
+                results.values = filteredContacts;
+                results.count = filteredContacts.size();
+                return results;
+            }
+
+            @Override
+            public void publishResults(CharSequence charSequence, Filter.FilterResults results) {
+                // Swapping `contacts` makes getCount, getView and the click handlers use the
+                // result; an empty result invalidates the list.
+                contacts = (ArrayList)results.values;
+                if (results.count > 0) {
+                    notifyDataSetChanged();
+                } else {
+                    notifyDataSetInvalidated();
+                }
+            }
+        }
+    }
+}

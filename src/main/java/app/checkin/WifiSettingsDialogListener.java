@@ -1,0 +1,18 @@
+package app.checkin;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.worker.BackgroundWorker;
+
+public final class WifiSettingsDialogListener  implements DialogInterface.OnClickListener {
+	@Override
+	public final void onClick(DialogInterface arg0, int arg1) {
+		try {
+			Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+			BackgroundWorker.currentActivity.startActivity(intent);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

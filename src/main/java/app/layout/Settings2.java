@@ -1,0 +1,45 @@
+package app.layout;
+
+import ads.AdConfig;
+
+import app.ads3.AdFormat;
+import app.ads3.NativeAdAdapter2;
+
+import cache.Cache;
+
+/**
+ * Abstract accessors only; a concrete subclass supplies every value.
+ */
+public abstract class Settings2 {
+
+  public abstract Cache getCache();
+
+  public abstract AdConfig getEngine();
+
+  public abstract String getHost();
+
+  public abstract String getLabel();
+
+  public abstract String getName();
+
+  public abstract String getOwner();
+
+  public abstract String getPath();
+
+  public abstract AdFormat getRequest();
+
+  public abstract Double getTimeout();
+
+  public abstract String getToken();
+
+  public abstract static class Options {}
+
+  public abstract static class Status2 {}
+
+  /**
+   * Receives a native ad adapter through onEvent.
+   */
+  public interface Listener {
+    void onEvent(NativeAdAdapter2 nativeAd);
+  }
+}

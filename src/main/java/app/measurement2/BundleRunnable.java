@@ -1,0 +1,41 @@
+package app.measurement2;
+
+import app.parcel2.ApiAvailability;
+import app.proto.ResultCallback;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+public final class BundleRunnable implements Runnable {
+    public final AppMeasurementDynamiteService service;
+    public final ResultCallback listener;
+    public final BundleRequest bundle;
+    public final String appId;
+
+    @Override
+    public final void run() {
+        EventBatch batch = this.service.native__3.getEventBatch();
+        ResultCallback listener = this.listener;
+        BundleRequest bundle = this.bundle;
+        String appId = this.appId;
+        batch.checkThread();
+        batch.checkInitialized();
+        AppComponentBase component = batch.app.getComponent();
+        // Throws NullPointerException here if the component is null.
+        component.getClass();
+        // Any nonzero status means the service is missing or too old, so bundling is skipped.
+        if (ApiAvailability.instance.checkStatus(component.app.context, 12451000) != 0) {
+            batch.app.getLog().warn.log("Not bundling data. Service unavailable or out of date");
+            // The listener still receives a reply, an empty byte array, when no bundle is built.
+            batch.app.getComponent().sendBytes(listener, new byte[0]);
+            return;
+        }
+        batch.submit(new BundleTask(batch, bundle, appId, listener));
+    }
+
+    public BundleRunnable(AppMeasurementDynamiteService service, ResultCallback listener, BundleRequest bundle, String appId) {
+        this.service = service;
+        this.listener = listener;
+        this.bundle = bundle;
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,38 @@
+package app.measurement2;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import app.proto.IEventSink;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+public final class EventForwarder implements AppEventListener {
+    public final AppMeasurementDynamiteService service;
+    public final IEventSink sink;
+
+    public EventForwarder(
+            AppMeasurementDynamiteService svc, IEventSink sink) {
+        this.service = svc;
+        this.sink = sink;
+    }
+
+    /**
+     * Forwards each event to the remote sink. A RemoteException is logged, not rethrown, so the
+     * caller keeps going.
+     */
+    @Override public final void onEvent(
+            long trackingId, Bundle params, String eventName, String userId) {
+        try {
+            if (false) throw (RemoteException) null;
+            sink.onEvent(trackingId, params, eventName, userId);
+        } catch (RemoteException e) {
+            MeasurementManager m = service.native__3;
+            // When native__3 is null, the exception is dropped without logging.
+            if (m != null) {
+                m.getAnalyticsHelperOwner().logger
+                        .log("Event listener threw exception", e);
+            }
+        }
+    }
+}

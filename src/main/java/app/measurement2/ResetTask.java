@@ -1,0 +1,17 @@
+package app.measurement2;
+
+public final class ResetTask implements Runnable {
+    public final LoaderHolder owner;
+
+    public ResetTask(LoaderHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        ConfigLoader loader = this.owner.loader;
+        // Drops the cached value first, then asks the loader to reload.
+        loader.cache = null;
+        loader.reload();
+    }
+}

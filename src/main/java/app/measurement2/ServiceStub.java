@@ -1,0 +1,19 @@
+package app.measurement2;
+
+/**
+ * A component with no setup work.
+ */
+public final class ServiceStub extends ManagedComponent {
+
+    public ServiceStub(ComponentArgs argument) {
+        super(argument);
+    }
+
+    /**
+     * Nothing needs initializing.
+     */
+    @Override
+    public final void onInitialize() {
+
+    }
+}

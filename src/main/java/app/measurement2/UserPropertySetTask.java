@@ -1,0 +1,34 @@
+package app.measurement2;
+
+import app.signin.auth.Preconditions;
+
+public final class UserPropertySetTask implements Runnable {
+    public final ConfigLoader host;
+    public final ParcelableConfig event;
+    public final boolean clearValue;
+    public final UserAttributeParcel previousValue;
+
+    public UserPropertySetTask(ConfigLoader host, ParcelableConfig event, boolean clearValue, UserAttributeParcel previousValue) {
+        this.host = host;
+        this.event = event;
+        this.clearValue = clearValue;
+        this.previousValue = previousValue;
+    }
+
+    @Override
+    public void run() {
+        // The service is read when the task runs, not when it is built.
+        ConfigLoader host = this.host;
+        MeasurementServiceInterface service = host.service;
+        // With no service the data is dropped and only a warning is logged.
+        if (service == null) {
+            host.measurementManager.getAnalyticsHelperOwner().logger.warn("Discarding data. Failed to set user property");
+            return;
+        }
+        Preconditions.checkNotNull(this.event);
+        // When clearValue is set, null is passed instead of the previous value.
+        UserAttributeParcel property = this.clearValue ? null : this.previousValue;
+        this.host.setUserProperty(service, property, this.event);
+        this.host.flushPendingUpdates();
+    }
+}

@@ -1,0 +1,30 @@
+package app.proto;
+
+import android.os.Bundle;
+
+import app.signin.auth.Preconditions;
+
+public final class ActionTask extends ScheduledTask {
+    public final AnalyticsContext target;
+    public final Bundle arguments;
+    public final BundleFuture callback;
+
+    public ActionTask(AnalyticsContext target, Bundle arguments, BundleFuture callback) {
+        super(target, true);
+        this.target = target;
+        this.arguments = arguments;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void execute() {
+        SnailBridge action = this.target.action;
+        Preconditions.checkNotNull(action);
+        action.performAction(arguments, callback, startTimeStamp);
+    }
+
+    @Override
+    public final void onFinish() {
+        callback.setBundle(null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.proto;
+
+import android.app.Activity;
+import app.signin.auth.Preconditions;
+import t4.ObjectWrapper;
+
+public final class ActivityPauseTask extends ScheduledTask {
+  public final AppComponents host;
+  public final Activity activity;
+
+  @Override
+  public final void execute() {
+    Action pauseAction = this.host.lifecycle.pauseAction;
+    // Fails at once if no pause action is set, before the activity is passed on.
+    Preconditions.checkNotNull(pauseAction);
+    Activity activity = this.activity;
+    // Passes the activity wrapped, together with the task's elapsedStart.
+    pauseAction.onActivityPaused(new ObjectWrapper<>(activity), elapsedStart);
+  }
+
+  public ActivityPauseTask(AppComponents host, Activity activity) {
+    super(host.lifecycle, true);
+    this.host = host;
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,23 @@
+package app.proto;
+
+import android.app.Activity;
+import app.dynamic.ObjectWrapper2;
+import app.signin.auth.Preconditions;
+
+public final class ActivityResumedTask extends ScheduledTask {
+    public final Activity activity;
+    public final AppComponents analytics;
+
+    public ActivityResumedTask(AppComponents appComponents, Activity activity) {
+        super(appComponents.context, true);
+        this.analytics = appComponents;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void execute() {
+        Action action = this.analytics.context.listener;
+        Preconditions.checkNotNull(action);
+        action.onActivityResumed(new ObjectWrapper2<>(this.activity), this.elapsedStart);
+    }
+}

@@ -1,0 +1,8 @@
+package app.proto;
+
+/**
+ * Single boolean feature value. CachedValueSupplier.get returns this type.
+ */
+public interface BooleanValue2 {
+    boolean isEnabled();
+}

@@ -1,0 +1,19 @@
+package app.proto;
+
+import app.common.KeyResolver;
+
+public final class CachedResolver implements ValueSupplier {
+    public static final CachedResolver INSTANCE = new CachedResolver();
+    public final ValueSupplier delegate;
+
+    public CachedResolver() {
+        // The delegate is built once per instance.
+        this.delegate = KeyResolver.resolve(new ConstantSupplier(new ValueFactory()));
+    }
+
+    @Override
+    public final Object get() {
+        // A value of any other type fails the cast.
+        return (CachedValue) this.delegate.get();
+    }
+}

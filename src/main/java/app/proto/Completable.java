@@ -1,0 +1,7 @@
+package app.proto;
+
+public interface Completable {
+    boolean isReady();
+
+    void onDone();
+}

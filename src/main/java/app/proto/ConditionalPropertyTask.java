@@ -1,0 +1,22 @@
+package app.proto;
+
+import android.os.Bundle;
+import app.signin.auth.Preconditions;
+
+public final class ConditionalPropertyTask extends ScheduledTask {
+    public final Bundle bundle;
+    public final AnalyticsContext analytics;
+
+    public ConditionalPropertyTask(AnalyticsContext analyticsContext, Bundle bundle) {
+        super(analyticsContext, true);
+        this.analytics = analyticsContext;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void execute() {
+        Action action = this.analytics.listener;
+        Preconditions.checkNotNull(action);
+        action.setConditionalUserProperty(this.bundle, this.wallClockStart);
+    }
+}

@@ -1,0 +1,28 @@
+package app.proto;
+
+public final class ConditionalPropertyTask2 extends ScheduledTask {
+    public final String name;
+    public final String origin;
+    public final BundleFuture service;
+    public final AnalyticsContext context;
+
+    @Override // app.proto.ScheduledTask
+    public final void execute() {
+        Action action = this.context.action;
+        GoogleApi.Preconditions.checkNotNull(action);
+        action.getConditionalUserProperties(this.origin, this.name, this.service);
+    }
+
+    public ConditionalPropertyTask2(AnalyticsContext analyticsContext, String str, String str2, BundleFuture exoPlayerKind) {
+        this.context = analyticsContext;
+        this.origin = str;
+        this.name = str2;
+        this.service = exoPlayerKind;
+        super(analyticsContext, true);
+    }
+
+    @Override // app.proto.ScheduledTask
+    public final void onFinish() {
+        this.service.setBundle(null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.proto;
+
+public final class DefaultBuilder extends BaseAction implements MessageProvider {
+    public DefaultBuilder() {
+        super(DefaultMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package app.proto;
+
+public final class DefaultMessageThree extends BaseAction implements MessageProvider {
+    public DefaultMessageThree() {
+        super(ListEntry.getDefaultInstance());
+    }
+}

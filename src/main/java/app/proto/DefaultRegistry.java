@@ -1,0 +1,8 @@
+package app.proto;
+
+/**
+ * Adds nothing to RegistryBase.
+ */
+public final class DefaultRegistry extends RegistryBase {
+
+}

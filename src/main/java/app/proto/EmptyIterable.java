@@ -1,0 +1,10 @@
+package app.proto;
+
+import java.util.Iterator;
+
+public final class EmptyIterable implements Iterable {
+    @Override
+    public final Iterator iterator() {
+        return ResultDispatcher.sharedHelper;
+    }
+}

@@ -1,0 +1,7 @@
+package app.proto;
+
+public interface MeasurementListener {
+    boolean isEnabled();
+
+    void onEvent();
+}

@@ -1,0 +1,19 @@
+package app.proto;
+
+import app.common.KeyResolver;
+
+public final class ProxyResolver implements ValueSupplier {
+    public static final ProxyResolver INSTANCE = new ProxyResolver();
+    public final ValueSupplier delegate;
+
+    public ProxyResolver() {
+        // The delegate is built once per instance.
+        this.delegate = KeyResolver.resolve(new ConstantSupplier(new ProxyFactory()));
+    }
+
+    @Override
+    public final Object get() {
+        // A value of any other type fails the cast.
+        return (ProxyValue) this.delegate.get();
+    }
+}

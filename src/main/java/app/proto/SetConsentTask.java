@@ -1,0 +1,27 @@
+package app.proto;
+
+import android.os.Bundle;
+import app.signin.auth.Checks;
+
+public final class SetConsentTask extends ScheduledTask
+{
+
+  public final Bundle consentBundle;
+
+  public final AnalyticsContext owner4;
+
+  public SetConsentTask(AnalyticsContext owner, Bundle consentBundle)
+  {
+    super(owner, true);
+    owner4 = owner;
+    this.consentBundle = consentBundle;
+  }
+
+  @Override
+  public final void execute()
+  {
+    Action action = owner4.service;
+    Checks.checkNotNull(action);
+    action.setConsent(consentBundle, wallClockStart);
+  }
+}

@@ -1,0 +1,33 @@
+package app.proto;
+
+import app.util.KeyResolver;
+
+/**
+ * Supplies the shared {@link Resettable}.
+ */
+public final class SharedClearer implements ValueSupplier {
+    public final ValueSupplier delegate;
+    /**
+     * Built once when the class loads; clear and get both go through this instance.
+     */
+    public static final SharedClearer INSTANCE = new SharedClearer();
+
+    public SharedClearer() {
+        final OobFixFlagHolder newResult =
+                new OobFixFlagHolder();
+        final ConstantSupplier temp =
+                new ConstantSupplier(newResult);
+        this.delegate = KeyResolver.wrap(temp);
+    }
+
+    public static void clear() {
+        ((Resettable) INSTANCE.delegate.get()).reset();
+    }
+
+    @Override
+    public final Object get() {
+        // The cast throws ClassCastException if the delegate yields anything but a Resettable.
+        return (Resettable) delegate.get();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.proto;
+
+import util.KeyResolver;
+
+public final class SharedConfigProvider implements ValueSupplier {
+    public static final SharedConfigProvider INSTANCE = new SharedConfigProvider();
+    public final ValueSupplier delegate;
+
+    public SharedConfigProvider() {
+        Keys configSupplierDelegate = new Keys();
+        ConstantSupplier valueSupplierProvider = new ConstantSupplier(configSupplierDelegate);
+        this.delegate = KeyResolver.wrap(valueSupplierProvider);
+    }
+
+    @Override
+    public final TouchSignal get() {
+        return (TouchSignal) this.delegate.get();
+    }
+}

@@ -1,0 +1,19 @@
+package app.proto;
+
+import support.KeyResolver;
+
+/**
+ * Singleton whose value comes from a delegate resolved once, when the instance is built.
+ */
+public final class SharedLongSupplier implements ValueSupplier {
+    public static final SharedLongSupplier INSTANCE = new SharedLongSupplier();
+    public final ValueSupplier delegate = KeyResolver.resolve(new ConstantSupplier(new TokenCallback()));
+
+    public SharedLongSupplier() {
+    }
+
+    @Override
+    public final Object get() {
+        return (LongSupplier) this.delegate.get();
+    }
+}

@@ -1,0 +1,15 @@
+package app.proto;
+
+import javax.annotation.Nullable;
+
+public final class StringFlag extends ConfigFlag {
+    @Override
+    @Nullable
+    public final Object parse(Object value) {
+        return value;
+    }
+
+    public StringFlag(FlagFactory factory, String name, String defaultValue) {
+        super(factory, name, defaultValue);
+    }
+}

@@ -1,0 +1,26 @@
+package app.proto;
+
+import app.signin.auth.Preconditions;
+
+public final class TaskWithHandler extends ScheduledTask {
+    public final AnalyticsContext dispatcher;
+    public final BundleFuture callback;
+
+    public TaskWithHandler(AnalyticsContext analyticsContext, BundleFuture bundleFuture) {
+        super(analyticsContext, true);
+        this.dispatcher = analyticsContext;
+        this.callback = bundleFuture;
+    }
+
+    @Override
+    public final void execute() {
+        Action gmsCoreAdapter = this.dispatcher.service;
+        Preconditions.checkNotNull(gmsCoreAdapter);
+        gmsCoreAdapter.getGmpAppId(this.callback);
+    }
+
+    @Override
+    public final void onFinish() {
+        this.callback.setBundle(null);
+    }
+}

@@ -1,0 +1,39 @@
+package app.reward;
+
+import android.os.RemoteException;
+
+import app.checkin.OtherPage;
+import app.ads3.h80;
+import app.ads3.lk2;
+import app.ads3.z40;
+
+public final class RewardItemForwarder implements m3.const__2 {
+    public final Object target;
+
+    public RewardItemForwarder(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void if__4(lk2 response) {
+        ((OtherPage) this.target).loading = true;
+        z40 rewardItem = (z40) response.public__3;
+        if (rewardItem != null) {
+            try {
+                rewardItem.g1();
+            } catch (RemoteException e) {
+                h80.goto__4("Could not forward getAmount to RewardItem", e);
+            }
+        }
+        // Each remote call is caught separately, so if the first fails it is logged and the second
+        // still runs.
+        rewardItem = (z40) response.public__3;
+        if (rewardItem != null) {
+            try {
+                rewardItem.new__4();
+            } catch (RemoteException e2) {
+                h80.goto__4("Could not forward getType to RewardItem", e2);
+            }
+        }
+    }
+}

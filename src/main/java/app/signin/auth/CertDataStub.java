@@ -1,0 +1,43 @@
+package app.signin.auth;
+
+import android.os.Parcel;
+
+import app.binder.ParcelStub;
+import app.binder.ParcelUtils;
+import app.parcel2.CertDataImpl;
+import app.wrapper.ObjectWrapper;
+
+public abstract class CertDataStub extends ParcelStub implements CertData {
+   public static final int DEFAULT_CODE;
+
+   static {
+      DEFAULT_CODE = 0;
+   }
+
+   public CertDataStub() {
+      super("com.google.android.gms.common.internal.ICertData");
+   }
+
+   @Override
+   public final boolean onTransact(int code, Parcel data, Parcel out) {
+      boolean handled;
+      switch(code) {
+      case 1:
+         ObjectWrapper certData = ((CertDataImpl)this).getCertData();
+         out.writeNoException();
+         ParcelUtils.writeObjectWrapper(out, certData);
+         handled = true;
+         break;
+      case 2:
+         int version = ((CertDataImpl)this).version;
+         out.writeNoException();
+         out.writeInt(version);
+         handled = true;
+         break;
+      default:
+         handled = false;
+      }
+
+      return handled;
+   }
+}

@@ -1,0 +1,8 @@
+package app.signin.auth;
+
+/**
+ * Has no members or behaviour of its own.
+ */
+public final class ClientUtils {
+
+}

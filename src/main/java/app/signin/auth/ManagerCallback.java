@@ -1,0 +1,32 @@
+package app.signin.auth;
+
+import app.parcel2.ConnectionResult;
+
+/**
+ * Relays connection outcomes from this task to the result handler of the owning client's remote
+ * service.
+ */
+public final class ManagerCallback extends IntentResolveTask {
+
+    public final BaseServiceClient manager;
+
+    public ManagerCallback(BaseServiceClient service, int i) {
+        manager = service;
+        super(service, i, null);
+    }
+
+    @Override
+    public final void onResult(ConnectionResult connectionResult) {
+        manager.getClass();
+        this.manager.getRemoteService.result(connectionResult);
+        this.manager.getClass();
+        System.currentTimeMillis();
+    }
+
+    @Override
+    public final boolean canRetry() {
+        // Every retry check also delivers RETRY_REQUIRED to the client before agreeing to retry.
+        this.manager.getRemoteService.result(ConnectionResult.RETRY_REQUIRED);
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package app.signin.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import app.parcel.ParcelBase;
+import app.parcelio.ParcelWriter;
+
+/**
+ * A status code plus a list of stored events, written as slots 1 and 2.
+ */
+public final class ResultEnvelope extends ParcelBase {
+   public static final Parcelable.Creator<ResultEnvelope> CREATOR = new ResultEnvelopeCreator();
+   public final int statusCode;
+   @Nullable
+   public List<StoredEvent> entries;
+
+   @Override
+   public final void writeToParcel(Parcel dest, int flags) {
+      int start = ParcelWriter.beginLengthPrefix(dest, 20293);
+      ParcelWriter.writeIntSlot(dest, 1, this.statusCode);
+      ParcelWriter.writeParcelableList(dest, 2, this.entries);
+      ParcelWriter.endLengthPrefix(dest, start);
+   }
+
+   public ResultEnvelope(int statusCode, @Nullable List<StoredEvent> entries) {
+      this.statusCode = statusCode;
+      this.entries = entries;
+   }
+}

@@ -1,0 +1,13 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each runnable synchronously on the calling thread and queues nothing.
+ */
+public final class DirectExecutor implements Executor {
+    @Override
+    public final void execute(Runnable runnable) {
+        runnable.run();
+    }
+}

@@ -1,0 +1,7 @@
+package app.update;
+
+/**
+ * Body type for fetchSkyDatabaseApps responses. It declares no fields.
+ */
+public final class PlaceholderHolder {
+}

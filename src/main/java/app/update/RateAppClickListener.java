@@ -1,0 +1,34 @@
+package app.update;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.pellenor.wifiapp.AppUpdate.AdsActivity;
+
+public final class RateAppClickListener implements View.OnClickListener {
+    public final AdsActivity.RateDialog dialog;
+    public final SettingsHolder settings;
+
+    public RateAppClickListener(AdsActivity.RateDialog dialog, SettingsHolder settings) {
+        this.dialog = dialog;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AdsActivity.RateDialog dialog = this.dialog;
+        AdsActivity updateActivity = dialog.outer;
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(
+                updateActivity).edit();
+        edit.putBoolean(null, true);
+        // commit writes synchronously, so the flag is saved before the store activity starts.
+        edit.commit();
+        Uri gp = Uri.parse("https://play.google.com/store/apps/details?id=" + null);
+        Intent intent = new Intent(Intent.ACTION_VIEW, gp);
+        dialog.outer.startActivity(intent);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package app.wakelock;
+
+/**
+ * Element type of WakeLock.pendingWork. It carries no state.
+ */
+public final class PendingWork {
+}

@@ -1,0 +1,8 @@
+package app.worker;
+
+/**
+ * Delivers two int values in one call; BackgroundWorker keeps one static instance.
+ */
+public interface PairCallback {
+    void onPair(int a1, int a2);
+}

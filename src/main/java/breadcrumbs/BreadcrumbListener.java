@@ -1,0 +1,8 @@
+package breadcrumbs;
+
+/**
+ * Callback passed to BreadcrumbRegistrar.registerHandler to receive breadcrumb strings.
+ */
+public interface BreadcrumbListener {
+    void onBreadcrumb(String breadcrumb);
+}

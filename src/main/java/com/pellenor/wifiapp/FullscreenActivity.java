@@ -1,0 +1,86 @@
+package com.pellenor.wifiapp;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.AppContext;
+
+import java.util.ArrayList;
+
+import app.call.ui.TermsDialogHost;
+import app.call.ui.TermsOfServiceDialogInitializer;
+
+import common.CacheStore;
+import common.ResourceHelper;
+
+import dialog.TermsOfServiceDialog;
+
+import pager.PagerAdapter;
+
+/**
+ * Splash pager that shows the terms of service dialog on creation; a click records that the app
+ * was started and closes it.
+ */
+public class FullscreenActivity extends AppContext implements View.OnClickListener {
+
+    public ViewPager viewPager;
+    public int splashImages[] = new int[]{
+            R.drawable.splash1,
+            R.drawable.splash2,
+            R.drawable.splash3};
+    public static final int INITIAL_PAGE = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Same window setup as FloatActivity: translucent bars off, content laid out under the
+        // status bar, and bar backgrounds drawn by the window.
+        this.getWindow().clearFlags(0x4000000 | 0x8000000);
+        this.getWindow().getDecorView().setSystemUiVisibility(0x00000400 | 0x00000100);
+        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().setStatusBarColor(android.R.color.transparent);
+
+        setContentView(R.layout.activity_fullscreen);
+
+        ResourceHelper.setupStatusBar(this.findViewById(R.id.statusbar));
+
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager.setAdapter(new SplashPagerAdapter());
+        FullscreenPageListener pageListener = new FullscreenPageListener();
+        // The listener list can be null before the first listener is added, so it is created here
+        // on demand.
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
+        }
+        viewPager.mOnPageChangeListeners.add(pageListener);
+
+        TermsDialogHost termsDialogHost = new TermsDialogHost(this);
+        try {
+            // If the dialog cannot be built or shown, the error is only logged and the pager stays
+            // usable.
+            TermsOfServiceDialog termsofservice = new TermsOfServiceDialog(this, R.layout.dialog_termsofservice, new TermsOfServiceDialogInitializer(termsDialogHost));
+            termsofservice.gravity = Gravity.CENTER;
+            termsofservice.title = ResourceHelper.getString(902);
+            termsofservice.message = ResourceHelper.getText(1660);
+            termsofservice.show();
+        } catch (Exception exception) {
+            Log.e("FullscreenActivity", "showTermsOfServiceDialog(): e = ", exception);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Stored before finish() so the flag is saved even though the activity is closing.
+        CacheStore.put(getApplicationContext(), "isstarted", Boolean.TRUE);
+        finish();
+    }
+
+    public final class SplashPagerAdapter
+            extends PagerAdapter {
+    }
+}

@@ -1,0 +1,21 @@
+package com.pellenor.wifiapp;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Page-change listener whose callbacks all do nothing, so registering it does not change paging.
+ */
+public final class FullscreenPageListener
+        implements ViewPager.OnPageChangeListener {
+    @Override
+    public final void do__5() {
+    }
+
+    @Override
+    public final void for__4() {
+    }
+
+    @Override
+    public final void if__4() {
+    }
+}

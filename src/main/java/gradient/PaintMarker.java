@@ -1,0 +1,8 @@
+package gradient;
+
+/**
+ * This interface has no members, so implementing it adds no methods.
+ */
+public interface PaintMarker {
+
+}

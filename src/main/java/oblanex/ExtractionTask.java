@@ -1,0 +1,12 @@
+package oblanex;
+
+import tasks.TaskCompletionSource;
+
+/**
+ * Adds no behaviour to ChunkCallback and differs only in type.
+ */
+public final class ExtractionTask extends ChunkCallback {
+    public ExtractionTask(DownloadService downloadService, TaskCompletionSource completionCallback) {
+        super(downloadService, completionCallback);
+    }
+}

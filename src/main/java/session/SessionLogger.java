@@ -1,0 +1,8 @@
+package session;
+
+/**
+ * This interface has no members; the no-op logger implements it without any code.
+ */
+public interface SessionLogger {
+
+}
