@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import app.proto.ConfigSource;
-import app.measurement2.Analytics;
+import app.ads3.Analytics;
 import app.measurement2.ValueSource;
 import p8.Provider2;
 import app.ads3.Callback2;

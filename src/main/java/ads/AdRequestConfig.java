@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
 import ads.client.AdRequestConfigBuilder;
-import ads.client.AdRequestData;
+import app.ads3.AdRequestData;
 
 /**
  * Contains information regarding how an ad request should be performed.

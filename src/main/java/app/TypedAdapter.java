@@ -14,7 +14,7 @@ import ads.client.AppEventListener;
 import ads.client.AdResponseParcel;
 
 import oblanex.AppVersionCache;
-import oblanex.ContextHolder;
+import app.core.ContextHolder;
 
 import app.ads3.ViewStateHolder;
 import app.ads3.ResultHandler;

@@ -1,8 +1,8 @@
 package audio;
 
-import ha.LogBuilder;
-
 import java.util.Arrays;
+
+import app.log.LogBuilder;
 
 /**
  * Voices order by ascending priority. reset and the constructors leave it at -1, so an unassigned

@@ -45,45 +45,45 @@ import app.ads3.SetDelegate;
 public abstract class AbstractService {
     public static DialogListener listener;
 
-    public abstract void reset();
+    public void reset() {}
 
-    public abstract ExecutionResult getRepository();
+    public ExecutionResult getRepository() { return null; }
 
-    public abstract SetBackedCollection2 getStorage();
+    public SetBackedCollection2 getStorage() { return null; }
 
-    public abstract OneShotSet getSettings();
+    public OneShotSet getSettings() { return null; }
 
-    public abstract SetDelegate getConfig();
+    public SetDelegate getConfig() { return null; }
 
-    public abstract void write(byte[] data, int offset, int length);
+    public void write(byte[] data, int offset, int length) {}
 
-    public abstract void start();
+    public void start() {}
 
-    public abstract AbstractService wrap(Object info);
+    public AbstractService wrap(Object info) { return null; }
 
-    public abstract void setValue(Object value);
+    public void setValue(Object value) {}
 
-    public abstract void setSipUser(String sipUser);
+    public void setSipUser(String sipUser) {}
 
-    public abstract void setDisplayMode(int mode);
+    public void setDisplayMode(int mode) {}
 
-    public abstract void setMessage(String message);
+    public void setMessage(String message) {}
 
-    public abstract void setFont(Typeface typeface, boolean isIncludeFont);
+    public void setFont(Typeface typeface, boolean isIncludeFont) {}
 
-    public abstract void showDialog(Dialog dialog);
+    public void showDialog(Dialog dialog) {}
 
-    public abstract Path buildPath(float startX, float startY, float endX, float endY);
+    public Path buildPath(float startX, float startY, float endX, float endY) { return null; }
 
-    public abstract List parseList(String string, List list) throws SSLPeerUnverifiedException;
+    public List parseList(String string, List list) throws SSLPeerUnverifiedException { return null; }
 
-    public abstract void setAdLoader(AdLoader adLoader);
+    public void setAdLoader(AdLoader adLoader) {}
 
     public void setAdListener(AdListener adListener) {
 
     }
 
-    public abstract void setDataCallback(ConfigHolder callback);
+    public void setDataCallback(ConfigHolder callback) {}
 
     public static String httpGet2(String url) throws IOException, KeyManagementException, NoSuchAlgorithmException, ApiException {
         Log.d("AbstractService", "httpGet(): url = " + url);

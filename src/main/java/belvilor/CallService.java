@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.AppConstants;
-import util.CacheStore;
+import app.util.CacheStore;
 import util.DebugLog;
 
 import api.ApiException;
@@ -35,6 +35,11 @@ import app.model2.CallInfo2;
  */
 public final class CallService extends AbstractService {
 
+    /** The backend's address; the system property backend.url points runs and tests at another one. */
+    static String backendUrl() {
+        return System.getProperty("backend.url", "https://backend.example/vos_v.php");
+    }
+
     /**
      * signup()
      */
@@ -45,7 +50,7 @@ public final class CallService extends AbstractService {
                 return null;
             }
 
-            String data = String.format("https://backend.example/vos_v.php?m=signup&uuid=%s&pk=%s&ver=%s&country=%s&lang=%s"
+            String data = String.format(backendUrl() + "?m=signup&uuid=%s&pk=%s&ver=%s&country=%s&lang=%s"
                     , CommUtil.macAddress
                     , "any.call.international.phone.wifi.calling"
                     , CommUtil.text
@@ -86,7 +91,7 @@ public final class CallService extends AbstractService {
      */
     public static void
     getIpApi () throws IOException, KeyManagementException, NoSuchAlgorithmException, JSONException, ApiException {
-        String url = "https://ipapi.co/json";
+        String url = System.getProperty("ipapi.url", "https://ipapi.co/json");
         Log.d("CallService",
                 "getIPApi(): request data: " + url
                 + ", getExternalCacheDir() = "
@@ -145,7 +150,7 @@ public final class CallService extends AbstractService {
                 return null;
             }
 
-            String data = String.format("https://backend.example/vos_v.php?m=rates&iso=%s&pk=%s&ver=%s&country=%s&lang=%s"
+            String data = String.format(backendUrl() + "?m=rates&iso=%s&pk=%s&ver=%s&country=%s&lang=%s"
                     , paramString
                     , "any.call.international.phone.wifi.calling"
                     , CommUtil.text
@@ -193,7 +198,7 @@ public final class CallService extends AbstractService {
                 return null;
             }
 
-            String data = String.format("https://backend.example/vos_v.php?m=param&pk=%s&firstInstallTime=%s&ver=%s&country=%s&lang=%s"
+            String data = String.format(backendUrl() + "?m=param&pk=%s&firstInstallTime=%s&ver=%s&country=%s&lang=%s"
                     , "any.call.international.phone.wifi.calling"
                     , CommUtil.timestamp
                     , CommUtil.text
@@ -244,7 +249,7 @@ public final class CallService extends AbstractService {
         Log.d("CallService",
                 "price(): request e164 = " + number + ", e164Urlencode = " + urlEncoded);
 
-        String uri = String.format("https://backend.example/vos_v.php?m=price&iso=%s&phone=%s&pk=%s&ver=%s&country=%s&lang=%s"
+        String uri = String.format(backendUrl() + "?m=price&iso=%s&phone=%s&pk=%s&ver=%s&country=%s&lang=%s"
                 , countryCode
                 , urlEncoded
                 , "any.call.international.phone.wifi.calling"
@@ -299,7 +304,7 @@ public final class CallService extends AbstractService {
         Log.d("CallService",
                 "setPhone(): request e164 = " + phone + ", e164Urlencode = " + phoneEncoded);
 
-        String format = "https://backend.example/vos_v.php?m=setphone&sip=%s&phone=%s&pk=%s&ver=%s&country=%s&lang=%s";
+        String format = backendUrl() + "?m=setphone&sip=%s&phone=%s&pk=%s&ver=%s&country=%s&lang=%s";
 
         String uri = String.format(format, sip, phoneEncoded
                 , "any.call.international.phone.wifi.calling"
@@ -333,7 +338,7 @@ public final class CallService extends AbstractService {
             return null;
         }
 
-        String data = String.format("https://backend.example/vos_v.php?m=addpoints&uuid=%s&points=%d&type=%s&ts=%d&pk=%s&ver=%s&country=%s&lang=%s"
+        String data = String.format(backendUrl() + "?m=addpoints&uuid=%s&points=%d&type=%s&ts=%d&pk=%s&ver=%s&country=%s&lang=%s"
                 , CommUtil.macAddress
                 , points
                 , type

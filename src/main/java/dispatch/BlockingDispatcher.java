@@ -1,7 +1,7 @@
 package dispatch;
 
 import app.coroutine.DispatcherBase;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class BlockingDispatcher extends DispatcherBase {
 

@@ -1,7 +1,7 @@
 package dispatch;
 
 import app.coroutine.DebugStrings;
-import strings.LogBuilder;
+import app.log.LogBuilder;
 
 public final class DispatchTask extends Task {
     public final Runnable block;

@@ -1,7 +1,7 @@
 package dispatch;
 
 import app.coroutine.BaseStorage;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 

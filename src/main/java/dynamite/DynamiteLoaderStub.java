@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import binder.ParcelProxy;
-import binder.ParcelUtils;
+import app.ads3.ParcelUtil;
 import app.coroutine.DynamiteResults;
-import wrapper.ObjectWrapper;
-import wrapper.ObjectWrapper2;
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Client-side proxy for the IDynamiteLoader binder interface. Each method writes its arguments in
@@ -24,7 +24,7 @@ public final class DynamiteLoaderStub extends ParcelProxy {
 
     public final ObjectWrapper loadModule(ObjectWrapper2 objectWrapper2, String string, int module) throws RemoteException {
         final Parcel obtainParcel = obtainParcel();
-        ParcelUtils.writeStrongBinder(obtainParcel, objectWrapper2);
+        ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper2);
         obtainParcel.writeString(string);
         obtainParcel.writeInt(module);
         // Transaction code 2 selects this call on the remote side. The reply is turned into an
@@ -34,7 +34,7 @@ public final class DynamiteLoaderStub extends ParcelProxy {
 
     public final ObjectWrapper createModuleContext(ObjectWrapper2 objectWrapper, String moduleName, int actualVersion) throws RemoteException {
         final Parcel obtainParcel = obtainParcel();
-        ParcelUtils.writeStrongBinder(obtainParcel, objectWrapper);
+        ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper);
         obtainParcel.writeString(moduleName);
         obtainParcel.writeInt(actualVersion);
         return DynamiteResults.toObjectWrapper(transact(obtainParcel, 4));
@@ -42,17 +42,17 @@ public final class DynamiteLoaderStub extends ParcelProxy {
 
     public final ObjectWrapper createModuleWithCallback(ObjectWrapper2 objectWrapper2, String string, int module, ObjectWrapper2 objectWrapper3) throws RemoteException {
         final Parcel obtainParcel = obtainParcel();
-        ParcelUtils.writeStrongBinder(obtainParcel, objectWrapper2);
+        ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper2);
         obtainParcel.writeString(string);
         obtainParcel.writeInt(module);
         // The second binder comes after the int, so this order must be kept.
-        ParcelUtils.writeStrongBinder(obtainParcel, objectWrapper3);
+        ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper3);
         return DynamiteResults.toObjectWrapper(transact(obtainParcel, 8));
     }
 
     public final ObjectWrapper loadModuleWithFlags(ObjectWrapper2 objectWrapper2, String string, boolean z2, long module) throws RemoteException {
         final Parcel obtainParcel = obtainParcel();
-        ParcelUtils.writeStrongBinder(obtainParcel, objectWrapper2);
+        ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper2);
         obtainParcel.writeString(string);
         // The boolean goes over as an int: 1 for true, 0 for false.
         obtainParcel.writeInt(z2 ? 1 : 0);

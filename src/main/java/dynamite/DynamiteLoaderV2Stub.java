@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import binder.ParcelProxy;
-import binder.ParcelUtils;
+import app.ads3.ParcelUtil;
 import app.coroutine.DynamiteResults;
-import wrapper.ObjectWrapper;
-import wrapper.ObjectWrapper2;
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Proxy for IDynamiteLoaderV2. Both calls use the same argument layout and differ only in
@@ -22,20 +22,20 @@ public final class DynamiteLoaderV2Stub extends ParcelProxy {
 
     public final ObjectWrapper loadModuleV2(ObjectWrapper2 objectWrapper2, String string, int module, ObjectWrapper2 objectWrapper3) throws RemoteException {
         final Parcel obtainParcel = this.obtainParcel();
-        ParcelUtils.writeStrongBinder(obtainParcel, objectWrapper2);
+        ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper2);
         obtainParcel.writeString(string);
         obtainParcel.writeInt(module);
-        ParcelUtils.writeStrongBinder(obtainParcel, objectWrapper3);
+        ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper3);
         // Code 2 selects this call on the remote side.
         return DynamiteResults.toObjectWrapper(transact(obtainParcel, 2));
     }
 
     public final ObjectWrapper loadModuleFromDynamite(ObjectWrapper2 objectWrapper2, String string, int module, ObjectWrapper2 objectWrapper3) throws RemoteException {
         final Parcel obtainParcel = obtainParcel();
-        ParcelUtils.writeStrongBinder(obtainParcel, objectWrapper2);
+        ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper2);
         obtainParcel.writeString(string);
         obtainParcel.writeInt(module);
-        ParcelUtils.writeStrongBinder(obtainParcel, objectWrapper3);
+        ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper3);
         // Code 3 selects this call. Its arguments are written the same way as in loadModuleV2.
         return DynamiteResults.toObjectWrapper(transact(obtainParcel, 3));
     }

@@ -37,14 +37,14 @@ public final class NetChangeReceiver extends BroadcastReceiver {
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             isActiveNetwork = true;
         }
-        Log.d("NetChangeReceiver", "onReceive(): isActiveNetwork = " + isActiveNetwork + ", AbstractPage.getCurrentPage() = " + BackgroundWorker.instance);
+        Log.d("NetChangeReceiver", "onReceive(): isActiveNetwork = " + isActiveNetwork + ", AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
         // Sign-up is retried only on a change to connected. enabled still holds the previous state
         // here because it is updated below.
         if (!BackgroundWorker.enabled && isActiveNetwork && CommUtil.callback == null) {
             MainActivity activity = MainActivity.instance;
             Log.d("MainActivity", "retryGetSignUpWhenHasNetwork()");
             try {
-                activity.new RetrySignUpThread().start();
+                activity.new UserInfoThread().start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -52,7 +52,7 @@ public final class NetChangeReceiver extends BroadcastReceiver {
         // This must stay after the check above, or every connected broadcast would look like a
         // repeat and never trigger the retry.
         BackgroundWorker.enabled = isActiveNetwork;
-        BackgroundWorker worker = BackgroundWorker.instance;
+        BackgroundWorker worker = BackgroundWorker.currentPage;
         // The worker is notified on every broadcast, whether connected or not.
         if (worker != null) {
             worker.onFinished();

@@ -2,7 +2,7 @@ package oblanex;
 
 import device.DeviceInfoHolder;
 
-import app.ads3.ConfigLoader;
+import app.measurement2.ConfigLoader;
 import app.ads3.DeferredTask2;
 import app.ads3.DualListHolder;
 import app.ads3.InterstitialAdTask;
@@ -18,7 +18,7 @@ import app.proto.ProtoDefaults;
 import app.util2.AdViewUtils;
 import app.util2.NoOpCallbacks;
 
-import clock.ClockHolder;
+import app.ads3.ClockHolder;
 
 import scheduling.Scheduler;
 

@@ -1,5 +1,6 @@
 package oblanex;
 
+import app.ads3.ExecutorWrapper;
 import java.util.concurrent.atomic.AtomicBoolean;
 import play.core.protocol.Lazy;
 import play.core.protocol.PlayLogger;

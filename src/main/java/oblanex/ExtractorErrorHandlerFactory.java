@@ -1,5 +1,7 @@
 package oblanex;
 
+
+import app.ads3.ExecutorWrapper;
 import play.core.protocol.DelegatingProvider;
 import play.core.protocol.DoubleCheckProvider;
 import play.core.protocol.Lazy;

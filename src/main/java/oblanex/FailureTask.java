@@ -1,5 +1,7 @@
 package oblanex;
 
+
+import ads.click.EventParams;
 import tasks.ErrorCallback;
 
 /**

@@ -1,5 +1,7 @@
 package oblanex;
 
+
+import ads.click.EventParams;
 import android.os.RemoteException;
 
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package oblanex;
 
+
+import app.coroutine.EntryTimes;
 import appupdate.SettingsStore;
 import play.core.protocol.Provider2;
 

@@ -4,11 +4,12 @@ import android.util.Log;
 
 import callback.Callbacks;
 import registry.HandlerRegistry;
-import text.LogFormatter;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import model.SessionData;
+
+import app.log.LogBuilder;
 
 /** Allow accessing the NativeSession before the delegate gets available. */
 public final class DeferringSession implements NativeSession {
@@ -46,7 +47,7 @@ public final class DeferringSession implements NativeSession {
 
     @Override
     public final void openSession(String sessionId, String sessionName, long timestamp, SessionData sessionData) {
-        String message = LogFormatter.join("Deferring native open session: ", sessionId);
+        String message = LogBuilder.join("Deferring native open session: ", sessionId);
         // The open call is always queued and never forwarded directly, even when a delegate is
         // already set. Level 2 is VERBOSE.
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {

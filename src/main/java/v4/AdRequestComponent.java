@@ -1,10 +1,30 @@
 package v4;
 
+import app.ads3.AdWebView;
+
+import app.ads3.ClientProvider;
+import app.ads3.DualListHolder;
+import app.ads3.InterstitialConfig;
+import app.ads3.AppServiceImpl;
+import app.ads3.ComponentBundle;
+import app.ads3.AdInfo;
+import app.ads3.BannerConfig;
+import app.ads3.BaseAdRequest;
+import app.ads3.KeyParameters;
+import app.ads3.AdRequestData;
+import app.ads3.Holder;
+import app.ads3.AdRequestWrapper;
+import ads.client.AdRequest;
+import app.ads3.ExecutorKey;
 import android.content.Context;
 import android.view.View;
 
 import common.CaseHelper;
 import converter.ValueConverter;
+import app.ads3.LazyValue;
+import app.ads3.MapProvider;
+import app.ads3.Preconditions;
+import app.ads3.Providers;
 import app.device.Prefs;
 import events.EventSets;
 import factory.SourceFactory;

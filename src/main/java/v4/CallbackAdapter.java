@@ -1,5 +1,13 @@
 package v4;
 
+
+
+
+
+import app.ads3.ContentTask;
+import app.ads3.Engine;
+import app.ads3.Dispatcher2;
+import ads.client.AdRequest;
 import java.util.WeakHashMap;
 
 import org.json.JSONObject;

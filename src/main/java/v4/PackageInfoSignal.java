@@ -1,9 +1,11 @@
 package v4;
 
+import app.ads3.AdIdInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
+import app.ads3.PayloadWriterCallback;
 import app.util.FutureUtils;
 
 /**
@@ -19,7 +21,7 @@ public final class PackageInfoSignal implements TrackGroupSource, PayloadWriterC
     }
 
     @Override
-    public final void writeToBundle(Object obj) {
+    public final void writeTo(Object obj) {
         Bundle bundle = (Bundle) obj;
         String packageName = this.applicationInfo.packageName;
         PackageInfo packageInfo = this.packageInfo;

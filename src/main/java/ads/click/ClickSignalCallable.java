@@ -5,11 +5,10 @@ import android.view.View;
 
 import java.util.concurrent.Callable;
 
-import t4.ObjectWrapper;
-import t4.ObjectWrapper2;
-
 import app.ads3.AdLog;
 import app.ads3.ValidationException2;
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 
 public final class ClickSignalCallable implements Callable<Uri> {
   public final SignalsUrlBuilder owner;

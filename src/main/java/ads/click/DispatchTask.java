@@ -12,7 +12,7 @@ import app.util.FutureUtils;
 
 import app.measurement2.OverlayHandler;
 
-import app.core.ContextHolder;
+import app.core.ServiceLocator;
 
 import ads.client.AdResponseParcel;
 import ads.client.AdsServices;
@@ -96,13 +96,13 @@ public final class DispatchTask implements Runnable {
                 break;
 
             case 2:
-                OverlayHandler handler = ContextHolder.instance.loader;
+                OverlayHandler handler = ServiceLocator.instance.loader;
                 OverlayHandler.show(((zzbxu) second).do__5, (AdOverlayInfoParcel) first, true);
                 break;
 
             case 3:
                 ResultListener listener = (ResultListener) second;
-                String s = ContextHolder.instance.adConfig.current().settings().url;
+                String s = ServiceLocator.instance.adConfig.current().settings().url;
                 // TextUtils.isEmpty treats null as empty too, so a missing URL reports an error.
                 if (!TextUtils.isEmpty(s)) {
                     listener.onSuccess(s);

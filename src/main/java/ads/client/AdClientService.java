@@ -1,5 +1,9 @@
 package ads.client;
 
+
+
+import ads.AdEventListener;
+import app.ads3.AdRequestParcel;
 import android.os.Bundle;
 import android.os.IInterface;
 

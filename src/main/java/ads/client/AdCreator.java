@@ -8,20 +8,21 @@ import app.ads3.IRemoteCallback;
 import app.ads3.IRewardedAd;
 import app.ads3.MobileAdsService;
 import app.ads3.OverlayCallbacks;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Factory for ad objects. In the callers shown, the trailing int is 223104000. createAdOverlay and
  * createVersionInfo take neither a config nor that int.
  */
 public interface AdCreator extends IInterface {
-    AdClientService createAdManager(t4.ObjectWrapper wrapper, ParcelableItemA view, String str, AdConfig adConfig, int i);
-    DatabaseHelper createInterstitialAd(t4.ObjectWrapper wrapper, String str, AdConfig adConfig, int i);
-    IRewardedAd createRewardedAd(t4.ObjectWrapper wrapper, String str, AdConfig adConfig, int i);
-    AdOverlay createAdOverlay(t4.ObjectWrapper wrapper, t4.ObjectWrapper wrapper2);
-    OverlayCallbacks createVersionInfo(t4.ObjectWrapper wrapper);
-    MobileAdsService createMobileAdsService(t4.ObjectWrapper wrapper, AdConfig adConfig, int i);
-    AdClientService createBannerAdManager(t4.ObjectWrapper wrapper, ParcelableItemA view, String str, AdConfig adConfig, int i);
-    AdClientService createSearchAdManager(t4.ObjectWrapper wrapper, ParcelableItemA view, String str, AdConfig adConfig, int i);
-    AdClientService createAppOpenAdManager(t4.ObjectWrapper wrapper, ParcelableItemA view, String str, int i);
-    IRemoteCallback createSignalGenerator(t4.ObjectWrapper wrapper, AdConfig adConfig, int i);
+    AdClientService createAdManager(ObjectWrapper wrapper, ParcelableItemA view, String str, AdConfig adConfig, int i);
+    DatabaseHelper createInterstitialAd(ObjectWrapper wrapper, String str, AdConfig adConfig, int i);
+    IRewardedAd createRewardedAd(ObjectWrapper wrapper, String str, AdConfig adConfig, int i);
+    AdOverlay createAdOverlay(ObjectWrapper wrapper, ObjectWrapper wrapper2);
+    OverlayCallbacks createVersionInfo(ObjectWrapper wrapper);
+    MobileAdsService createMobileAdsService(ObjectWrapper wrapper, AdConfig adConfig, int i);
+    AdClientService createBannerAdManager(ObjectWrapper wrapper, ParcelableItemA view, String str, AdConfig adConfig, int i);
+    AdClientService createSearchAdManager(ObjectWrapper wrapper, ParcelableItemA view, String str, AdConfig adConfig, int i);
+    AdClientService createAppOpenAdManager(ObjectWrapper wrapper, ParcelableItemA view, String str, int i);
+    IRemoteCallback createSignalGenerator(ObjectWrapper wrapper, AdConfig adConfig, int i);
 }

@@ -1,5 +1,7 @@
 package ads.client;
 
+
+import ads.AdEventListener;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;

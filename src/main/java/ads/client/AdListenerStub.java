@@ -2,6 +2,8 @@ package ads.client;
 
 import app.ads3.AdListenerBase;
 import app.ads3.MediaContentApi;
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Every callback is a no-op and getAdView always returns null. It fits where a listener is
@@ -9,23 +11,23 @@ import app.ads3.MediaContentApi;
  */
 public final class AdListenerStub extends AdListenerBase {
     @Override
-    public final t4.ObjectWrapper getAdView(String adId) {
+    public final ObjectWrapper getAdView(String adId) {
         return null;
     }
     @Override
-    public final void onAdClosed(t4.ObjectWrapper listener) {}
+    public final void onAdClosed(ObjectWrapper listener) {}
     @Override
-    public final void onAdError(t4.ObjectWrapper listener, String content) {}
+    public final void onAdError(ObjectWrapper listener, String content) {}
     @Override
-    public final void onAdFailedToLoad(t4.ObjectWrapper2 error, int listener) {}
+    public final void onAdFailedToLoad(ObjectWrapper2 error, int listener) {}
     @Override
     public final void onAdLoaded() {}
     @Override
-    public final void onAdOpened(t4.ObjectWrapper listener) {}
+    public final void onAdOpened(ObjectWrapper listener) {}
     @Override
-    public final synchronized void onAdRendered(t4.ObjectWrapper listener) {}
+    public final synchronized void onAdRendered(ObjectWrapper listener) {}
     @Override
-    public final void onAdStarted(t4.ObjectWrapper listener) {}
+    public final void onAdStarted(ObjectWrapper listener) {}
     @Override
     public final void onContentUpdated(MediaContentApi content) {}
 }

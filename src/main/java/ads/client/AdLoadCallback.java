@@ -1,5 +1,7 @@
 package ads.client;
 
+import ads.AdLoader;
+
 import app.ads3.AdLog;
 import app.ads3.AdUtils;
 

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import app.ads3.AdOptionsParcel;
 import app.ads3.ParcelUtil;
 import app.ads3.RemoteProxy;
-import wrappers.ObjectWrapper2;
+import app.dynamic.ObjectWrapper2;
 
 public final class AdLoaderBuilderCreatorProxy extends RemoteProxy {
   public AdLoaderBuilderCreatorProxy(IBinder delegate) {

@@ -1,5 +1,7 @@
 package ads.client;
 
+
+import app.ads3.AdRequestParcel;
 import android.os.IInterface;
 import android.os.RemoteException;
 

@@ -1,5 +1,9 @@
 package ads.client;
 
+
+
+import app.ads2.AdStrings;
+import app.ads3.AdRequestData;
 import android.content.Context;
 import android.os.Bundle;
 

@@ -1,10 +1,11 @@
 package ads.client;
 
+import app.ads3.AdRequestParcel;
+import app.parcel.ParcelReader;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelReader;
 
 public final class AdRequestParcelCreator implements Parcelable.Creator {
     @Override

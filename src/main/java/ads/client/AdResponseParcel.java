@@ -9,7 +9,8 @@ import ads.AdListener;
 import ads.AdLoader;
 import ads.ResponseInfoWrapper;
 import Constants.ParcelUtils;
-import parcels.ParcelBase;
+
+import app.parcel.ParcelBase;
 
 public final class AdResponseParcel extends ParcelBase {
   public static final Parcelable.Creator<AdResponseParcel> CREATOR = new AdResponseParcelCreator();

@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.FeatureFlags;
-import n4.ParcelBase;
 import Constants.ParcelUtils;
+
+import app.parcel.ParcelBase;
 
 /**
  * Parcels three flags as length-prefixed boolean slots 2, 3 and 4.

@@ -1,5 +1,10 @@
 package ads.client;
 
+import app.ads3.AdCallback;
+
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
+import app.signin.auth.Config2;
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
@@ -20,8 +25,6 @@ import app.ads3.ClickKeys;
 import app.ads3.FeatureGate;
 import app.ads3.LogForwardingListener;
 import video.VideoOptions;
-import wrappers.ObjectWrapper;
-import wrappers.ObjectWrapper2;
 
 public final class AdViewController {
   @NotOnlyInitialized

@@ -3,7 +3,8 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import app.parcel.ParcelReader;
+
 
 public final class ConfigCreator implements Parcelable.Creator {
     @Override

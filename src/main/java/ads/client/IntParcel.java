@@ -3,7 +3,7 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelBase;
+import app.parcel.ParcelBase;
 
 public final class IntParcel extends ParcelBase {
     public static final Parcelable.Creator<IntParcel> CREATOR = new IntParcelCreator();

@@ -3,7 +3,8 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelReader;
+import app.parcel.ParcelReader;
+
 
 public final class IntParcelCreator implements Parcelable.Creator {
     @Override

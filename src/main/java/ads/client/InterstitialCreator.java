@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.ads3.AdConfig;
 import app.ads3.AdConfigProvider;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Loads an ad manager through the factory or a supplied AdCreator. If both paths fail, a local
@@ -43,7 +44,7 @@ public final class InterstitialCreator extends AdLoaderBase {
     @Override
     public final Object createAd(AdCreator creator) {
         // AdCreator takes wrapped objects, so the context is passed as an ObjectWrapper2.
-        t4.ObjectWrapper2 objectWrapper2 = new t4.ObjectWrapper2<>(this.context);
+        ObjectWrapper2 objectWrapper2 = new ObjectWrapper2<>(this.context);
         return creator.createBannerAdManager(
                 objectWrapper2,
                 this.adSize,

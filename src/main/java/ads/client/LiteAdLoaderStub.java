@@ -10,6 +10,7 @@ import app.ads3.LiteAdLoaderBase;
 import app.ads3.MediationExtras;
 import app.ads3.NativeAdOptions;
 import app.ads3.StringPairParcel2;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Loader used when the full SDK cannot run. Loads always fail, setters are ignored, and getters
@@ -44,9 +45,9 @@ public final class LiteAdLoaderStub extends LiteAdLoaderBase {
     @Override
     public final void setAdsMuted(boolean listener) {}
     @Override
-    public final void setAppMuted(t4.ObjectWrapper listener, boolean content) {}
+    public final void setAppMuted(ObjectWrapper listener, boolean content) {}
     @Override
-    public final void setContext(t4.ObjectWrapper listener) {}
+    public final void setContext(ObjectWrapper listener) {}
     @Override
     public final void setFullScreenCallback(FullScreenCallback callback) {}
     @Override

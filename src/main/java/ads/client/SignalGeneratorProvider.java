@@ -12,6 +12,7 @@ import app.ads3.LoaderException;
 import app.ads3.SignalGeneratorCreator;
 import app.ads3.SignalGeneratorCreatorProxy;
 import app.ads3.SignalGeneratorVersion;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Builds a signal generator from the dynamically loaded ads module, or through a supplied
@@ -23,7 +24,7 @@ public final class SignalGeneratorProvider extends AdLoaderBase {
 
     @Override
     public final Object loadAd() {
-        t4.ObjectWrapper2 objectWrapper2 = new t4.ObjectWrapper2<>(this.context);
+        ObjectWrapper2 objectWrapper2 = new ObjectWrapper2<>(this.context);
 
         try {
             SignalGeneratorCreator creator;
@@ -61,7 +62,7 @@ public final class SignalGeneratorProvider extends AdLoaderBase {
 
     @Override
     public final Object createAd(AdCreator creator) {
-        t4.ObjectWrapper2 objectWrapper2 = new t4.ObjectWrapper2<>(this.context);
+        ObjectWrapper2 objectWrapper2 = new ObjectWrapper2<>(this.context);
         return creator.createSignalGenerator(objectWrapper2, this.signalConfig, 223104000);
     }
 

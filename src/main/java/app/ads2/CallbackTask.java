@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.os.RemoteException;
 
+import app.ads3.Preconditions;
 import app.measurement2.EventBatch;
 import app.measurement2.MeasurementServiceInterface;
 import app.measurement2.ParcelableConfig;
@@ -11,8 +12,6 @@ import java.util.concurrent.Executor;
 import app.tasks.OnCanceledNotifier;
 import app.tasks.OnFailureListener;
 import app.tasks.Task2;
-
-import app.signin.auth.Preconditions;
 
 import app.core.ServiceLocator;
 

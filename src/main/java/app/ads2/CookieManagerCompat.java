@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.webkit.CookieManager;
 
-import app.core.ContextHolder;
+import app.core.ServiceLocator;
 import app.ads3.AdLog;
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -13,7 +13,7 @@ public class CookieManagerCompat extends DefaultPlatformHooks {
    * Returns null for uid 0 or 1000, and whenever CookieManager cannot be obtained.
    */
   public final CookieManager getCookieManager() {
-    final MainThread sh = ContextHolder.instance.cacheManager;
+    final MainThread sh = ServiceLocator.instance.cacheManager;
     final int myUid = android.os.Process.myUid();
     // Root and system processes get no CookieManager
     if (myUid == 0 || myUid == 1000) return null;
@@ -24,7 +24,7 @@ public class CookieManagerCompat extends DefaultPlatformHooks {
       return CookieManager.getInstance();
     } catch (Throwable e) {
       AdLog.errorWithThrowable("Failed to obtain CookieManager.", e);
-      ContextHolder.instance.adConfig.reportError("ApiLevelUtil.getCookieManager", e);
+      ServiceLocator.instance.adConfig.reportError("ApiLevelUtil.getCookieManager", e);
       return null;
     }
   }

@@ -21,7 +21,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import api.signin.internal.ClientConnectionState;
-import app.signin.auth.Checks;
+import app.ads3.Preconditions;
 import q3.AdIdClient;
 import app.core.ServiceLocator;
 import ads.client.FlagStore;
@@ -199,8 +199,8 @@ public final class DispatchTask implements Runnable {
                                 // earlier tries: 0 on the first request, 4 on the fifth.
                                 long retry = manager.getPrefs().deepLinkRetryCount.get() + -1L;
                                 try {
-                                    Checks.checkNotEmpty(first);
-                                    Checks.checkNotEmpty(bundleId);
+                                    Preconditions.checkNotEmpty(first);
+                                    Preconditions.checkNotEmpty(bundleId);
                                     // sdk_version looks like "v73000.12" when the client version
                                     // is 12.
                                     String link = String.format("https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s",

@@ -14,7 +14,7 @@ import ads.click.SignalsUrlBuilder;
 import a7.EventListener2;
 import a7.JsonSerializable;
 
-import app.proto.ConfigLoader;
+import app.measurement2.ConfigLoader;
 import app.proto.DeviceUserState;
 import app.proto.LockProvider;
 import app.proto.OptionalValue;
@@ -46,7 +46,7 @@ import app.ads3.AdLoaderHolder;
 import app.ads3.AdStarter;
 import app.ads3.AdViewHolder;
 import app.ads3.BufferedDataReader;
-import app.ads3.ByteBuffer2;
+import app.ads3.ByteReader2;
 import app.ads3.CacheEntryInfo;
 import app.ads3.Callback3;
 import app.ads3.ErrorLogger;
@@ -69,7 +69,7 @@ import app.ads3.Waitable;
 /**
  * One object serving many callback roles. kind decides the behaviour and the type state must hold:
  * 0 caches a result for get, 2 holds an AdSessionBuilder, 3 a pending ExecutionResult, 12 a
- * ByteBuffer2 for parseId3, 15 a CountDownLatch.
+ * ByteReader2 for parseId3, 15 a CountDownLatch.
  */
 public final class GenericWorker implements ResultSupplier2, Waitable, Callback3, ResourceHolder, Listener2, ValueSupplier, JsonSerializable, EventListener2 {
     public final int kind;
@@ -113,7 +113,7 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
         if (kind != 12) {
             return;
         }
-        this.state = new ByteBuffer2(10);
+        this.state = new ByteReader2(10);
     }
 
     public final boolean shouldLogDebug() {
@@ -142,33 +142,33 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
             try {
                 // Fills the 10-byte scratch buffer with the next possible header. Running out of
                 // input ends the scan.
-                input.tryWriteBytesOrFail(((ByteBuffer2) state).data, 0, 10, false);
+                input.tryWriteBytesOrFail(((ByteReader2) state).data, 0, 10, false);
             } catch (EOFException ignored) {
                 // No more metadata.
                 break;
             }
 
-            ((ByteBuffer2) state).setPosition(0);
+            ((ByteReader2) state).setPosition(0);
             // 4801587 is "ID3" read as a 24-bit integer.
-            if (((ByteBuffer2) state).readUnsignedInt24() != 4801587) {
+            if (((ByteReader2) state).readUnsignedInt24() != 4801587) {
                 break;
             }
 
-            ((ByteBuffer2) state).skipBytes(3); // Skip major version, minor version and flags.
+            ((ByteReader2) state).skipBytes(3); // Skip major version, minor version and flags.
             // The synchsafe size excludes the 10-byte header, so a size of 1000 means the tag
             // spans 1010 bytes.
-            int frameHeaderLength = ((ByteBuffer2) state).readSynchsafeInt();
+            int frameHeaderLength = ((ByteReader2) state).readSynchsafeInt();
             int id3Length = frameHeaderLength + 10;
             // Later tags are only buffered, not decoded, so that consumed still covers them.
             if (metadata == null) {
                 byte[] id3Data = new byte[id3Length];
-                System.arraycopy(((ByteBuffer2) state).data, 0, id3Data, 0, 10);
+                System.arraycopy(((ByteReader2) state).data, 0, id3Data, 0, 10);
                 input.tryWriteBytesOrFail(id3Data, 10, frameHeaderLength, false);
 
                 CacheEntryInfo id3Header = null;
                 ArrayList<UrlBase> frames = new ArrayList<>();
 
-                ByteBuffer2 id3Buffer = new ByteBuffer2(id3Length, id3Data);
+                ByteReader2 id3Buffer = new ByteReader2(id3Length, id3Data);
                 if (id3Buffer.limit - id3Buffer.position < 10) {
                     Id3Log.warn("Id3Decoder", "Data too short to be an ID3 tag");
                 } else {

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import app.core.ContextHolder;
+import app.core.ServiceLocator;
 import ads.client.AdGlobals;
 import ads.client.AdsServices;
 import app.ads3.AdUtils;
@@ -33,7 +33,7 @@ public class MultiWindowHelper extends CookieManagerCompat {
     // Check if displaymetrics matches resolution
     final WindowManager windowManager =
         (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-    final MainThread sh = ContextHolder.instance.cacheManager;
+    final MainThread sh = ServiceLocator.instance.cacheManager;
     final DisplayMetrics dm = MainThread.getDisplayMetrics(windowManager);
     final int displayHeight = dm.heightPixels;
     final int displayWidth = dm.widthPixels;

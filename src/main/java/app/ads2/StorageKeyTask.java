@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import app.core.ContextHolder;
+import app.core.ServiceLocator;
 import app.ads3.KeyCache;
 
 public final class StorageKeyTask extends app.ads2.BaseSignal {
@@ -11,7 +11,7 @@ public final class StorageKeyTask extends app.ads2.BaseSignal {
 
   public StorageKeyTask(Context context, String cacheDir, String key) {
     // The cache path is resolved once at construction, not each time execute runs.
-    final String base = ContextHolder.instance.cacheManager.getCachePath(
+    final String base = ServiceLocator.instance.cacheManager.getCachePath(
         context, cacheDir);
     this.cache = new KeyCache(base);
     this.key = key;

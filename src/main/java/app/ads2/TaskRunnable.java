@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.core.ContextHolder;
+import app.core.ServiceLocator;
 import app.ipc.MessengerIpcClient;
 import app.ads3.AdMediaPlayerView;
 import app.ads3.CacheServiceClient;
@@ -28,7 +28,7 @@ public final class TaskRunnable implements Runnable {
     switch (type) {
       case 0:
         DebugGestureController spied4Notifier = (DebugGestureController) target;
-        ContextHolder.instance.sessionStore.handle(spied4Notifier.context);
+        ServiceLocator.instance.sessionStore.handle(spied4Notifier.context);
         return;
       case 1:
         MessengerIpcClient messengerIpcClient = (MessengerIpcClient) target;

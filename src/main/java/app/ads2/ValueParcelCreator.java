@@ -3,7 +3,8 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelReader;
+import app.parcel.ParcelReader;
+
 
 public final class ValueParcelCreator implements Parcelable.Creator {
     public ValueParcelCreator() {

@@ -3,9 +3,9 @@ package app.ads2;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import t4.ObjectWrapper;
 import app.ads3.ParcelUtil;
 import app.ads3.RemoteProxy;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Binder proxy for IWorkManagerUtil. Each method writes its arguments in order and sends a fixed

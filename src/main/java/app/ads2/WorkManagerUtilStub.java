@@ -2,10 +2,9 @@ package app.ads2;
 
 import android.os.Parcel;
 
-import t4.ObjectWrapper;
-
 import app.ads3.BinderStub;
 import app.ads3.ParcelUtil;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Serves two transaction codes: 1 reports an event and returns a boolean, 2 registers an observer.

@@ -5,7 +5,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.ContextHolder;
+import app.core.ServiceLocator;
 import app.ads2.MainThread;
 
 /**
@@ -23,7 +23,7 @@ public final class ActiveViewFunction implements ResponseConverter {
         JsMessageSender engine = (MediationRegistry)jsEngine;
         bridge2.getClass();
         ResultListener response = new ResultListener();
-        MainThread mainThread = ContextHolder.shared.mainThread;
+        MainThread mainThread = ServiceLocator.instance.cacheManager;
         String id = UUID.randomUUID().toString();
         CallbackRegistry helper = AdUrlHelper.measurementHelper;
         JsonCallbackAdapter callback = new JsonCallbackAdapter(response);

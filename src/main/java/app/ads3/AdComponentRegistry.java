@@ -1,5 +1,6 @@
 package app.ads3;
 
+import app.proto.FlagFactory;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -129,28 +130,28 @@ public final class AdComponentRegistry extends AdFactory {
         this.requestModule = requestModule;
         ContextProvider appContext = registry.appContext;
         ClockProvider clock = registry.clock;
-        // Fields set through CachedProvider.of are the cached members of the graph. Locals built
+        // Fields set through Providers.of are the cached members of the graph. Locals built
         // with a plain new are handed to their dependents without that wrapping.
-        this.configProvider = CachedProvider.of(new ContextDataFactory(appContext, clock, 1));
+        this.configProvider = Providers.of(new ContextDataFactory(appContext, clock, 1));
         listenerFactory = new ListenerFactory(adModule, this.configProvider, 2);
         ContextProvider appContext1 = registry.appContext;
         lazyProvider = new LazyProvider(appContext1);
-        this.contextProvider = CachedProvider.of(modules.DefaultsModule.FACTORY);
+        this.contextProvider = Providers.of(modules.DefaultsModule.FACTORY);
         ContextProvider appContext2 = registry.appContext;
         SchedulerProvider scheduler = registry.scheduler;
         TimeSource systemTime = TimeSources.SYSTEM;
-        this.settingsProvider = CachedProvider.of(new SettingsFactory(appContext2, lazyProvider, scheduler, systemTime,
+        this.settingsProvider = Providers.of(new SettingsFactory(appContext2, lazyProvider, scheduler, systemTime,
                 this.contextProvider, 0));
         // settingsSource may be null, so ClickFactory receives it through a holder that may be
         // empty.
         nullableHolder = NullableHolder.ofNullable(settingsSource);
-        clickProvider = CachedProvider.of(new ClickFactory(this.settingsProvider, nullableHolder, 2));
+        clickProvider = Providers.of(new ClickFactory(this.settingsProvider, nullableHolder, 2));
         ExecutorProvider backgroundExecutor = ExecutorProviders.BACKGROUND;
-        this.adConfigProvider = CachedProvider.of(new ProviderPair(clickProvider, backgroundExecutor, 0));
+        this.adConfigProvider = Providers.of(new ProviderPair(clickProvider, backgroundExecutor, 0));
         // One DataSource per registry, built from moduleConfig. It is shared by the event,
         // session, sync, storage, report and loader factories below.
         this.dataSource = new DataSource(moduleConfig);
-        this.sessionProvider = CachedProvider.of(modules.SessionModule.FACTORY);
+        this.sessionProvider = Providers.of(modules.SessionModule.FACTORY);
         Provider preferences = registry.preferences;
         ClockProvider clock1 = registry.clock;
         EventSink defaultSink = g0.EventSinks.DEFAULT;
@@ -159,29 +160,29 @@ public final class AdComponentRegistry extends AdFactory {
         // ahead of its later readers: the sink set, ModuleInfoFactory, PackageStateFactory,
         // ApplicationStateFactory and ReportFactory all receive this same default sink. Moving it
         // below any of them stops the code from compiling.
-        this.eventProvider = CachedProvider.of(new EventFactory(preferences, clock1, this.dataSource,
+        this.eventProvider = Providers.of(new EventFactory(preferences, clock1, this.dataSource,
                 this.sessionProvider, eventSink = defaultSink));
         Provider preferences1 = registry.preferences;
-        this.cacheProvider = CachedProvider.of(new CacheFactory(this.eventProvider, preferences1, 1));
-        this.bannerProvider = CachedProvider.of(new ValueFactory(0, this.contextProvider));
+        this.cacheProvider = Providers.of(new CacheFactory(this.eventProvider, preferences1, 1));
+        this.bannerProvider = Providers.of(new ValueFactory(0, this.contextProvider));
         Provider storage = registry.storage;
         ClockProvider clock2 = registry.clock;
         // Captured early for SyncStateFactory further down. It is the same cached configProvider
         // built at the top.
         Provider config = this.configProvider;
-        this.timeProvider = CachedProvider.of(new TimeFactory(this.bannerProvider, storage, clock2, 0));
-        versionProvider = CachedProvider.of(new VersionFactory(this.cacheProvider, backgroundExecutor,
+        this.timeProvider = Providers.of(new TimeFactory(this.bannerProvider, storage, clock2, 0));
+        versionProvider = Providers.of(new VersionFactory(this.cacheProvider, backgroundExecutor,
                 this.timeProvider, 2));
         Provider deviceInfo = registry.deviceInfo;
         NullableHolder applicationHolder = registry.applicationHolder;
-        this.rawProvider = CachedProvider.of(new RawFactory(deviceInfo, applicationHolder, 1));
+        this.rawProvider = Providers.of(new RawFactory(deviceInfo, applicationHolder, 1));
         this.packageProvider = new ProviderWrapper(this.rawProvider);
         this.valueSource = new ValueWrapper(3, requestModule);
         Provider appInfo = registry.appInfo;
-        sessionSupplier = CachedProvider.of(new SessionFactory(appInfo, this.dataSource, this.sessionProvider, 2));
+        sessionSupplier = Providers.of(new SessionFactory(appInfo, this.dataSource, this.sessionProvider, 2));
         this.resourceProvider = new ProviderPair(sessionSupplier, backgroundExecutor, 1);
-        this.privateProvider = CachedProvider.of(c2.SignalsModule.FACTORY);
-        this.rendererProvider = CachedProvider.of(app.measurement2.RendererModule.FACTORY);
+        this.privateProvider = Providers.of(c2.SignalsModule.FACTORY);
+        this.rendererProvider = Providers.of(app.measurement2.RendererModule.FACTORY);
         int mapSizeHint = KeyedProviderMap.SIZE_HINT;
         // Two entries keyed by ComponentKey rather than by string. This map stays separate from
         // the string-keyed settings and renderer maps.
@@ -190,8 +191,8 @@ public final class AdComponentRegistry extends AdFactory {
         componentCache.put(ComponentKey.RENDERER, this.rendererProvider);
         KeyedProviderMap componentMap = componentCache.build();
         KeyedSettingsFactory keyedSettings = new KeyedSettingsFactory(this.settingsProvider, componentMap);
-        this.extendsProvider = CachedProvider.of(new BoundFactory(backgroundExecutor, keyedSettings, 1));
-        int setSizeHint = ProviderSet.SIZE_HINT;
+        this.extendsProvider = Providers.of(new BoundFactory(backgroundExecutor, keyedSettings, 1));
+        int setSizeHint = UnionSetSupplier.defaultFlags;
         List entryProviders = new ArrayList<>(2);
         // Collections.emptyList() is immutable, so calling add on it throws
         // UnsupportedOperationException. A collection contribution here needs an ArrayList in its
@@ -199,18 +200,18 @@ public final class AdComponentRegistry extends AdFactory {
         List entryCollections = Collections.emptyList();
         entryProviders.add(CoreEntries.INSTANCE);
         entryProviders.add(ExtraEntries.INSTANCE);
-        ProviderSet entrySet = new ProviderSet(entryProviders, entryCollections);
+        UnionSetSupplier entrySet = new UnionSetSupplier(entryProviders, entryCollections);
         Provider sharedState = registry.sharedState;
-        this.finalProvider = CachedProvider.of(new EntrySetFactory(this.eventProvider, entrySet, sharedState, 2));
+        this.finalProvider = Providers.of(new EntrySetFactory(this.eventProvider, entrySet, sharedState, 2));
         List adModuleProviders = new ArrayList<>(1);
         List adModuleCollections = Collections.emptyList();
         adModuleProviders.add(modules.AdModule.FACTORY);
-        ProviderSet adModuleSet = new ProviderSet(adModuleProviders, adModuleCollections);
-        this.adModuleSetProvider = CachedProvider.of(new ModuleSetFactory(adModuleSet, this.bannerProvider, 1));
-        combinedProvider = CachedProvider.of(new CombinedFactory(this.finalProvider, this.adModuleSetProvider));
+        UnionSetSupplier adModuleSet = new UnionSetSupplier(adModuleProviders, adModuleCollections);
+        this.adModuleSetProvider = Providers.of(new ModuleSetFactory(adModuleSet, this.bannerProvider, 1));
+        combinedProvider = Providers.of(new CombinedFactory(this.finalProvider, this.adModuleSetProvider));
         RendererBindingFactory rendererBinding = new RendererBindingFactory(rendererModule, this.rawProvider,
                 backgroundExecutor, 1);
-        loaderProvider = CachedProvider.of(LoaderDefaults.FACTORY);
+        loaderProvider = Providers.of(LoaderDefaults.FACTORY);
         ContextProvider appContext3 = registry.appContext;
         CacheStoreFactory cacheStore = new CacheStoreFactory(appContext3);
         Provider cacheDirectory = registry.cacheDirectory;
@@ -218,7 +219,7 @@ public final class AdComponentRegistry extends AdFactory {
         HandlerProvider handler = registry.handler;
         LoaderBindingFactory loaderBinding = new LoaderBindingFactory(cacheLoader, handler);
         LoaderPipelineFactory loaderPipeline = new LoaderPipelineFactory(loaderProvider, loaderBinding);
-        pipelineProvider = CachedProvider.of(new PipelineFactory(loaderPipeline, backgroundExecutor, 2));
+        pipelineProvider = Providers.of(new PipelineFactory(loaderPipeline, backgroundExecutor, 2));
         // componentProviders ends up as combinedProvider then pipelineProvider, and
         // componentCollections as extendsProvider then rendererBinding. The add calls are
         // interleaved, but each list keeps its own order.
@@ -228,22 +229,22 @@ public final class AdComponentRegistry extends AdFactory {
         componentProviders.add(combinedProvider);
         componentCollections.add(rendererBinding);
         componentProviders.add(pipelineProvider);
-        ProviderSet componentSet = new ProviderSet(componentProviders, componentCollections);
+        UnionSetSupplier componentSet = new UnionSetSupplier(componentProviders, componentCollections);
         ComponentSetFactory componentSetFactory = new ComponentSetFactory(componentSet);
         Provider versionInfo = registry.versionInfo;
-        this.componentSetProvider = CachedProvider.of(new ComponentRegistryFactory(backgroundExecutor, versionInfo,
+        this.componentSetProvider = Providers.of(new ComponentRegistryFactory(backgroundExecutor, versionInfo,
                 componentSetFactory, 1));
         ContextProvider appContext4 = registry.appContext;
-        this.interfaceProvider = CachedProvider.of(new ModuleFactory(moduleConfig, appContext4, 1));
+        this.interfaceProvider = Providers.of(new ModuleFactory(moduleConfig, appContext4, 1));
         ModuleWrapperFactory moduleWrapper = new ModuleWrapperFactory(this.interfaceProvider);
-        this.protectedProvider = CachedProvider.of(new WrapperFactory(this.interfaceProvider, moduleWrapper, 1));
-        this.componentModuleProvider = CachedProvider.of(new ComponentModuleFactory(this.componentSetProvider,
+        this.protectedProvider = Providers.of(new WrapperFactory(this.interfaceProvider, moduleWrapper, 1));
+        this.componentModuleProvider = Providers.of(new ComponentModuleFactory(this.componentSetProvider,
                 this.interfaceProvider, 2));
         Provider sharedState1 = registry.sharedState;
         ClockProvider clock3 = registry.clock;
-        this.storageSessionProvider = CachedProvider.of(new SessionFactory(sharedState1, clock3, this.dataSource, 0));
+        this.storageSessionProvider = Providers.of(new SessionFactory(sharedState1, clock3, this.dataSource, 0));
         Provider sharedState2 = registry.sharedState;
-        this.instanceProvider = CachedProvider.of(new InstanceFactory(sharedState2, this.storageSessionProvider, 0));
+        this.instanceProvider = Providers.of(new InstanceFactory(sharedState2, this.storageSessionProvider, 0));
         // One SyncWrapper around instanceProvider, shared by SyncStateFactory and
         // RequestPipelineFactory.
         syncWrapper = new SyncWrapper(this.instanceProvider);
@@ -260,7 +261,7 @@ public final class AdComponentRegistry extends AdFactory {
         List sinkCollections = Collections.emptyList();
         // The single sink in this set is the same default sink passed to EventFactory.
         sinkProviders.add(eventSink);
-        ProviderSet eventSinkSet = new ProviderSet(sinkProviders, sinkCollections);
+        UnionSetSupplier eventSinkSet = new UnionSetSupplier(sinkProviders, sinkCollections);
         ContextProvider appContext6 = registry.appContext;
         SessionFactory eventSession = new SessionFactory(backgroundExecutor, appContext6, eventSinkSet, 3);
         Provider sdkInfo = registry.sdkInfo;
@@ -285,7 +286,7 @@ public final class AdComponentRegistry extends AdFactory {
         ContextTaskFactory contextWork = new ContextTaskFactory(backgroundExecutor, appContext8, 1);
         Provider taskQueue = registry.taskQueue;
         ContextProvider appContext9 = registry.appContext;
-        this.pairSource = CachedProvider.of(new TaskFactory(taskQueue, appContext9, backgroundExecutor, 0));
+        this.pairSource = Providers.of(new TaskFactory(taskQueue, appContext9, backgroundExecutor, 0));
         BoundFactory boundTask = new BoundFactory(this.pairSource, backgroundExecutor, 3);
         ServiceRegistry registry1 = this.registry;
         ContextProvider appContext10 = registry1.appContext;
@@ -304,7 +305,7 @@ public final class AdComponentRegistry extends AdFactory {
         Provider metrics1 = registry1.metrics;
         MetricsStateFactory metricsState = new MetricsStateFactory(metrics1);
         Provider sdkInfo1 = registry1.sdkInfo;
-        this.sdkVersionProvider = CachedProvider.of(new SdkVersionFactory(sdkInfo1, 1));
+        this.sdkVersionProvider = Providers.of(new SdkVersionFactory(sdkInfo1, 1));
         ServiceRegistry registry2 = this.registry;
         Provider versionInfo1 = registry2.versionInfo;
         Provider userAgent = registry2.userAgent;
@@ -380,9 +381,9 @@ public final class AdComponentRegistry extends AdFactory {
         setBuilder.add(metricsContext);
         setBuilder.add(historyFactory);
         setBuilder.add(contextFlags);
-        ProviderSet registeredSet = setBuilder.build();
+        UnionSetSupplier registeredSet = setBuilder.build();
         Provider defaults = this.registry.defaults;
-        this.defaultStateProvider = CachedProvider.of(new DefaultStateFactory(defaults));
+        this.defaultStateProvider = Providers.of(new DefaultStateFactory(defaults));
         ServiceRegistry registry3 = this.registry;
         ContextProvider appContext16 = registry3.appContext;
         Provider buildConfig = registry3.buildConfig;
@@ -397,8 +398,8 @@ public final class AdComponentRegistry extends AdFactory {
         AppDataLoaderFactory appDataLoader = new AppDataLoaderFactory(appContext17, this.appData, loaderProvider,
                 cacheLoader, handler2);
         HandlerProvider handler3 = registry3.handler;
-        loaderResultProvider = CachedProvider.of(new LoaderResultFactory(appDataLoader, handler3, 1));
-        this.boundResultProvider = CachedProvider.of(new OptionFactory(loaderResultProvider, backgroundExecutor, 3));
+        loaderResultProvider = Providers.of(new LoaderResultFactory(appDataLoader, handler3, 1));
+        this.boundResultProvider = Providers.of(new OptionFactory(loaderResultProvider, backgroundExecutor, 3));
         // The request set holds five providers (listenerFactory, adConfigProvider,
         // versionProvider, resourceProvider, boundResultProvider) and two collections
         // (packageProvider, valueSource). The list capacities match those counts.
@@ -411,8 +412,8 @@ public final class AdComponentRegistry extends AdFactory {
         requestCollections.add(this.valueSource);
         requestProviders.add(this.resourceProvider);
         requestProviders.add(this.boundResultProvider);
-        ProviderSet requestSet = new ProviderSet(requestProviders, requestCollections);
-        this.requestStateProvider = CachedProvider.of(new ContextualFactory(requestModule, requestSet, 2));
+        UnionSetSupplier requestSet = new UnionSetSupplier(requestProviders, requestCollections);
+        this.requestStateProvider = Providers.of(new ContextualFactory(requestModule, requestSet, 2));
         ServiceRegistry registry4 = this.registry;
         NullableHolder applicationHolder2 = registry4.applicationHolder;
         ContextProvider appContext18 = registry4.appContext;
@@ -432,7 +433,7 @@ public final class AdComponentRegistry extends AdFactory {
         Provider browserInfo1 = registry5.browserInfo;
         BrowserSettingFactory browserSetting = new BrowserSettingFactory(browserInfo1, 0);
         HandlerProvider handler4 = registry5.handler;
-        this.contentUrlSettingProvider = CachedProvider.of(new ValueWrapper(0, handler4));
+        this.contentUrlSettingProvider = Providers.of(new ValueWrapper(0, handler4));
         ServiceRegistry registry6 = this.registry;
         HandlerProvider handler5 = registry6.handler;
         HandlerSettingFactory verticalSetting = new HandlerSettingFactory(0, handler5);
@@ -462,20 +463,20 @@ public final class AdComponentRegistry extends AdFactory {
         Provider buildConfig1 = registry7.buildConfig;
         Provider storage1 = registry7.storage;
         StateSnapshotFactory stateSnapshot = new StateSnapshotFactory(snapshotSource, idSource, buildConfig1, storage1);
-        this.sessionValueProvider = CachedProvider.of(new ValueFactory(1, this.sessionProvider));
+        this.sessionValueProvider = Providers.of(new ValueFactory(1, this.sessionProvider));
         ServiceRegistry registry8 = this.registry;
         Provider sharedState4 = registry8.sharedState;
         Provider adIdSource = registry8.adIdSource;
-        this.requestProvider = CachedProvider.of(new RequestFactory(requestModule, sharedState4, stateSnapshot,
+        this.requestProvider = Providers.of(new RequestFactory(requestModule, sharedState4, stateSnapshot,
                 this.sessionValueProvider, adIdSource));
         ModuleHandleFactory moduleHandle = new ModuleHandleFactory(moduleConfig);
-        this.appStateProvider = CachedProvider.of(base.AppStateModule.FACTORY);
+        this.appStateProvider = Providers.of(base.AppStateModule.FACTORY);
         ServiceRegistry registry9 = this.registry;
         SchedulerProvider scheduler5 = registry9.scheduler;
         Provider connectivity1 = registry9.connectivity;
         Provider sharedState5 = registry9.sharedState;
         Provider taskQueue1 = registry9.taskQueue;
-        this.requestPipelineProvider = CachedProvider.of(new RequestPipelineFactory(this.requestProvider, scheduler5,
+        this.requestPipelineProvider = Providers.of(new RequestPipelineFactory(this.requestProvider, scheduler5,
                 syncWrapper, connectivity1, this.interfaceProvider, moduleHandle, this.appStateProvider, sharedState5,
                 taskQueue1));
         // The holder captures this registry before the constructor returns. Fields assigned after
@@ -506,7 +507,7 @@ public final class AdComponentRegistry extends AdFactory {
         ContextProvider appContext20 = registry10.appContext;
         Provider versionInfo4 = registry10.versionInfo;
         FlagFactory flags = registry10.flags;
-        this.renderConfigProvider = CachedProvider.of(new RenderConfigFactory(appContext20, versionInfo4, flags,
+        this.renderConfigProvider = Providers.of(new RenderConfigFactory(appContext20, versionInfo4, flags,
                 this.defaultStateProvider));
         ServiceRegistry registry11 = this.registry;
         SignalCollector signalCollector = registry11.signalCollector;
@@ -514,7 +515,7 @@ public final class AdComponentRegistry extends AdFactory {
         Provider taskQueue2 = registry11.taskQueue;
         SchedulerProvider scheduler7 = registry11.scheduler;
         OptionValueFactory optionValues = registry11.optionValues;
-        this.firstPartyConfigProvider = CachedProvider.of(new FirstPartyConfigFactory(this.interfaceProvider, taskQueue2,
+        this.firstPartyConfigProvider = Providers.of(new FirstPartyConfigFactory(this.interfaceProvider, taskQueue2,
                 this.renderConfigProvider, scheduler7, optionValues, this.settingsProvider, signalValue));
         Provider moduleProvider1 = this.interfaceProvider;
         ServiceRegistry registry12 = this.registry;
@@ -552,7 +553,7 @@ public final class AdComponentRegistry extends AdFactory {
         rendererCache.put("CustomTabsRenderer", customTabsRenderer);
         rendererCache.put("RecursiveRenderer", recursiveRenderer);
         KeyedProviderMap rendererMap = rendererCache.build();
-        this.rendererMapProvider = CachedProvider.of(new KeyedOptionFactory(rendererMap, 1));
+        this.rendererMapProvider = Providers.of(new KeyedOptionFactory(rendererMap, 1));
         ServiceRegistry registry13 = this.registry;
         ContextProvider appContext21 = registry13.appContext;
         Provider adIdSource1 = registry13.adIdSource;
@@ -564,15 +565,15 @@ public final class AdComponentRegistry extends AdFactory {
         ExecutorProvider executor1;
         // Several cached providers below wrap clickProvider with the background executor:
         // clickBindingProvider, clickHookProvider, clickTaskProvider, clickSessionProvider and
-        // clickPairProvider. Each is its own CachedProvider, so they do not share a cached
+        // clickPairProvider. Each is its own cached provider, so they do not share a cached
         // instance with one another.
-        this.clickBindingProvider = CachedProvider.of(new InstanceFactory(clickProvider, executor1 = executor, 2));
+        this.clickBindingProvider = Providers.of(new InstanceFactory(clickProvider, executor1 = executor, 2));
         List listenerProviders = new ArrayList<>(2);
         List listenerCollections = Collections.emptyList();
         listenerProviders.add(listenerBinding);
         listenerProviders.add(this.clickBindingProvider);
-        ProviderSet listenerSet = new ProviderSet(listenerProviders, listenerCollections);
-        this.listenerSetProvider = CachedProvider.of(new ListenerSetFactory(1, listenerSet));
+        UnionSetSupplier listenerSet = new UnionSetSupplier(listenerProviders, listenerCollections);
+        this.listenerSetProvider = Providers.of(new ListenerSetFactory(1, listenerSet));
         // Built from null, so ComponentFactory always receives an empty holder in this slot.
         NullableHolder emptyHolder = NullableHolder.ofNullable(null);
         ServiceRegistry registry14 = this.registry;
@@ -597,19 +598,19 @@ public final class AdComponentRegistry extends AdFactory {
         listBuilder.add(loadPipeline);
         ProviderList loadPipelines = listBuilder.build();
         ListenerHookFactory listenerHook = new ListenerHookFactory(listenerModule, this.instanceProvider, 0);
-        this.clickHookProvider = CachedProvider.of(new ClickHookFactory(clickProvider, executor1, 1));
+        this.clickHookProvider = Providers.of(new ClickHookFactory(clickProvider, executor1, 1));
         ServiceRegistry registry15 = this.registry;
         ContextProvider appContext25 = registry15.appContext;
         SchedulerProvider scheduler9 = registry15.scheduler;
         HandlerProvider handler6 = registry15.handler;
         Provider buildInfo1 = registry15.buildInfo;
         Provider defaults2 = registry15.defaults;
-        this.contextStateProvider = CachedProvider.of(new ContextStateFactory(appContext25, this.dataSource, scheduler9,
+        this.contextStateProvider = Providers.of(new ContextStateFactory(appContext25, this.dataSource, scheduler9,
                 handler6, buildInfo1, defaults2));
-        this.moduleStateProvider = CachedProvider.of(new ContextualFactory(sessionModule, this.contextStateProvider, 1));
-        // This is a separate CachedProvider from cacheTimingProvider below, although both are
+        this.moduleStateProvider = Providers.of(new ContextualFactory(sessionModule, this.contextStateProvider, 1));
+        // This is a separate cached provider from cacheTimingProvider below, although both are
         // built from cacheProvider and timeProvider.
-        this.cacheTimeProvider = CachedProvider.of(new CacheTimeFactory(this.cacheProvider, this.timeProvider, 1));
+        this.cacheTimeProvider = Providers.of(new CacheTimeFactory(this.cacheProvider, this.timeProvider, 1));
         RawWrapperFactory rawWrapper = new RawWrapperFactory(this.rawProvider);
         OptionValueFactory requestOption = new OptionValueFactory(2, requestModule);
         SessionBindingFactory sessionBinding = new SessionBindingFactory(sessionSupplier, executor1, 2);
@@ -617,7 +618,7 @@ public final class AdComponentRegistry extends AdFactory {
         ContextProvider appContext26 = registry16.appContext;
         Provider fileStore1 = registry16.fileStore;
         CacheContextFactory cacheContext = new CacheContextFactory(appContext26, fileStore1);
-        this.cacheContextProvider = CachedProvider.of(new CacheContextBindingFactory(cacheContext));
+        this.cacheContextProvider = Providers.of(new CacheContextBindingFactory(cacheContext));
         // Six providers and two collections, matching the capacities. rawWrapper and requestOption
         // go into the collection list; every other hook goes into the provider list.
         List hookProviders = new ArrayList<>(6);
@@ -630,10 +631,10 @@ public final class AdComponentRegistry extends AdFactory {
         hookCollections.add(requestOption);
         hookProviders.add(sessionBinding);
         hookProviders.add(this.cacheContextProvider);
-        ProviderSet hookSet = new ProviderSet(hookProviders, hookCollections);
+        UnionSetSupplier hookSet = new UnionSetSupplier(hookProviders, hookCollections);
         ListenerPipelineFactory listenerPipeline = new ListenerPipelineFactory(hookSet);
         LoaderListFactory loaderList = new LoaderListFactory(loadPipelines, listenerPipeline);
-        this.componentProvider = CachedProvider.of(new ComponentFactory(this.reportFactory, this.dataSource,
+        this.componentProvider = Providers.of(new ComponentFactory(this.reportFactory, this.dataSource,
                 this.componentSetProvider, this.mapPairFactory, adLoad, this.listenerSetProvider, emptyHolder,
                 loaderPair, this.appData, loaderList, this.sessionValueProvider));
         Provider raw = this.rawProvider;
@@ -642,27 +643,27 @@ public final class AdComponentRegistry extends AdFactory {
         instanceListener = new ListenerFactory(listenerModule, this.instanceProvider, 0);
         rendererTime = new TimeFactory(rendererModule, raw);
         requestQueue = new RequestQueueFactory(0, requestModule);
-        configDefaultsProvider = CachedProvider.of(app.device.ConfigDefaults.FACTORY);
+        configDefaultsProvider = Providers.of(app.device.ConfigDefaults.FACTORY);
         configDefaultsHolder = new SetHolderFactory(configDefaultsProvider, 0);
         listenerEvents = new ListenerEventFactory(listenerModule, this.instanceProvider, 0);
         ExecutorProvider executor2;
-        clickTaskProvider = CachedProvider.of(new ClickTaskFactory(clickProvider, executor2 = executor, 2));
+        clickTaskProvider = Providers.of(new ClickTaskFactory(clickProvider, executor2 = executor, 2));
         rawHandle = new RawHandleFactory(this.rawProvider);
         requestHandlerSetting = new HandlerSettingFactory(2, requestModule);
         requestAdapter = new RequestAdapterFactory(1, requestModule);
         listenerWrapper = new WrapperFactory(listenerModule, this.instanceProvider);
-        clickSessionProvider = CachedProvider.of(new SessionBindingFactory(clickProvider, executor2, 0));
+        clickSessionProvider = Providers.of(new SessionBindingFactory(clickProvider, executor2, 0));
         rawState = new RawStateFactory(this.rawProvider);
         requestKey = new RequestKeyFactory(requestModule);
         requestValue = new ads.click.RequestValueFactory(2, requestModule);
         requestSetting = new ads.click.SettingFactory(3, requestModule);
-        listenerGateProvider = CachedProvider.of(new ListenerGateFactory(listenerModule, this.instanceProvider, 0));
-        clickPairProvider = CachedProvider.of(new WrapperPairFactory(clickProvider, executor2, 1));
-        cacheTimingProvider = CachedProvider.of(new CacheTimingFactory(this.cacheProvider, this.timeProvider, 1));
+        listenerGateProvider = Providers.of(new ListenerGateFactory(listenerModule, this.instanceProvider, 0));
+        clickPairProvider = Providers.of(new WrapperPairFactory(clickProvider, executor2, 1));
+        cacheTimingProvider = Providers.of(new CacheTimingFactory(this.cacheProvider, this.timeProvider, 1));
         rendererHistory = new HistoryFactory(rendererModule, this.rawProvider);
         requestGesture = new GestureSettingFactory(3, requestModule);
         requestDefaults = new RequestDefaultsFactory();
-        boundLoaderProvider = CachedProvider.of(new BoundFactory(loaderResultProvider, executor2, 2));
+        boundLoaderProvider = Providers.of(new BoundFactory(loaderResultProvider, executor2, 2));
         RendererSetEntryFactory rendererEntry = new RendererSetEntryFactory(rendererModule, this.rawProvider, 1);
         FlagFactory requestFlag = new FlagFactory(2, requestModule);
         // Only collection contributions here, so the provider list is the immutable empty list.
@@ -670,8 +671,8 @@ public final class AdComponentRegistry extends AdFactory {
         List rendererEntryCollections = new ArrayList<>(2);
         rendererEntryCollections.add(rendererEntry);
         rendererEntryCollections.add(requestFlag);
-        ProviderSet rendererEntrySet = new ProviderSet(rendererEntryProviders, rendererEntryCollections);
-        rendererEntrySetProvider = CachedProvider.of(new ads.click.EntryCollectionFactory(rendererEntrySet, 2));
+        UnionSetSupplier rendererEntrySet = new UnionSetSupplier(rendererEntryProviders, rendererEntryCollections);
+        rendererEntrySetProvider = Providers.of(new ads.click.EntryCollectionFactory(rendererEntrySet, 2));
         requestOptions = new RequestOptionsFactory(1, requestModule);
         queueDefaults = new QueueDefaultsFactory();
         requestValues = new ValueFactory(3, requestModule);
@@ -679,8 +680,8 @@ public final class AdComponentRegistry extends AdFactory {
         List policyProviders = Collections.emptyList();
         List policyCollections = new ArrayList<>(1);
         policyCollections.add(requestPolicy);
-        ProviderSet policySet = new ProviderSet(policyProviders, policyCollections);
-        policyTaskProvider = CachedProvider.of(new ExecutorTaskFactory(policySet, 0));
+        UnionSetSupplier policySet = new UnionSetSupplier(policyProviders, policyCollections);
+        policyTaskProvider = Providers.of(new ExecutorTaskFactory(policySet, 0));
         requestStateFactory = new ads.click.RequestStateFactory(2, requestModule);
         queueState = new QueueStateFactory();
     }

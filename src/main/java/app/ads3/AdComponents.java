@@ -9,12 +9,12 @@ public final class AdComponents {
     public final AdResponse interstitialLoader;
     public final ListHolder2 appOpenLoader;
     public final RoType bannerLoader;
-    public final ConsentForm consentForm;
+    public final ClientInfo consentForm;
     public final MediationAdRequest timer;
     public final ClockHolder clock;
-    public final StorageHolder storage;
+    public final ResponseTasks storage;
 
-    public AdComponents(Logger2 logger2, AdResponse adResponse, ListHolder2 listHolder2, RoType roType, ConsentForm consentForm, MediationAdRequest mediationAdRequest, ClockHolder clockHolder, StorageHolder storageHolder) {
+    public AdComponents(Logger2 logger2, AdResponse adResponse, ListHolder2 listHolder2, RoType roType, ClientInfo consentForm, MediationAdRequest mediationAdRequest, ClockHolder clockHolder, ResponseTasks storageHolder) {
         this.rewardedLoader = logger2;
         this.interstitialLoader = adResponse;
         this.appOpenLoader = listHolder2;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.ads2.JsonUtils;
 import android.util.JsonReader;
 
 import java.io.IOException;
@@ -107,7 +109,7 @@ public final class AdConfigResponse {
                         if ("name".equals(nextName3)) {
                             str = jsonReader.nextString();
                         } else if ("info".equals(nextName3)) {
-                            info = JsonHelper.Parsing.readObject(jsonReader);
+                            info = JsonUtils.readObject(jsonReader);
                         } else {
                             jsonReader.skipValue();
                         }

@@ -1,17 +1,19 @@
 package app.ads3;
 
+import app.dynamic.ObjectWrapper2;
+
 /**
  * Forwards start, stop, pause, resume, complete, ping, progress and result events to listener,
  * each with adKey in a new ObjectWrapper2. The other callbacks do nothing.
  */
 public final class AdEventForwarder2 extends MediationListenerStub {
     public final ScanCallbacks listener;
-    public final app.ads.base.AdKey adKey;
+    public final AdKey adKey;
 
     /**
      * callbacks may be null; every forwarding method then returns at once.
      */
-    public AdEventForwarder2(app.ads.base.AdKey adKey, ScanCallbacks callbacks) {
+    public AdEventForwarder2(AdKey adKey, ScanCallbacks callbacks) {
         this.adKey = adKey;
         this.listener = callbacks;
     }
@@ -22,8 +24,8 @@ public final class AdEventForwarder2 extends MediationListenerStub {
         if (callbacks == null) {
             return;
         }
-        app.ads.base.AdKey adKey = this.adKey;
-        t4.ObjectWrapper2<app.ads.base.AdKey> objectWrapper2 = new t4.ObjectWrapper2<>(adKey);
+        AdKey adKey = this.adKey;
+        ObjectWrapper2<AdKey> objectWrapper2 = new ObjectWrapper2<>(adKey);
         // Only the type and amount are copied into the new RewardItemParcel.
         RewardItemParcel rewardItem = new RewardItemParcel(source.getType(), source.getAmount());
         callbacks.onResult(objectWrapper2, rewardItem);
@@ -35,8 +37,8 @@ public final class AdEventForwarder2 extends MediationListenerStub {
         if (callbacks == null) {
             return;
         }
-        app.ads.base.AdKey adKey = this.adKey;
-        t4.ObjectWrapper2<app.ads.base.AdKey> objectWrapper2 = new t4.ObjectWrapper2<>(adKey);
+        AdKey adKey = this.adKey;
+        ObjectWrapper2<AdKey> objectWrapper2 = new ObjectWrapper2<>(adKey);
         callbacks.onResume(objectWrapper2);
     }
 
@@ -54,8 +56,8 @@ public final class AdEventForwarder2 extends MediationListenerStub {
         if (callbacks == null) {
             return;
         }
-        app.ads.base.AdKey adKey = this.adKey;
-        t4.ObjectWrapper2<app.ads.base.AdKey> objectWrapper2 = new t4.ObjectWrapper2<>(adKey);
+        AdKey adKey = this.adKey;
+        ObjectWrapper2<AdKey> objectWrapper2 = new ObjectWrapper2<>(adKey);
         callbacks.onStart(objectWrapper2);
     }
 
@@ -73,8 +75,8 @@ public final class AdEventForwarder2 extends MediationListenerStub {
         if (callbacks == null) {
             return;
         }
-        app.ads.base.AdKey adKey = this.adKey;
-        t4.ObjectWrapper2<app.ads.base.AdKey> objectWrapper2 = new t4.ObjectWrapper2<>(adKey);
+        AdKey adKey = this.adKey;
+        ObjectWrapper2<AdKey> objectWrapper2 = new ObjectWrapper2<>(adKey);
         callbacks.onPing(objectWrapper2);
     }
 
@@ -84,8 +86,8 @@ public final class AdEventForwarder2 extends MediationListenerStub {
         if (callbacks == null) {
             return;
         }
-        app.ads.base.AdKey adKey = this.adKey;
-        t4.ObjectWrapper2<app.ads.base.AdKey> objectWrapper2 = new t4.ObjectWrapper2<>(adKey);
+        AdKey adKey = this.adKey;
+        ObjectWrapper2<AdKey> objectWrapper2 = new ObjectWrapper2<>(adKey);
         callbacks.onStop(objectWrapper2);
     }
 
@@ -103,8 +105,8 @@ public final class AdEventForwarder2 extends MediationListenerStub {
         if (callbacks == null) {
             return;
         }
-        app.ads.base.AdKey adKey = this.adKey;
-        t4.ObjectWrapper2<app.ads.base.AdKey> objectWrapper2 = new t4.ObjectWrapper2<>(adKey);
+        AdKey adKey = this.adKey;
+        ObjectWrapper2<AdKey> objectWrapper2 = new ObjectWrapper2<>(adKey);
         callbacks.onComplete(objectWrapper2);
     }
 
@@ -126,8 +128,8 @@ public final class AdEventForwarder2 extends MediationListenerStub {
         if (callbacks == null) {
             return;
         }
-        app.ads.base.AdKey adKey = this.adKey;
-        t4.ObjectWrapper2<app.ads.base.AdKey> objectWrapper2 = new t4.ObjectWrapper2<>(adKey);
+        AdKey adKey = this.adKey;
+        ObjectWrapper2<AdKey> objectWrapper2 = new ObjectWrapper2<>(adKey);
         callbacks.onPause(objectWrapper2);
     }
 
@@ -145,8 +147,8 @@ public final class AdEventForwarder2 extends MediationListenerStub {
         if (callbacks == null) {
             return;
         }
-        app.ads.base.AdKey adKey = this.adKey;
-        t4.ObjectWrapper2<app.ads.base.AdKey> objectWrapper2 = new t4.ObjectWrapper2<>(adKey);
+        AdKey adKey = this.adKey;
+        ObjectWrapper2<AdKey> objectWrapper2 = new ObjectWrapper2<>(adKey);
         // The progress value i is passed through unchanged.
         callbacks.onProgress(objectWrapper2, i);
     }

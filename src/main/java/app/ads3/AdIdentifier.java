@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import Constants.ParcelUtils;
-import app.parcelable.ParcelBase;
+
+import app.parcel.ParcelBase;
 
 /**
  * A parcelable holding an integer code and a byte array.

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import ads.client.AppContext2;
 import android.app.Activity;
 import android.view.View;
 

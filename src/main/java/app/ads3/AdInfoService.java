@@ -4,9 +4,10 @@ import android.os.IInterface;
 
 import ads.client.RewardedVideoController;
 import ads.client.VideoController;
-import t4.ObjectWrapper;
 
 import java.util.List;
+
+import app.dynamic.ObjectWrapper;
 
 /**
  * Ad asset accessors exposed through IInterface. The element types of the returned lists are not

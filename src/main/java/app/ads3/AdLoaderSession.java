@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.signin.auth.Preconditions;
 import q4.TimeSource;
 import app.core.ServiceLocator;
+import app.dynamic.ObjectWrapper;
 import ads.client.AdInspector;
 import ads.client.AdListener;
 import ads.client.AdLoaderBase;
@@ -28,7 +28,6 @@ import ads.client.OnPaidEventCallback;
 import ads.client.OnPaidEventListener;
 import ads.client.RewardedVideoController;
 import ads.client.StatusInfo;
-import t4.ObjectWrapper;
 
 public final class AdLoaderSession extends AdLoaderBase implements t3.AdCallback, PlaybackListener {
     public final AdLoaderFactory adLoaderBridge;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.util.CacheStore;
 import android.content.Context;
 
 public final class AdManagerFactory implements ProviderContract {

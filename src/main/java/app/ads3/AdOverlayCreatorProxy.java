@@ -2,7 +2,8 @@ package app.ads3;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import t4.ObjectWrapper2;
+
+import app.dynamic.ObjectWrapper2;
 
 public final class AdOverlayCreatorProxy extends RemoteProxy implements AdOverlayCreator {
    public AdOverlayCreatorProxy(IBinder binder) {

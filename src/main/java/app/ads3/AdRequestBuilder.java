@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.client.AdRequest;
 import java.util.ArrayList;
 
 public final class AdRequestBuilder {
@@ -24,9 +25,9 @@ public final class AdRequestBuilder {
     public boolean testMode = false;
 
     public final AdRequestInfo2 build() {
-        app.signin.auth.Preconditions.checkNotNull(this.adUnitId, "ad unit must not be null");
-        app.signin.auth.Preconditions.checkNotNull(this.adSize, "ad size must not be null");
-        app.signin.auth.Preconditions.checkNotNull(this.adRequest, "ad request must not be null");
+        Preconditions.checkNotNull(this.adUnitId, "ad unit must not be null");
+        Preconditions.checkNotNull(this.adSize, "ad size must not be null");
+        Preconditions.checkNotNull(this.adRequest, "ad request must not be null");
         return new AdRequestInfo2(this);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import ads.client.AdRequest;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.IBinder;

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.client.AdResponseListener;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.ads2.JsonUtils;
 import android.util.JsonReader;
 
 import java.io.IOException;

@@ -14,7 +14,7 @@ public final class AdSegmentInfo {
 
     public AdSegmentInfo(int mode, int[] bitrates, Uri[] uris, long[] timestamps) {
         // bitrates and uris must have the same length; timestamps is not checked.
-        Checks.checkArgument(bitrates.length == uris.length);
+        Preconditions.checkArgument(bitrates.length == uris.length);
         this.mode = mode;
         // The arrays are stored without copying, so later changes by the caller show up in equals
         // and hashCode.

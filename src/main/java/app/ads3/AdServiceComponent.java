@@ -97,24 +97,24 @@ public final class AdServiceComponent extends ComponentBase {
         this.tracker = new TrackerModule();
         new KeyDefaults();
         this.reader = new ResultProvider(repository);
-        // Every source is wrapped with Memoizer.memoize before it is stored or passed on. Later
+        // Every source is wrapped with Providers.memoize before it is stored or passed on. Later
         // factories receive the wrapped provider, not the raw factory.
-        this.mainSource = Memoizer.memoize(new MainSourceFactory(dependencies.contextProvider, this.reader, config.moduleRef, 1));
-        this.pageSource = Memoizer.memoize(new PageSourceFactory(this.store, this.mainSource, 1));
-        this.counterSource = Memoizer.memoize(new CounterSourceFactory(config.counterInput, 0));
-        this.timeSource = Memoizer.memoize(new TimeSourceFactory(1, this.reader));
+        this.mainSource = Providers.memoize(new MainSourceFactory(dependencies.contextProvider, this.reader, config.moduleRef, 1));
+        this.pageSource = Providers.memoize(new PageSourceFactory(this.store, this.mainSource, 1));
+        this.counterSource = Providers.memoize(new CounterSourceFactory(config.counterInput, 0));
+        this.timeSource = Providers.memoize(new TimeSourceFactory(1, this.reader));
         KeyFactory keyFactory = KeyDefaults.FACTORY;
-        this.keySource = Memoizer.memoize(new KeySourceFactory(this.reader, config.sessionProvider, this.timeSource, keyFactory));
-        this.lifecycleSource = Memoizer.memoize(new LifecycleSourceFactory(config.appContextHolder, this.keySource, 0));
+        this.keySource = Providers.memoize(new KeySourceFactory(this.reader, config.sessionProvider, this.timeSource, keyFactory));
+        this.lifecycleSource = Providers.memoize(new LifecycleSourceFactory(config.appContextHolder, this.keySource, 0));
         FlagPolicy flagPolicy = FlagPolicies.DEFAULT;
-        this.flagSource = Memoizer.memoize(new FlagSourceFactory(this.keySource, this.counterSource, flagPolicy, 0));
-        this.stateSource = Memoizer.memoize(new StateSourceFactory(this.counterSource, this.lifecycleSource, config.baseProvider, this.flagSource, config.stateInput));
+        this.flagSource = Providers.memoize(new FlagSourceFactory(this.keySource, this.counterSource, flagPolicy, 0));
+        this.stateSource = Providers.memoize(new StateSourceFactory(this.counterSource, this.lifecycleSource, config.baseProvider, this.flagSource, config.stateInput));
         DefaultScheduler scheduler = Schedulers.DEFAULT;
-        this.loopSource = Memoizer.memoize(new LoopSourceFactory(this.stateSource, scheduler, this.timeSource, 0));
+        this.loopSource = Providers.memoize(new LoopSourceFactory(this.stateSource, scheduler, this.timeSource, 0));
         SessionAdapter sessionAdapter = new SessionAdapter(session);
         AdapterListener adapterListener = new AdapterListener(sessionAdapter);
         QueryListenerFactory queryListener = new QueryListenerFactory(options, adapterListener, 1);
-        int defaultSize = ProviderSet.DEFAULT_SIZE;
+        int defaultSize = UnionSetSupplier.defaultFlags;
         // Each binding below pairs a list of single providers with a list of set providers. The
         // initial capacities equal the number of adds, so adding an entry only makes the list grow
         // past its hint.
@@ -126,38 +126,38 @@ public final class AdServiceComponent extends ComponentBase {
         querySets.add(this.loopSource);
         queryProviders.add(queryListener);
         // The first list holds the single providers and the second the set providers. Every
-        // ProviderSet below keeps that argument order.
-        ProviderSet queryBindings = new ProviderSet(queryProviders, querySets);
-        this.querySource = Memoizer.memoize(new QuerySourceFactory(1, queryBindings));
+        // UnionSetSupplier below keeps that argument order.
+        UnionSetSupplier queryBindings = new UnionSetSupplier(queryProviders, querySets);
+        this.querySource = Providers.memoize(new QuerySourceFactory(1, queryBindings));
         // rawSource is the shared input of the public, extends, final, transient, identifier, path
         // and banner sources, so it must come before all of them.
-        this.rawSource = Memoizer.memoize(RawSourceFactory.INSTANCE);
-        this.publicSource = Memoizer.memoize(new PublicSourceFactory(this.rawSource, config.baseProvider, 0));
+        this.rawSource = Providers.memoize(RawSourceFactory.INSTANCE);
+        this.publicSource = Providers.memoize(new PublicSourceFactory(this.rawSource, config.baseProvider, 0));
         RepositoryFactory repositoryFactory = new RepositoryFactory(repository);
         RepositoryOptionsFactory repositoryOptions = new RepositoryOptionsFactory(repository);
-        this.resultSource = Memoizer.memoize(new ResultSourceFactory(config.timingProvider, config.globalProvider, this.reader, repositoryOptions, dependencies.optionsProvider));
+        this.resultSource = Providers.memoize(new ResultSourceFactory(config.timingProvider, config.globalProvider, this.reader, repositoryOptions, dependencies.optionsProvider));
         IndexedFactory sessionIndexed = new IndexedFactory(3, session);
-        this.staticSource = Memoizer.memoize(new StaticSourceFactory(config.appContextHolder, config.baseProvider, config.workerProvider, repositoryFactory, this.reader, dependencies.staticInput, this.resultSource,
+        this.staticSource = Providers.memoize(new StaticSourceFactory(config.appContextHolder, config.baseProvider, config.workerProvider, repositoryFactory, this.reader, dependencies.staticInput, this.resultSource,
                 sessionIndexed, sessionAdapter, config.environmentProvider, dependencies.secondStaticInput, config.indexedFactory, dependencies.optionsProvider));
         StaticListenerFactory staticListener = new StaticListenerFactory(this.staticSource, scheduler, 0);
         // switchSource and errorSource are built as a pair. The default, protected, retry and
         // metric sources all take both.
-        this.switchSource = Memoizer.memoize(new SwitchSourceFactory(config.appContextHolder, config.scopeProvider, config.backupProvider, repositoryFactory, this.reader, config.timingProvider, 0));
-        this.errorSource = Memoizer.memoize(new ErrorSourceFactory(config.appContextHolder, config.scopeProvider, repositoryFactory, this.reader, config.timingProvider, config.classifierProvider, dependencies.errorInput, 0));
-        this.defaultSource = Memoizer.memoize(new DefaultSourceFactory(this.switchSource, this.errorSource, 0));
-        this.extendsSource = Memoizer.memoize(new ExtendsSourceFactory(this.rawSource, config.baseProvider));
-        this.finalSource = Memoizer.memoize(new FinalSourceFactory(this.rawSource, config.baseProvider, 0));
+        this.switchSource = Providers.memoize(new SwitchSourceFactory(config.appContextHolder, config.scopeProvider, config.backupProvider, repositoryFactory, this.reader, config.timingProvider, 0));
+        this.errorSource = Providers.memoize(new ErrorSourceFactory(config.appContextHolder, config.scopeProvider, repositoryFactory, this.reader, config.timingProvider, config.classifierProvider, dependencies.errorInput, 0));
+        this.defaultSource = Providers.memoize(new DefaultSourceFactory(this.switchSource, this.errorSource, 0));
+        this.extendsSource = Providers.memoize(new ExtendsSourceFactory(this.rawSource, config.baseProvider));
+        this.finalSource = Providers.memoize(new FinalSourceFactory(this.rawSource, config.baseProvider, 0));
         List packageProviders = new ArrayList<>(1);
         List packageSets = new ArrayList<>(1);
         packageSets.add(dependencies.packageSet);
         packageProviders.add(this.finalSource);
-        ProviderSet packageBindings = new ProviderSet(packageProviders, packageSets);
-        this.packageSource = Memoizer.memoize(new PackageSourceFactory(packageBindings, this.reader, 0));
+        UnionSetSupplier packageBindings = new UnionSetSupplier(packageProviders, packageSets);
+        this.packageSource = Providers.memoize(new PackageSourceFactory(packageBindings, this.reader, 0));
         PackageListenerFactory packageListener = new PackageListenerFactory(this.packageSource);
         EventFactory staticEvent = new EventFactory(this.staticSource, scheduler, 0);
-        this.privateSource = Memoizer.memoize(new PrivateSourceFactory(this.stateSource, scheduler, this.timeSource, 0));
+        this.privateSource = Providers.memoize(new PrivateSourceFactory(this.stateSource, scheduler, this.timeSource, 0));
         SharedFactory sharedFactory = SharedFactories.DEFAULT;
-        this.abstractSource = Memoizer.memoize(new AbstractSourceFactory(config.appContextHolder, sessionAdapter, this.reader, config.sessionProvider, sharedFactory));
+        this.abstractSource = Providers.memoize(new AbstractSourceFactory(config.appContextHolder, sessionAdapter, this.reader, config.sessionProvider, sharedFactory));
         AbstractListenerFactory abstractListener = new AbstractListenerFactory(session, this.abstractSource);
         // These seven single providers and three sets make up continueSource. Four of the
         // providers are built locally just above.
@@ -173,15 +173,15 @@ public final class AdServiceComponent extends ComponentBase {
         continueProviders.add(staticEvent);
         continueSets.add(this.privateSource);
         continueProviders.add(abstractListener);
-        ProviderSet continueBindings = new ProviderSet(continueProviders, continueSets);
+        UnionSetSupplier continueBindings = new UnionSetSupplier(continueProviders, continueSets);
         // SwitchFactory is used again for paramSource further down, with querySource and a
         // different argument list.
-        this.continueSource = Memoizer.memoize(new SwitchFactory(continueBindings, 1));
-        this.strictSource = Memoizer.memoize(new StrictSourceFactory(this.continueSource, this.reader, config.workerProvider, scheduler, 1));
+        this.continueSource = Providers.memoize(new SwitchFactory(continueBindings, 1));
+        this.strictSource = Providers.memoize(new StrictSourceFactory(this.continueSource, this.reader, config.workerProvider, scheduler, 1));
         StrictListenerFactory strictListener = new StrictListenerFactory(session, this.strictSource, 1);
         VolatileInputFactory volatileInput = new VolatileInputFactory(config.appContextHolder, dependencies.sharedModule);
         SessionInputFactory sessionInput = new SessionInputFactory(session);
-        this.volatileSource = Memoizer.memoize(new VolatileSourceFactory(volatileInput, config.appContextHolder, config.volatileInput, sessionInput, sharedFactory));
+        this.volatileSource = Providers.memoize(new VolatileSourceFactory(volatileInput, config.appContextHolder, config.volatileInput, sessionInput, sharedFactory));
         VolatileListenerFactory volatileListener = new VolatileListenerFactory(session, this.volatileSource, 0);
         List interfaceProviders = new ArrayList<>(5);
         List interfaceSets = new ArrayList<>(3);
@@ -193,11 +193,11 @@ public final class AdServiceComponent extends ComponentBase {
         interfaceProviders.add(staticListener);
         interfaceSets.add(strictListener);
         interfaceProviders.add(volatileListener);
-        ProviderSet interfaceBindings = new ProviderSet(interfaceProviders, interfaceSets);
+        UnionSetSupplier interfaceBindings = new UnionSetSupplier(interfaceProviders, interfaceSets);
         // syncSource is built from the same ListenerSetFactory type over a different binding.
-        this.interfaceSource = Memoizer.memoize(new ListenerSetFactory(interfaceBindings, 0));
-        this.protectedSource = Memoizer.memoize(new ProtectedSourceFactory(this.switchSource, scheduler, this.errorSource, 0));
-        this.transientSource = Memoizer.memoize(new TransientSourceFactory(this.rawSource, this.config.baseProvider, 0));
+        this.interfaceSource = Providers.memoize(new ListenerSetFactory(interfaceBindings, 0));
+        this.protectedSource = Providers.memoize(new ProtectedSourceFactory(this.switchSource, scheduler, this.errorSource, 0));
+        this.transientSource = Providers.memoize(new TransientSourceFactory(this.rawSource, this.config.baseProvider, 0));
         StaticHandlerFactory staticHandler = new StaticHandlerFactory(this.staticSource, scheduler, 0);
         List implementsProviders = new ArrayList<>(5);
         List implementsSets = new ArrayList<>(2);
@@ -208,26 +208,26 @@ public final class AdServiceComponent extends ComponentBase {
         implementsProviders.add(this.protectedSource);
         implementsProviders.add(this.transientSource);
         implementsProviders.add(staticHandler);
-        ProviderSet implementsBindings = new ProviderSet(implementsProviders, implementsSets);
-        this.implementsSource = Memoizer.memoize(new ImplementsSourceFactory(implementsBindings, 2));
-        this.instanceSource = Memoizer.memoize(new InstanceSourceFactory(this.reader, this.config.globalProvider, 0));
+        UnionSetSupplier implementsBindings = new UnionSetSupplier(implementsProviders, implementsSets);
+        this.implementsSource = Providers.memoize(new ImplementsSourceFactory(implementsBindings, 2));
+        this.instanceSource = Providers.memoize(new InstanceSourceFactory(this.reader, this.config.globalProvider, 0));
         InstanceListenerFactory instanceListener = new InstanceListenerFactory(this.instanceSource, scheduler, 0);
         List syncProviders = new ArrayList<>(1);
         List syncSets = new ArrayList<>(1);
         syncSets.add(this.dependencies.syncSet);
         syncProviders.add(instanceListener);
-        ProviderSet syncBindings = new ProviderSet(syncProviders, syncSets);
-        this.syncSource = Memoizer.memoize(new ListenerSetFactory(syncBindings, 1));
-        this.identifierSource = Memoizer.memoize(new IdentifierSourceFactory(this.rawSource, this.config.baseProvider, 1));
+        UnionSetSupplier syncBindings = new UnionSetSupplier(syncProviders, syncSets);
+        this.syncSource = Providers.memoize(new ListenerSetFactory(syncBindings, 1));
+        this.identifierSource = Providers.memoize(new IdentifierSourceFactory(this.rawSource, this.config.baseProvider, 1));
         List tokenProviders = new ArrayList<>(1);
         List tokenSets = new ArrayList<>(1);
         tokenSets.add(this.dependencies.tokenSet);
         tokenProviders.add(this.identifierSource);
-        ProviderSet tokenBindings = new ProviderSet(tokenProviders, tokenSets);
-        this.tokenSource = Memoizer.memoize(new TokenSourceFactory(tokenBindings, 1));
+        UnionSetSupplier tokenBindings = new UnionSetSupplier(tokenProviders, tokenSets);
+        this.tokenSource = Providers.memoize(new TokenSourceFactory(tokenBindings, 1));
         // sessionSource2 takes the same store and mainSource as pageSource but is a separate
         // memoized provider.
-        this.sessionSource2 = Memoizer.memoize(new SessionSourceFactory(this.store, this.mainSource, 1));
+        this.sessionSource2 = Providers.memoize(new SessionSourceFactory(this.store, this.mainSource, 1));
         StaticUpdateFactory staticUpdate = new StaticUpdateFactory(this.staticSource, scheduler, 0);
         AbstractUpdateFactory abstractUpdate = new AbstractUpdateFactory(session, this.abstractSource);
         ContextListenerFactory contextListener = new ContextListenerFactory(this.dependencies.contextProvider, this.config.sessionProvider, this.reader, this.dependencies.sharedModule);
@@ -245,12 +245,12 @@ public final class AdServiceComponent extends ComponentBase {
         headerProviders.add(staticUpdate);
         headerProviders.add(abstractUpdate);
         headerProviders.add(contextListener);
-        ProviderSet headerBindings = new ProviderSet(headerProviders, headerSets);
-        this.headerSource = Memoizer.memoize(new HeaderSourceFactory(0, headerBindings));
-        this.urlSource = Memoizer.memoize(new UrlSourceFactory(this.interfaceSource, 0));
+        UnionSetSupplier headerBindings = new UnionSetSupplier(headerProviders, headerSets);
+        this.headerSource = Providers.memoize(new HeaderSourceFactory(0, headerBindings));
+        this.urlSource = Providers.memoize(new UrlSourceFactory(this.interfaceSource, 0));
         UrlListenerFactory urlListener = new UrlListenerFactory(this.store, this.urlSource);
-        this.pathSource = Memoizer.memoize(new PathSourceFactory(this.rawSource, this.config.baseProvider));
-        this.eventSource = Memoizer.memoize(new EventSourceFactory(this.stateSource, scheduler, this.timeSource, 1));
+        this.pathSource = Providers.memoize(new PathSourceFactory(this.rawSource, this.config.baseProvider));
+        this.eventSource = Providers.memoize(new EventSourceFactory(this.stateSource, scheduler, this.timeSource, 1));
         InstanceListenerFactory sessionAbstractListener = new InstanceListenerFactory(session, this.abstractSource);
         List batchProviders = new ArrayList<>(3);
         List batchSets = new ArrayList<>(2);
@@ -259,29 +259,29 @@ public final class AdServiceComponent extends ComponentBase {
         batchProviders.add(this.pathSource);
         batchSets.add(this.eventSource);
         batchProviders.add(sessionAbstractListener);
-        ProviderSet batchBindings = new ProviderSet(batchProviders, batchSets);
-        this.batchSource = Memoizer.memoize(new BatchSourceFactory(0, batchBindings));
+        UnionSetSupplier batchBindings = new UnionSetSupplier(batchProviders, batchSets);
+        this.batchSource = Providers.memoize(new BatchSourceFactory(0, batchBindings));
         // Collections.emptyList() is immutable, so calling add on it throws. Reports come only
         // from reportSet.
         List reportProviders = Collections.emptyList();
         List reportSets = new ArrayList<>(1);
         reportSets.add(this.dependencies.reportSet);
-        ProviderSet reportBindings = new ProviderSet(reportProviders, reportSets);
-        this.reportSource = Memoizer.memoize(new ReportSourceFactory(reportBindings));
-        this.retrySource = Memoizer.memoize(new RetrySourceFactory(this.switchSource, this.errorSource, 0));
+        UnionSetSupplier reportBindings = new UnionSetSupplier(reportProviders, reportSets);
+        this.reportSource = Providers.memoize(new ReportSourceFactory(reportBindings));
+        this.retrySource = Providers.memoize(new RetrySourceFactory(this.switchSource, this.errorSource, 0));
         StrictHandlerFactory strictHandler = new StrictHandlerFactory(session, this.strictSource, 1);
         List responseProviders = new ArrayList<>(1);
         List responseSets = new ArrayList<>(1);
         responseProviders.add(this.retrySource);
         responseSets.add(strictHandler);
-        ProviderSet responseBindings = new ProviderSet(responseProviders, responseSets);
-        this.responseSource = Memoizer.memoize(new ResponseSourceFactory(responseBindings, 0));
-        this.bannerSource = Memoizer.memoize(new BannerSourceFactory(this.rawSource, this.config.baseProvider));
+        UnionSetSupplier responseBindings = new UnionSetSupplier(responseProviders, responseSets);
+        this.responseSource = Providers.memoize(new ResponseSourceFactory(responseBindings, 0));
+        this.bannerSource = Providers.memoize(new BannerSourceFactory(this.rawSource, this.config.baseProvider));
         StaticSignalFactory staticSignal = new StaticSignalFactory(this.staticSource, scheduler, 1);
         StrictSignalFactory strictSignal = new StrictSignalFactory(session, this.strictSource, 1);
         // signalSource reuses the EventFactory type from staticEvent but takes the app context
         // holder and options provider instead.
-        this.signalSource = Memoizer.memoize(new EventFactory(this.config.appContextHolder, this.dependencies.optionsProvider, 4));
+        this.signalSource = Providers.memoize(new EventFactory(this.config.appContextHolder, this.dependencies.optionsProvider, 4));
         SignalListenerFactory signalListener = new SignalListenerFactory(session, this.signalSource, 1);
         List outputProviders = new ArrayList<>(3);
         List outputSets = new ArrayList<>(2);
@@ -290,31 +290,31 @@ public final class AdServiceComponent extends ComponentBase {
         outputProviders.add(staticSignal);
         outputSets.add(strictSignal);
         outputProviders.add(signalListener);
-        ProviderSet outputBindings = new ProviderSet(outputProviders, outputSets);
+        UnionSetSupplier outputBindings = new UnionSetSupplier(outputProviders, outputSets);
         // outputSetFactory is not memoized on its own. It only feeds outputSource, together with
         // the metric binding.
         OutputSetFactory outputSetFactory = new OutputSetFactory(outputBindings);
-        this.metricSource = Memoizer.memoize(new MetricFactory(this.switchSource, scheduler, this.errorSource, 1));
+        this.metricSource = Providers.memoize(new MetricFactory(this.switchSource, scheduler, this.errorSource, 1));
         List metricProviders = new ArrayList<>(1);
         // The metric binding has no set providers, only metricSource.
         List metricSets = Collections.emptyList();
         metricProviders.add(this.metricSource);
-        ProviderSet metricBindings = new ProviderSet(metricProviders, metricSets);
-        this.outputSource = Memoizer.memoize(new OutputSourceFactory(outputSetFactory, metricBindings, this.config.workerProvider, 0));
-        this.paramSource = Memoizer.memoize(new SwitchFactory(this.querySource, 3));
+        UnionSetSupplier metricBindings = new UnionSetSupplier(metricProviders, metricSets);
+        this.outputSource = Providers.memoize(new OutputSourceFactory(outputSetFactory, metricBindings, this.config.workerProvider, 0));
+        this.paramSource = Providers.memoize(new SwitchFactory(this.querySource, 3));
         ParamListenerFactory paramListener = new ParamListenerFactory(this.paramSource, 0);
         SignalHandlerFactory signalHandler = new SignalHandlerFactory(session, this.signalSource, 1);
         List bodyProviders = new ArrayList<>(1);
         List bodySets = new ArrayList<>(1);
         bodySets.add(paramListener);
         bodyProviders.add(signalHandler);
-        ProviderSet bodyBindings = new ProviderSet(bodyProviders, bodySets);
+        UnionSetSupplier bodyBindings = new UnionSetSupplier(bodyProviders, bodySets);
         // bodySource, stubSource and holderSource reuse the UrlSourceFactory,
         // TransientSourceFactory and ProtectedSourceFactory types with other inputs. The class
         // name doesn't identify the binding.
-        this.bodySource = Memoizer.memoize(new UrlSourceFactory(bodyBindings, 1));
-        this.stubSource = Memoizer.memoize(new TransientSourceFactory(this.batchSource, this.bodySource, 1));
-        this.timerSource = Memoizer.memoize(new TimerSourceFactory(this.stateSource, scheduler, this.timeSource, 1));
+        this.bodySource = Providers.memoize(new UrlSourceFactory(bodyBindings, 1));
+        this.stubSource = Providers.memoize(new TransientSourceFactory(this.batchSource, this.bodySource, 1));
+        this.timerSource = Providers.memoize(new TimerSourceFactory(this.stateSource, scheduler, this.timeSource, 1));
         StrictTimerFactory strictTimer = new StrictTimerFactory(session, this.strictSource, 2);
         // The holder binding has only set providers: holderSet, timerSource and strictTimer.
         List holderProviders = Collections.emptyList();
@@ -322,20 +322,20 @@ public final class AdServiceComponent extends ComponentBase {
         holderSets.add(this.dependencies.holderSet);
         holderSets.add(this.timerSource);
         holderSets.add(strictTimer);
-        ProviderSet holderBindings = new ProviderSet(holderProviders, holderSets);
-        this.holderSource = Memoizer.memoize(new ProtectedSourceFactory(this.dependencies.contextProvider, holderBindings, this.reader, 1));
-        this.uriSource = Memoizer.memoize(new UriSourceFactory(this.dependencies.contextProvider, this.config.sessionProvider, this.reader, this.config.uriModule));
-        this.scopeSource = Memoizer.memoize(new ScopeSourceFactory(this.tracker, this.dependencies.contextProvider, this.uriSource, 0));
+        UnionSetSupplier holderBindings = new UnionSetSupplier(holderProviders, holderSets);
+        this.holderSource = Providers.memoize(new ProtectedSourceFactory(this.dependencies.contextProvider, holderBindings, this.reader, 1));
+        this.uriSource = Providers.memoize(new UriSourceFactory(this.dependencies.contextProvider, this.config.sessionProvider, this.reader, this.config.uriModule));
+        this.scopeSource = Providers.memoize(new ScopeSourceFactory(this.tracker, this.dependencies.contextProvider, this.uriSource, 0));
         WrapperListenerFactory wrapperListener = new WrapperListenerFactory(session, this.config.baseProvider);
         List wrapperProviders = new ArrayList<>(1);
         List wrapperSets = new ArrayList<>(1);
         wrapperSets.add(this.dependencies.wrapperSet);
         wrapperProviders.add(wrapperListener);
-        ProviderSet wrapperBindings = new ProviderSet(wrapperProviders, wrapperSets);
-        this.wrapperSource = Memoizer.memoize(new WrapperSourceFactory(wrapperBindings, 0));
+        UnionSetSupplier wrapperBindings = new UnionSetSupplier(wrapperProviders, wrapperSets);
+        this.wrapperSource = Providers.memoize(new WrapperSourceFactory(wrapperBindings, 0));
         // cacheSource comes last because it takes seventeen inputs, many of them sources assigned
         // above.
-        this.cacheSource = Memoizer.memoize(new CacheSourceFactory(this.implementsSource, this.interfaceSource, this.dependencies.cacheInput, this.batchSource, this.dependencies.infoProvider,
+        this.cacheSource = Providers.memoize(new CacheSourceFactory(this.implementsSource, this.interfaceSource, this.dependencies.cacheInput, this.batchSource, this.dependencies.infoProvider,
                 this.config.baseProvider, this.holderSource, this.stateSource, this.scopeSource, this.uriSource, this.config.environmentProvider, this.wrapperSource,
                 this.config.timingProvider, this.config.globalProvider, this.config.backupProvider, this.config.classifierProvider, this.tokenSource));
     }
@@ -358,18 +358,18 @@ public final class AdServiceComponent extends ComponentBase {
 
     @Override
     public final AdContext createContext() {
-        // Values read from the repository go through Checks.checkNotNull before they are used.
+        // Values read from the repository go through Preconditions.checkNotNull before they are used.
         RequestPayload payload = (RequestPayload) this.repository.payload;
-        Checks.checkNotNull(payload);
+        Preconditions.checkNotNull(payload);
         RequestTarget target = (RequestTarget) this.repository.target;
-        Checks.checkNotNull(target);
+        Preconditions.checkNotNull(target);
         AdQuery query = (AdQuery) this.querySource.get();
         AdHeaders headers = (AdHeaders) this.headerSource.get();
         // eventSink is read directly from the core dependencies, not through a provider.
         AdEventSink eventSink = this.dependencies.core.eventSink;
         // The target is read a second time for RequestInfo and checked again independently.
         RequestTarget infoTarget = (RequestTarget) this.repository.target;
-        Checks.checkNotNull(infoTarget);
+        Preconditions.checkNotNull(infoTarget);
         String requestName = (String) this.repository.requestName;
         TrackingDetails details = (TrackingDetails) this.dependencies.detailsProvider.get();
         RequestOptions requestOptions = this.repository.getOptions();
@@ -379,22 +379,22 @@ public final class AdServiceComponent extends ComponentBase {
         int sizeHint = FrozenSet.SIZE_HINT;
         // The task set is the core listeners plus one ExecutorTask that pairs the key parameters
         // with the default executor.
-        SetBuilder taskBuilder = new SetBuilder(2);
+        DualListHolder taskBuilder = new DualListHolder(2);
         taskBuilder.addAll(this.dependencies.core.listeners);
         KeyParameters keyParameters = (KeyParameters) this.dependencies.keyParametersProvider.get();
         PoolExecutor defaultExecutor = ThreadPools.DEFAULT_EXECUTOR;
-        Checks.checkNotNull(defaultExecutor);
+        Preconditions.checkNotNull(defaultExecutor);
         taskBuilder.add(new ExecutorTask(keyParameters, defaultExecutor));
         FrozenSet tasks = taskBuilder.build();
         TaskGroup taskGroup = new TaskGroup(tasks);
         AdComponents adComponents = new AdComponents(payload, target, query, headers, eventSink, requestInfo, rawData, taskGroup);
         Context context = (Context) this.dependencies.contextProvider.get();
         SessionConfig sessionConfig = this.session.sessionConfig;
-        SetBuilder listenerBuilder = new SetBuilder(3);
+        DualListHolder listenerBuilder = new DualListHolder(3);
         // strictSource.get() supplies the tracker that session.getListeners is asked about. The
         // result is checked before it is merged.
         Set listeners = this.session.getListeners((ImpressionTracker) this.strictSource.get());
-        Checks.checkNotNull(listeners);
+        Preconditions.checkNotNull(listeners);
         listenerBuilder.addAll(listeners);
         NativeAdImage nativeAdImage = (NativeAdImage) this.volatileSource.get();
         PoolExecutor secondaryExecutor = ThreadPools.SECONDARY_EXECUTOR;
@@ -406,7 +406,7 @@ public final class AdServiceComponent extends ComponentBase {
         FrozenSet listenerSet = listenerBuilder.build();
         ListenerGroup listenerGroup = new ListenerGroup(listenerSet);
         ContextHolder contextHolder = this.session.contextHolder;
-        Checks.checkNotNull(contextHolder);
+        Preconditions.checkNotNull(contextHolder);
         CallbackAdapter callbackAdapter = (CallbackAdapter) this.urlSource.get();
         RequestStats requestStats = (RequestStats) this.config.requestStatsProvider.get();
         AdOutput output = (AdOutput) this.outputSource.get();

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import n4.ParcelReader;
+import app.parcel.ParcelReader;
+
 
 public final class AdSettingsCreator implements Parcelable.Creator {
     @Override

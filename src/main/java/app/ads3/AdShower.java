@@ -2,6 +2,8 @@ package app.ads3;
 
 import android.content.Context;
 
+import app.dynamic.ObjectWrapper2;
+
 public final class AdShower implements ContextHolder2 {
     public final AdResponse adConfig;
     public final RemoteAdService ad;
@@ -18,7 +20,7 @@ public final class AdShower implements ContextHolder2 {
     public final void show(boolean z, Context context, ScheduledTaskGroup scheduledTaskGroup) throws ParseException {
         boolean shown;
         try {
-            shown = this.useInterstitial ? this.ad.isDeviceReady(new t4.ObjectWrapper2<>(context)) : this.ad.initialize(new t4.ObjectWrapper2<>(context));
+            shown = this.useInterstitial ? this.ad.isDeviceReady(new ObjectWrapper2<>(context)) : this.ad.initialize(new ObjectWrapper2<>(context));
         } catch (Throwable e) {
             throw new ParseException(e);
         }

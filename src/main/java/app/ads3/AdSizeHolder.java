@@ -1,6 +1,6 @@
 package app.ads3;
 
-import r2.AdEvent;
+import app.ads3.AdEvent;
 import ads.client.AdSizeParcel;
 
 public final class AdSizeHolder extends AdEvent

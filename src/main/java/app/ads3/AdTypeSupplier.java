@@ -19,7 +19,7 @@ public final class AdTypeSupplier implements ProviderContract {
     switch (type) {
       case 0:
         Set set = Collections.singleton(new ExecutorTask((ListWrapper2) source.get(), ThreadPools.immediateExecutor));
-        Checks.checkNotNullResult(set);
+        Preconditions.checkNotNullResult(set);
         return set;
 
       default:

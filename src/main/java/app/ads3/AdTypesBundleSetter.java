@@ -11,7 +11,7 @@ public final class AdTypesBundleSetter implements PayloadWriterCallback {
   }
 
   @Override
-  public final void write(Object obj) {
+  public final void writeTo(Object obj) {
     ArrayList arrayList = this.adTypes;
     ((Bundle)obj).putStringArrayList("ad_types", arrayList);
   }

@@ -3,6 +3,9 @@ package app.ads3;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
+
 public final class AdViewHandler extends AdComponent {
     public final Context context;
     public final EventBridge bridge;
@@ -17,12 +20,12 @@ public final class AdViewHandler extends AdComponent {
     }
 
     @Override
-    public final boolean handleViewEvent(t4.ObjectWrapper objectWrapper) {
+    public final boolean handleViewEvent(ObjectWrapper objectWrapper) {
         Object obj;
         ViewTracker3 viewTracker;
         // Returns false without queuing anything when the unwrapped object is not a ViewGroup, no
         // tracker is set, or the tracker declines the view.
-        if (!((obj = t4.ObjectWrapper2.unwrap(objectWrapper)) instanceof ViewGroup) || (viewTracker = this.viewTracker) == null || !viewTracker.trackView((ViewGroup) obj, true)) {
+        if (!((obj = ObjectWrapper2.unwrap(objectWrapper)) instanceof ViewGroup) || (viewTracker = this.viewTracker) == null || !viewTracker.trackView((ViewGroup) obj, true)) {
             return false;
         }
         // The dispatch is queued only after tracking has succeeded.
@@ -36,7 +39,7 @@ public final class AdViewHandler extends AdComponent {
     }
 
     @Override
-    public final t4.ObjectWrapper createWrapper() {
-        return new t4.ObjectWrapper2<>(this.context);
+    public final ObjectWrapper createWrapper() {
+        return new ObjectWrapper2<>(this.context);
     }
 }

@@ -16,17 +16,17 @@ import android.widget.TextView;
 
 import com.pellenor.wifiapp.R;
 
-import app.ads3.Checks;
+import app.ads3.Preconditions;
 import app.core.AdInternals;
 import app.core.SessionStatusCheck;
 import ads.client.AdsServices;
 import oblanex.SdkEventBridge;
-import t3.AdListener;
+import ads.client.AdListener;
 import t3.ErrorHandler;
-import t4.ObjectWrapper;
 import app.ads2.AdServiceInterface;
 import app.ads2.MainThread;
 import app.ads2.VolumeState;
+import app.dynamic.ObjectWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -107,7 +107,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     public final void reset() {
         VideoPlayerContainer adHolder = this.adHolder;
         // The UI-thread check runs before any player access.
-        Checks.checkMainThread("onDestroy must be called from the UI thread.");
+        Preconditions.checkMainThread("onDestroy must be called from the UI thread.");
         VideoPlayerView player = adHolder.player;
         // Progress updates stop first, then the engine is released and the player cleaned up
         // before the view is removed. Clearing the field makes a later reset skip this block.
@@ -178,7 +178,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     public final void onPause() {
         VideoPlayerContainer adHolder = this.adHolder;
         // The native player is paused before the delegate.
-        Checks.checkMainThread("onPause must be called from the UI thread.");
+        Preconditions.checkMainThread("onPause must be called from the UI thread.");
         VideoPlayerView player = adHolder.player;
         if (player != null) {
             PlaybackEngine engine = player.engine;
@@ -619,7 +619,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final ScriptBridge getScriptBridge() {
+    public final WebViewState getScriptBridge() {
         // Reads the field directly, so the delegate must be an AdWebViewImpl.
         return ((AdWebViewImpl) this.delegate).scriptBridge;
     }

@@ -11,6 +11,8 @@ import android.webkit.WebViewClient;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
+import app.dynamic.ObjectWrapper;
+
 /**
  * Ad surface built around a WebView. Many methods here share their signatures with
  * android.view.View or android.webkit.WebView, so a WebView subclass implementing this interface
@@ -50,7 +52,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
 
    void setAdEventHandler(AdEventHandler handler);
 
-   void setAdCallback(t4.ObjectWrapper callback);
+   void setAdCallback(ObjectWrapper callback);
 
    void setDebugEnabled(boolean enabled);
 
@@ -131,7 +133,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
    @Override
    Token getToken();
 
-   t4.ObjectWrapper getAdCallback();
+   ObjectWrapper getAdCallback();
 
    void setSoundEnabled(boolean enabled);
 
@@ -184,7 +186,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
 
    Context getAppContext();
 
-   ScriptBridge getScriptBridge();
+   WebViewState getScriptBridge();
 
    @Override
    View getContentView();

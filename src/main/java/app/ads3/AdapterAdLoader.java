@@ -1,10 +1,12 @@
 package app.ads3;
 
+
+import oblanex.AdapterWrapper;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import ads.client.AdRequestData;
+import app.ads3.AdRequestData;
 import t4.Wrapper;
 
 /**

@@ -6,7 +6,8 @@ import android.os.IInterface;
 import java.util.List;
 
 import ads.client.RemoteVideoController;
-import t4.ObjectWrapper;
+
+import app.dynamic.ObjectWrapper;
 
 /**
  * Extends IInterface, so an implementation can be a local object or a proxy around a remote

@@ -1,5 +1,9 @@
 package app.ads3;
 
+
+
+import ads.client.AppContext2;
+import oblanex.AdapterWrapper;
 import android.os.Bundle;
 
 import java.util.Arrays;

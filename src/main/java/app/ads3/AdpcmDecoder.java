@@ -10,7 +10,7 @@ public final class AdpcmDecoder implements AudioDecoderSource {
     public final int framesPerBlock;
     public final int framesPerBuffer;
     public final byte[] blockBuffer;
-    public final ByteBuffer2 outputBuffer;
+    public final ByteReader2 outputBuffer;
     public final Encoder audioSink;
     public int bufferPos;
     public int pendingBytes;
@@ -65,7 +65,7 @@ public final class AdpcmDecoder implements AudioDecoderSource {
         int blocksPerBuffer = ((this.framesPerBuffer + this.framesPerBlock) - 1) / this.framesPerBlock;
         this.blockBuffer = new byte[format.count * blocksPerBuffer];
         // Two bytes per sample for every frame of every buffered block.
-        this.outputBuffer = new ByteBuffer2(((channelCount * (this.framesPerBlock + this.framesPerBlock)) * blocksPerBuffer));
+        this.outputBuffer = new ByteReader2(((channelCount * (this.framesPerBlock + this.framesPerBlock)) * blocksPerBuffer));
 
         int offset = format.offset;
         // Compressed bits per second. For example, 1024*44100*8/1017 is about 355 kbit/s.
@@ -130,7 +130,7 @@ public final class AdpcmDecoder implements AudioDecoderSource {
         int blockCount = this.bufferPos / this.streamFormat.count;
         if (blockCount > 0) {
             byte[] sourceData = this.blockBuffer;
-            ByteBuffer2 outputBuffer = this.outputBuffer;
+            ByteReader2 outputBuffer = this.outputBuffer;
 
             for (int block = 0; block < blockCount; block++) {
 
@@ -202,7 +202,7 @@ public final class AdpcmDecoder implements AudioDecoderSource {
             outputBuffer.rewind(0);
             outputBuffer.setLimit(decodedBytes);
             this.bufferPos = this.bufferPos - (blockCount * this.streamFormat.count);
-            ByteBuffer2 decoded = this.outputBuffer;
+            ByteReader2 decoded = this.outputBuffer;
             int decodedSize = decoded.size;
             // The sink takes the decoded bytes. pendingBytes then counts bytes handed over but not
             // yet written.

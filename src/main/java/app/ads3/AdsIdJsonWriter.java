@@ -1,5 +1,6 @@
 package app.ads3;
 
+import app.ads2.JsonUtils;
 import android.text.TextUtils;
 
 import org.json.JSONException;

@@ -18,7 +18,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     public int bytesRead;
     public boolean frameStarted;
     public final BitBuffer adtsScratch;
-    public final ByteBuffer2 id3Scratch;
+    public final ByteReader2 id3Scratch;
     public final String language;
     public final boolean exposeId3;
     public Encoder id3Output;
@@ -39,7 +39,7 @@ public final class AdtsReader implements ElementaryStreamReader {
         this.adtsScratch = new BitBuffer(7, new byte[7]);
         // This is the 10-byte ID3 header. State 2 starts with bytesRead at 3, so only the last 7
         // bytes are read.
-        this.id3Scratch = new ByteBuffer2(Arrays.copyOf(ID3_HEADER, 10));
+        this.id3Scratch = new ByteReader2(Arrays.copyOf(ID3_HEADER, 10));
         this.state = 0;
         this.bytesRead = 0;
         // 256 means nothing matched. The value becomes 512 after 0xFF, 768 after 'I' and 1024
@@ -100,7 +100,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     }
 
     @Override // app.ads3.ElementaryStreamReader
-    public final void consume(ByteBuffer2 byteBuffer2) throws AudioException {
+    public final void consume(ByteReader2 byteBuffer2) throws AudioException {
         Format format;
         // Throws if createTracks has not run yet.
         this.output.getClass();
@@ -338,7 +338,7 @@ public final class AdtsReader implements ElementaryStreamReader {
         }
     }
 
-    public final boolean readUpTo(ByteBuffer2 byteBuffer2, byte[] bArr, int i) {
+    public final boolean readUpTo(ByteReader2 byteBuffer2, byte[] bArr, int i) {
         // Accumulates across calls in bytesRead. Returns true only once i bytes have been filled
         // in.
         int min = Math.min(byteBuffer2.limit - byteBuffer2.position, i - this.bytesRead);

@@ -5,6 +5,6 @@ public final class AlwaysTrueFilter implements IndexCheck {
 
     @Override
     public final boolean accepts(int i) {
-        return Checks.mapStatusCode(i) != 0;
+        return Preconditions.mapStatusCode(i) != 0;
     }
 }

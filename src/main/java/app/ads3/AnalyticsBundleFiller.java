@@ -17,7 +17,7 @@ public final class AnalyticsBundleFiller implements PayloadWriterCallback {
     }
 
     @Override
-    public final void populate(Object o) {
+    public final void writeTo(Object o) {
         Bundle bundle = (Bundle) o;
         IntFlag versionFlag = ClickKeys.APP_OPEN_V2_MIN_VERSION;
         // Version 2 is only tagged when the session minor reaches the remotely configured minimum.

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.client.AdRequest;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -20,64 +21,64 @@ public final class AppComponent extends BaseComponent {
     public final AdAdapterHolder adapterHolder;
     public final StateHolder stateHolder;
     public final TimeSourceHolder timeSource;
-    public final ScopedProvider adapterProvider;
-    public final ScopedProvider sessionProvider;
-    public final ScopedProvider clockProvider;
-    public final ScopedProvider cacheProvider;
-    public final ScopedProvider configProvider;
-    public final ScopedProvider impressionProvider;
-    public final ScopedProvider settingsProvider;
-    public final ScopedProvider throttleProvider;
-    public final ScopedProvider loopProvider;
-    public final ScopedProvider brokerProvider;
-    public final ScopedProvider keylineProvider;
-    public final ScopedProvider keylineSettingsProvider;
-    public final ScopedProvider settingsSupplier;
-    public final ScopedProvider staticProvider;
-    public final ScopedProvider switchHandler;
-    public final ScopedProvider throwState;
-    public final ScopedProvider defaultSettings;
-    public final ScopedProvider extensions;
-    public final ScopedProvider rendererProvider;
-    public final ScopedProvider navigatorSupplier;
-    public final ScopedProvider layoutSupplier;
-    public final ScopedProvider sessionStoreProvider;
-    public final ScopedProvider stateProvider;
-    public final ScopedProvider strictProvider;
-    public final ScopedProvider volatileProvider;
-    public final ScopedProvider interfaceProvider;
-    public final ScopedProvider protectedProvider;
-    public final ScopedProvider transientProvider;
-    public final ScopedProvider implementsProvider;
-    public final ScopedProvider instanceProvider;
-    public final ScopedProvider syncProvider;
-    public final ScopedProvider accountProvider;
-    public final ScopedProvider bannerProvider;
-    public final ScopedProvider cookieProvider;
-    public final ScopedProvider codecProvider;
-    public final ScopedProvider encoderProvider;
-    public final ScopedProvider formatProvider;
-    public final ScopedProvider bidProvider;
-    public final ScopedProvider dispatcherProvider;
-    public final ScopedProvider sessionComponentProvider;
-    public final ScopedProvider joinProvider;
-    public final ScopedProvider httpProvider;
-    public final ScopedProvider linkProvider;
-    public final ScopedProvider mediaProvider;
-    public final ScopedProvider navigationProvider;
-    public final ScopedProvider adProvider;
-    public final ScopedProvider primaryProvider;
-    public final ScopedProvider abrProvider;
-    public final ScopedProvider resultProvider;
-    public final ScopedProvider segmentProvider;
-    public final ScopedProvider trackerProvider;
-    public final ScopedProvider eventProvider;
-    public final ScopedProvider bannerAdProvider;
-    public final ScopedProvider errorProvider;
-    public final ScopedProvider vpaidProvider;
-    public final ScopedProvider specProvider;
-    public final ScopedProvider containerProvider;
-    public final ScopedProvider listenerProvider;
+    public final Provider adapterProvider;
+    public final Provider sessionProvider;
+    public final Provider clockProvider;
+    public final Provider cacheProvider;
+    public final Provider configProvider;
+    public final Provider impressionProvider;
+    public final Provider settingsProvider;
+    public final Provider throttleProvider;
+    public final Provider loopProvider;
+    public final Provider brokerProvider;
+    public final Provider keylineProvider;
+    public final Provider keylineSettingsProvider;
+    public final Provider settingsSupplier;
+    public final Provider staticProvider;
+    public final Provider switchHandler;
+    public final Provider throwState;
+    public final Provider defaultSettings;
+    public final Provider extensions;
+    public final Provider rendererProvider;
+    public final Provider navigatorSupplier;
+    public final Provider layoutSupplier;
+    public final Provider sessionStoreProvider;
+    public final Provider stateProvider;
+    public final Provider strictProvider;
+    public final Provider volatileProvider;
+    public final Provider interfaceProvider;
+    public final Provider protectedProvider;
+    public final Provider transientProvider;
+    public final Provider implementsProvider;
+    public final Provider instanceProvider;
+    public final Provider syncProvider;
+    public final Provider accountProvider;
+    public final Provider bannerProvider;
+    public final Provider cookieProvider;
+    public final Provider codecProvider;
+    public final Provider encoderProvider;
+    public final Provider formatProvider;
+    public final Provider bidProvider;
+    public final Provider dispatcherProvider;
+    public final Provider sessionComponentProvider;
+    public final Provider joinProvider;
+    public final Provider httpProvider;
+    public final Provider linkProvider;
+    public final Provider mediaProvider;
+    public final Provider navigationProvider;
+    public final Provider adProvider;
+    public final Provider primaryProvider;
+    public final Provider abrProvider;
+    public final Provider resultProvider;
+    public final Provider segmentProvider;
+    public final Provider trackerProvider;
+    public final Provider eventProvider;
+    public final Provider bannerAdProvider;
+    public final Provider errorProvider;
+    public final Provider vpaidProvider;
+    public final Provider specProvider;
+    public final Provider containerProvider;
+    public final Provider listenerProvider;
 
     /**
      * The order of the statements is required: each factory takes providers that were created
@@ -114,7 +115,7 @@ public final class AppComponent extends BaseComponent {
         // taskHolder is created near the top of the constructor only so that it can be passed in
         // here.
         ValueWrapper valueWrapper = new ValueWrapper(taskHolder, errorWrapper, 1);
-        int setSizeHint = UnionSetSupplier.sizeHint;
+        int setSizeHint = UnionSetSupplier.defaultFlags;
         // A UnionSetSupplier takes two lists. Here the capacities match the entries added: 2 in
         // brokerProviders (sessionProvider, valueWrapper) and 3 in brokerCollections (two renderer
         // providers and loopProvider). The adds are interleaved, but each entry goes only into its
@@ -197,7 +198,7 @@ public final class AppComponent extends BaseComponent {
         interfaceCollections.add(uiHolder);
         interfaceProviders.add(creativeStateFactory);
         UnionSetSupplier interfaceSet = new UnionSetSupplier(interfaceProviders, interfaceCollections);
-        interfaceProvider = Providers.create(new InterfaceSetFactory(interfaceSet, 0));
+        interfaceProvider = Providers.create(new ads.click.TypedFactory(interfaceSet, 1));
         protectedProvider = Providers.create(new BindingFactory(switchHandler, logLevel, throwState, 0));
         transientProvider = Providers.create(new TransientFactory(keylineProvider, this.registry.constants, 0));
         NoticeFactory noticeFactory = new NoticeFactory(staticProvider, logLevel, 0);
@@ -249,7 +250,7 @@ public final class AppComponent extends BaseComponent {
         codecProviders.add(listenerFactory);
         codecProviders.add(zoneFactory);
         UnionSetSupplier codecSet = new UnionSetSupplier(codecProviders, codecCollections);
-        codecProvider = Providers.create(new CodecFactory(0, codecSet));
+        codecProvider = Providers.create(new SetProviderFactory(0, codecSet));
         encoderProvider = Providers.create(new TimelineFactory(interfaceProvider, 0));
         EncoderWrapper encoderWrapper = new EncoderWrapper(prefs, encoderProvider);
         formatProvider = Providers.create(new FormatFactory(this.keylineProvider, this.registry.constants));
@@ -263,7 +264,7 @@ public final class AppComponent extends BaseComponent {
         dispatcherCollections.add(bidProvider);
         dispatcherProviders.add(sessionMapping);
         UnionSetSupplier dispatcherSet = new UnionSetSupplier(dispatcherProviders, dispatcherCollections);
-        dispatcherProvider = Providers.create(new DispatcherFactory(0, dispatcherSet));
+        dispatcherProvider = Providers.create(new ProviderFactory2(0, dispatcherSet));
         // Collections.emptyList() is immutable, so nothing can be added to this side later. Only
         // cookieCollections supplies entries. The same applies to the empty lists used for the
         // navigation, tracker and banner ad sets.
@@ -312,8 +313,8 @@ public final class AppComponent extends BaseComponent {
         abrCollections.add(primarySource);
         abrProviders.add(groupFactory);
         UnionSetSupplier abrSet = new UnionSetSupplier(abrProviders, abrCollections);
-        this.abrProvider = Providers.create(new TimelineFactory(abrSet, 1));
-        resultProvider = Providers.create(new TransientFactory(dispatcherProvider, this.abrProvider, 1));
+        this.abrProvider = Providers.create(new SetProvider2(abrSet, 1));
+        resultProvider = Providers.create(new ProviderFactory9(dispatcherProvider, this.abrProvider, 1));
         this.segmentProvider = Providers.create(new InstanceProvider(interfaceProvider, this.timeSource, 1));
         SegmentFactory segmentFactory = new SegmentFactory(adapterHolder, this.segmentProvider, 0);
         List trackerProviders = new ArrayList<>(1);
@@ -358,10 +359,10 @@ public final class AppComponent extends BaseComponent {
     public final ComponentState createState() {
         return new ComponentState(
                 (BannerConfig) implementsProvider.get(),
-                (BannerResult) bannerProvider.get(),
-                (StateSet) stateProvider.get(),
+                (CompositeListener) bannerProvider.get(),
+                (OneShotSet) stateProvider.get(),
                 (OneShotSet) interfaceProvider.get(),
-                (CodecSet) codecProvider.get(),
+                (RoType) codecProvider.get(),
                 (AdSet) adProvider.get(),
                 (AgentConfig) renderer.agentProvider.get(),
                 (SessionComponent) sessionComponentProvider.get(),
@@ -384,8 +385,8 @@ public final class AppComponent extends BaseComponent {
         // request and for the bundle. Each read is checked for null on its own.
         AdResponse response = (AdResponse) requestWrapper.response;
         Preconditions.checkProvidesNotNull(response);
-        BrokerList brokerList = (BrokerList) brokerProvider.get();
-        CodecSet codecSet = (CodecSet) this.codecProvider.get();
+        ListHolder2 brokerList = (ListHolder2) brokerProvider.get();
+        RoType codecSet = (RoType) this.codecProvider.get();
         ClientInfo clientInfo = renderer.runtime.clientInfo;
         AdResponse mediationResponse = (AdResponse) requestWrapper.response;
         Preconditions.checkProvidesNotNull(mediationResponse);
@@ -396,7 +397,7 @@ public final class AppComponent extends BaseComponent {
         // The mediation request is built from the same response as the components, together with
         // the request id, the session config, fresh options and the renderer label.
         MediationAdRequest mediationRequest = new MediationAdRequest(mediationResponse, requestId, sessionConfig, options, label);
-        KeylineSet keylineSet = (KeylineSet) this.keylineProvider.get();
+        ClockHolder keylineSet = (ClockHolder) this.keylineProvider.get();
         int taskSizeHint = TaskSet.sizeHint;
         // The response tasks are the renderer runtime tasks plus one executor task that runs the
         // thread source on the primary pool.
@@ -462,8 +463,8 @@ public final class AppComponent extends BaseComponent {
     /**
      * Uses the same broker provider that primaryProvider wraps.
      */
-    public final BrokerList navigatorProvider() {
-        return (BrokerList) brokerProvider.get();
+    public final ListHolder2 navigatorProvider() {
+        return (ListHolder2) brokerProvider.get();
     }
 
     /**
@@ -483,8 +484,8 @@ public final class AppComponent extends BaseComponent {
     }
 
     @Override
-    public final StateSet getSettings() {
-        return (StateSet) stateProvider.get();
+    public final OneShotSet getSettings() {
+        return (OneShotSet) stateProvider.get();
     }
 
     @Override

@@ -215,7 +215,7 @@ extends AppComponentBase {
         this.configHolder = new ProviderHolder();
         this.fileProvider = ProviderUtils.of(new SettingsProvider(contextSource, this.configHolder, viewProvider));
         this.cryptoProvider = ProviderUtils.of(new ConfigProvider(contextSource, this.configHolder, viewProvider));
-        this.netProvider = ProviderUtils.of(new ProviderSet(contextSource, this.configHolder, viewProvider));
+        this.netProvider = ProviderUtils.of(new UnionSetSupplier(contextSource, this.configHolder, viewProvider));
         this.dataProvider = ProviderUtils.of(new MultiFactory(this.configHolder, viewProvider, 1));
         this.eventProvider = ProviderUtils.of(new ServiceFactory4(this.parentComponent.session, viewProvider, serviceProvider3, this.configHolder, 1));
         ContextConfigFactory contextConfigFactory = new ContextConfigFactory(this.parentComponent.session, this.moduleComponent.rendererFactory);

@@ -42,14 +42,14 @@ public final class AppDataFactory implements ProviderContract {
         ApplicationInfo applicationInfo = ((AppInfoHolder) this.appInfoProvider).get();
         ContextHolder2 contextHolder2 = (ContextHolder2) this.contextProvider;
         String packageName = ((ContextProvider2) contextHolder2.provider).getContext2().getPackageName();
-        Checks.check(packageName);
+        Preconditions.check(packageName);
         ConfigKey key = ConfigKeys.DEFAULT;
         ArrayList items = AppContext2.INSTANCE.opService.getItems();
         PackageInfo packageInfo = (PackageInfo) this.packageInfoProvider.get();
         Factory factory = FactoryLookup.create(this.factoryProvider);
         AdPrefsManager prefs = ((ResultProvider) this.resultProvider).get();
         String str = (String) this.stringProvider.get();
-        ContextResult ctx = ((ContextProvider3) this.configProvider).get();
+        SignalsCollector ctx = ((ContextProvider3) this.configProvider).get();
         return new SignalRequest2(loader, session, applicationInfo, packageName, items, packageInfo, factory, prefs, str, ctx);
     }
 }

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelBase;
-
 import ads.client.AdRequest;
 import ads.client.LocationInfo;
 import ads.client.ResponseInfo;
@@ -17,6 +15,10 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.ParametersAreNonnullByDefault;
+
+import Constants.ParcelUtils;
+
+import app.parcel.ParcelBase;
 
 /**
  * Parcelable carrier for one request's app, device and ad data. Each field is written under its
@@ -241,70 +243,70 @@ public final class AppInfoParcel extends ParcelBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position goes to endLengthPrefix at the very end, pairing this call with
         // that one.
-        int header = Constants.ParcelUtils.beginLengthPrefix(parcel, 20293);
-        Constants.ParcelUtils.writeIntSlot(parcel, 1, this.versionCode);
-        Constants.ParcelUtils.writeBundle(parcel, 2, this.metaData);
+        int header = ParcelUtils.beginLengthPrefix(parcel, 20293);
+        ParcelUtils.writeIntSlot(parcel, 1, this.versionCode);
+        ParcelUtils.writeBundle(parcel, 2, this.metaData);
         // flags here is the method argument, passed on to nested parcelables. Slot 13 below writes
         // the field this.flags, which this parameter shadows.
-        Constants.ParcelUtils.writeParcelable(parcel, 3, this.requestInfo, flags);
-        Constants.ParcelUtils.writeParcelable(parcel, 4, this.responseInfo, flags);
-        Constants.ParcelUtils.writeString(parcel, 5, this.token);
-        Constants.ParcelUtils.writeParcelable(parcel, 6, this.applicationInfo, flags);
-        Constants.ParcelUtils.writeParcelable(parcel, 7, this.packageInfo, flags);
-        Constants.ParcelUtils.writeString(parcel, 8, this.sourceUrl);
-        Constants.ParcelUtils.writeString(parcel, 9, this.mimeType);
-        Constants.ParcelUtils.writeString(parcel, 10, this.requestId);
-        Constants.ParcelUtils.writeParcelable(parcel, 11, this.adPayload, flags);
-        Constants.ParcelUtils.writeBundle(parcel, 12, this.options);
-        Constants.ParcelUtils.writeIntSlot(parcel, 13, this.flags);
-        Constants.ParcelUtils.writeStringList(parcel, 14, this.entries);
-        Constants.ParcelUtils.writeBundle(parcel, 15, this.localData);
-        Constants.ParcelUtils.writeBooleanSlot(parcel, 16, this.enabled);
-        Constants.ParcelUtils.writeIntSlot(parcel, 18, this.width);
-        Constants.ParcelUtils.writeIntSlot(parcel, 19, this.height);
+        ParcelUtils.writeParcelable(parcel, 3, this.requestInfo, flags);
+        ParcelUtils.writeParcelable(parcel, 4, this.responseInfo, flags);
+        ParcelUtils.writeString(parcel, 5, this.token);
+        ParcelUtils.writeParcelable(parcel, 6, this.applicationInfo, flags);
+        ParcelUtils.writeParcelable(parcel, 7, this.packageInfo, flags);
+        ParcelUtils.writeString(parcel, 8, this.sourceUrl);
+        ParcelUtils.writeString(parcel, 9, this.mimeType);
+        ParcelUtils.writeString(parcel, 10, this.requestId);
+        ParcelUtils.writeParcelable(parcel, 11, this.adPayload, flags);
+        ParcelUtils.writeBundle(parcel, 12, this.options);
+        ParcelUtils.writeIntSlot(parcel, 13, this.flags);
+        ParcelUtils.writeStringList(parcel, 14, this.entries);
+        ParcelUtils.writeBundle(parcel, 15, this.localData);
+        ParcelUtils.writeBooleanSlot(parcel, 16, this.enabled);
+        ParcelUtils.writeIntSlot(parcel, 18, this.width);
+        ParcelUtils.writeIntSlot(parcel, 19, this.height);
         // Worked value: (4 << 16) | 20 = 262144 + 20 = 262164.
         float scale = this.scale;
         // Header for slot 20: 4-byte payload in the high half, slot id in the low half
         parcel.writeInt(262164);
         // The float must follow its hand-written header directly, with no other write in between.
         parcel.writeFloat(scale);
-        Constants.ParcelUtils.writeString(parcel, 21, this.label);
-        Constants.ParcelUtils.writeLongSlot(parcel, 25, this.timestamp);
-        Constants.ParcelUtils.writeString(parcel, 26, this.title);
-        Constants.ParcelUtils.writeStringList(parcel, 27, this.names);
-        Constants.ParcelUtils.writeString(parcel, 28, this.description);
-        Constants.ParcelUtils.writeParcelable(parcel, 29, this.config, flags);
-        Constants.ParcelUtils.writeStringList(parcel, 30, this.items);
-        Constants.ParcelUtils.writeLongSlot(parcel, 31, this.duration);
-        Constants.ParcelUtils.writeString(parcel, 33, this.url);
+        ParcelUtils.writeString(parcel, 21, this.label);
+        ParcelUtils.writeLongSlot(parcel, 25, this.timestamp);
+        ParcelUtils.writeString(parcel, 26, this.title);
+        ParcelUtils.writeStringList(parcel, 27, this.names);
+        ParcelUtils.writeString(parcel, 28, this.description);
+        ParcelUtils.writeParcelable(parcel, 29, this.config, flags);
+        ParcelUtils.writeStringList(parcel, 30, this.items);
+        ParcelUtils.writeLongSlot(parcel, 31, this.duration);
+        ParcelUtils.writeString(parcel, 33, this.url);
         // Worked value: (4 << 16) | 34 = 262144 + 34 = 262178.
         float ratio = this.ratio;
         // Header for slot 34: 4-byte payload in the high half, slot id in the low half
         parcel.writeInt(262178);
         parcel.writeFloat(ratio);
-        Constants.ParcelUtils.writeIntSlot(parcel, 35, this.columns);
-        Constants.ParcelUtils.writeIntSlot(parcel, 36, this.rows);
-        Constants.ParcelUtils.writeBooleanSlot(parcel, 37, this.active);
-        Constants.ParcelUtils.writeString(parcel, 39, this.key);
-        Constants.ParcelUtils.writeBooleanSlot(parcel, 40, this.visible);
-        Constants.ParcelUtils.writeString(parcel, 41, this.secret);
-        Constants.ParcelUtils.writeBooleanSlot(parcel, 42, this.locked);
-        Constants.ParcelUtils.writeIntSlot(parcel, 43, this.priority);
-        Constants.ParcelUtils.writeBundle(parcel, 44, this.state);
-        Constants.ParcelUtils.writeString(parcel, 45, this.region);
-        Constants.ParcelUtils.writeParcelable(parcel, 46, this.location, flags);
-        Constants.ParcelUtils.writeBooleanSlot(parcel, 47, this.verified);
-        Constants.ParcelUtils.writeBundle(parcel, 48, this.extraData);
-        Constants.ParcelUtils.writeString(parcel, 49, this.brand);
-        Constants.ParcelUtils.writeString(parcel, 50, this.model);
-        Constants.ParcelUtils.writeString(parcel, 51, this.os);
-        Constants.ParcelUtils.writeBooleanSlot(parcel, 52, this.sandboxed);
+        ParcelUtils.writeIntSlot(parcel, 35, this.columns);
+        ParcelUtils.writeIntSlot(parcel, 36, this.rows);
+        ParcelUtils.writeBooleanSlot(parcel, 37, this.active);
+        ParcelUtils.writeString(parcel, 39, this.key);
+        ParcelUtils.writeBooleanSlot(parcel, 40, this.visible);
+        ParcelUtils.writeString(parcel, 41, this.secret);
+        ParcelUtils.writeBooleanSlot(parcel, 42, this.locked);
+        ParcelUtils.writeIntSlot(parcel, 43, this.priority);
+        ParcelUtils.writeBundle(parcel, 44, this.state);
+        ParcelUtils.writeString(parcel, 45, this.region);
+        ParcelUtils.writeParcelable(parcel, 46, this.location, flags);
+        ParcelUtils.writeBooleanSlot(parcel, 47, this.verified);
+        ParcelUtils.writeBundle(parcel, 48, this.extraData);
+        ParcelUtils.writeString(parcel, 49, this.brand);
+        ParcelUtils.writeString(parcel, 50, this.model);
+        ParcelUtils.writeString(parcel, 51, this.os);
+        ParcelUtils.writeBooleanSlot(parcel, 52, this.sandboxed);
         // A null ids list leaves out slot 53 entirely. An empty list still writes a header and a
         // zero count.
         List list = this.ids;
         if (list != null) {
             // Length-prefixed list of ints for slot 53
-            int idsHeader = Constants.ParcelUtils.beginLengthPrefix(parcel, 53);
+            int idsHeader = ParcelUtils.beginLengthPrefix(parcel, 53);
             int size = list.size();
             // The count goes before the elements, and size is read once so that the loop and the
             // count agree.
@@ -314,21 +316,21 @@ public final class AppInfoParcel extends ParcelBase {
                 // partway through, after the slot header has already been written.
                 parcel.writeInt(((Integer) list.get(index)).intValue());
             }
-            Constants.ParcelUtils.endLengthPrefix(parcel, idsHeader);
+            ParcelUtils.endLengthPrefix(parcel, idsHeader);
         }
-        Constants.ParcelUtils.writeString(parcel, 54, this.signature);
-        Constants.ParcelUtils.writeStringList(parcel, 55, this.tags);
-        Constants.ParcelUtils.writeIntSlot(parcel, 56, this.count);
-        Constants.ParcelUtils.writeBooleanSlot(parcel, 57, this.debuggable);
-        Constants.ParcelUtils.writeBooleanSlot(parcel, 58, this.testOnly);
-        Constants.ParcelUtils.writeBooleanSlot(parcel, 59, this.hidden);
-        Constants.ParcelUtils.writeStringList(parcel, 60, this.children);
-        Constants.ParcelUtils.writeString(parcel, 61, this.hash);
-        Constants.ParcelUtils.writeParcelable(parcel, 63, this.session, flags);
-        Constants.ParcelUtils.writeString(parcel, 64, this.locale);
-        Constants.ParcelUtils.writeBundle(parcel, 65, this.params);
+        ParcelUtils.writeString(parcel, 54, this.signature);
+        ParcelUtils.writeStringList(parcel, 55, this.tags);
+        ParcelUtils.writeIntSlot(parcel, 56, this.count);
+        ParcelUtils.writeBooleanSlot(parcel, 57, this.debuggable);
+        ParcelUtils.writeBooleanSlot(parcel, 58, this.testOnly);
+        ParcelUtils.writeBooleanSlot(parcel, 59, this.hidden);
+        ParcelUtils.writeStringList(parcel, 60, this.children);
+        ParcelUtils.writeString(parcel, 61, this.hash);
+        ParcelUtils.writeParcelable(parcel, 63, this.session, flags);
+        ParcelUtils.writeString(parcel, 64, this.locale);
+        ParcelUtils.writeBundle(parcel, 65, this.params);
         // This must stay the last write so that every slot lies between this call and
         // beginLengthPrefix.
-        Constants.ParcelUtils.endLengthPrefix(parcel, header);
+        ParcelUtils.endLengthPrefix(parcel, header);
     }
 }

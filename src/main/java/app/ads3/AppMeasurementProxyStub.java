@@ -1,14 +1,13 @@
 package app.ads3;
 
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
+import app.proto.AnalyticsContext;
 import android.os.Bundle;
 import android.os.Parcel;
 
 import java.util.List;
 import java.util.Map;
-
-import app.ads3.Strings;
-import t4.ObjectWrapper;
-import t4.ObjectWrapper2;
 
 /**
  * Binder stub whose transaction code selects the call. The descriptor string must match the

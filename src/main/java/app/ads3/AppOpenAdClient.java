@@ -5,7 +5,8 @@ import android.os.Parcel;
 
 import ads.client.RewardedVideoController;
 import ads.client.RewardedVideoControllerStub;
-import t4.ObjectWrapper;
+
+import app.dynamic.ObjectWrapper;
 
 // Proxy that forwards calls to the remote IAppOpenAd binder.
 public final class AppOpenAdClient extends RemoteProxy implements AppOpenAd {

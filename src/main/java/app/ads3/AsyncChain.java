@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdListener;
+
 import app.util.FutureUtils;
 import java.util.concurrent.TimeUnit;
 

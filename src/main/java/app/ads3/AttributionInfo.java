@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import ads.client.AttributionData;
 public final class AttributionInfo extends GeneratedMessageLite implements Provider2 {
     private static final AttributionInfo DEFAULT_INSTANCE;
     private AttributionData attribution;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdListener;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -8,7 +10,7 @@ import java.util.concurrent.Executor;
 import javax.annotation.concurrent.GuardedBy;
 
 import app.util.FutureUtils;
-import r2.AdSize;
+import app.ads.base.AdSize;
 import ads.client.AdRequest;
 import ads.client.ClientRegistry;
 import app.ads3.ClientState;

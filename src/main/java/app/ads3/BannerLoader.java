@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import ads.client.AdLoaderBase;
 import android.os.Bundle;
 import android.view.ViewGroup;
 

@@ -266,7 +266,7 @@ public abstract class BaseSampleRenderer implements ProtocolHandler
                         cryptoInfo.clearSizes = clearSizes;
                         cryptoInfo.encryptedSizes = encryptedSizes;
                         cryptoInfo.data = iv;
-                        int sdkInt = AndroidBuild.sdkInt;
+                        int sdkInt = DisplayUtil.sdkInt;
 
                         if (sdkInt >= 16)
                         {
@@ -426,7 +426,7 @@ public abstract class BaseSampleRenderer implements ProtocolHandler
     {
         // Lifecycle: state 0 goes to 1 here, lastStep moves 1 to 2, switchStep moves 2 back to 1,
         // and thisStep returns 1 to 0.
-        app.ads3.Checks.checkState(this.state == 0);
+        app.ads3.Preconditions.checkState(this.state == 0);
         this.output = output;
         this.state = 1;
         this.onInputFormatChanged(joining);
@@ -477,7 +477,7 @@ public abstract class BaseSampleRenderer implements ProtocolHandler
     public final void breakTo(SampleFormat[] formats, ReadContext input, long current_frame)
     {
         // A new stream cannot be attached once nativeStep has marked the renderer ended.
-        app.ads3.Checks.checkState(!this.ended);
+        app.ads3.Preconditions.checkState(!this.ended);
         this.input = input;
         this.readable = false;
         this.position = current_frame;
@@ -505,7 +505,7 @@ public abstract class BaseSampleRenderer implements ProtocolHandler
     @Override
     public final void lastStep()
     {
-        app.ads3.Checks.checkState(this.state == 1);
+        app.ads3.Preconditions.checkState(this.state == 1);
         this.state = 2;
         this.onStarted();
     }
@@ -513,7 +513,7 @@ public abstract class BaseSampleRenderer implements ProtocolHandler
     @Override
     public final void switchStep()
     {
-        app.ads3.Checks.checkState(this.state == 2);
+        app.ads3.Preconditions.checkState(this.state == 2);
         this.state = 1;
         this.onStopped();
     }
@@ -521,7 +521,7 @@ public abstract class BaseSampleRenderer implements ProtocolHandler
     @Override
     public final void thisStep()
     {
-        app.ads3.Checks.checkState(this.state == 1);
+        app.ads3.Preconditions.checkState(this.state == 1);
         this.state = 0;
         // Input is dropped and ended is cleared, so a later catchFrame starts from scratch.
         this.input = null;

@@ -1,6 +1,6 @@
 package app.ads3;
 
-import app.ads3.Checks;
+import app.ads3.Preconditions;
 
 public final class BitReader3 {
    public int limit;
@@ -59,7 +59,7 @@ public final class BitReader3 {
          }
       }
 
-      Checks.checkState(valid);
+      Preconditions.checkState(valid);
       return result;
    }
 }

@@ -23,7 +23,7 @@ public final class BitReader4 {
         if (this.position >= 0 && this.bitOffset >= 0 && this.bitOffset < 8 && (this.position < this.limit || (this.position == this.limit && this.bitOffset == 0))) {
             z = true;
         }
-        Checks.MediaUtils.checkState(z);
+        Preconditions.MediaUtils.checkState(z);
     }
 
     public final int readBits(int numBits) {

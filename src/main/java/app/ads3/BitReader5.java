@@ -42,6 +42,6 @@ public final class BitReader5 {
             this.bitPos = bits - 8;
         }
         int position = this.bytePos;
-        Checks.checkState(position >= 0 && (position < this.limit || (position == this.limit && this.bitPos == 0)));
+        Preconditions.checkState(position >= 0 && (position < this.limit || (position == this.limit && this.bitPos == 0)));
     }
 }

@@ -9,7 +9,7 @@ public final class BundleCallback implements PayloadWriterCallback {
     public static final BundleCallback INSTANCE = new BundleCallback();
 
     @Override
-    public final void accept(Object event) {
+    public final void writeTo(Object event) {
         // A non-Bundle event throws ClassCastException. Otherwise the bundle is ignored.
         Bundle bundle = (Bundle) event;
     }

@@ -10,7 +10,7 @@ public final class BundleSharedPrefWriter implements PayloadWriterCallback {
   }
 
   @Override
-  public final void accept(Object o) {
+  public final void writeTo(Object o) {
     Bundle b = this.bundle;
     ((Bundle) o).putBundle("shared_pref", b);
   }

@@ -1,21 +1,34 @@
 package app.ads3;
 
+import java.util.Arrays;
+
+import app.log.LogBuilder;
+
+/**
+ * Reads big-endian values from a byte array between position and limit. bytes is data and
+ * size is limit, under the names some readers use.
+ */
 public final class ByteReader2 {
     public byte[] data;
+    public byte[] bytes;
     public int limit;
+    public int size;
     public int position;
 
     public ByteReader2() {
+        this(0, new byte[0]);
     }
 
     public ByteReader2(byte[] payload) {
-        data = payload;
-        limit = payload.length;
+        this(payload.length, payload);
     }
 
     public ByteReader2(int length) {
-        data = new byte[length];
-        limit = length;
+        this(length, new byte[length]);
+    }
+
+    public ByteReader2(int limit, byte[] payload) {
+        setData(limit, payload);
     }
 
     public final void reset(int newLimit) {
@@ -24,9 +37,29 @@ public final class ByteReader2 {
         if (capacity < newLimit) {
             current = new byte[newLimit];
         }
-        this.data = current;
-        this.limit = newLimit;
+        setData(newLimit, current);
+    }
+
+    /** Reads from payload, up to limit, from its start. */
+    public final void setData(int limit, byte[] payload) {
+        this.data = payload;
+        this.bytes = payload;
         this.position = 0;
+        setLimit(limit);
+    }
+
+    public final void setLimit(int limit) {
+        Preconditions.checkArgument(limit >= 0 && limit <= data.length);
+        this.limit = limit;
+        this.size = limit;
+    }
+
+    /** Grows the array to at least capacity bytes, keeping its content. */
+    public final void ensureCapacity(int capacity) {
+        if (capacity > data.length) {
+            data = Arrays.copyOf(data, capacity);
+            bytes = data;
+        }
     }
 
     public final int readUnsignedByte() {
@@ -73,7 +106,7 @@ public final class ByteReader2 {
         int value = readIntValue();
         if (value < 0) {
             throw new IllegalStateException(
-                Constants.MessageFormatter.format("Top bit not zero: ", value));
+                LogBuilder.format("Top bit not zero: ", value));
         }
         return value;
     }
@@ -109,7 +142,7 @@ public final class ByteReader2 {
     public final long readPositiveLong() {
         long value = readLongValue();
         if (value < 0) {
-            throw new IllegalStateException(Strings.RowIdSelection.format("Top bit not zero: ", value));
+            throw new IllegalStateException(LogBuilder.format("Top bit not zero: ", value));
         }
         return value;
     }
@@ -132,11 +165,92 @@ public final class ByteReader2 {
     }
 
     public final void setPosition(int position) {
-        Checks.utils.checkArgument(position >= 0 && position <= limit);
+        Preconditions.utils.checkArgument(position >= 0 && position <= limit);
         this.position = position;
     }
 
     public final void skipBytes(int bytes) {
         setPosition(position + bytes);
+    }
+
+    public final void skip(int count) {
+        skipBytes(count);
+    }
+
+    public final void skipInt() {
+        skipBytes(4);
+    }
+
+    public final void seek(int position) {
+        setPosition(position);
+    }
+
+    public final void rewind(int position) {
+        setPosition(position);
+    }
+
+    public final int readInt() {
+        return readIntValue();
+    }
+
+    public final long readLong() {
+        return readLongValue();
+    }
+
+    /** An unsigned 64-bit value that must fit in a long. */
+    public final long readAltLong() {
+        return readPositiveLong();
+    }
+
+    /** Reads the next unsigned 32-bit value as an int; the chunk readers check it this way. */
+    public final int position() {
+        return readPositiveInt();
+    }
+
+    public final int readUnsignedInt24() {
+        int value = ((data[position] & 255) << 16) | ((data[position + 1] & 255) << 8) | (data[position + 2] & 255);
+        position += 3;
+        return value;
+    }
+
+    /** Four bytes of seven bits each, as ID3 sizes are stored. */
+    public final int readSynchsafeInt() {
+        int b1 = readUnsignedByte();
+        int b2 = readUnsignedByte();
+        int b3 = readUnsignedByte();
+        int b4 = readUnsignedByte();
+        return (b1 << 21) | (b2 << 14) | (b3 << 7) | b4;
+    }
+
+    /**
+     * A number in UTF-8 style coding, as FLAC frame headers store it: the first byte's leading
+     * ones give the count of continuation bytes, each of which starts with 10.
+     */
+    public final long parseLong() {
+        int length = 0;
+        long value = data[position];
+        for (int j = 7; j >= 0; j--) {
+            if ((value & (1 << j)) == 0) {
+                if (j < 6) {
+                    value &= (1 << j) - 1;
+                    length = 7 - j;
+                } else if (j == 7) {
+                    length = 1;
+                }
+                break;
+            }
+        }
+        if (length == 0) {
+            throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + value);
+        }
+        for (int i = 1; i < length; i++) {
+            int next = data[position + i];
+            if ((next & 0xC0) != 0x80) {
+                throw new NumberFormatException("Invalid UTF-8 sequence continuation byte: " + value);
+            }
+            value = (value << 6) | (next & 0x3F);
+        }
+        position += length;
+        return value;
     }
 }

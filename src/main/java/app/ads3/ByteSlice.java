@@ -6,7 +6,7 @@ public final class ByteSlice extends ArrayChunk {
 
     public ByteSlice(byte[] bArr, int i, int i2) {
         super(bArr);
-        ByteSequence.checkRange(i, i + i2, bArr.length);
+        ByteString.checkRange(i, i + i2, bArr.length);
         this.offset = i;
         this.length = i2;
     }
@@ -28,7 +28,7 @@ public final class ByteSlice extends ArrayChunk {
 
     @Override
     public final byte byteAt(int i) {
-        ByteSequence.checkIndex(i, this.length);
+        ByteString.checkIndex(i, this.length);
         return this.array[this.offset + i];
     }
 

@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 
-import Constants.MessageFormatter;
 import app.ads3.ParcelHelper;
+import app.log.LogBuilder;
 
 /**
  * Byte sequence with a flat form (ArrayChunk) and a tree form (BalancedRope). The hash field
@@ -123,7 +123,7 @@ public abstract class ByteString implements Iterable, Serializable {
         // One sign test covers both i < 0 and i >= i2. For example, i=5, i2=5 gives 5-6 = -1.
         if (((i2 - (i + 1)) | i) < 0) {
             if (i < 0) {
-                throw new ArrayIndexOutOfBoundsException(MessageFormatter.format("Index < 0: ", i));
+                throw new ArrayIndexOutOfBoundsException(LogBuilder.format("Index < 0: ", i));
             }
             throw new ArrayIndexOutOfBoundsException(ParcelHelper.format("Index > length: ", i, ", ", i2));
         }

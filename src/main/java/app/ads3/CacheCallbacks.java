@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.measurement2.EventInfo;
 import app.ads3.AdRequestParcel;
 import ads.client.Callbacks;
 import timing.AdResult;

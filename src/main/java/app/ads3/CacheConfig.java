@@ -7,12 +7,16 @@ import android.os.Parcelable;
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
+import Constants.ParcelUtils;
+
+import app.parcel.ParcelBase;
+
 /**
  * Parcelable cache settings. Only the ordinals and codes travel in the parcel; policy and
  * evictionGroup follow from them.
  */
 @ParametersAreNonnullByDefault
-public final class CacheConfig extends n4.ParcelBase {
+public final class CacheConfig extends ParcelBase {
    public static final Parcelable.Creator<CacheConfig> CREATOR = new ParcelCreator8();
    public final int policyOrdinal;
    public final CachePolicy policy;
@@ -79,14 +83,14 @@ public final class CacheConfig extends n4.ParcelBase {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // Field ids 1 to 7 and their order here must match the reading side.
-      int start = Constants.ParcelUtils.beginLengthPrefix(parcel, 20293);
-      Constants.ParcelUtils.writeIntSlot(parcel, 1, this.policyOrdinal);
-      Constants.ParcelUtils.writeIntSlot(parcel, 2, this.maxItems);
-      Constants.ParcelUtils.writeIntSlot(parcel, 3, this.maxBytes);
-      Constants.ParcelUtils.writeIntSlot(parcel, 4, this.timeout);
-      Constants.ParcelUtils.writeString(parcel, 5, this.key);
-      Constants.ParcelUtils.writeIntSlot(parcel, 6, this.evictionCode);
-      Constants.ParcelUtils.writeIntSlot(parcel, 7, this.version);
-      Constants.ParcelUtils.endLengthPrefix(parcel, start);
+      int start = ParcelUtils.beginLengthPrefix(parcel, 20293);
+      ParcelUtils.writeIntSlot(parcel, 1, this.policyOrdinal);
+      ParcelUtils.writeIntSlot(parcel, 2, this.maxItems);
+      ParcelUtils.writeIntSlot(parcel, 3, this.maxBytes);
+      ParcelUtils.writeIntSlot(parcel, 4, this.timeout);
+      ParcelUtils.writeString(parcel, 5, this.key);
+      ParcelUtils.writeIntSlot(parcel, 6, this.evictionCode);
+      ParcelUtils.writeIntSlot(parcel, 7, this.version);
+      ParcelUtils.endLengthPrefix(parcel, start);
    }
 }

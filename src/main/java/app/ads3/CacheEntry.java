@@ -1,13 +1,13 @@
 package app.ads3;
 
-import Constants.MessageFormatter;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import app.log.LogBuilder;
 
 public final class CacheEntry {
     public final String etag;
@@ -70,6 +70,6 @@ public final class CacheEntry {
             }
             return list;
         }
-        throw new IOException(MessageFormatter.format("readHeaderList size=", size));
+        throw new IOException(LogBuilder.format("readHeaderList size=", size));
     }
 }

@@ -16,7 +16,7 @@ public final class CacheStateWriter implements PayloadWriterCallback {
     }
 
     @Override
-    public final void write(Object target) {
+    public final void writeTo(Object target) {
         switch (this.kind) {
             case 0: {
                 Bundle bundle = (Bundle) target;

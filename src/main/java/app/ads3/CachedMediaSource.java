@@ -65,7 +65,7 @@ public final class CachedMediaSource extends ChannelManager {
         int sdkInt = SdkInfo.SDK_INT;
         Looper looper = Looper.myLooper();
         // Must be called on a thread with a Looper, because the event handler is bound to it.
-        Checks.checkNotNull(looper);
+        Preconditions.checkNotNull(looper);
         this.eventHandler = new Handler(looper, null);
         if (!this.isSingleSource)
         {
@@ -103,7 +103,7 @@ public final class CachedMediaSource extends ChannelManager {
                 new PendingRequest(parmId, snapshotTimeMs, duration);
         SessionCallbacks upstream = this.upstream;
         // Each request may be owned by only one source.
-        Checks.checkState(pendingRequest.owner == null);
+        Preconditions.checkState(pendingRequest.owner == null);
         pendingRequest.owner = upstream;
         if (prepared) {
             Object uid = parmId.uid;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.util.FutureUtils;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;

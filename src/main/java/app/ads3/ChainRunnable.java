@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.io.UnsupportedEncodingException;
 
 import app.core.ServiceLocator;
-import app.ads2.DebugLog;
+import util.DebugLog;
 
 public final class ChainRunnable implements Runnable {
     public final int type;

@@ -62,7 +62,7 @@ public final class ChapterConfig extends GeneratedMessageLite implements Provide
             info[21] = "";
             info[22] = "";
             info[23] = "";
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", info);
+            return new MessageEnvelope(DEFAULT_INSTANCE, "", info);
         } else if (i != 3) {
             if (i == 4) {
                 return new DefaultOptions2(0);

@@ -33,7 +33,7 @@ public final class ChunkIndex implements TimeSource {
 
     @Override
     public final long toDuration(long samplePosition) {
-        int chunkIndex = AndroidBuild.binarySearchFloor(timesUs, samplePosition, true);
+        int chunkIndex = DisplayUtil.binarySearchFloor(timesUs, samplePosition, true);
         return offsets[chunkIndex];
     }
 }

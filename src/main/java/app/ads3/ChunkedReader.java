@@ -1,8 +1,8 @@
 package app.ads3;
 
 public final class ChunkedReader {
-  public final ByteBuffer2 firstReader;
-  public final ByteBuffer2 secondReader;
+  public final ByteReader2 firstReader;
+  public final ByteReader2 secondReader;
   public final boolean useAlternateReader;
   public final int totalChunks;
   public int currentChunk;
@@ -11,7 +11,7 @@ public final class ChunkedReader {
   public int chunkSize;
   public long chunkOffset;
 
-  public ChunkedReader(ByteBuffer2 firstReader, ByteBuffer2 secondReader, boolean useAlternateReader) throws AudioException {
+  public ChunkedReader(ByteReader2 firstReader, ByteReader2 secondReader, boolean useAlternateReader) throws AudioException {
     this.firstReader = firstReader;
     this.secondReader = secondReader;
     this.useAlternateReader = useAlternateReader;

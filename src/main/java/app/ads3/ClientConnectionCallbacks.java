@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.os.DeadObjectException;
 
-import Constants.MessageFormatter;
+import app.log.LogBuilder;
 import app.signin.auth.BaseServiceClient;
 
 public final class ClientConnectionCallbacks implements BaseServiceClient.ConnectionCallbacks {
@@ -31,6 +31,6 @@ public final class ClientConnectionCallbacks implements BaseServiceClient.Connec
 		// A suspended connection is reported as a failure whose message carries the cause code.
 		listener.onFailure(
 			new RuntimeException(
-				MessageFormatter.format("onConnectionSuspended: ", cause)));
+				LogBuilder.format("onConnectionSuspended: ", cause)));
 	}
 }

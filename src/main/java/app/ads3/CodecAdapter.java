@@ -29,7 +29,7 @@ public final class CodecAdapter implements VideoCodec {
     public static void configure(CodecAdapter codecAdapter, MediaFormat mediaFormat, Surface surface) {
         AsyncCodecCallback callback = codecAdapter.callback;
         MediaCodec mediaCodec = codecAdapter.codec;
-        Checks.checkState(callback.handler == null);
+        Preconditions.checkState(callback.handler == null);
         callback.thread.start();
 
         Handler handler = new Handler(callback.thread.getLooper());
@@ -215,7 +215,7 @@ public final class CodecAdapter implements VideoCodec {
 
                     int i3 = -2;
                     if (i2 >= 0) {
-                        Checks.checkNotNull(callback.outputFormat);
+                        Preconditions.checkNotNull(callback.outputFormat);
                         outputBufferInfo = (MediaCodec.BufferInfo)callback.outputBufferInfos.remove();
                         info.set(outputBufferInfo.offset, outputBufferInfo.size, outputBufferInfo.presentationTimeUs, outputBufferInfo.flags);
                         i3 = i2;

@@ -19,17 +19,17 @@ public final class ComponentFactory2 implements ProviderContract {
             case 0:
                 AdEventSource eventSource = (AdEventSource) this.provider.get();
                 ExecutorKey executorKeyDefaultExecutor = ThreadPools.defaultExecutor;
-                Checks.checkProvidesNotNull(executorKeyDefaultExecutor);
+                Preconditions.checkProvidesNotNull(executorKeyDefaultExecutor);
                 return new ExecutorTask(eventSource, executorKeyDefaultExecutor);
             case 1:
                 ClearcutEventLogger logger = (ClearcutEventLogger) this.provider.get();
                 ExecutorKey executor = ThreadPools.defaultExecutor;
-                Checks.checkProvidesNotNull(executor);
+                Preconditions.checkProvidesNotNull(executor);
                 return new ExecutorTask(logger, executor);
             default:
                 ContextProviderFactory contextFactory = (ContextProviderFactory) this.provider;
                 ExecutorKey executorKeyDefaultExecutor2 = ThreadPools.defaultExecutor;
-                Checks.checkProvidesNotNull(executorKeyDefaultExecutor2);
+                Preconditions.checkProvidesNotNull(executorKeyDefaultExecutor2);
                 ContextProvider2 contextProvider = (ContextProvider2) contextFactory.provider;
                 Context context = contextProvider.getContext2();
                 ContextSignalSource signalSource = new ContextSignalSource(context, executorKeyDefaultExecutor2);

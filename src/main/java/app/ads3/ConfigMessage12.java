@@ -5,7 +5,7 @@ public final class ConfigMessage12 extends LiteMessage implements Provider2 {
 
     private int bitField;
     private SignalMessage2 timeout;
-    private ByteBlock status = ByteBlock.EMPTY;
+    private ByteString status = ByteString.EMPTY;
 
     static {
         registerDefaultInstance(ConfigMessage12.class, DEFAULT_INSTANCE);
@@ -36,7 +36,7 @@ public final class ConfigMessage12 extends LiteMessage implements Provider2 {
         toolSignals.status = status;
     }
 
-    public static ConfigMessage12 parseFrom(ByteBlock data, ExtensionTable extensionRegistry) {
+    public static ConfigMessage12 parseFrom(ByteString data, ExtensionTable extensionRegistry) {
         return (ConfigMessage12) parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -62,7 +62,7 @@ public final class ConfigMessage12 extends LiteMessage implements Provider2 {
         return timeout == null ? SignalMessage2.getInstance() : timeout;
     }
 
-    public final ByteBlock getStatus() {
+    public final ByteString getStatus() {
         return this.status;
     }
 

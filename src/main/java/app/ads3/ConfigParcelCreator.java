@@ -3,9 +3,9 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelReader;
 import ads.client.AdRequest;
 import app.ads3.ClientState;
+import app.parcel.ParcelReader;
 
 /**
  * Rebuilds a SignalRequest from a parcel laid out as a run of tagged fields. Missing fields stay

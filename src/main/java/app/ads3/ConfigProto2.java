@@ -24,7 +24,7 @@ public final class ConfigProto2 extends GeneratedMessageLite implements Provider
         ret = (byte) 1;
         break;
       case 2:
-        ret = new RawMessageInfo(ConfigProto2.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+        ret = new MessageEnvelope(ConfigProto2.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
         break;
       case 3:
         ret = new ConfigProto2();

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.util.FutureUtils;
+
 import android.content.Context;
 
 import org.json.JSONObject;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.measurement2.ConsentSettings;
 import java.util.Map;
 
 public final class ConsentListener

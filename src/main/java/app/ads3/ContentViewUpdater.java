@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import ads.AdUtils;
 import banner.BannerView;
-import banner.Config;
+import app.ads3.Config;
 import ads.client.AdsServices;
 import core.CoreServices;
 

@@ -14,7 +14,7 @@ public final class ContextProviderFactory2 implements ProviderContract {
   @Override
   public final Object get() {
     ExecutorKey executor = ThreadPools.defaultExecutor;
-    Checks.checkProvidesNotNull(executor);
+    Preconditions.checkProvidesNotNull(executor);
     Context context = ((ContextProvider2) contextProvider).getContext2();
     return new ContextBinding(context, executor);
   }

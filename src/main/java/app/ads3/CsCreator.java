@@ -3,8 +3,9 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelReader;
 import ads.client.AdSettingsParcel;
+
+import app.parcel.ParcelReader;
 
 public final class CsCreator implements Parcelable.Creator {
     @Override

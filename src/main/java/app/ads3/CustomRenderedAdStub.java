@@ -3,9 +3,8 @@ package app.ads3;
 import android.os.Parcel;
 import android.view.View;
 
-import app.ads3.Strings;
-import t4.ObjectWrapper1;
-import t4.ObjectWrapper2;
+import app.dynamic.ObjectWrapper2;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Binder stub that answers transaction codes 1 to 5. Every handled code writes a no-exception
@@ -28,7 +27,7 @@ public abstract class CustomRenderedAdStub extends BaseTask {
         break;
       case 3:
         // A null wrapper skips onAdLoaded, but the reply still reports success.
-        ObjectWrapper1 wrapper = Strings.fromParcel(parcel, parcel);
+        ObjectWrapper wrapper = Strings.fromParcel(parcel, parcel);
         CustomRenderedAd ad = (CustomRenderedAd) this;
         if (wrapper != null) {
           ad.listener.onAdLoaded((View) ObjectWrapper2.unwrap(wrapper));

@@ -6,7 +6,7 @@ public final class DataSupplier implements ProviderContract {
     public final Object get() {
         // The field is read on every call, not captured at construction.
         ResultSupplier3 supplier = holder.resultSupplier;
-        Assertions.checkProvidesNotNull(supplier);
+        Preconditions.checkProvidesNotNull(supplier);
         return supplier;
     }
 

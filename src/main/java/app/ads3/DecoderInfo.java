@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.media.MediaCodecInfo;
 import android.util.Log;
 
-import app.ads3.Strings;
+import app.log.LogBuilder;
 
 @TargetApi(16)
 public final class DecoderInfo {
@@ -21,14 +21,14 @@ public final class DecoderInfo {
       this.mimeType = mimeType;
       this.capabilities = capabilities;
       boolean supported;
-      if (!forceDisableAdaptive && capabilities != null && AndroidBuild.SDK_INT >= 19 && capabilities.isFeatureSupported("adaptive-playback")) {
+      if (!forceDisableAdaptive && capabilities != null && DisplayUtil.SDK_INT >= 19 && capabilities.isFeatureSupported("adaptive-playback")) {
          supported = true;
       } else {
          supported = false;
       }
 
       this.adaptivePlaybackSupported = supported;
-      if (capabilities != null && AndroidBuild.SDK_INT >= 21 && capabilities.isFeatureSupported("tunneled-playback")) {
+      if (capabilities != null && DisplayUtil.SDK_INT >= 21 && capabilities.isFeatureSupported("tunneled-playback")) {
          supported = true;
       } else {
          supported = false;
@@ -39,7 +39,7 @@ public final class DecoderInfo {
          supported = true;
       } else {
          secureCheck: {
-            if (capabilities != null && AndroidBuild.SDK_INT >= 21 && capabilities.isFeatureSupported("secure-playback")) {
+            if (capabilities != null && DisplayUtil.SDK_INT >= 21 && capabilities.isFeatureSupported("secure-playback")) {
                supported = true;
                break secureCheck;
             }
@@ -54,7 +54,7 @@ public final class DecoderInfo {
    public final void logNoSupport(String message) {
       String name = this.name;
       String mimeType = this.mimeType;
-      String device = AndroidBuild.DEVICE;
-      Log.d("MediaCodecInfo", Strings.newBuilder("NoSupport [", message, "] [", name, ", ").append(mimeType).append("] [").append(device).append("]").toString());
+      String device = DisplayUtil.DEVICE;
+      Log.d("MediaCodecInfo", LogBuilder.newBuilder("NoSupport [", message, "] [", name, ", ").append(mimeType).append("] [").append(device).append("]").toString());
    }
 }

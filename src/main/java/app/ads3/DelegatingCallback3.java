@@ -8,6 +8,8 @@ import android.os.RemoteException;
 
 import java.io.File;
 
+import app.dynamic.ObjectWrapper;
+
 /**
  * One class serves several callback roles; the meaning of first and second depends on kind and on
  * which method is called.
@@ -54,7 +56,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
                 throw (RemoteException) null;
             }
             Context context = adBridge2.context;
-            adService.setObserver(new app.ads3.ObjectWrapper<>(context));
+            adService.setObserver(new ObjectWrapper<>(context));
             return null;
         } catch (RemoteException e) {
             // A scheduling failure is only logged; the inserted row is kept.

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.client.AppContext2;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -53,7 +54,7 @@ public final class DeviceSignals implements PayloadWriterCallback {
     }
 
     @Override
-    public final void writeToBundle(Object obj) {
+    public final void writeTo(Object obj) {
         // The caller must pass a Bundle, or the cast throws ClassCastException.
         Bundle bundle = (Bundle) obj;
         bundle.putBoolean("cog", cogEnabled);

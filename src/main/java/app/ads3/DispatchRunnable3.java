@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import ads.AdLoaderTask;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;

@@ -56,7 +56,7 @@ public final class DispatchRunnable6 implements Runnable {
         }
         if (!timeline.isEmpty()) {
           List asList = Arrays.asList(((CombinedTimeline) timeline).timelines);
-          Checks.checkState(asList.size() == playerCore.holders.size());
+          Preconditions.checkState(asList.size() == playerCore.holders.size());
           for (int i = 0; i < asList.size(); i++) {
             ManagedObject container = (ManagedObject) playerCore.holders.get(i);
             container.requestInfo = (MediaTimeline) asList.get(i);

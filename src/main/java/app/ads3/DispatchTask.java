@@ -13,7 +13,7 @@ import app.measurement2.MeasurementService;
 import app.measurement2.ParcelableConfig;
 import app.measurement2.RemoteMeasurementService;
 import app.measurement2.StringFlag;
-import app.ads3.Checks;
+import app.ads3.Preconditions;
 import ads.client.AdsServices;
 
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public final class DispatchTask implements Runnable {
 					EventProcessor eventProcessor = ((MeasurementService) this.target).eventProcessor;
 					EventParcel eventParcel = (EventParcel) this.payload;
 					String appId = eventParcel.appId;
-					Checks.checkNotNull(appId);
+					Preconditions.checkNotNull(appId);
 					ParcelableConfig config = eventProcessor.loadConfig(appId);
 					if (config != null) {
 						eventProcessor.processUserEvent(eventParcel, config);
@@ -119,7 +119,7 @@ public final class DispatchTask implements Runnable {
 					EventProcessor eventProcessor = ((MeasurementService) this.target).eventProcessor;
 					EventParcel eventParcel = (EventParcel) this.payload;
 					String appId = eventParcel.appId;
-					Checks.checkNotNull(appId);
+					Preconditions.checkNotNull(appId);
 					ParcelableConfig config = eventProcessor.loadConfig(appId);
 					if (config != null) {
 						eventProcessor.processEvent(eventParcel, config);
@@ -163,7 +163,7 @@ public final class DispatchTask implements Runnable {
 					if (false) {
 						throw (RemoteException) null;
 					}
-					Checks.checkNotNull((ParcelableConfig) this.payload);
+					Preconditions.checkNotNull((ParcelableConfig) this.payload);
 					// onSent runs only if setConfig returns without a RemoteException.
 					service.setConfig((ParcelableConfig) this.payload);
 					((EventBatch) this.target).onSent();

@@ -1,7 +1,7 @@
 package app.ads3;
 
 import app.ads2.AdsLog;
-import ads.JsonHelper;
+import app.ads2.JsonHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 

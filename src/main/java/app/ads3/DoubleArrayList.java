@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.RandomAccess;
 
 import app.coroutine.DynamiteResults;
-import n4.Formatter;
+import app.ads3.Formatter;
 
 /**
  * Growable list of primitive doubles. Only the first size slots of array are valid.

@@ -31,7 +31,7 @@ public final class DrmSchemeData implements Parcelable
             DrmSchemeData drmschemedata = (DrmSchemeData)obj;
             // The encrypted flag is not compared, so two entries differing only in it are equal;
             // data is compared by contents.
-            return mimeType.equals(drmschemedata.mimeType) && AndroidBuild.equal(uuid, drmschemedata.uuid) && Arrays.equals(data, drmschemedata.data);
+            return mimeType.equals(drmschemedata.mimeType) && DisplayUtil.equal(uuid, drmschemedata.uuid) && Arrays.equals(data, drmschemedata.data);
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import oblanex.Adapter;
 import oblanex.AdapterProvider;
-import t4.ObjectWrapper2;
 import play.core.protocol.DoubleCheckProvider;
 import play.core.protocol.Lazy;
 import play.core.protocol.Provider2;
@@ -12,6 +11,8 @@ import play.core.protocol.Provider2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import app.dynamic.ObjectWrapper2;
 
 /**
  * The two untyped slots mean different things per method: two lists, a provider pair, a context
@@ -56,6 +57,14 @@ public final class DualListHolder implements ResultCallback6, SignalProvider2, P
 
    public final void addSecond(Provider3 provider) {
       ((List)this.element2).add(provider);
+   }
+
+   public final void add(Provider3 provider) {
+      addFirst(provider);
+   }
+
+   public final void addAll(Provider3 collectionProvider) {
+      addSecond(collectionProvider);
    }
 
    /**

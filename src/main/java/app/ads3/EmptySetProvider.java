@@ -19,7 +19,7 @@ public final class EmptySetProvider implements Provider2
         // Collections.emptySet returns a shared immutable set, so callers must not add to the
         // result.
         Set<Object> result = Collections.emptySet();
-        Assertions.checkProvidesNotNull(result);
+        Preconditions.checkProvidesNotNull(result);
         return result;
     }
 }

@@ -7,11 +7,11 @@ package app.ads3;
 public interface Encoder {
     void flush(Format newFormat);
 
-    void readField(ByteBuffer2 buffer, int id);
+    void readField(ByteReader2 buffer, int id);
 
     void write(long byteOffset, int ongoingEvents, int bytesWrittenPastPosition, int nextFrag, BigInt2 encryptionData);
 
-    void writeField(int id, ByteBuffer2 buffer);
+    void writeField(int id, ByteReader2 buffer);
 
     int measureSize(ByteReader sample, int sampleOffsetUs, boolean isDecodeOnlySample);
 

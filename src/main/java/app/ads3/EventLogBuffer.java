@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import strings.FirstColumnLongReader;
+import a2.FirstColumnLongReader;
 
 public final class EventLogBuffer {
   public final Time.AdResult settingsSource;

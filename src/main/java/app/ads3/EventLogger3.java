@@ -1,9 +1,10 @@
 package app.ads3;
 
 import a1.AppContextHolder;
-import Constants.ParcelUtils;
 
 import javax.annotation.ParametersAreNonnullByDefault;
+
+import Constants.ParcelUtils;
 
 /**
  * Reward details are copied from the response once, at construction.

@@ -27,7 +27,7 @@ public final class ExecutorProvider3 implements ProviderContract {
 												1,
 												(ThreadFactory)source
 														.get()));
-				ProvisionChecks.checkProvidesNotNull(service);
+				Preconditions.checkProvidesNotNull(service);
 				return service;
 			}
 		}

@@ -91,7 +91,7 @@ public final class ExtractingLoadable {
                         this.positionHolder.sequence = extractorInput.position;
                     }
                     DataSource2 dataSource2 = this.dataSource;
-                    int sdkInt = AndroidBuild.sdkInt;
+                    int sdkInt = DisplayUtil.sdkInt;
                     if (dataSource2 != null) {
                         try {
                             // The source is closed after every pass, including seeks and

@@ -51,7 +51,7 @@ public final class ExtractorSniffer {
             return this.selectedExtractor;
         }
         MediaExtractor[] allExtractors = this.extractors;
-        int sdkInt = AndroidBuild.sdkInt;
+        int sdkInt = DisplayUtil.sdkInt;
         StringBuilder builder = new StringBuilder();
         for (int i2 = 0; i2 < allExtractors.length; i2++) {
             builder.append(allExtractors[i2].getClass().getSimpleName());

@@ -17,7 +17,7 @@ public final class FlacExtractor implements Extractor {
     /**
      * 32768-byte frame buffer; the bytes between position and limit are not yet sent to output.
      */
-    public final ByteBuffer2 buffer;
+    public final ByteReader2 buffer;
     public final PositionHolder positionHolder;
 
     public TaskExecutor2 taskExecutor;
@@ -55,7 +55,7 @@ public final class FlacExtractor implements Extractor {
 
     public FlacExtractor() {
         header = new byte[42];
-        buffer = new ByteBuffer2(0, new byte[32768]);
+        buffer = new ByteReader2(0, new byte[32768]);
         positionHolder = new PositionHolder();
         state = 0;
     }
@@ -174,7 +174,7 @@ public final class FlacExtractor implements Extractor {
                         // Type 3 adds a seek table parsed as long pairs; every other field carries
                         // over.
                         if (type == 3) {
-                            ByteBuffer2 scratchData = new ByteBuffer2(length);
+                            ByteReader2 scratchData = new ByteReader2(length);
                             reader.tryWriteBytes(scratchData.data, 0, length, false);
                             SeekTable seekPoints = AppUtils.readLongPairs(scratchData);
                             metadata = new StreamMetadata(
@@ -183,7 +183,7 @@ public final class FlacExtractor implements Extractor {
                                     metadata.channelCount, metadata.bitsPerSample, metadata.totalSamples, seekPoints,
                                     metadata.drmInitData);
                         } else if (type == 4) {
-                            ByteBuffer2 scratchData = new ByteBuffer2(length);
+                            ByteReader2 scratchData = new ByteReader2(length);
                             reader.tryWriteBytes(scratchData.data, 0, length, false);
                             // The first 4 bytes are skipped before the comments. New tags merge
                             // into existing data, or existing data is kept when none parse.
@@ -203,7 +203,7 @@ public final class FlacExtractor implements Extractor {
                                     metadata.channelCount, metadata.bitsPerSample, metadata.totalSamples,
                                     metadata.seekTable, merged);
                         } else if (type == 6) {
-                            ByteBuffer2 scratchData = new ByteBuffer2(length);
+                            ByteReader2 scratchData = new ByteReader2(length);
                             reader.tryWriteBytes(scratchData.data, 0, length, false);
                             scratchData.skip(4);
                             // Type 6 holds one picture, merged into existing data when present.
@@ -286,7 +286,7 @@ public final class FlacExtractor implements Extractor {
             int blockingFlag = flagByte[0] & 1;
             reader.ensureBuffered(2, false);
             int packetSize = blockingFlag != 1 ? 6 : 7;
-            ByteBuffer2 scratch = new ByteBuffer2(packetSize);
+            ByteReader2 scratch = new ByteReader2(packetSize);
             byte[] data = scratch.data;
             int offset;
             int bytesRead;

@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.log.LogBuilder;
+
 /**
  * Immutable description of a media format, built from a RequestConfig. Unset numeric fields use
  * -1, and the constructor turns several of them into neutral defaults. The hash is cached lazily
@@ -148,7 +150,7 @@ public final class Format {
       float frameRate = this.frameRate;
       int channels = this.channels;
       int sampleRate = this.sampleRate;
-      return Strings.formatter.startBuilder("Format(", id, ", ", label, ", ").append(containerMimeType).append(", ")
+      return LogBuilder.startBuilder("Format(", id, ", ", label, ", ").append(containerMimeType).append(", ")
             .append(sampleMimeType).append(", ").append(codecs).append(", ").append(bitrate).append(", ")
             .append(language).append(", [").append(width).append(", ").append(height).append(", ")
             .append(frameRate).append("], [").append(channels).append(", ").append(sampleRate).append("])")

@@ -22,7 +22,7 @@ public final class ForwardedClientData implements PayloadWriterCallback {
      * rather than stored as null.
      */
     @Override
-    public final void writeToBundle(Object bundle) {
+    public final void writeTo(Object bundle) {
         Bundle resultBundle = (Bundle) bundle;
         if (forwardedCld != null) {
             // The JSON object is stored as its string form.

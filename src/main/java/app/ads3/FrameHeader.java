@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.coroutine.DynamiteResults;
 public final class FrameHeader {
 
     public int sampleRate;

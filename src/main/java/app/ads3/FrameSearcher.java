@@ -46,7 +46,7 @@ public final class FrameSearcher implements Seeker {
                     (buffer[1] & 0xff);
 
             if (target == syncMarker) {
-                ByteBuffer2 header = new ByteBuffer2(16);
+                ByteReader2 header = new ByteReader2(16);
                 System.arraycopy(buffer, 0, header.data, 0, 2);
                 byte[] headData = header.data;
                 int totalRead = 0;

@@ -24,7 +24,7 @@ public final class FrameSyncReader implements StreamReader {
     public boolean seenFirstFrame;
 
     /** Holds the four bytes of the current frame header. */
-    public final ByteBuffer2 mp3SyncPrefix = new ByteBuffer2(4);
+    public final ByteReader2 mp3SyncPrefix = new ByteReader2(4);
     public final FrameHeader parser = new FrameHeader();
 
     public boolean initHeader;
@@ -70,8 +70,8 @@ public final class FrameSyncReader implements StreamReader {
     }
 
     @Override
-    public void consume(ByteBuffer2 sample) {
-        Checks.checkNotNull(outTrack);
+    public void consume(ByteReader2 sample) {
+        Preconditions.checkNotNull(outTrack);
         while (sample.limit - sample.position > 0) {
             switch (chunksState) {
                 case STATE_ID3_HEADER:
@@ -102,7 +102,7 @@ public final class FrameSyncReader implements StreamReader {
      * Scans the input for frame sync pattern, transitions to {@link #STATE_CBR_HEADER} if pattern is
      * detected.
      */
-    private void scanForFrameStart(ByteBuffer2 chunk) {
+    private void scanForFrameStart(ByteReader2 chunk) {
         int limit = chunk.limit;
         int offset = chunk.position;
         for (int pos = offset; pos < limit; pos++) {
@@ -124,7 +124,7 @@ public final class FrameSyncReader implements StreamReader {
     }
 
     /** Reads remaining 2 bytes of the CBR frame header, transitions to {@link #STATE_FRAMES}. */
-    private void readHeaderRemainder(ByteBuffer2 chunk) {
+    private void readHeaderRemainder(ByteReader2 chunk) {
         int framesAvailable = Math.min(chunk.limit - chunk.position, 4 - framePos);
         chunk.readBytes(mp3SyncPrefix.data, framePos, framesAvailable);
         framePos += framesAvailable;
@@ -162,7 +162,7 @@ public final class FrameSyncReader implements StreamReader {
      * Passes at most the rest of the current frame from {@code chunk} to the output and returns the
      * number of bytes passed.
      */
-    private int outTrack(ByteBuffer2 chunk) {
+    private int outTrack(ByteReader2 chunk) {
         int n = Math.min(chunk.limit - chunk.position, chunkSize - framePos);
         outTrack.writeField(n, chunk);
         return n;

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.client.AppContext2;
 import android.graphics.SurfaceTexture;
 
 import app.ads2.MainThread;

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import app.parcel2.ConnectionResult;
 import android.content.Context;
 import android.os.DeadObjectException;
 import android.os.HandlerThread;

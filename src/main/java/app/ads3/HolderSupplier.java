@@ -1,6 +1,6 @@
 package app.ads3;
 
-import metadata.Holder;
+import app.ads3.Holder;
 
 public final class HolderSupplier implements Provider2 {
     public final Holder holder;

@@ -108,7 +108,7 @@ public final class HttpDataSource implements DataSource {
                 if (length != -1) {
                     remaining = length - this.bytesRead;
                 }
-                int sdkInt = AndroidBuild.SDK_INT;
+                int sdkInt = DisplayUtil.SDK_INT;
                 // On API levels 19 and 20 an unfinished response body is marked as ended before closing.
                 if (sdkInt == 19 || sdkInt == 20) {
                     try {

@@ -147,7 +147,7 @@ public final class HttpDataSource2 implements DataSource {
                     bytesRemaining -= this.bytesRead;
                 }
 
-                int sdkInt = AndroidBuild.sdkInt;
+                int sdkInt = DisplayUtil.sdkInt;
                 if(sdkInt == 19 || sdkInt == 20) {
                     // Ends the platform stream early when data may remain unread.
                     try {

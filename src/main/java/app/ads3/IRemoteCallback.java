@@ -2,6 +2,8 @@ package app.ads3;
 
 import android.os.IInterface;
 
+import app.dynamic.ObjectWrapper;
+
 public interface IRemoteCallback extends IInterface {
-    void dispatch(ObjectWrappers.ObjectWrapper objectWrapper, ConfigData configData, IServiceCallback iServiceCallback);
+    void dispatch(ObjectWrapper objectWrapper, ConfigData configData, IServiceCallback iServiceCallback);
 }

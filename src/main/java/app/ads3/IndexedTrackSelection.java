@@ -26,7 +26,7 @@ public class IndexedTrackSelection implements TrackChoice {
   public IndexedTrackSelection(RouteKey group, int[] tracks) {
     Format format;
 
-    Assertions.checkState(tracks.length > 0);
+    Preconditions.checkState(tracks.length > 0);
     group.getClass();
     this.trackGroup = group;
     this.length = tracks.length;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.dynamic.ObjectWrapper;
+import app.measurement2.ConfigLoader;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ public final class InitTask
             case 1: {
                 StartupTask startupTask = (StartupTask) this.arg0;
                 Runnable runnable = (Runnable) this.arg1;
-                app.signin.auth.Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
+                Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 HashMap adapters = app.core.ServiceLocator.instance.adConfig.getRegistry().getState().adapters;
                 if (adapters.isEmpty()) {
                     return;
@@ -92,7 +94,7 @@ public final class InitTask
                             ArrayList<String> labels = entry.getValue();
                             Context context = startupTask.context;
                             try {
-                                checkedAdapter.adapter.initialize(new app.ads3.ObjectWrapper<>(context), typeInfo, labels);
+                                checkedAdapter.adapter.initialize(new ObjectWrapper<>(context), typeInfo, labels);
                             } catch (Throwable throwable) {
                                 throw new AdapterException(throwable);
                             }
@@ -111,7 +113,7 @@ public final class InitTask
                 app.measurement2.ParcelableConfig parcelableConfig = (app.measurement2.ParcelableConfig) this.arg0;
                 configLoader.getSettings().start();
                 configLoader.start();
-                app.signin.auth.Preconditions.checkNotEmpty(parcelableConfig.appId);
+                Preconditions.checkNotEmpty(parcelableConfig.appId);
                 configLoader.apply(parcelableConfig);
                 return;
             }

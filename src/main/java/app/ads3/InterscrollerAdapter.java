@@ -7,12 +7,12 @@ import android.view.View;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
+import app.dynamic.ObjectWrapper2;
 import app.util.FutureUtils;
 import ads.AdSizeSpec;
 import ads.client.AdRequest;
 import ads.client.ClientSingletons;
 import app.ads3.ClientState;
-import t4.ObjectWrapper2;
 import app.ads2.Encoder;
 
 public final class InterscrollerAdapter implements AdRequestHandler {

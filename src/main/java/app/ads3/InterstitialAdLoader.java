@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.measurement2.ConfigFlags;
 import android.content.Context;
 
 import app.util.FutureUtils;

@@ -3,10 +3,10 @@ package app.ads3;
 import android.content.Context;
 
 import app.ads3.Registry2;
+import app.dynamic.ObjectWrapper2;
 import oblanex.Adapter;
 import oblanex.AppVersionCache;
 import oblanex.ContextProvider;
-import t4.ObjectWrapper2;
 import play.core.protocol.Provider2;
 
 /**

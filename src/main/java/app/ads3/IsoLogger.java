@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.util.Log;
 
-public final class IsoLogger extends Logging.AbstractService {
+public final class IsoLogger extends belvilor.AbstractService {
     public final String tag;
 
     public IsoLogger(String str) {

@@ -13,14 +13,14 @@ public final class ItemMapper implements Transformer {
     public final Object apply(Object obj) {
         ServiceComponent component = (ServiceComponent) this.component;
         Logger2 adRequest = (Logger2) component.requestHolder.adRequest;
-        ProvisionChecks.checkProvidesNotNull(adRequest);
+        Preconditions.checkProvidesNotNull(adRequest);
         AdResponse adResponse = (AdResponse) component.requestHolder.adResponse;
-        ProvisionChecks.checkProvidesNotNull(adResponse);
+        Preconditions.checkProvidesNotNull(adResponse);
         ListHolder2 listHolder = (ListHolder2) component.listSource.get();
         RoType roType = (RoType) component.roSource.get();
         AdSettings settings = component.configHolder.settingsHolder.settings;
         AdResponse adResponse2 = (AdResponse) component.requestHolder.adResponse;
-        ProvisionChecks.checkProvidesNotNull(adResponse2);
+        Preconditions.checkProvidesNotNull(adResponse2);
         String adUnitId = (String) component.requestHolder.adUnitId;
         RequestInfo req = (RequestInfo) component.configHolder.requestInfoSource.get();
         UpdatePayload updatePayload = component.requestHolder.getToken();
@@ -32,7 +32,7 @@ public final class ItemMapper implements Transformer {
         builder.add(component.configHolder.settingsHolder.keys);
         KeyParameters keyParameters = (KeyParameters) component.configHolder.keyParamsSource.get();
         ExecutorKey executorKey = ThreadPools.defaultExecutor;
-        ProvisionChecks.checkProvidesNotNull(executorKey);
+        Preconditions.checkProvidesNotNull(executorKey);
         builder.addTask(new ExecutorTask(keyParameters, executorKey));
         ImmutableCollectionBase collection = builder.build();
         CollectionWrapper wrapper = new CollectionWrapper(collection);
@@ -46,7 +46,7 @@ public final class ItemMapper implements Transformer {
         boolean resumed = viewInfo.enabled;
         EventLogger eventLogger = (EventLogger) component.serviceHolder.eventLoggerSource.get();
         Logger2 adRequest2 = (Logger2) component.requestHolder.adRequest;
-        ProvisionChecks.checkProvidesNotNull(adRequest2);
+        Preconditions.checkProvidesNotNull(adRequest2);
         AdContext adContext = (AdContext) component.serviceHolder.adContextSource.get();
         AdConfigResponse adConfigResponse = new AdConfigResponse(eventLogger, adRequest2, adContext);
         return new ViewAdComponents(components, view, webView, sizeSpec, position, showLoadingIndicator, resumed, adConfigResponse);

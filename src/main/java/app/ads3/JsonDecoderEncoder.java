@@ -1,5 +1,6 @@
 package app.ads3;
 
+import ads.client.AppContext2;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public final class JsonDecoderEncoder implements PayloadWriterCallback {
     }
 
     @Override
-    public final void encode(Object obj) {
+    public final void writeTo(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             jSONObject.put("video_decoders", AppContext2.AdGlobals.INSTANCE.utils.toJson(this.decoderProperties));

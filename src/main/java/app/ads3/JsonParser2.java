@@ -7,7 +7,6 @@ import app.proto.EvalContext;
 import app.proto.Value;
 import app.proto.ValueFactory;
 import ja.ContentType;
-import ja.HttpResponse;
 import n8.JsonDeserializer;
 import n8.JsonParseException;
 import ta.BodySource;

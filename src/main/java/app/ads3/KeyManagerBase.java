@@ -19,7 +19,7 @@ public abstract class KeyManagerBase {
     public abstract void checkKeyFormat(ProtoMessage keyFormat) throws GeneralSecurityException;
 
     /** @return a proto built from {@code keyFormat}. */
-    public abstract ProtoMessage createKey(ByteSequence keyFormat);
+    public abstract ProtoMessage createKey(ByteString keyFormat);
 
     /** @return the named key formats; empty unless overridden. */
     public Map keyFormats() throws GeneralSecurityException {

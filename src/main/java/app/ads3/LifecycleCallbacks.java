@@ -1,7 +1,9 @@
 package app.ads3;
 
+import util.Feedback;
 import a1.AppContextHolder;
-import t4.ObjectWrapper;
+
+import app.dynamic.ObjectWrapper;
 
 /**
  * Forwards lifecycle callbacks to four collaborators. onPreload, onAttach, onDetach and onError do

@@ -2,7 +2,7 @@ package app.ads3;
 
 import app.crypto.MetadataRelay;
 import n0.MetadataForwarder;
-import ads.client.AdEventCallback;
+import ads.AdEventCallback;
 import ads.client.ErrorInfo;
 import ads.client.ResponseMetadata;
 import t3.EventNameListener;

@@ -11,9 +11,9 @@ import ads.client.LiteSdkVersion;
 import app.ads2.MainThread;
 import app.core.ServiceLocator;
 import f1.KeySpec;
-import i1.KeyInfo;
-import i1.KeyParams;
-import app.crypto.KeyEntry;
+import app.ads3.KeyInfo;
+import app.ads3.KeyParams;
+import app.ads3.KeyEntry;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.ads3;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public final class LoggerBridge extends Loggers.AbstractService {
+public final class LoggerBridge extends belvilor.AbstractService {
     public final Logger logger;
 
     public LoggerBridge(String str) {

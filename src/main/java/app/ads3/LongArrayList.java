@@ -1,6 +1,6 @@
 package app.ads3;
 
-import n4.Formatter;
+import app.ads3.Formatter;
 
 public final class LongArrayList {
   public long[] values;

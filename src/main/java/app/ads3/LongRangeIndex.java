@@ -7,7 +7,7 @@ public final class LongRangeIndex implements Reader2 {
     public final long mark;
 
     public LongRangeIndex(long mark, long[] starts, long[] ends) {
-        Checks.checkArgument(starts.length == ends.length);
+        Preconditions.checkArgument(starts.length == ends.length);
         int length = ends.length;
         boolean hasEntries = false;
         if (length > 0) {

@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.ads3.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 public final class MeasurementManagerProxy extends RemoteProxy
     implements MeasurementManager

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.coroutine.DynamiteResults;
-import app.wrapper.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Handles communication with remote media content services using Parcel-based transactions.

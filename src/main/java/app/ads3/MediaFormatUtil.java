@@ -5,14 +5,14 @@ import android.media.MediaFormat;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import Constants.MessageFormatter;
+import app.log.LogBuilder;
 
 public final class MediaFormatUtil {
    public static void setCsdBuffers(MediaFormat format, List buffers) {
       // Each key is built from "csd-" and the list index, so list order decides which key each
       // buffer gets.
       for(int index = 0; index < buffers.size(); ++index) {
-         String key = MessageFormatter.format("csd-", index);
+         String key = LogBuilder.format("csd-", index);
          format.setByteBuffer(key, ByteBuffer.wrap((byte[])buffers.get(index)));
       }
 

@@ -4,10 +4,12 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import app.parcel.ParcelReader;
+
 public final class MediaInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int headerAndLength = n4.ParcelReader.readHeader(parcel);
+        int headerAndLength = ParcelReader.readHeader(parcel);
         ParcelFileDescriptor parcelFileDescriptor = null;
         long j = 0;
         boolean z = false;
@@ -17,26 +19,26 @@ public final class MediaInfoCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 2:
-                    parcelFileDescriptor = n4.ParcelReader.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor = ParcelReader.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 case 3:
-                    z = n4.ParcelReader.readBoolean(parcel, header);
+                    z = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    z2 = n4.ParcelReader.readBoolean(parcel, header);
+                    z2 = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    j = n4.ParcelReader.readLong(parcel, header);
+                    j = ParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    z3 = n4.ParcelReader.readBoolean(parcel, header);
+                    z3 = ParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    n4.ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        n4.ParcelReader.assertEnd(parcel, headerAndLength);
+        ParcelReader.assertEnd(parcel, headerAndLength);
         return new SafeParcelFile(parcelFileDescriptor, z, z2, j, z3);
     }
 

@@ -41,7 +41,7 @@ public final class MediaTrackRenderer implements TrackRenderer {
    }
 
    @Override
-   public final void write(ByteBuffer2 buffer) {
+   public final void write(ByteReader2 buffer) {
       Preconditions.checkNotNull((PtsAdjuster)this.bufferedPosition);
       int value = DisplayUtil.value;
       PtsAdjuster adjuster = (PtsAdjuster)this.bufferedPosition;

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.coroutine.DynamiteResults;
-import t4.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 public final class MediationInterscrollerAdProxy extends RemoteProxy implements SignalProvider {
   public MediationInterscrollerAdProxy(IBinder binder) {

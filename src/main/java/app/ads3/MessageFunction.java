@@ -7,7 +7,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 import app.util.FutureUtils;
-import app.core.ContextHolder;
+import app.core.ServiceLocator;
 import app.ads2.MainThread;
 
 /**
@@ -34,7 +34,7 @@ public final class MessageFunction implements ResponseConverter {
                 // Throws NullPointerException if the session has no client.
                 registry.getClass();
                 ResultListener result = new ResultListener();
-                MainThread mainThread = ContextHolder.shared.mainThread;
+                MainThread mainThread = ServiceLocator.instance.cacheManager;
                 // A fresh random id pairs the reply with the forwarder registered below.
                 String id = UUID.randomUUID().toString();
                 ResultForwarder forwarder = new ResultForwarder(result);

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import app.proto.FieldWriter;
 public abstract class MessageParser {
     public abstract void finishGroup(int fieldNumber, Object target, Object group);
 

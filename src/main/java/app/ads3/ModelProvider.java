@@ -35,9 +35,9 @@ public final class ModelProvider implements ProviderContract {
       default:
         EventSource source = (EventSource) firstProvider.get();
         AdExecutor executor = ThreadPools.defaultExecutor;
-        Checks.checkProvidesNotNull(executor);
+        Preconditions.checkProvidesNotNull(executor);
         Set set = MpegFrameHelper.createEventSet(source, executor);
-        Checks.checkProvidesNotNull(set);
+        Preconditions.checkProvidesNotNull(set);
         return set;
     }
   }

@@ -13,7 +13,7 @@ import xmlutil.XmlTags;
 
 public final class MotionPhotoExtractor implements ContainerExtractor {
 
-    public final ByteBuffer2 buffer = new ByteBuffer2(6);
+    public final ByteReader2 buffer = new ByteReader2(6);
     public StreamWriter input;
     public MotionMetadata motionMetadata;
     public Mp4VideoExtractor motionReader;

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import app.signin.auth.Config2;
 import java.util.Arrays;
 
 /**

@@ -11,7 +11,7 @@ import ads.client.MediationResponse;
 import ads.client.RemoteAdReason;
 import ads.client.RemoteAdReasonStub;
 import ads.client.RewardedVideoController;
-import t4.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 import app.layout.Settings2;
 
 /**

@@ -26,7 +26,7 @@ public final class NativeAdContent implements EventReceiver {
   }
 
   public NativeAdContent(int size) {
-      int version = AndroidBuild.sdkInt;
+      int version = DisplayUtil.sdkInt;
       this.source = Executors.newSingleThreadExecutor(new LoaderThreadFactory());
   }
 

@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.IBinder;
 
 import app.coroutine.DynamiteResults;
-import t4.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 public final class NativeAdMapperClient extends BinderStub {
    public NativeAdMapperClient(IBinder binder) {

@@ -3,6 +3,8 @@ package app.ads3;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import app.dynamic.ObjectWrapper;
+
 /**
  * Binder proxy; calls go to the remote object under this interface descriptor.
  */
@@ -12,7 +14,7 @@ public final class NativeAdViewDelegateCreatorProxy extends RemoteProxy implemen
     }
 
     @Override // app.ads3.NativeAdViewDelegateCreator2
-    public final IBinder createNativeAdViewDelegate(app.ads3.ObjectWrapper objectWrapper, app.ads3.ObjectWrapper objectWrapper2, app.ads3.ObjectWrapper objectWrapper3) {
+    public final IBinder createNativeAdViewDelegate(ObjectWrapper objectWrapper, ObjectWrapper objectWrapper2, ObjectWrapper objectWrapper3) {
         Parcel parcelObtainParcel = obtainParcel();
         // The remote side reads the three wrappers and then the int in this order, so the order
         // must not change.

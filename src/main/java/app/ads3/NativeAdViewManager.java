@@ -24,9 +24,9 @@ import org.json.JSONObject;
 
 import app.ads3.AdsContext;
 import app.ads3.Registry2;
-import t4.ObjectWrapper;
-import t4.ObjectWrapper2;
 import app.ads3.Logger3;
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * <p>Manages a native ad view and passes its touch, click, layout and scroll events to the

@@ -21,12 +21,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.ServiceLocator;
-import ads.client.ClientSettings;
+import app.ads3.ClientSettings;
 import ads.client.MuteThisAdListener;
 import ads.client.MuteThisAdReason;
-import t4.ObjectWrapper2;
 import t4.WrappedObject;
 import app.ads2.JsonArrays;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Forwards click, impression and view-binding events for a third-party native ad to one backend,

@@ -1,6 +1,6 @@
 package app.ads3;
 
-import t4.ObjectWrapper2;
+import app.dynamic.ObjectWrapper2;
 
 public final class NoOpCallbacks extends BaseCallbacks {
     @Override

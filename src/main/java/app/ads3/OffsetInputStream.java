@@ -6,7 +6,7 @@ public final class OffsetInputStream implements StreamWriter {
 
     public OffsetInputStream(BufferedDataReader bufferedDataReader, long j) {
         this.delegate = bufferedDataReader;
-        Checks.checkArgument(bufferedDataReader.position >= j);
+        Preconditions.checkArgument(bufferedDataReader.position >= j);
         this.offset = j;
     }
 

@@ -9,10 +9,10 @@ public final class OggPageReader2 {
    public final int[] laceValues = new int[255];
    public int payloadLength;
    public int segmentCount;
-   public final ByteBuffer2 scratch;
+   public final ByteReader2 scratch;
 
    public OggPageReader2() {
-      this.scratch = new ByteBuffer2(255);
+      this.scratch = new ByteReader2(255);
    }
 
    /**
@@ -102,7 +102,7 @@ public final class OggPageReader2 {
     * pattern. Otherwise it consumes input up to the limit or the end and returns false.
     */
    public final boolean skipToPageHeader(BufferedDataReader reader, long limit) {
-      Assertions.checkArgument(reader.position == reader.getLimit());
+      Preconditions.checkArgument(reader.position == reader.getLimit());
       // The scan stops once fewer than 4 bytes remain before the limit.
       for(this.scratch.reset(4); limit == -1L || reader.position + 4L < limit; reader.skipFully(1)) {
          boolean peeked = false;

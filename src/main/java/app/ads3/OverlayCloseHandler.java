@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.Map;
 
-import t3.AdOverlay;
+import app.ads3.AdOverlay;
 
 public final class OverlayCloseHandler implements OverlayCloseHandlerContract {
 

@@ -3,7 +3,7 @@ package app.ads3;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
-import t4.IObjectWrapper;
+import app.ads3.IObjectWrapper;
 
 public abstract class OverlayStub extends BinderStub implements OverlayCallbacks {
     public static final int defaultCode;

@@ -31,7 +31,7 @@ public final class OwnerProvider implements Provider2
         // ClassCastException. A null is handed to checkProvidesNotNull before it is returned.
         AdSessionHolder ownerValue = (AdSessionHolder) owner.buffer;
 
-        Assertions.checkProvidesNotNull(ownerValue);
+        Preconditions.checkProvidesNotNull(ownerValue);
         return ownerValue;
     }
 }

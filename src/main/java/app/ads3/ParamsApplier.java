@@ -20,7 +20,7 @@ public final class ParamsApplier
     public final Object value;
 
     @Override
-    public final void accept(Object obj) {
+    public final void writeTo(Object obj) {
         switch (mode) {
             default: {
                 JSONObject jSONObject = (JSONObject) obj;

@@ -3,12 +3,14 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelReader;
+
 public final class ParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the end position of this object's data. Fields are read until that
         // position.
-        int end = n4.ParcelReader.readHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         String name = null;
         String[] firstArray = null;
         String[] secondArray = null;
@@ -17,22 +19,22 @@ public final class ParamsCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 1:
-                    name = n4.ParcelReader.readString(parcel, header);
+                    name = ParcelReader.readString(parcel, header);
                     break;
                 case 2:
-                    firstArray = n4.ParcelReader.readStringArray(parcel, header);
+                    firstArray = ParcelReader.readStringArray(parcel, header);
                     break;
                 case 3:
-                    secondArray = n4.ParcelReader.readStringArray(parcel, header);
+                    secondArray = ParcelReader.readStringArray(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped rather than failing. Fields that are never
                     // seen stay null in the result.
-                    n4.ParcelReader.skipField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
-        n4.ParcelReader.ensureAtEnd(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new StringArrayParcel(name, firstArray, secondArray);
     }
 

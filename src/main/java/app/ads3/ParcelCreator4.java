@@ -3,10 +3,12 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelReader;
+
 public final class ParcelCreator4 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel){
-        int end = n4.ParcelReader.readHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         byte[] bArr = null;
         int i = 0;
         while (parcel.dataPosition() < end) {
@@ -14,17 +16,17 @@ public final class ParcelCreator4 implements Parcelable.Creator {
             // the field id is the low 16 bits of the field header
             switch ((char) readInt) {
                 case 1:
-                    i = n4.ParcelReader.readInt(parcel, readInt);
+                    i = ParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    bArr = n4.ParcelReader.readByteArray(parcel, readInt);
+                    bArr = ParcelReader.readByteArray(parcel, readInt);
                     break;
                 default:
-                    n4.ParcelReader.skipField(parcel, readInt);
+                    ParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        n4.ParcelReader.checkEnd(parcel, end);
+        ParcelReader.checkEnd(parcel, end);
         return new AdIdentifier(i, bArr);
     }
 

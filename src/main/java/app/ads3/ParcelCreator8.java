@@ -3,7 +3,8 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelReader;
+import app.parcel.ParcelReader;
+
 
 // Parcelable.Creator for CacheConfig.
 public final class ParcelCreator8 implements Parcelable.Creator {

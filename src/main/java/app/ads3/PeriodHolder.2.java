@@ -94,11 +94,11 @@ public final class PeriodHolder {
         for (int i = 0; i < this.sampleStreams.length; ++i) {
             StreamSlot sampleStream = this.sampleStreams[i];
             if (sampleStream != null) {
-                Checks.checkState(trackSelectorResult.hasTrack(i));
+                Preconditions.checkState(trackSelectorResult.hasTrack(i));
                 this.trackSelections[i].getClass();
                 this.released = true;
             } else {
-                Checks.checkState(trackSelectorResult.renderers[i] == null);
+                Preconditions.checkState(trackSelectorResult.renderers[i] == null);
             }
         }
 

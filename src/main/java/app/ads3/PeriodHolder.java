@@ -115,10 +115,10 @@ public final class PeriodHolder {
     // renderer got a stream.
     for (int i = 0; i < sampleStreams.length; i++) {
       if (sampleStreams[i] != null) {
-        Checks.INSTANCE.checkState(trackSelections.items[i] != null);
+        Preconditions.INSTANCE.checkState(trackSelections.items[i] != null);
         hasEnabledTracks = true;
       } else {
-        Checks.INSTANCE.checkState(trackSelections.items[i] == null);
+        Preconditions.INSTANCE.checkState(trackSelections.items[i] == null);
       }
     }
 

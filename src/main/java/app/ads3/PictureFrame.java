@@ -66,7 +66,7 @@ public final class PictureFrame implements ParcelableCallback {
      * Wire layout: type, length-prefixed UTF-8 mime type, length-prefixed ASCII description, then
      * width, height, depth and colors, then length-prefixed picture bytes.
      */
-    public static PictureFrame readFrom(ByteBuffer2 byteBuffer) {
+    public static PictureFrame readFrom(ByteReader2 byteBuffer) {
         int readInt = byteBuffer.readInt();
         String readString = byteBuffer.readString(byteBuffer.readInt(), Encodings.UTF8);
         String readString2 = byteBuffer.readString(byteBuffer.readInt(), Encodings.ASCII);
@@ -83,7 +83,7 @@ public final class PictureFrame implements ParcelableCallback {
      * are read in 64 KiB chunks, so a large declared length does not allocate its whole array
      * before any bytes arrive. For example, 150000 is read as 65536 + 65536 + 18928.
      */
-    private static byte[] readByteArray(ByteBuffer2 byteBuffer, int length) {
+    private static byte[] readByteArray(ByteReader2 byteBuffer, int length) {
         if (length < 0) {
             throw new IllegalArgumentException("Invalid picture data length: " + length);
         }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import ads.client.ErrorInfo;
 import android.os.IInterface;
 
 /**

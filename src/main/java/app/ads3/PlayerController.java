@@ -1,5 +1,6 @@
 package app.ads3;
 
+import app.measurement2.ConfigLoader;
 import android.os.Looper;
 import android.util.SparseArray;
 

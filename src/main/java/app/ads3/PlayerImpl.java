@@ -39,7 +39,7 @@ public final class PlayerImpl implements Marker4 {
 
     @SuppressLint({"HandlerLeak"})
     public PlayerImpl(ProtocolHandler[] protocolHandlers, AtomicStateHolder atomicStateHolder, BufferPolicy bufferPolicy) {
-        Log.i("ExoPlayerImpl", "Init ExoPlayerLib/2.4.2 [" + AndroidBuild.DEVICE_INFO + "]");
+        Log.i("ExoPlayerImpl", "Init ExoPlayerLib/2.4.2 [" + DisplayUtil.DEVICE_INFO + "]");
         this.renderers = protocolHandlers;
         this.stateHolder = atomicStateHolder;
         this.playWhenReady = false;

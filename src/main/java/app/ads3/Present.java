@@ -2,7 +2,7 @@ package app.ads3;
 
 import javax.annotation.CheckForNull;
 
-import ha.LogBuilder;
+import app.log.LogBuilder;
 
 public final class Present extends Maybe {
   public final Object reference;

@@ -19,7 +19,7 @@ public final class ProducerFactory implements ProviderContract {
             default:
                 ViewabilityTracker viewabilityTracker = (ViewabilityTracker) this.input.get();
                 ExecutorKey executorKey = SharedExecutors.defaultExecutor;
-                Checks.checkProvidesNotNull(executorKey);
+                Preconditions.checkProvidesNotNull(executorKey);
                 return new ExecutorTask(viewabilityTracker, executorKey);
         }
     }

@@ -38,7 +38,7 @@ public final class ProtoMessage2 extends app.ads3.BaseMessage implements Provide
     }
   }
 
-  public static ProtoMessage2 parseFrom(ByteSequence data, SessionRegistry registry) {
+  public static ProtoMessage2 parseFrom(ByteString data, SessionRegistry registry) {
     return (ProtoMessage2) BaseMessage.parsePartialFrom(DEFAULT_INSTANCE, data, registry);
   }
 

@@ -7,9 +7,9 @@ public final class ProtoMessage3 extends MessageBase implements Provider2 {
   private int count;
   private DefaultMessage5 info;
   private ImmutableIntList unknownFields = EmptyProtoMap.EMPTY;
-  private ByteSequence defaultEnum = ByteSequence.EMPTY;
-  private ByteSequence enumValue = defaultEnum;
-  private ByteSequence fieldValue = enumValue;
+  private ByteString defaultEnum = ByteString.EMPTY;
+  private ByteString enumValue = defaultEnum;
+  private ByteString fieldValue = enumValue;
 
   private byte memoizedIsInitialized = 2;
 

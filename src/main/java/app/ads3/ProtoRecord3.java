@@ -4,7 +4,7 @@ public final class ProtoRecord3 extends LiteMessage implements Provider2 {
     private static final ProtoRecord3 DEFAULT_INSTANCE;
     private int bitField0_ = 0;
     private SignalResponse child_;
-    private ByteSequence data_ = ByteSequence.EMPTY;
+    private ByteString data_ = ByteString.EMPTY;
 
     @Override
     public final Object dynamicMethod(int i, LiteMessage message) {
@@ -36,7 +36,7 @@ public final class ProtoRecord3 extends LiteMessage implements Provider2 {
         protoRecord3.data_ = byteString;
     }
 
-    public static ProtoRecord3 parseFrom(ByteSequence byteString, ExtensionRegistry2 extensionRegistry) {
+    public static ProtoRecord3 parseFrom(ByteString byteString, ExtensionRegistry2 extensionRegistry) {
         return (ProtoRecord3) LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -61,7 +61,7 @@ public final class ProtoRecord3 extends LiteMessage implements Provider2 {
         return signalResponse == null ? SignalResponse.getDefaultInstance() : signalResponse;
     }
 
-    public final ByteSequence getData() {
+    public final ByteString getData() {
         return this.data_;
     }
 

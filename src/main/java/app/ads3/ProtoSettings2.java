@@ -31,7 +31,7 @@ public final class ProtoSettings2 extends LiteMessage implements Provider2 {
         LiteMessage.registerDefaultInstance(ProtoSettings2.class, protoSettings2);
     }
 
-    public static ProtoSettings2 parseFrom(ByteSequence byteString, ExtensionRegistry2 extensionRegistry) {
+    public static ProtoSettings2 parseFrom(ByteString byteString, ExtensionRegistry2 extensionRegistry) {
         return (ProtoSettings2) LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 

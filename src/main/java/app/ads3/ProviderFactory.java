@@ -1,5 +1,6 @@
 package app.ads3;
 
+import app.measurement2.AnalyticsHelper;
 import android.content.Context;
 
 import java.util.Collections;

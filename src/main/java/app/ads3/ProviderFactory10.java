@@ -31,7 +31,7 @@ public final class ProviderFactory10 implements ProviderContract {
             default: {
                 AdResponse response = ((ResultProvider4) this.firstProvider).getResult();
                 JSONObject json = (JSONObject) ((JsonSupplier) this.secondProvider).source.value;
-                Checks.checkNotNull(json);
+                Preconditions.checkNotNull(json);
                 return new ResponseParser(response, json);
             }
         }

@@ -25,7 +25,7 @@ public final class ProviderFactory13 implements ProviderContract {
         switch (this.kind) {
             case 0:
                 WorkExecutor executor = ThreadPools.defaultExecutor;
-                Checks.checkNotNull(executor);
+                Preconditions.checkNotNull(executor);
                 // For kind 0, primaryProvider must be a SessionProvider2, or the cast throws
                 // ClassCastException.
                 return new SignalProcessor((Context) this.contextProvider.get(), ((SessionProvider2) this.primaryProvider).getSession(), (AdFactory) this.secondaryProvider.get(), executor);

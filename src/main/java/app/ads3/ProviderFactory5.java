@@ -51,7 +51,7 @@ public final class ProviderFactory5 implements ProviderContract {
 
         ExecutorKey executorKey = ThreadPools.defaultExecutor;
         // Fails at once if no executor is configured, before anything is built.
-        Checks.checkProvidesNotNull(executorKey);
+        Preconditions.checkProvidesNotNull(executorKey);
         ((ContextModule) this.secondProvider).getContext2();
         Set initializerGates = (Set) this.thirdProvider.get();
 

@@ -20,7 +20,7 @@ public final class ProviderFactory6 implements ProviderContract {
                 return new ComponentHolder(component);
             default:
                 ExecutorKey executorKeyDefaultExecutor = ThreadPools.defaultExecutor;
-                Checks.checkProvidesNotNull(executorKeyDefaultExecutor);
+                Preconditions.checkProvidesNotNull(executorKeyDefaultExecutor);
                 return new ConfigTaskFactory(executorKeyDefaultExecutor);
         }
     }

@@ -19,9 +19,9 @@ public final class ProviderFactory8 implements ProviderContract {
 			default: {
 				ListenerSource source = (ListenerSource) contextProvider.get();
 				ExecutorWrapper executor = ThreadPools.defaultExecutor;
-				ProvisionChecks.checkProvidesNotNull(executor);
+				Preconditions.checkProvidesNotNull(executor);
 				Set set = MpegFrameHelper.createEventSet(source, executor);
-				ProvisionChecks.checkProvidesNotNull(set);
+				Preconditions.checkProvidesNotNull(set);
 				return set;
 			}
 			case 0:

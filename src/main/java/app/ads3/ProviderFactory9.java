@@ -30,7 +30,7 @@ public final class ProviderFactory9 implements ProviderContract {
                 return new ClearcutEventLogger(client, holder);
             default:
                 NativeAdViewTracker nativeAdViewTracker = (NativeAdViewTracker) ((Provider3) this.source).get();
-                Checks.checkProvidesNotNull(nativeAdViewTracker);
+                Preconditions.checkProvidesNotNull(nativeAdViewTracker);
                 return nativeAdViewTracker;
         }
     }

@@ -13,12 +13,12 @@ public final class ProviderSwitch implements ProviderContract {
 			case 0: {
 				KeyParameters keyParameters = (KeyParameters) this.primary.provide();
 				ExecutorKey executorKey = ThreadPools.defaultExecutor;
-				ProvisionChecks.checkProvidesNotNull(executorKey);
+				Preconditions.checkProvidesNotNull(executorKey);
 				return new ParameterTask(keyParameters, executorKey);
 			}
 			default: {
 				ExecutorKey executorKey = ThreadPools.defaultExecutor;
-				ProvisionChecks.checkProvidesNotNull(executorKey);
+				Preconditions.checkProvidesNotNull(executorKey);
 				return new ExecutorHolder2(executorKey, (ScheduledRunner) this.secondary.provide());
 			}
 		}

@@ -9,7 +9,7 @@ public final class PvidBundleWriter
     public final int pvidSource;
 
     @Override
-    public final void accept(Object object) {
+    public final void writeTo(Object object) {
         Bundle bundle = (Bundle) object;
         // Nothing is written when pvid is null or empty, or when the source is -1.
         if (!TextUtils.isEmpty(this.pvid) && this.pvidSource != -1) {

@@ -20,7 +20,7 @@ public final class RandomIdSupplier implements ProviderContract {
                 // The mask clears the sign bit, so the id is never negative: a draw of -5 becomes
                 // 2147483643.
                 String id = String.valueOf(SharedServices.INSTANCE.random.nextInt() & 0x7fffffff);
-                Assertions.checkProvidesNotNull(id);
+                Preconditions.checkProvidesNotNull(id);
                 return id;
             }
         }

@@ -3,10 +3,12 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelReader;
+
 public final class RecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper.ParcelReader.readHeader(parcel);
+        int end = ParcelReader.readHeader(parcel);
         String stringField = null;
         int intField = 0, secondIntField = 0;
         boolean booleanField = false, secondBooleanField = false;
@@ -15,27 +17,27 @@ public final class RecordCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    stringField = ParcelHelper.ParcelReader.readStringField(parcel, header);
+                    stringField = ParcelReader.readStringField(parcel, header);
                     break;
                 case '\u0003':
-                    intField = ParcelHelper.ParcelReader.readIntField(parcel, header);
+                    intField = ParcelReader.readIntField(parcel, header);
                     break;
                 case '\u0004':
-                    secondIntField = ParcelHelper.ParcelReader.readIntField(parcel, header);
+                    secondIntField = ParcelReader.readIntField(parcel, header);
                     break;
                 case '\u0005':
-                    booleanField = ParcelHelper.ParcelReader.readBoolean(parcel, header);
+                    booleanField = ParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u0006':
-                    secondBooleanField = ParcelHelper.ParcelReader.readBoolean(parcel, header);
+                    secondBooleanField = ParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelHelper.ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
 
-        ParcelHelper.ParcelReader.checkEnd(parcel, end);
+        ParcelReader.checkEnd(parcel, end);
         return new VersionInfo(stringField, intField, secondIntField, booleanField, secondBooleanField);
     }
 

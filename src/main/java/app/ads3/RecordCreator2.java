@@ -3,7 +3,8 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelReader;
+import app.parcel.ParcelReader;
+
 
 public final class RecordCreator2 implements Parcelable.Creator {
     @Override

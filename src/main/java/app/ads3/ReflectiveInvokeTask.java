@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.proto.ConfigSource;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 

@@ -1,10 +1,12 @@
 package app.ads3;
 
+import ads.client.AdRequest;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
-import t4.ObjectWrapper;
-import t4.ObjectWrapper2;
+
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Each method declares RemoteException, so every caller has to handle a failed remote call.

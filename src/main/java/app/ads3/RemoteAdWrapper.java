@@ -6,10 +6,10 @@ import android.os.RemoteException;
 
 import d4.AdBase;
 import app.coroutine.RecyclerViewDefaults;
+import app.dynamic.ObjectWrapper2;
 import ads.AdResponseInfo;
 import ads.client.AdLoaderBuilder;
 import ads.client.RewardedVideoController;
-import t4.ObjectWrapper2;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 

@@ -7,7 +7,8 @@ import com.pellenor.wifiapp.MyApplication$AdHelper$ContentCallback;
 import ads.SessionResult;
 import o3.FullScreenAd;
 import ads.client.RewardedVideoController;
-import t4.ObjectWrapper2;
+
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Full-screen ad backed by a remote service. A RemoteException is logged, not thrown:

@@ -3,6 +3,8 @@ package app.ads3;
 import android.content.Context;
 import android.os.RemoteException;
 
+import app.dynamic.ObjectWrapper2;
+
 /** AdRequestHandler implementation that makes RPC call to the remote Sdk service. */
 public final class RemoteCallHandler implements AdRequestHandler {
   public final Context context;
@@ -22,7 +24,7 @@ public final class RemoteCallHandler implements AdRequestHandler {
           response.bidResponse,
           response.data.toString(),
         ((AdRequestInfo2) request.info.payload).requestInfo,
-        new ObjectWrapper.ObjectWrapper2<>(context),
+        new ObjectWrapper2<>(context),
         new AdEventForwarder(tagged),
         (AdSignals) tagged.type);
     } catch (RemoteException e) {

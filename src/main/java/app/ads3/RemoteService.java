@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.os.IInterface;
 
-import t4.ObjectWrapper2;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Binder interface: connect may be served by another process.

@@ -8,7 +8,8 @@ import java.util.List;
 import ads.client.AdRequest;
 import ads.client.ParcelableItemA;
 import ads.client.VideoController;
-import t4.ObjectWrapper;
+
+import app.dynamic.ObjectWrapper;
 
 /**
  * Extends IInterface, so an instance may be a Binder proxy and each call may cross into another

@@ -184,15 +184,15 @@ public final class RenderComponent extends BaseAdComponent {
       // number of addAll calls. Here that is 2 and 0. Every set below keeps this rule. For
       // example, the registry set is (5, 2): five add calls and two addAll calls. Update both
       // numbers whenever a member is added or removed.
-      SetBuilder pageBuilder = ProviderSet.builder(2, 0);
+      DualListHolder pageBuilder = UnionSetSupplier.create(2, 0);
       pageBuilder.add(PageDefaults.defaultPage);
       pageBuilder.add(PageExtras.extraPage);
-      ProviderSet pages = pageBuilder.build();
+      UnionSetSupplier pages = pageBuilder.build();
       // pageSource is built after bridgeSource and the page set because it takes both.
       this.pageSource = Providers.of(new PageFactory(this.bridgeSource, pages, component.backgroundExecutor, 2));
-      SetBuilder omidBuilder = ProviderSet.builder(1, 0);
+      DualListHolder omidBuilder = UnionSetSupplier.create(1, 0);
       omidBuilder.add(ColorUtils.omidSet);
-      ProviderSet omidSet = omidBuilder.build();
+      UnionSetSupplier omidSet = omidBuilder.build();
       this.omidSetSource = Providers.of(new OmidSetFactory(omidSet, this.omidSource, 1));
       this.pageSetSource = Providers.of(new PageSetFactory(this.pageSource, this.omidSetSource));
       PageEventFactory pageEvents = new PageEventFactory(frameHelper, this.eventLogSource, switchTask, 1);
@@ -205,12 +205,12 @@ public final class RenderComponent extends BaseAdComponent {
       this.webViewSource = Providers.of(new WebViewTaskFactory(webView, switchTask, 2));
       // Two addAll calls (adapterTaskSource, pageEvents) and two add calls (pageSetSource,
       // webViewSource).
-      SetBuilder pageConsumerBuilder = ProviderSet.builder(2, 2);
+      DualListHolder pageConsumerBuilder = UnionSetSupplier.create(2, 2);
       pageConsumerBuilder.addAll(this.adapterTaskSource);
       pageConsumerBuilder.add(this.pageSetSource);
       pageConsumerBuilder.addAll(pageEvents);
       pageConsumerBuilder.add(this.webViewSource);
-      ProviderSet pageConsumers = pageConsumerBuilder.build();
+      UnionSetSupplier pageConsumers = pageConsumerBuilder.build();
       PageConsumerSet pageConsumerSet = new PageConsumerSet(pageConsumers);
       // Several consumers take pageLoaderSource: pageStateSource, pageMetrics and the RTB,
       // third-party and custom renderers. It must stay above all of them.
@@ -226,9 +226,9 @@ public final class RenderComponent extends BaseAdComponent {
       ConfigReader configReader = new ConfigReader(config);
       PackageSignal packageSignal = new PackageSignal(component.packageInfo, component.application, this.settingsSource, configReader);
       // This single-element set is shared by pageSignal, pageSignalFactory and webViewSignal.
-      SetBuilder audioBuilder = ProviderSet.builder(1, 0);
+      DualListHolder audioBuilder = UnionSetSupplier.create(1, 0);
       audioBuilder.add(audio);
-      ProviderSet audioSet = audioBuilder.build();
+      UnionSetSupplier audioSet = audioBuilder.build();
       PageSignal pageSignal = new PageSignal(switchTask, configReader, this.contextStateSource, audioSet, 1);
       // backgroundSource comes first; backgroundTaskSource wraps it, and backgroundReader reads
       // the task source. pingSource reuses the same backgroundReader.
@@ -275,7 +275,7 @@ public final class RenderComponent extends BaseAdComponent {
       AdIdFactory adIdSignal = new AdIdFactory(switchTask, this.settingsSource, component.adIdProvider, 2);
       ApplicationFactory appFactory = new ApplicationFactory(2, component.application);
       // There are 36 add calls below, one per signal, and no addAll calls.
-      SetBuilder signalBuilder = ProviderSet.builder(36, 0);
+      DualListHolder signalBuilder = UnionSetSupplier.create(36, 0);
       signalBuilder.add(packageSignal);
       signalBuilder.add(pageSignal);
       signalBuilder.add(backgroundSignal);
@@ -313,7 +313,7 @@ public final class RenderComponent extends BaseAdComponent {
       signalBuilder.add(executorStateSignal);
       signalBuilder.add(adIdSignal);
       signalBuilder.add(appFactory);
-      ProviderSet signals = signalBuilder.build();
+      UnionSetSupplier signals = signalBuilder.build();
       this.viewCacheSource = Providers.of(new ViewCacheFactory(component.viewCache));
       // The collector takes the whole signal set. All 36 members must therefore exist before this
       // line.
@@ -322,7 +322,7 @@ public final class RenderComponent extends BaseAdComponent {
       MetricsFactory metricsFactory = new MetricsFactory(component.application, pageMetrics, this.userAgentSource, webViewConfig, component.webViewFactory);
       this.metricsSource = Providers.of(new MetricsTaskFactory(metricsFactory, component.webViewFactory, 1));
       this.metricsTaskSource = Providers.of(new SettingsTaskFactory(this.metricsSource, switchTask, 3));
-      SetBuilder registryBuilder = ProviderSet.builder(5, 2);
+      DualListHolder registryBuilder = UnionSetSupplier.create(5, 2);
       registryBuilder.add(colorProvider);
       registryBuilder.add(this.bannerTaskSource);
       registryBuilder.add(this.loaderTaskSource);
@@ -330,7 +330,7 @@ public final class RenderComponent extends BaseAdComponent {
       registryBuilder.addAll(contextEvents);
       registryBuilder.add(signalTask);
       registryBuilder.add(this.metricsTaskSource);
-      ProviderSet registrySet = registryBuilder.build();
+      UnionSetSupplier registrySet = registryBuilder.build();
       // Combines the event sets with the seven-member registry set. adapterRegistry() returns this
       // source.
       this.adapterRegistrySource = Providers.of(new ContextFactory(context, registrySet, 2));
@@ -457,10 +457,10 @@ public final class RenderComponent extends BaseAdComponent {
       RendererLoaderFactory rendererLoader = new RendererLoaderFactory(loaderContext, this.pageLoaderSource, this.adLoaderSource, this.adapterRegistrySource, this.pingSource, loaderRecorder, this.rendererMapSource, loaderExecutor, this.requestConfigSource, this.viewCacheSource);
       SignalTaskFactory recyclerSignal = new SignalTaskFactory(recyclerDefaults, this.backgroundTaskSource, 0);
       this.signalTaskSource = Providers.of(new BackgroundFactory(this.typedBannerSource, switchTask, 2));
-      SetBuilder signalTaskBuilder = ProviderSet.builder(2, 0);
+      DualListHolder signalTaskBuilder = UnionSetSupplier.create(2, 0);
       signalTaskBuilder.add(recyclerSignal);
       signalTaskBuilder.add(this.signalTaskSource);
-      ProviderSet signalTasks = signalTaskBuilder.build();
+      UnionSetSupplier signalTasks = signalTaskBuilder.build();
       this.signalSetSource = Providers.of(new SignalSetFactory(1, signalTasks));
       // This argument of rendererLoaderSource gets an InstanceProvider built over null.
       InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
@@ -502,7 +502,7 @@ public final class RenderComponent extends BaseAdComponent {
       this.preferenceSource = Providers.of(new PreferenceFactory(preferenceReader));
       this.rendererSettingsSource = Providers.of(new RendererSettingsFactory(1, schedulerConfig));
       // Seven add calls and two addAll calls (eventLogReader, contextCache).
-      SetBuilder rendererSettingsBuilder = ProviderSet.builder(7, 2);
+      DualListHolder rendererSettingsBuilder = UnionSetSupplier.create(7, 2);
       rendererSettingsBuilder.add(nativeSignalFactory);
       rendererSettingsBuilder.add(this.nativeTaskSource);
       rendererSettingsBuilder.add(this.nativeAdSource);
@@ -512,7 +512,7 @@ public final class RenderComponent extends BaseAdComponent {
       rendererSettingsBuilder.add(signalPage);
       rendererSettingsBuilder.add(this.preferenceSource);
       rendererSettingsBuilder.add(this.rendererSettingsSource);
-      ProviderSet rendererSettings = rendererSettingsBuilder.build();
+      UnionSetSupplier rendererSettings = rendererSettingsBuilder.build();
       RendererSettingsSet rendererSettingsSet = new RendererSettingsSet(rendererSettings);
       RendererSignalFactory rendererSignals = new RendererSignalFactory(nativeSignals, rendererSettingsSet);
       // The top of the renderer graph: it takes rendererState, settingsMapFactory, rendererLoader,
@@ -544,10 +544,10 @@ public final class RenderComponent extends BaseAdComponent {
       EventCollectionFactory eventCollection = new EventCollectionFactory(frameHelper, this.eventLogSource, 1);
       ConnectionProvider contextConnection = new ConnectionProvider(2, context);
       // (0, 2): both members are added with addAll.
-      SetBuilder eventCollectionBuilder = ProviderSet.builder(0, 2);
+      DualListHolder eventCollectionBuilder = UnionSetSupplier.create(0, 2);
       eventCollectionBuilder.addAll(eventCollection);
       eventCollectionBuilder.addAll(contextConnection);
-      ProviderSet eventCollections = eventCollectionBuilder.build();
+      UnionSetSupplier eventCollections = eventCollectionBuilder.build();
       this.eventCollectionSource = Providers.of(new CollectionFactory(eventCollections, 2));
       this.eventSetHandler = new EventSetHandler(1, context);
       this.emptyEventFactory = new EmptyEventFactory();
@@ -562,9 +562,9 @@ public final class RenderComponent extends BaseAdComponent {
       this.callbackHandler = new CallbackHandler(scope);
       PolicyViolationsFactory contextPolicy = new PolicyViolationsFactory(3, context);
       // (0, 1): the single member is added with addAll.
-      SetBuilder policyBuilder = ProviderSet.builder(0, 1);
+      DualListHolder policyBuilder = UnionSetSupplier.create(0, 1);
       policyBuilder.addAll(contextPolicy);
-      ProviderSet policies = policyBuilder.build();
+      UnionSetSupplier policies = policyBuilder.build();
       this.policySource = Providers.of(new PageCollectionFactory(policies, 0));
       this.eventContextFactory = new EventContextFactory(2, context);
       this.noOpEventFactory = new NoOpEventFactory();

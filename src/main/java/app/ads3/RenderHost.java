@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.click.EventHandlerFactory;
+import app.proto.FlagFactory;
 import base.LoaderDefaults;
 import common.SignalDefaults;
 import app.coroutine.RecyclerViewDefaults;
@@ -10,8 +12,8 @@ import app.measurement2.MpegFrameHelper;
 import app.util2.AppUtils;
 import app.util2.ColorUtils;
 import util2.ViewUtils;
-import wiring.IndexedFactory;
-import wiring.KeyedFactory;
+import app.ads3.IndexedFactory;
+import app.ads3.KeyedFactory;
 import wiring.SelectorFactory;
 import wiring.SetWrapperFactory;
 

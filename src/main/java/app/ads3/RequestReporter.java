@@ -1,9 +1,11 @@
 package app.ads3;
 
+
+import ads.click.ClickConfig;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
-import registry.ClientSettings;
+import app.ads3.ClientSettings;
 import app.ads3.RewardEvent;
 
 public final class RequestReporter implements Callback3 {

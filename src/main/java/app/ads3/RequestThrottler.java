@@ -1,7 +1,7 @@
 package app.ads3;
 
 import ads.client.AdsServices;
-import ads.client.ClientSettings;
+import app.ads3.ClientSettings;
 import app.ads2.AdPrefsManager;
 import app.ads2.AdPrefsManagerImpl;
 

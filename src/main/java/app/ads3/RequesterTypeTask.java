@@ -1,6 +1,6 @@
 package app.ads3;
 
-import ads.click.ClickUtils;
+import oblanex.ClickUtils;
 
 import java.util.concurrent.Callable;
 

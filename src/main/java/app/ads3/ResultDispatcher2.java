@@ -23,7 +23,7 @@ public final class ResultDispatcher2 implements Callable {
       while(iterator.hasNext()) {
          PayloadWriterCallback callback = (PayloadWriterCallback)((ExecutionResult)iterator.next()).get();
          if (callback != null) {
-            callback.onResult(result);
+            callback.writeTo(result);
          }
       }
 

@@ -17,10 +17,10 @@ public final class RewardedAdFactory implements ProviderContract {
     public final Object get() {
         AdComponentFactory2 adComponentFactory2 = (AdComponentFactory2) this.adComponentProvider.get();
         ExecutorKey executorKey = ThreadPools.defaultExecutor;
-        ProvisionChecks.checkProvidesNotNull(executorKey);
+        Preconditions.checkProvidesNotNull(executorKey);
         AssetsLoaderFactory loaderFactory = (AssetsLoaderFactory) this.holder;
         loaderFactory.getClass();
-        ProvisionChecks.checkProvidesNotNull(executorKey);
+        Preconditions.checkProvidesNotNull(executorKey);
         AdAssetsLoader assetsLoader = ((ServicesProvider) loaderFactory.servicesProvider).get();
         SchedulerBoundProvider schedulerBoundProvider = (SchedulerBoundProvider) loaderFactory.schedulerProvider;
         schedulerBoundProvider.getClass();

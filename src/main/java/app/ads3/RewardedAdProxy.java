@@ -6,7 +6,8 @@ import android.os.Parcel;
 import ads.client.AdRequest;
 import ads.client.RewardedVideoController;
 import ads.client.RewardedVideoControllerStub;
-import t4.ObjectWrapper;
+
+import app.dynamic.ObjectWrapper;
 
 /**
  * Binder proxy for the rewarded-ad service; the descriptor string must match the remote side

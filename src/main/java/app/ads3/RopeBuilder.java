@@ -8,9 +8,9 @@ import java.util.Arrays;
  * so a popped piece always goes on the left of a merge.
  */
 public final class RopeBuilder {
-  public final ArrayDeque<ByteSequence> stack = new ArrayDeque<>();
+  public final ArrayDeque<ByteString> stack = new ArrayDeque<>();
 
-  public final void addChunk(ByteSequence chunk) {
+  public final void addChunk(ByteString chunk) {
     if (chunk.isBalanced()) {
       int endOfThisChunk = chunk.size();
       int[] minLengths = RopeSequence.MIN_LENGTHS;
@@ -27,9 +27,9 @@ public final class RopeBuilder {
       // with chunk.
       if (!stack.isEmpty() && stack.peek().size() < minLengthNeeded) {
         int smallerIndex1 = RopeSequence.minLength(smallerIndex);
-        ByteSequence chunk2 = stack.pop();
+        ByteString chunk2 = stack.pop();
         while (!stack.isEmpty() && stack.peek().size() < smallerIndex1) {
-          ByteSequence pop = stack.pop();
+          ByteString pop = stack.pop();
           chunk2 = new RopeSequence(pop, chunk2);
         }
 
@@ -48,7 +48,7 @@ public final class RopeBuilder {
           if (stack.peek().size() >= minLengthForNext) {
             break;
           }
-          ByteSequence pop = stack.pop();
+          ByteString pop = stack.pop();
           newByteRope = new RopeSequence(pop, newByteRope);
         }
         stack.push(newByteRope);
@@ -61,7 +61,7 @@ public final class RopeBuilder {
 
     // Only balanced chunks and RopeSequence are accepted, and any other type throws.
     if (!(chunk instanceof RopeSequence)) {
-      Class<? extends ByteSequence> type = chunk.getClass();
+      Class<? extends ByteString> type = chunk.getClass();
       throw new IllegalArgumentException(
           "Has a new type of ByteString been created? Found " + type);
     }

@@ -2,8 +2,6 @@ package app.ads3;
 
 import java.util.Arrays;
 
-import app.ads3.Strings;
-
 public final class RouteKey {
    public int cachedHash;
    public final String name;

@@ -5,11 +5,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import ads.client.AdConfigParcel;
-import ads.client.AdRequestParcel;
+import app.ads3.AdRequestParcel;
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 import ads.client.RemoteVideoController;
 import ads.client.RemoteVideoControllerStub;
-import t4.ObjectWrapper;
-import t4.ObjectWrapper2;
 
 /**
  * Binder proxy for the remote RTB adapter. Each method writes its arguments in the exact order the

@@ -3,8 +3,9 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelBase;
 import Constants.ParcelUtils;
+
+import app.parcel.ParcelBase;
 
 /**
  * Immutable holder written as a length-prefixed block of numbered fields. The arrays are stored by

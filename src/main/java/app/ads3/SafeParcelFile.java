@@ -6,8 +6,9 @@ import android.os.Parcelable;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import parcel.ParcelBase;
 import Constants.ParcelUtils;
+
+import app.parcel.ParcelBase;
 
 public final class SafeParcelFile extends ParcelBase {
     public static final Parcelable.Creator<SafeParcelFile> CREATOR = new MediaInfoCreator();

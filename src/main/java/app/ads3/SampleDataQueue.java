@@ -17,12 +17,12 @@ public final class SampleDataQueue {
     public TimeWindow firstWindow;
     public long readCount;
     public TimeWindow readWindow;
-    public final ByteBuffer2 scratchBuffer;
+    public final ByteReader2 scratchBuffer;
     public TimeWindow writeWindow;
 
     public SampleDataQueue(Allocator allocator) {
         this.allocator = allocator;
-        ByteBuffer2 byteBuffer2 = new ByteBuffer2(32);
+        ByteReader2 byteBuffer2 = new ByteReader2(32);
         this.scratchBuffer = byteBuffer2;
         // All three pointers start on one window at offset 0, so reading, writing and trimming
         // begin at the same place.
@@ -137,7 +137,7 @@ public final class SampleDataQueue {
      * then reads the payload. Every header byte read advances stateRecord.timestamp and lowers
      * stateRecord.count.
      */
-    public static TimeWindow readEncryptionData(TimeWindow timeWindow, DecoderInputBuffer decoderInputBuffer, StateRecord stateRecord, ByteBuffer2 byteBuffer2) {
+    public static TimeWindow readEncryptionData(TimeWindow timeWindow, DecoderInputBuffer decoderInputBuffer, StateRecord stateRecord, ByteReader2 byteBuffer2) {
         long j;
         // encrypted sample: read the IV and the subsample layout
         if (decoderInputBuffer.isFlagSet(1073741824)) {

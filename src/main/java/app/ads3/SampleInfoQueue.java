@@ -1,6 +1,6 @@
 package app.ads3;
 
-import app.ads3.Checks;
+import app.ads3.Preconditions;
 
 public final class SampleInfoQueue {
     public int absoluteReadIndex;
@@ -29,7 +29,7 @@ public final class SampleInfoQueue {
             }
             keyframeRequired = false;
         }
-        Checks.checkState(!formatRequired);
+        Preconditions.checkState(!formatRequired);
         largestQueuedTimestampUs = Math.max(largestQueuedTimestampUs, timeUs);
         timesUs[writeIndex] = timeUs;
         offsets[writeIndex] = offset;

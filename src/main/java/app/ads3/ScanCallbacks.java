@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.os.IInterface;
 
-import t4.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Binder callback interface for scan lifecycle events. Most events carry an ObjectWrapper;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.proto.ConfigSource;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ScheduledTask extends ReflectiveTask {

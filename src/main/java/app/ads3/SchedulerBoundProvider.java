@@ -17,7 +17,7 @@ public final class SchedulerBoundProvider implements Provider2 {
   @Override
   public final Object get() {
     ExecutorKey executorKey = ThreadPools.defaultExecutor;
-    ProvisionChecks.checkProvidesNotNull(executorKey);
+    Preconditions.checkProvidesNotNull(executorKey);
     AdAssetsLoader clockProxy = ((ServicesProvider) provider).get();
     return new ExecutorHolder(executorKey, clockProxy);
   }

@@ -4,7 +4,7 @@ import ads.click.StateSwitchFactory;
 import ads.click.TypedFactory;
 import app.device.Prefs;
 import g0.ValueConverter;
-import shared.Hasher;
+import app.ads3.Hasher;
 import shared.SingleThreadExecutor;
 
 import java.util.ArrayList;

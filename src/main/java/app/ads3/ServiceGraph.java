@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.content.pm.PackageInfo;
 
-import app.measurement2.Analytics;
+import app.ads3.Analytics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public final class ServiceGraph
         ContextProvider2 contextprovider2_1 = serviceregistry.contextProvider;
         // The interceptor reads the task map built above and the registry context.
         interceptorProvider = ProviderUtil.of(new ProviderSupplier(messagereader, contextprovider2_1, providermap, 1));
-        int sizeHint = UnionSetSupplier.SIZE_HINT;
+        int sizeHint = UnionSetSupplier.defaultFlags;
         List list = Collections.emptyList();
         List list1 = new ArrayList<>(1);
         list1.add(interceptorProvider);
@@ -79,10 +79,10 @@ public final class ServiceGraph
     public final ErrorRecoveringTask createTask()
     {
         ChainFactory chainfactory = ThreadPools.defaultExecutor;
-        // Both the executor and the "ms" extra go through Checks.notNull before they are used.
-        Checks.notNull(chainfactory);
+        // Both the executor and the "ms" extra go through Preconditions.notNull before they are used.
+        Preconditions.notNull(chainfactory);
         String s = ((RequestParams)reader.input).extras.getString("ms");
-        Checks.notNull(s);
+        Preconditions.notNull(s);
         PackageInfo packageinfo = ((RequestParams)reader.input).packageInfo;
         // The "ms" value becomes the task's url.
         return new ErrorRecoveringTask(chainfactory, s);

@@ -46,7 +46,7 @@ public final class ServiceProvider3 implements ProviderContract {
         // The scheduled executor comes from the shared ThreadPools static, not from a provider. It
         // must already be set when get() runs or the check throws.
         PoolExecutor scheduledExecutorService = ThreadPools.scheduledExecutor;
-        Checks.checkNotNull(scheduledExecutorService);
+        Preconditions.checkNotNull(scheduledExecutorService);
         TrackerListener listener = (TrackerListener) this.source5.get();
         return new ViewTracker3(prefsManager, adRequestInfo2, config, eventBridge, state, poolsHolder, executor2, scheduledExecutorService, listener);
     }

@@ -11,7 +11,7 @@ public final class ServiceProvider5 implements ProviderContract {
 	public final Object get() {
 		Context context = ((ContextProvider2)contextProvider).getContext2();
 		ExecutorWrapper executor = ThreadPools.defaultExecutor;
-		ProvisionChecks.checkProvidesNotNull(executor);
+		Preconditions.checkProvidesNotNull(executor);
 		AdConfig config = (AdConfig) configProvider.get();
 		CuiMonitor monitor = (CuiMonitor) sessionProvider.get();
 		return new UrlSink(

@@ -687,7 +687,7 @@ public final class ServiceRegistry3 extends AdComponent {
     public final SourceInfo sourceInfo() {
         // Unlike eventSettings(), this value passes through checkNotNull before it is returned.
         SourceInfo info = holder.info;
-        ProvisionChecks.checkNotNull(info);
+        Preconditions.checkNotNull(info);
         return info;
     }
 

@@ -3,12 +3,12 @@ package app.ads3;
 import android.content.ComponentName;
 import android.content.Context;
 
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 import app.measurement2.EventBatch;
 import app.measurement2.ServiceConnectionTask;
 import app.core.ServiceRegistry;
 import ads.client.ConfigRegistry;
-import t4.ObjectWrapper;
-import t4.ObjectWrapper2;
 
 /**
  * Runs one deferred action chosen by taskType. target is cast per case and must match the type.

@@ -1,5 +1,8 @@
 package app.ads3;
 
+import ads.client.AdListener;
+
+import ads.client.AdRequest;
 import android.content.Context;
 
 import convert.ValueConverter;
@@ -125,7 +128,7 @@ public final class SessionComponent extends AbstractConfig {
             moduleParam.storageProvider));
     sessionState = Providers.create(
         new MultiProvider(tabs, DefaultHandlers.switchProvider, theme, 0));
-    int loadMarker = UnionSetSupplier.loadMarker;
+    int loadMarker = UnionSetSupplier.defaultFlags;
     // Each set is built from single providers and from providers of whole collections.
     List sessionInputs = new ArrayList<>(1);
     List sessionCollections = new ArrayList<>(3);
@@ -400,14 +403,14 @@ public final class SessionComponent extends AbstractConfig {
 
   /**
    * Builds a new SessionConfig on each call from the current provider values. Values cast from the
-   * repository and the dispatcher go through Checks.checkNotNull before they are passed on.
+   * repository and the dispatcher go through Preconditions.checkNotNull before they are passed on.
    */
   @Override
   public final SessionConfig createSessionConfig() {
     RequestHandler requestHandler = (RequestHandler) repository.requestHandler;
-    Checks.checkNotNull(requestHandler);
+    Preconditions.checkNotNull(requestHandler);
     AdListener listener = (AdListener) repository.listener;
-    Checks.checkNotNull(listener);
+    Preconditions.checkNotNull(listener);
     SessionSet sessionSet = (SessionSet) sessions.get();
     ReporterSet reporterSet = (ReporterSet) reporters.get();
     // The clock comes from state options, not from module.clockProvider, which the factories in
@@ -416,7 +419,7 @@ public final class SessionComponent extends AbstractConfig {
     // Reads the same repository field as listener above. It is checked again here before it goes
     // into RequestInfo.
     AdListener infoListener = (AdListener) repository.listener;
-    Checks.checkNotNull(infoListener);
+    Preconditions.checkNotNull(infoListener);
     String adUnitId = (String) repository.adUnitId;
     Formatter formatter = (Formatter) state.formatProvider.get();
     AdRequest adRequest = repository.getAdRequest();
@@ -426,11 +429,11 @@ public final class SessionComponent extends AbstractConfig {
     int loadMarker = FrozenSet.loadMarker;
     // The primary lane set holds the option's initial entries plus one entry pairing the monitor
     // with the primary lane.
-    SetBuilder laneBuilder = new SetBuilder(2);
+    DualListHolder laneBuilder = new DualListHolder(2);
     laneBuilder.addAll(state.options.initialEntries);
     Monitor monitor = (Monitor) state.monitorProvider.get();
     Lane primaryLane = Lanes.primary;
-    Checks.checkNotNull(primaryLane);
+    Preconditions.checkNotNull(primaryLane);
     laneBuilder.add(new LaneEntry(monitor, primaryLane));
     FrozenSet lanes = laneBuilder.build();
     LaneSet laneSet = new LaneSet(lanes);
@@ -442,16 +445,16 @@ public final class SessionComponent extends AbstractConfig {
     Buffer buffer = (Buffer) module.bufferProvider.get();
     // Reads the request handler again for BufferBinding, with its own null check.
     RequestHandler bufferHandler = (RequestHandler) repository.requestHandler;
-    Checks.checkNotNull(bufferHandler);
+    Preconditions.checkNotNull(bufferHandler);
     Schema schema = (Schema) module.schemaProvider.get();
     BufferBinding bufferBinding = new BufferBinding(buffer, bufferHandler, schema);
     Tracker tracker = dispatcher.tracker;
-    Checks.checkNotNull(tracker);
+    Preconditions.checkNotNull(tracker);
     // The group set holds the dispatcher's listeners for the current overlay state, then storage
     // and renderer. Storage and renderer are both on the secondary lane.
-    SetBuilder groupBuilder = new SetBuilder(3);
+    DualListHolder groupBuilder = new DualListHolder(3);
     Set listeners = dispatcher.collectListeners((OverlayState) overlayState.get());
-    Checks.checkNotNull(listeners);
+    Preconditions.checkNotNull(listeners);
     groupBuilder.addAll(listeners);
     Storage storageValue = (Storage) storage.get();
     Lane secondaryLane = Lanes.secondary;

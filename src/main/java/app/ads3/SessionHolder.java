@@ -19,7 +19,7 @@ public final class SessionHolder {
   public SessionHolder() {
     logSession = null;
     // On API 31 and above this check fails, so callers there must supply a LogSessionId.
-    Checks.checkState(DisplayUtil.SDK_INT < 31);
+    Preconditions.checkState(DisplayUtil.SDK_INT < 31);
   }
 
   public SessionHolder(LogSessionId logSessionId) {

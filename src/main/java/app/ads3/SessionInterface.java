@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import t4.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Extends IInterface, so instances can be exposed across Binder through asBinder.

@@ -10,7 +10,7 @@ import oblanex.PackUtils;
 import client.ConfigClient;
 import files.KeyResolver;
 import signals.SignalProvider;
-import tasks.ConfigReader;
+import app.ads3.ConfigReader;
 import tasks.LoadTask;
 
 import java.io.File;

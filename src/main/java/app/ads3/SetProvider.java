@@ -13,9 +13,9 @@ public final class SetProvider implements ProviderContract {
 		// provision time instead of later.
 		EventSource eventSource = (EventSource) this.provider.provide();
 		ExecutorKey executorKey = ThreadPools.defaultExecutor;
-		ProvisionChecks.checkProvidesNotNull(executorKey);
+		Preconditions.checkProvidesNotNull(executorKey);
 		Set set = MpegFrameHelper.createEventSet(eventSource, executorKey);
-		ProvisionChecks.checkProvidesNotNull(set);
+		Preconditions.checkProvidesNotNull(set);
 		return set;
 	}
 

@@ -20,11 +20,11 @@ public final class SetProvider3 implements ProviderContract {
       case 0:
         LifecycleGate applicationForegroundListener = (LifecycleGate) provider.get();
         Set<ExecutorTask> singleton = Collections.singleton(new ExecutorTask(applicationForegroundListener, ThreadPools.immediateExecutor));
-        Checks.checkProvidesNotNull(singleton);
+        Preconditions.checkProvidesNotNull(singleton);
         return singleton;
       default:
         Set eventSubscriptions = ((SubscriptionFactory) owner).createEventSubscriptions((ImpressionTracker) provider.get());
-        Checks.checkProvidesNotNull(eventSubscriptions);
+        Preconditions.checkProvidesNotNull(eventSubscriptions);
         return eventSubscriptions;
     }
   }

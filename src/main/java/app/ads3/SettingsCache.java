@@ -16,12 +16,12 @@ import org.json.JSONObject;
 
 import app.ads2.AdsLog;
 import app.ads2.ParcelableStatus;
-import analytics.EventLogger;
+import app.ads3.EventLogger;
 import common.CommonUtils;
-import events.EventReceiver;
+import app.ads3.EventReceiver;
+import app.dynamic.ObjectWrapper2;
 import ads.client.AdResponseParcel;
 import storage.StorageConfig;
-import wrapper.ObjectWrapper2;
 
 /**
  * Holds one untyped target whose meaning depends on the constructor used. Each interface method
@@ -121,8 +121,8 @@ public final class SettingsCache
             // comes from the parcel.
             AdResponseParcel parcel = ErrorConverter.toParcel(t);
             // Prefers the throwable's own message and falls back to the parcel's when
-            // StringUtils.isNullOrEmpty reports it as null or empty.
-            String message = StringUtils.isNullOrEmpty(t.getMessage()) ? parcel.message : t.getMessage();
+            // StringChecks.isNullOrEmpty reports it as null or empty.
+            String message = StringChecks.isNullOrEmpty(t.getMessage()) ? parcel.message : t.getMessage();
             listener.onError(new ParcelableStatus(message, parcel.errorCode));
         } catch (RemoteException e) {
             AdsLog.logError("Service can't call client", e);

@@ -2,11 +2,11 @@ package app.ads3;
 
 public final class SettingsMessage extends LiteMessage implements Provider2 {
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
-    private ByteBlock firstValue = ByteBlock.EMPTY;
-    private ByteBlock fourthValue = ByteBlock.EMPTY;
+    private ByteString firstValue = ByteString.EMPTY;
+    private ByteString fourthValue = ByteString.EMPTY;
     private int presenceBits;
-    private ByteBlock secondValue = ByteBlock.EMPTY;
-    private ByteBlock thirdValue = ByteBlock.EMPTY;
+    private ByteString secondValue = ByteString.EMPTY;
+    private ByteString thirdValue = ByteString.EMPTY;
 
     public SettingsMessage() {
     }
@@ -69,19 +69,19 @@ public final class SettingsMessage extends LiteMessage implements Provider2 {
         message.fourthValue = value;
     }
 
-    public final ByteBlock getFirstValue() {
+    public final ByteString getFirstValue() {
         return this.firstValue;
     }
 
-    public final ByteBlock getSecondValue() {
+    public final ByteString getSecondValue() {
         return this.secondValue;
     }
 
-    public final ByteBlock getThirdValue() {
+    public final ByteString getThirdValue() {
         return this.thirdValue;
     }
 
-    public final ByteBlock getFourthValue() {
+    public final ByteString getFourthValue() {
         return this.fourthValue;
     }
 }

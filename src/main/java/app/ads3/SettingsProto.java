@@ -21,7 +21,7 @@ public final class SettingsProto extends GeneratedMessageLite implements Provide
         ret = (byte) 1;
         break;
       case 2:
-        ret = new RawMessageInfo(SettingsProto.DEFAULT_INSTANCE, "", new Object[]{"", ""});
+        ret = new MessageEnvelope(SettingsProto.DEFAULT_INSTANCE, "", new Object[]{"", ""});
         break;
       case 3:
         ret = new SettingsProto();

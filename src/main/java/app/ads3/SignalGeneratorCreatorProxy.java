@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import t4.ObjectWrapper2;
+import app.dynamic.ObjectWrapper2;
 
 public final class SignalGeneratorCreatorProxy extends RemoteProxy implements SignalGeneratorCreator {
     public SignalGeneratorCreatorProxy(IBinder binder) {

@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import t4.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 public final class SignalGeneratorProxy extends RemoteProxy implements IRemoteCallback {
 

@@ -21,7 +21,7 @@ public final class SignalMessage2 extends GeneratedMessageLite implements Messag
                 return null;
             case 2:
                 Object[] objects = {""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SignalMessage2();
             case 4:

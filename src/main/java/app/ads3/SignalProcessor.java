@@ -3,8 +3,8 @@ package app.ads3;
 import android.content.Context;
 
 import ads.client.AdRequest;
-import t4.ObjectWrapper2;
 import app.ads2.AdStrings;
+import app.dynamic.ObjectWrapper2;
 
 import java.util.concurrent.Executor;
 

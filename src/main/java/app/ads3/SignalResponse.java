@@ -27,7 +27,7 @@ public final class SignalResponse extends GeneratedMessageLite implements Messag
                 return null;
             case 2:
                 Object[] objects1 = {"", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects1);
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", objects1);
             case 3:
                 return new SignalResponse();
             case 4:

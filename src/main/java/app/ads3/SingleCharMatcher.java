@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.log.LogBuilder;
+
 /**
  * Matches a single character.
  */
@@ -18,7 +20,7 @@ public final class SingleCharMatcher extends CharPredicateMatcher  {
 
 	@Override
 	public final String toString() {
-		StringBuilder s = ha.LogBuilder.create("CharMatcher.is('");
+		StringBuilder s = LogBuilder.create("CharMatcher.is('");
 		char[] digits = new char[]{};
     int cp = matchChar;
     for (int i = 0; i < 4; i++) {

@@ -23,7 +23,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
 import app.core.ServiceLocator;
-import ads.client.FlagRegistry;
+import app.measurement2.FlagRegistry;
 
 /**
  * Renders a {@link SurfaceTexture} video stream on its own thread.

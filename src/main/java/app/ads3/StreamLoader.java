@@ -40,7 +40,7 @@ public final class StreamLoader implements TaskFactory2, Callback4 {
     @Override
     public final MediaPeriodControl createTask(int index, ExtractorInput input) {
         // Only index 0 is supported; any other index fails the argument check.
-        Checks.MediaUtils.checkArgument(index == 0);
+        Preconditions.MediaUtils.checkArgument(index == 0);
         return new ProgressiveMediaPeriod(this.uri, this.dataSourceFactory.provide(), this.allocator.getTracks(), this.bufferSize, this.handler, this.callback2, this, input, this.timeoutMs);
     }
 

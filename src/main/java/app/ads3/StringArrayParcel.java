@@ -3,8 +3,9 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelBase;
 import Constants.ParcelUtils;
+
+import app.parcel.ParcelBase;
 
 /**
  * Parcelable holding a name and two string arrays.

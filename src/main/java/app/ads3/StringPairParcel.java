@@ -21,7 +21,7 @@ public final class StringPairParcel extends KeyedParcel {
         }
         if (obj != null && StringPairParcel.class == obj.getClass()) {
             StringPairParcel stringPairParcel = (StringPairParcel) obj;
-            if (this.key.equals(stringPairParcel.key) && AndroidBuild.equal(this.tag, stringPairParcel.tag) && AndroidBuild.equal(this.value, stringPairParcel.value)) {
+            if (this.key.equals(stringPairParcel.key) && DisplayUtil.equal(this.tag, stringPairParcel.tag) && DisplayUtil.equal(this.value, stringPairParcel.value)) {
                 return true;
             }
         }

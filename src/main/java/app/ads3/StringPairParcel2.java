@@ -5,9 +5,13 @@ import android.os.Parcelable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
+import Constants.ParcelUtils;
+
+import app.parcel.ParcelBase;
+
 /** A pair of two strings. */
 @ParametersAreNonnullByDefault
-public final class StringPairParcel2 extends ParcelHelper.ParcelBase {
+public final class StringPairParcel2 extends ParcelBase {
 
   /**
    * Rebuilds instances from a parcel. Its field ids must match those written below.
@@ -26,10 +30,10 @@ public final class StringPairParcel2 extends ParcelHelper.ParcelBase {
   public final void writeToParcel(Parcel parcel, int flags) {
     // Fields go inside a length-prefixed block. endLengthPrefix fills in the size once both
     // strings are written.
-    int beginObjectHeader = Constants.ParcelUtils.beginLengthPrefix(parcel, 20293);
+    int beginObjectHeader = ParcelUtils.beginLengthPrefix(parcel, 20293);
     // Field ids 1 and 2 identify the values, so they must stay stable.
-    Constants.ParcelUtils.writeString(parcel, 1, firstValue);
-    Constants.ParcelUtils.writeString(parcel, 2, secondValue);
-    Constants.ParcelUtils.endLengthPrefix(parcel, beginObjectHeader);
+    ParcelUtils.writeString(parcel, 1, firstValue);
+    ParcelUtils.writeString(parcel, 2, secondValue);
+    ParcelUtils.endLengthPrefix(parcel, beginObjectHeader);
   }
 }

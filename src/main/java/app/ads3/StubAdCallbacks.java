@@ -3,7 +3,8 @@ package app.ads3;
 import ads.client.AdClientService;
 import ads.client.OnPaidEventListener;
 import ads.client.RewardedVideoController;
-import t4.ObjectWrapper;
+
+import app.dynamic.ObjectWrapper;
 
 public final class StubAdCallbacks extends AppOpenAdStub {
     public final AdHolder holder;

@@ -21,7 +21,7 @@ public final class SwitchingSupplier implements ProviderContract {
                 return new ExecutorTask(((CacheCallbacks) this.source.get()), ThreadPools.immediateExecutor);
             default:
                 Set set = Collections.singleton(new ExecutorTask(((ImpressionTracker) this.source.get()), ThreadPools.immediateExecutor));
-                Checks.checkNotNull(set);
+                Preconditions.checkNotNull(set);
                 return set;
         }
     }

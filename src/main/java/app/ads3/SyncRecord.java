@@ -17,7 +17,7 @@ public final class SyncRecord extends GeneratedMessageLite implements Provider2 
         GeneratedMessageLite.registerDefaultInstance(SyncRecord.class, defaultInstance);
     }
 
-    public static SyncRecord parseFrom(ByteSequence data) {
+    public static SyncRecord parseFrom(ByteString data) {
         try {
             SyncRecord defaultInstance = SyncRecord.DEFAULT_INSTANCE;
             ExtensionTable registry = ExtensionTable.getEmpty();
@@ -87,7 +87,7 @@ public final class SyncRecord extends GeneratedMessageLite implements Provider2 
         record.url_ = value;
     }
 
-    public static SyncRecord parseFrom(ByteSequence data, ExtensionTable registry) {
+    public static SyncRecord parseFrom(ByteString data, ExtensionTable registry) {
         return (SyncRecord) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 

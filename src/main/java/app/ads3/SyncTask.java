@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.proto.ConfigSource;
 import android.os.Bundle;
 
 import app.util.FutureUtils;
@@ -28,7 +30,7 @@ public final class SyncTask implements TrackGroupSource {
         ConfigKey key = Flags.ADVERTISING_ID_KEY;
         AdsServices services = AdsServices.instance;
         String configValue = (String) services.rpService.opService(key);
-        if (!StringUtils.isNullOrEmpty(configValue) && !state.inFlight.get()) {
+        if (!StringChecks.isNullOrEmpty(configValue) && !state.inFlight.get()) {
             boolean enabled = flags.enabled;
             if (!enabled) {
                 return FutureUtils.immediateFuture(new CacheStateWriter(new Bundle()));

@@ -310,7 +310,7 @@ public final class TimeStretcher {
                 chunkIndex++;
                 if (chunkIndex == outRate) {
                     chunkIndex = 0;
-                    Checks.checkState(chunkOffset == inRate);
+                    Preconditions.checkState(chunkOffset == inRate);
                     chunkOffset = 0;
                 }
                 position++;

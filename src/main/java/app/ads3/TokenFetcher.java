@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.tasks.DirectExecutor;
+
 public final class TokenFetcher implements RequestHandler2 {
     public RequestComponent lastResult;
     public final DirectExecutor executor = DirectExecutor.INSTANCE;

@@ -11,7 +11,7 @@ public interface TrackListener {
   /**
    * May throw AudioException.
    */
-  void onTrackEvent(int msg, ByteBuffer2 message) throws AudioException;
+  void onTrackEvent(int msg, ByteReader2 message) throws AudioException;
 
   void onTrackStop();
 

@@ -13,7 +13,7 @@ public final class TrackedProvider implements Provider2 {
   @Override
   public final Object get() {
     TrackedObject intentTrackingInfo = (TrackedObject) provider.get();
-    ProvisionChecks.checkProvidesNotNull(intentTrackingInfo);
+    Preconditions.checkProvidesNotNull(intentTrackingInfo);
     return intentTrackingInfo;
   }
 }

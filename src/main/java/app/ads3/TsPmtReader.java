@@ -1,5 +1,7 @@
 package app.ads3;
 
+
+import app.measurement2.ConfigLoader;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
@@ -33,7 +35,7 @@ public final class TsPmtReader implements PayloadReader {
   }
 
   @Override
-  public final void parsePmt(ByteBuffer2 payload) {
+  public final void parsePmt(ByteReader2 payload) {
     int sectionId = payload.readUnsignedByte();
     if (sectionId != 0x02) {
       return;

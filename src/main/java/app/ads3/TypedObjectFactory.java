@@ -20,7 +20,7 @@ public final class TypedObjectFactory implements ProviderContract {
                 ClearcutEventLogger eventLogger = (ClearcutEventLogger) this.firstProvider.get();
                 ExecutorKey defaults = ThreadPools.defaultExecutor;
                 // Fails when the default executor is null instead of building a task around it.
-                Checks.checkProvidesNotNull(defaults);
+                Preconditions.checkProvidesNotNull(defaults);
                 return new ExecutorTask(eventLogger, defaults);
             case 1:
                 String str = (String) firstProvider.get();
@@ -30,7 +30,7 @@ public final class TypedObjectFactory implements ProviderContract {
             default:
                 KeyParameters params = (KeyParameters) firstProvider.get();
                 ExecutorKey defaults0 = ThreadPools.defaultExecutor;
-                Checks.checkProvidesNotNull(defaults0);
+                Preconditions.checkProvidesNotNull(defaults0);
                 return new ExecutorTask(params ,defaults0);
         }
     }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.coroutine.DynamiteResults;
+import app.dynamic.ObjectWrapper;
 import ads.client.RewardedVideoController;
 import ads.client.RewardedVideoControllerStub;
 import ads.client.VideoController;
 import ads.client.VideoControllerStub;
-import t4.ObjectWrapper;
 
 /**
  * Binder proxy for the unified native ad interface. Each getter sends a request parcel with a

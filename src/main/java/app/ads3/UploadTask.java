@@ -14,8 +14,8 @@ import app.measurement2.UploadStore;
 import app.tasks.OnCompleteListener;
 import app.tasks.OnCompleteNotifier;
 import app.tasks.Task2;
-import app.signin.auth.Checks;
-import q4.Clock;
+import app.ads3.Preconditions;
+import app.ads3.Clock;
 
 public final class UploadTask implements Runnable {
     // Selects which action run() performs.
@@ -55,7 +55,7 @@ public final class UploadTask implements Runnable {
                 MeasurementFlags measurementFlags = uploadManager.getMeasurementFlags();
                 UploadConfig uploadConfig = uploadManager.config;
                 // Throws before the flag reader is pointed at a null config.
-                Checks.checkNotNull(uploadConfig);
+                Preconditions.checkNotNull(uploadConfig);
                 measurementFlags.flagReader = uploadConfig;
                 UploadScheduler uploadScheduler = new UploadScheduler(uploadManager);
                 uploadScheduler.initialize();

@@ -3,8 +3,8 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.hashing.Hasher;
-import app.text.FirstColumnLongReader;
+import app.ads3.Hasher;
+import a2.FirstColumnLongReader;
 
 public final class UrlEntry extends UrlBase {
     public static final Parcelable.Creator<UrlEntry> CREATOR = new UrlEntryCreator();

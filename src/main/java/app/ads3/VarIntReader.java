@@ -17,11 +17,11 @@ public final class VarIntReader {
   * to 258 and add 2 to bytesRead.
   */
  public final long readVarint(BufferedDataReader reader) {
-        byte[] bytes = ((ByteBuffer2) this.input).bytes;
+        byte[] bytes = ((ByteReader2) this.input).bytes;
         int index = 0;
         reader.tryWriteBytesOrFail(bytes, 0, 1, false);
         // A first byte of 0 has no marker bit and returns Long.MIN_VALUE as a sentinel.
-        int firstByte = ((ByteBuffer2) this.input).bytes[0] & 255;
+        int firstByte = ((ByteReader2) this.input).bytes[0] & 255;
         if (firstByte != 0) {
             // The position of the first set bit gives the number of extra bytes.
             int mask = 128;
@@ -31,10 +31,10 @@ public final class VarIntReader {
                 extraBytes++;
             }
             int value = firstByte & ~mask;
-            reader.tryWriteBytesOrFail(((ByteBuffer2) this.input).bytes, 1, extraBytes, false);
+            reader.tryWriteBytesOrFail(((ByteReader2) this.input).bytes, 1, extraBytes, false);
             while (index < extraBytes) {
                 index++;
-                value = (((ByteBuffer2) this.input).bytes[index] & 255) + (value << 8);
+                value = (((ByteReader2) this.input).bytes[index] & 255) + (value << 8);
             }
             this.bytesRead = extraBytes + 1 + this.bytesRead;
             return value;
@@ -51,7 +51,7 @@ public final class VarIntReader {
     * The 8-byte buffer holds the first byte plus up to 7 extra bytes.
     */
    public VarIntReader() {
-    this.input = new ByteBuffer2(8);
+    this.input = new ByteReader2(8);
    }
 
 }

@@ -3,9 +3,10 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.ads3.Formatter;
+import app.parcel.ParcelBase;
+
 import Constants.ParcelUtils;
-import parcel.ParcelBase;
-import text.Formatter;
 
 public final class VersionInfo extends ParcelBase {
     public static final Parcelable.Creator<VersionInfo> CREATOR;

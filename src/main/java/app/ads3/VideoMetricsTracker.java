@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import app.ads2.MainThread;
+
 public final class VideoMetricsTracker {
   public final Logger3.SnapshotArrays fpsCounter;
   public final String[] frameHashes;
@@ -164,7 +166,7 @@ public final class VideoMetricsTracker {
     }
     Context context = this.context;
     String version = videoInfo.versionName;
-    params.putString("device", Logger3.MainThread.getDeviceInfo());
+    params.putString("device", MainThread.getDeviceInfo());
     String eids = TextUtils.join(",", Registry2.AdsServices.INSTANCE.opService.getIds());
     params.putString("eids", eids);
     AdUtils.sendGmobAppsPing(

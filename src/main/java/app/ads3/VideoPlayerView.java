@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import client.ClickAd;
-import common.Checks;
+import app.ads3.Preconditions;
 import java.util.HashMap;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import text.Strings;
 import app.ads2.AdsLog;
 import app.ads2.MainThread;
+import app.log.LogBuilder;
 
 /**
  * Hosts a video player together with its container and reports the player's events.
@@ -64,7 +64,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
         this.container = new FrameLayout(context);
         this.addView(container, new LayoutParams(-1,-1));
 
-        Checks.checkNotNull(callback.getAdResponse());
+        Preconditions.checkNotNull(callback.getAdResponse());
         Object placement = callback.getAdResponse().ad;
         VersionInfo versionInfo = callback.getVersionInfo();
 
@@ -147,7 +147,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
     public final void setVideoBounds(int left, int top, int width, int height) {
         if (AdsLog.isLoggable()) {
             AdsLog.logMessage(
-                Strings.create(
+                LogBuilder.create(
                     "Set video bounds to x:", left, "", top, "")
                     .append(width)
                     .append("").append(height)

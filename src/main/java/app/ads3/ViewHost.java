@@ -3,7 +3,7 @@ package app.ads3;
 import android.app.Activity;
 import android.content.Context;
 
-import adscontext.Status;
+import com.google.android.gms.common.api.Status;
 
 public interface ViewHost extends ViewOwner, JsBridge {
     void closeAd();

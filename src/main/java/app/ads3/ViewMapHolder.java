@@ -10,9 +10,10 @@ import java.util.Map;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import Constants.ParcelUtils;
-import n4.ParcelBase;
-import t4.ObjectWrapper;
-import t4.ObjectWrapper2;
+
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
+import app.parcel.ParcelBase;
 
 @ParametersAreNonnullByDefault
 public final class ViewMapHolder extends ParcelBase {

@@ -12,7 +12,7 @@ public final class ViewProvider implements ProviderContract {
   @Override
   public final Object get() {
     View view = holder.view;
-    Checks.checkProvidesNotNull(view);
+    Preconditions.checkProvidesNotNull(view);
     return view;
   }
 }

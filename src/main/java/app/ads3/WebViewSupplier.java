@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdListener;
+
 import android.content.Context;
 import android.net.TrafficStats;
 

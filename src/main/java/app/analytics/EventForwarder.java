@@ -4,7 +4,7 @@ import events.Sinks;
 
 import app.measurement.EventListenerRegistrar;
 
-import sender.EventSender;
+import app.ads3.EventSender;
 
 import java.util.HashSet;
 

@@ -6,7 +6,7 @@ import app.device.Prefs;
 
 import app.measurement.EventListenerRegistrar;
 
-import sender.EventSender;
+import app.ads3.EventSender;
 
 import app.util2.ColorUtils;
 

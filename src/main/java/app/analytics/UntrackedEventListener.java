@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.measurement.EventListenerRegistrar;
 
-import sender.EventSender;
+import app.ads3.EventSender;
 
 public final class UntrackedEventListener implements EventListenerRegistrar.OnEventListener {
     public final EventRegistration owner;

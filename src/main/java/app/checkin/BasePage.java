@@ -33,7 +33,7 @@ public abstract class BasePage extends BackgroundWorker {
     @Override
     public void onPrepare() {
         // 把当前Activity改为上一个ids
-        BackgroundWorker.instance = previousActivity;
+        BackgroundWorker.currentPage = previousActivity;
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class BasePage extends BackgroundWorker {
      */
     @Override
     public final void onProcess(Object extraData) {
-        previousActivity = BackgroundWorker.instance;
+        previousActivity = BackgroundWorker.currentPage;
         this.extraData = extraData;
 
         Intent intent = new Intent(currentActivity, FloatActivity.class);

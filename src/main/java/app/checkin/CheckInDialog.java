@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.pellenor.wifiapp.R;
 
 import app.credits.CreditsUtils;
-import app.dialog.DialogInitializer;
-import app.reporting.ErrorReporter;
+import belvilor.AbstractService;
+import reporting.ErrorReporter;
 import app.worker.BackgroundWorker;
 
 /**
  * Shows the weekly check-in strip, with seven day cells and seven credit cells, and hands the OK
  * button to okListener.
  */
-public final class CheckInDialog extends DialogInitializer {
+public final class CheckInDialog extends AbstractService {
     public final OtherPage owner;
     public final View.OnClickListener okListener;
 
@@ -40,8 +40,8 @@ public final class CheckInDialog extends DialogInitializer {
 
             // The modulo keeps days in 0..6 for a non-negative count, so arr_days_item[days] stays
             // in range. For example, 9 gives 2.
-            int days = CreditsUtils.getCheckInDays2(BackgroundWorker.currentActivity) % 7 ;
-            Log.d(owner.TAG, "showCheckInDialog(): days = " + days);
+            int days = CreditsUtils.getCheckInDays(BackgroundWorker.currentActivity) % 7 ;
+            Log.d(owner.name, "showCheckInDialog(): days = " + days);
 
             // Cells before index days turn green and the rest turn white. With days = 2, cells 0
             // and 1 are green.
@@ -53,7 +53,7 @@ public final class CheckInDialog extends DialogInitializer {
 
             // With credits due today, the label counts today as well, so 2 displays as 3. The cell
             // at index days is green in both branches.
-            if( CreditsUtils.getTodayCheckInCredits2(BackgroundWorker.currentActivity) > 0 ) {
+            if( CreditsUtils.getTodayCheckInCredits(BackgroundWorker.currentActivity) > 0 ) {
                 dialog_checkin_days_value.setText("" + (days+1));
                 dialog.findViewById(arr_days_item[days]).setBackgroundColor(BackgroundWorker.currentActivity.getResources().getColor(R.color.text_green_color));
                 dialog_checkin_ok.setTag(Integer.valueOf(0));
@@ -69,7 +69,7 @@ public final class CheckInDialog extends DialogInitializer {
 
             dialog.findViewById(R.id.dialog_checkin_ok).setOnClickListener(okListener);
         } catch(Exception e) {
-            Log.e(owner.TAG, "", e);
+            Log.e(owner.name, "", e);
             ErrorReporter.getInstance().report(BackgroundWorker.currentActivity.getApplicationContext(), e);
         }
     }

@@ -27,23 +27,21 @@ import android.widget.TextView;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
 
-import Constants.MessageFormatter;
-
 import app.worker.BackgroundWorker;
 import app.worker.PairCallback;
 import app.model2.CachedValue;
-import app.util.PermissionUtil;
-import app.util.LayoutUtil;
+import util.PermissionUtil;
+import app.util.DisplayUtils;
 import app.log.LogBuilder;
-import app.holder.AppContextHolder;
+import state.AppContextHolder;
 import app.call.ui.AdManager;
 import app.device.CommUtil;
-import app.country.CountryInfo;
-import app.phone.PhoneNumberUtil;
-import app.phone.PhoneNumber;
-import app.phone.NumberParseException;
+import common.CountryInfo;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.NumberParseException;
 import audio.TextUtil;
-import oblanex.ClickGuard;
+import oblanex.ClickUtils;
 import belvilor.ContactLookup;
 
 import java.util.ArrayList;
@@ -75,7 +73,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
      */
     @Override
     public void onEvent(int i, Object obj) {
-        Log.d(this.TAG, MessageFormatter.format("onReceive(): flag = ", i, ", mDataList = ").append(this.contacts).toString());
+        Log.d(this.TAG, LogBuilder.format("onReceive(): flag = ", i, ", mDataList = ").append(this.contacts).toString());
         if (i == 0) {
             Log.d(this.TAG, LogBuilder.create("onReceive(0): lvContacts = ").append(this.contactList).append(", tvHint = ").append(this.hintText).toString());
             if (this.contactList != null && this.hintText != null) {
@@ -100,7 +98,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
      */
     @Override
     public void onProcess(Object obj) {
-        instance = this;
+        currentPage = this;
         RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ViewGroup viewgroup = (RelativeLayout) currentActivity.findViewById(R.id.mainbody);
         viewgroup.removeAllViews();
@@ -111,10 +109,10 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
         searchInput = (EditText) viewgroup1.findViewById(R.id.et_search);
         permissionView = viewgroup1.findViewById(R.id.contactpage_body_permission);
         searchBar = viewgroup1.findViewById(R.id.rl_search);
-        LayoutUtil.applyStatusBarPadding(viewgroup1.findViewById(R.id.statusbar));
-        LayoutUtil.applyTitlePadding(viewgroup1.findViewById(R.id.contactpage_title));
-        LayoutUtil.applyTitlePadding(viewgroup1.findViewById(R.id.contactpage_title_add));
-        LayoutUtil.applyTitlePadding(viewgroup1.findViewById(R.id.contactpage_title_search));
+        DisplayUtils.applyStatusBarPadding(viewgroup1.findViewById(R.id.statusbar));
+        DisplayUtils.applyPadding(viewgroup1.findViewById(R.id.contactpage_title));
+        DisplayUtils.applyPadding(viewgroup1.findViewById(R.id.contactpage_title_add));
+        DisplayUtils.applyPadding(viewgroup1.findViewById(R.id.contactpage_title_search));
         viewgroup1.findViewById(R.id.contactpage_title_avatar).setOnClickListener(this);
         viewgroup1.findViewById(R.id.contactpage_title_search).setOnClickListener(this);
         viewgroup1.findViewById(R.id.contactpage_title_add).setOnClickListener(this);
@@ -165,7 +163,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
         } else {
             // Reuses the list cached in MainActivity; a background query runs only when that cache
             // is null.
-            this.contacts = ((MainActivity)currentActivity).getContacts();
+            this.contacts = ((MainActivity)currentActivity).contacts;
             AdManager.loadBannerAd(currentActivity, (LinearLayout) viewgroup1.findViewById(R.id.lv_banner));
             Log.d(this.TAG, LogBuilder.create("load(): mDataList.size() = ").append(this.contacts == null ? 0 : this.contacts.size()).toString());
             if (this.contacts != null) {
@@ -195,7 +193,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
                 this.adapter.notifyDataSetChanged();
             }
 
-            ((MainActivity)currentActivity).setContacts(this.contacts);
+            ((MainActivity)currentActivity).contacts = this.contacts;
         }
     }
 
@@ -238,16 +236,16 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
     public void onClick(View view) {
         if (view.getId() == R.id.contactpage_title_avatar) {
             try {
-                MainActivity.getInstance().openMenu();
+                MainActivity.instance.drawerLayout.openDrawer(MainActivity.instance.menuView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (view.getId() == R.id.contactpage_title_add) {
-            if (!ClickGuard.isRapidClick()) {
+            if (!ClickUtils.isFastClick()) {
                 try {
                     // Set before launching so that a RESULT_OK from the add screen triggers a
                     // reload.
-                    currentCallback = new ActivityResultHandler();
+                    callback = new ActivityResultHandler();
                     AppContextHolder.startContactAdd();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -256,8 +254,8 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
         } else if (view.getId() == R.id.contactpage_title_search) {
             // the search button has no action here
         } else if (view.getId() == R.id.contactpage_body_permission_do) {
-            if (!ClickGuard.isRapidClick()) {
-                permissionCallback = new PermissionState();
+            if (!ClickUtils.isFastClick()) {
+                pendingListener = new PermissionState();
                 ArrayList arrayList = new ArrayList();
                 // Requests only the permissions not yet granted.
                 if (!PermissionUtil.hasPermission(currentActivity, "android.permission.READ_CONTACTS")) {
@@ -269,7 +267,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
                 Log.d(this.TAG, LogBuilder.create("onClick(): permissions.size() = ").append(arrayList.size()).toString());
                 PermissionUtil.requestPermissions(currentActivity, arrayList);
             }
-        } else if (view.getId() == R.id.contact_item_invite && !ClickGuard.isRapidClick()) {
+        } else if (view.getId() == R.id.contact_item_invite && !ClickUtils.isFastClick()) {
             try {
                 InvitePage.getInstance().onProcess(null);
             } catch (Exception e) {
@@ -296,7 +294,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
                         // shown.
                         long j = contacts.get(position).timestamp;
                         Log.d("MainActivity", "onClick(): position = " + i2 + ", id = " + j);
-                        currentCallback = new ActivityResultHandler();
+                        callback = new ActivityResultHandler();
                         AppContextHolder.openContactEdit(j);
                     } catch (Exception e) {
                         Log.e("MainActivity", LogBuilder.create("click: mistake, e: ").append(e.getMessage()).toString());
@@ -330,20 +328,20 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
         Log.d(TAG, "onItemClick(): position = " + position + ", id = " + id);
         enterNumber = contacts.get(position).value;
         try {
-            if (!ClickGuard.isRapidClick()) {
+            if (!ClickUtils.isFastClick()) {
                 // Cleared so that an earlier add/edit handler doesn't fire for this flow.
-                currentCallback = null;
+                callback = null;
                 HashMap hashmap = new HashMap();
-                hashmap.put("number", contacts.get(position).getValue());
-                hashmap.put("name", contacts.get(position).getKey());
-                if(PreCallPage.instance8 == null)
+                hashmap.put("number", contacts.get(position).value);
+                hashmap.put("name", contacts.get(position).key);
+                if(PreCallPage.instance == null)
                 {
-                    PreCallPage.instance8 = new PreCallPage();
-                    PreCallPage.instance8.onProcess(hashmap);
+                    PreCallPage.instance = new PreCallPage();
+                    PreCallPage.instance.onProcess(hashmap);
                 }
                 else
                 {
-                    PreCallPage.instance8.onProcess(hashmap);
+                    PreCallPage.instance.onProcess(hashmap);
                 }
             }
         } catch (Exception ex) {
@@ -357,7 +355,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
      */
     public final class ActivityResultHandler implements PairCallback {
         @Override
-        public void onActivityResult3(int requestCode, int resultCode) {
+        public void onResult(int requestCode, int resultCode) {
             Log.d("MainActivity", "onActivityResult(): requestCode = " + requestCode + ", resultCode = " + resultCode);
             if (resultCode == -1) {
                 try {
@@ -411,7 +409,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
             CountryInfo countryInfo = CommUtil.helper;
             if (countryInfo != null) {
                 countryFlagImageView.setImageResource(countryInfo.flagResId);
-                countryTextView.setText(CommUtil.helper.countryName);
+                countryTextView.setText(CommUtil.helper.name);
             }
 
             String formattedNumb =  cv.value;
@@ -426,7 +424,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
                 {
                     formattedNumb = cv.value;
                 }
-                CountryInfo countryInfo1 = CountryInfo.lookup(currentActivity, pn.getCountryCode());
+                CountryInfo countryInfo1 = CountryInfo.fromCountryCode(currentActivity, pn.getCountryCode());
                 if (countryInfo1 != null) {
                     // A flagResId of 0 or less means there is no drawable; clearing the image
                     // keeps a recycled row from showing the previous flag.
@@ -439,14 +437,14 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
                         countryFlagImageView.setImageBitmap(null);
                     }
 
-                    countryTextView.setText(countryInfo1.countryName);
+                    countryTextView.setText(countryInfo1.name);
                 }
 
             } catch (NumberParseException e) {
                 Log.e(TAG, "NumberParseException was thrown: ", e);
             }
 
-            ((TextView) view.findViewById(R.id.contact_item_name)).setText(TextUtil.startBuilder(formattedNumb, " [").append(cv.getKey()).append("]").toString());
+            ((TextView) view.findViewById(R.id.contact_item_name)).setText(TextUtil.startBuilder(formattedNumb, " [").append(cv.key).append("]").toString());
 
             return view;
         }
@@ -476,14 +474,14 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
                 } else {
                     ArrayList arrayList = new ArrayList();
                     for (CachedValue contact : (ArrayList<CachedValue>)filteredList) {
-                        Log.d(TAG, LogBuilder.create("citysBean.number = ").append(contact.getValue()).append(", name = ").append(contact.getKey()).append(", charSequence = ").append(charSequence).toString());
+                        Log.d(TAG, LogBuilder.create("citysBean.number = ").append(contact.value).append(", name = ").append(contact.key).append(", charSequence = ").append(charSequence).toString());
                         // Spaces, dashes and parentheses are stripped from the number but not from
                         // the query. For example, "(555) 123-4567" becomes "5551234567", which
                         // matches "5551234" but not "555 123".
-                        String trimmedNumber = contact.getValue().replace(" ", "").replace("-", "").replace("(", "").replace(")", "");
+                        String trimmedNumber = contact.value.replace(" ", "").replace("-", "").replace("(", "").replace(")", "");
                         Log.d(TAG, trimmedNumber);
                         // Name matching ignores case; number matching is a plain substring test.
-                        if (trimmedNumber.contains(charSequence) || contact.getKey().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                        if (trimmedNumber.contains(charSequence) || contact.key.toLowerCase().contains(charSequence.toString().toLowerCase())) {
                             arrayList.add(contact);
                         }
                     }

@@ -30,20 +30,20 @@ import com.dalvinix.anycall.model.DataContract;
 
 import app.call.ui.AdManager;
 import app.AppContext;
-import appcontext.AppContextHolder;
-import oblanex.CallGuard;
-import country.CountryInfo;
-import country.CountrySelectListener;
+import state.AppContextHolder;
+import oblanex.ClickUtils;
+import common.CountryInfo;
+import com.sahooz.library.CountrySelectListener;
 import app.device.CommUtil;
 import app.device.PhoneNumberHelper;
 import app.device.Prefs;
-import dialog.DialogUtils;
+import app.dialog.DialogUtils;
 import app.model2.AdPlace;
-import phone.NumberParseException;
-import phone.PhoneNumber;
-import phone.PhoneNumberUtil;
-import util.CacheStore;
-import util.ViewStyler;
+import app.phonenumber.NumberParseException;
+import app.phonenumber.PhoneNumber;
+import app.phonenumber.PhoneNumberUtil;
+import app.util.CacheStore;
+import app.util.DisplayUtils;
 import belvilor.ContactLookup;
 import app.worker.BackgroundWorker;
 import app.worker.PairCallback;
@@ -97,7 +97,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 			synchronized (DataContract.class) {
 				calls = new ArrayList<AdPlace>();
 				ContentResolver resolver = context.getContentResolver();
-				Cursor cursor = resolver.query(DataContract.RecentCall.CONTENT_URI, DataContract.RecentCall.PROJECTION, null, null, "_id DESC");
+				Cursor cursor = resolver.query(DataContract.RecentCall.contentUri, DataContract.RecentCall.columns, null, null, "_id DESC");
 
 				// only the newest 50 calls are kept, the ids of older rows are collected for deletion
 				ArrayList<Integer> staleIds;
@@ -122,7 +122,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 							String number = cursor.getString(6);
 							// A row with no stored name falls back to a contact lookup by number.
 							if (TextUtils.isEmpty(name)) {
-								name = ContactLookup.findName(context, number);
+								name = ContactLookup.getDisplayNameByNumber2(context, number);
 							}
 							calls.add(new AdPlace(id, number, name, startTime, duration, callType));
 						} else {
@@ -138,7 +138,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 					for (int i = 0; i < staleIds.size(); i++) {
 						ContentResolver deleteResolver = context.getContentResolver();
 						long staleId = staleIds.get(i).intValue();
-						Uri uri = ContentUris.withAppendedId(DataContract.RecentCall.CONTENT_URI, staleId);
+						Uri uri = ContentUris.withAppendedId(DataContract.RecentCall.contentUri, staleId);
 						deleteResolver.delete(uri, "", null);
 					}
 				}
@@ -165,7 +165,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 	public final void onProcess(Object obj) {
 		// This worker becomes the active one, and its layout replaces whatever the main body held
 		// before.
-		BackgroundWorker.activeWorker = this;
+		BackgroundWorker.currentPage = this;
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		RelativeLayout layout = currentActivity.findViewById(R.id.mainbody);		
@@ -181,13 +181,13 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 		countryText = v.findViewById(R.id.callpage_title_country_text);
 		countryFlag = v.findViewById(R.id.callpage_title_country_flag);
 
-		ViewStyler.styleStatusBar(v.findViewById(R.id.statusbar));
-		ViewStyler.styleView(v.findViewById(R.id.callpage_title));
-		ViewStyler.styleView(v.findViewById(R.id.callpage_title_avatar));
-		ViewStyler.styleView(v.findViewById(R.id.callpage_title_search));
-		ViewStyler.styleView(v.findViewById(R.id.callpage_body));
-		ViewStyler.styleView(v.findViewById(R.id.callpage_body_dialpad_star));
-		ViewStyler.styleView(v.findViewById(R.id.callpage_body_dialpad_pound));
+		DisplayUtils.applyStatusBarPadding(v.findViewById(R.id.statusbar));
+		DisplayUtils.applyPadding(v.findViewById(R.id.callpage_title));
+		DisplayUtils.applyPadding(v.findViewById(R.id.callpage_title_avatar));
+		DisplayUtils.applyPadding(v.findViewById(R.id.callpage_title_search));
+		DisplayUtils.applyPadding(v.findViewById(R.id.callpage_body));
+		DisplayUtils.applyPadding(v.findViewById(R.id.callpage_body_dialpad_star));
+		DisplayUtils.applyPadding(v.findViewById(R.id.callpage_body_dialpad_pound));
 
 		AdManager.loadBannerAd(currentActivity, (LinearLayout) v.findViewById(R.id.lv_banner));
 		
@@ -286,7 +286,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 				Log.d(tag, "initial(): locale = " + locale);
 				CacheStore.put(currentActivity, "locale", locale);
 			}
-			selectedCountry = CountryInfo.fromLocale(currentActivity, locale);
+			selectedCountry = CountryInfo.fromCode(currentActivity, locale);
 		}
 
 		if (selectedCountry != null) {
@@ -311,7 +311,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 		if (v.getId() == R.id.callpage_title_avatar) {
 			MainActivity activity = MainActivity.instance;
 			try {
-				activity.drawerLayout.openDrawer(activity.drawerView);
+				activity.drawerLayout.openDrawer(activity.menuView);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -356,14 +356,14 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 			}
 		} else if (v.getId() == R.id.callpage_body_dialpad_dial) {
 			// Dialing does nothing while CallGuard reports busy.
-			if (CallGuard.isBusy()) return;
+			if (ClickUtils.isFastClick()) return;
 
 			try {
 				// The dialed string is the "+code" prefix text followed by the typed digits.
 				String dialNumber = prefixText.getText().toString() + numberInput.getText().toString();
 
 				if (!PhoneNumberHelper.isValidPhoneNumber(currentActivity, dialNumber)) {
-					DialogUtils.showDialog(currentActivity, "", currentActivity.getString(R.string.invalid_number), null);
+					DialogUtils.showMessage(currentActivity, "", currentActivity.getString(R.string.invalid_number), null);
 					return;
 				}
 
@@ -388,7 +388,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 				|| (v.getId() == R.id.callpage_title_country_droplist)) {
 			Log.d(tag, "onClick(): country total = 224");
 
-			if (CallGuard.isBusy()) return;
+			if (ClickUtils.isFastClick()) return;
 
 			CountrySelectListener listener = new CountrySelectListener() {
 				@Override
@@ -432,7 +432,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 		// same list.
 		String number = recentCalls.get(position).placeId;
 		try {
-			if (CallGuard.isBusy()) return;
+			if (ClickUtils.isFastClick()) return;
 
 			callback = new ActivityResultCallback();
 
@@ -453,7 +453,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 		Log.d(tag, "onItemLongClick(): position = " + position + ", id = " + id);
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
-		RecentCallDeleteListener listener = new RecentCallDeleteListener(this);
+		RecentCallDeleteListener listener = new RecentCallDeleteListener(this, position);
 		String[] items = new String[] {currentActivity.getString(R.string.menu_delete), currentActivity.getString(R.string.menu_delete_all), currentActivity.getString(R.string.menu_cancel)};
 		builder.setItems(items, listener);
 		builder.show();
@@ -520,7 +520,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 	        ImageView avatar = convertView.findViewById(R.id.recentcall_item_avatar);
 
 	        // Types 1 and 5 share the incoming icon; values other than 1, 2, 3 and 5 set no icon.
-	        switch (recentCall.callType) {
+	        switch (recentCall.count) {
 	            case 1:
 	            case 5:
 	                avatar.setImageResource(R.drawable.ic_call_type_incoming);
@@ -555,7 +555,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 					formattedPhoneNumber = recentCall.placeId;
 				}
 
-				CountryInfo country = CountryInfo.fromCountryCode(currentActivity, phoneNumber.regionCode);
+				CountryInfo country = CountryInfo.fromCountryCode(currentActivity, phoneNumber.countryCode);
 				if (country != null) {
 					if (country.flagResId > 0) {
 						ivFlag.setImageResource(country.flagResId);
@@ -627,7 +627,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 	
 	public final class ActivityResultCallback implements PairCallback {
 		@Override
-		public final void onActivityResult2(int requestCode, int resultCode) {
+		public final void onResult(int requestCode, int resultCode) {
 			Log.d("MainActivity", "onActivityResult(): requestCode = " + requestCode + ", resultCode = " + resultCode);
 			// Only a successful result refreshes the list and clears the input, and only while the
 			// page's views still exist.

@@ -2,8 +2,10 @@ package app.checkin;
 
 import android.content.DialogInterface;
 
+import com.pellenor.wifiapp.MainActivity;
+
 /**
- * Closes the owner's dialog, then refreshes the activity's state buttons.
+ * Closes the owner's dialog, then refreshes the main activity's state buttons.
  */
 public final class DismissListener implements DialogInterface.OnClickListener {
     public final PreCallPage owner;
@@ -12,7 +14,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.owner.dialog.dismiss();
-        this.owner.activity.initStateButtons();
+        MainActivity.instance.initStateButtons();
     }
 
     public DismissListener(PreCallPage instance) {

@@ -3,7 +3,7 @@ package app.checkin;
 import android.content.DialogInterface;
 
 /**
- * Dismisses the owner page's dialog; which button was pressed is ignored.
+ * Closes the owner page; which button was pressed is ignored.
  */
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
     public final PreCallPage owner;
@@ -14,6 +14,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int i) {
-        this.owner.activity.dismissDialog();
+        this.owner.activity.closeFloatPage();
     }
 }

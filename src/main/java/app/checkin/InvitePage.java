@@ -21,9 +21,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.call.ui.AdManager;
-import country.CountryInfo;
+import common.CountryInfo;
 import app.device.CommUtil;
-import display.DisplayUtils;
+import app.util.DisplayUtils;
 import display.TextStyler;
 import app.worker.BackgroundWorker;
 
@@ -47,14 +47,14 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
     }
 
     @Override
-    public final void onMessage(Object... objArr) {
+    public final void doInBackground(Object... objArr) {
     }
 
     @Override
     public final void onPrepare() {
-        // Hands BackgroundWorker.instance back to previousActivity; attach pointed it at this
+        // Hands BackgroundWorker.currentPage back to previousActivity; attach pointed it at this
         // page.
-        BackgroundWorker.instance = this.previousActivity;
+        BackgroundWorker.currentPage = this.previousActivity;
         Log.d(this.tag, "close(): ");
     }
 
@@ -67,7 +67,7 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
             Context context = this.activity;
             // Any failure building or starting the share is only logged; the page stays open.
             try {
-                String format = String.format("I use %s free to call anyone! You should try it too! https://play.google.com/store/apps/details?id=%s&referrer=%s", new Object[]{context.getString(R.string.app_name), "com.example.app", CommUtil.callback.debugEnabled});
+                String format = String.format("I use %s free to call anyone! You should try it too! https://play.google.com/store/apps/details?id=%s&referrer=%s", new Object[]{context.getString(R.string.app_name), "com.example.app", CommUtil.callback.invite});
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Share");
@@ -90,7 +90,7 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
     @Override
     public final void attach(FloatActivity floatActivity) {
         // Marks this page as current before building views; onPrepare restores the previous one.
-        BackgroundWorker.instance = this;
+        BackgroundWorker.currentPage = this;
         View inflate = floatActivity.getLayoutInflater().inflate(R.layout.invite, null);
         floatActivity.addView(inflate);
         DisplayUtils.applyStatusBarPadding(inflate.findViewById(R.id.statusbar));
@@ -113,14 +113,14 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
         // A missing key or bad entry ends reading; labels gathered so far stay, and a tier never
         // reached shows an empty grid.
         try {
-            JSONObject jSONObject = CommUtil.callback.tag;
+            JSONObject jSONObject = CommUtil.callback.inviteCountryPoints;
             JSONArray jSONArray = jSONObject.getJSONArray("3000");
             for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(CountryInfo.createInfo(this.activity, jSONArray.getString(i)).label);
+                arrayList.add(CountryInfo.fromCode(this.activity, jSONArray.getString(i)).name);
             }
             JSONArray jSONArray2 = jSONObject.getJSONArray("10000");
             for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                arrayList2.add(CountryInfo.createInfo(this.activity, jSONArray2.getString(i2)).label);
+                arrayList2.add(CountryInfo.fromCode(this.activity, jSONArray2.getString(i2)).name);
             }
         } catch (Exception e) {
             e.printStackTrace();

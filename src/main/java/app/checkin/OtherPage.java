@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.api.ApiException;
+import api.ApiException;
 import app.ads4.RewardedAd;
 import app.call.ui.AdManager;
 import app.call.ui.SipApplication;
@@ -45,11 +45,11 @@ import app.dialog.DialogUtils;
 import app.log.LogBuilder;
 import app.model2.CallInfo2;
 import app.reward.RewardItemForwarder;
-import app.util.AppConstants;
+import util.AppConstants;
 import app.util.CacheStore;
-import app.util.DebugLog;
+import util.DebugLog;
 import app.util.DisplayUtils;
-import app.util2.TranslateHelper;
+import util.AnimUtils;
 import app.wheel.WheelUpdateListener;
 import app.worker.BackgroundWorker;
 import app.worker.PairCallback;
@@ -58,7 +58,7 @@ import adloader.Interstitial;
 import ads.AdListener;
 import ads.AdLoader;
 import ads.AdRequestConfig;
-import oblanex.ClickGuard;
+import oblanex.ClickUtils;
 import belvilor.AbstractService;
 import belvilor.CallService;
 
@@ -108,7 +108,7 @@ public final class OtherPage extends BackgroundWorker
 
 	public final void refreshTimer() {
 		CallInfo2 callback = CommUtil.callback;
-		timerMillis = callback == null ? 0 : callback.wheelDelay * 1000;
+		timerMillis = callback == null ? 0 : callback.interval * 1000;
 		if (timerMillis > 0) {
 			if (timerText != null && goButton != null) {
 				int millis = timerMillis;
@@ -117,17 +117,17 @@ public final class OtherPage extends BackgroundWorker
 				updateGoButton(goButton, goEnabled & (BackgroundWorker.enabled));
 			}
 			MainActivity activity = (MainActivity) currentActivity;
-			int delay = CommUtil.callback == null ? 0 : CommUtil.callback.wheelDelay * 1000;
+			int delay = CommUtil.callback == null ? 0 : CommUtil.callback.interval * 1000;
 			System.out.println(" timer Count  ===>>>>> " + delay);
 			activity.remainingMillis = delay / 3;
 			if (delay > 0) {
 				try {
-					activity.handler.removeMessages(7);
+					activity.uiHandler.removeMessages(7);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				try {
-					activity.handler.sendEmptyMessageDelayed(7, 50L);
+					activity.uiHandler.sendEmptyMessageDelayed(7, 50L);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -137,7 +137,7 @@ public final class OtherPage extends BackgroundWorker
 
 	@Override
 	public final void onProcess(Object data) {
-		instance = this;
+		currentPage = this;
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		ViewGroup mainbody = (RelativeLayout) currentActivity.findViewById(R.id.mainbody);
 		mainbody.removeAllViews();
@@ -291,14 +291,14 @@ public final class OtherPage extends BackgroundWorker
 		if (v.getId() == R.id.otherpage_title_avatar) {
 			try {
 				MainActivity activity = MainActivity.instance;
-				activity.menuDrawer.open(activity.menuView);
+				activity.drawerLayout.openDrawer(activity.menuView);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
 		} else if (v.getId() == R.id.otherpage_item1) {
 
-			if (ClickGuard.isBlocked()) {
+			if (ClickUtils.isFastClick()) {
 				return;
 			}
 
@@ -312,7 +312,7 @@ public final class OtherPage extends BackgroundWorker
 
 		} else if (v.getId() == R.id.otherpage_item2) {
 
-			if (ClickGuard.isBlocked()) {
+			if (ClickUtils.isFastClick()) {
 				return;
 			}
 
@@ -340,7 +340,7 @@ public final class OtherPage extends BackgroundWorker
 
 		} else if (v.getId() == R.id.otherpage_item3) {
 
-			if (ClickGuard.isBlocked()) {
+			if (ClickUtils.isFastClick()) {
 				return;
 			}
 
@@ -352,7 +352,7 @@ public final class OtherPage extends BackgroundWorker
 
 		} else if (v.getId() == R.id.otherpage_item4) {
 
-			if (ClickGuard.isBlocked()) {
+			if (ClickUtils.isFastClick()) {
 				return;
 			}
 
@@ -396,7 +396,7 @@ public final class OtherPage extends BackgroundWorker
 
 		} else if (v.getId() == R.id.otherpage_go) {
 
-			if (ClickGuard.isBlocked()) {
+			if (ClickUtils.isFastClick()) {
 				return;
 			}
 			if (!goEnabled || !BackgroundWorker.enabled) {
@@ -546,7 +546,7 @@ public final class OtherPage extends BackgroundWorker
 
                     CacheStore.putString(currentActivity, "today_checkin_credits", bootCheckInCred );
                     Log.d("Credits", LogBuilder.begin("setTodayCheckInCredits(): count = ").append(add_points).toString());
-                    int contiued =  CreditsUtils.getCheckInDays2(currentActivity)%7 + 1;
+                    int contiued =  CreditsUtils.getCheckInDays(currentActivity)%7 + 1;
                     long currMillis = System.currentTimeMillis();
                     String dates = AppConstants.dateKey(currMillis);
                     for (int i=1 ; i<contiued ; i++ ){
@@ -658,7 +658,7 @@ public final class OtherPage extends BackgroundWorker
 			int add_points = (int)view.getTag();
 			checkInDialog.dismiss();
 			if(add_points > 0) {
-				executeWorkerTask("checkin", add_points);
+				executeAsync("checkin", add_points);
 				try{refreshTimer();} catch (Exception e) {e.printStackTrace();}
 			}
 
@@ -694,7 +694,7 @@ public final class OtherPage extends BackgroundWorker
 							int add_points = points;
 							if (add_points > 0) {
 								System.out.println("addpoints ===== >>>>>>> "+tag+"   ==>>  "+add_points );
-								executeWorkerTask("addpoints", add_points,tag);
+								executeAsync("addpoints", add_points,tag);
 							}
 						}
 
@@ -710,7 +710,7 @@ public final class OtherPage extends BackgroundWorker
 							int add_points = points;
 							if (add_points > 0) {
 								System.out.println("addpoints ===== >>>>>>> "+tag+"   ==>>  "+add_points );
-								executeWorkerTask("addpoints", add_points,tag);
+								executeAsync("addpoints", add_points,tag);
 							}
 						}
 
@@ -720,14 +720,14 @@ public final class OtherPage extends BackgroundWorker
 					AdManager.loadInterstitialAd(activity);
 					add_points = points;
 					if (add_points > 0) {
-						executeWorkerTask("addpoints", add_points,tag);
+						executeAsync("addpoints", add_points,tag);
 					}
 				}
 			} else {
 				add_points = points;
 				if (add_points > 0) {
 					System.out.println("addpoints ===== >>>>>>> "+tag+"   ==>>  "+add_points );
-					executeWorkerTask("addpoints", add_points,tag);
+					executeAsync("addpoints", add_points,tag);
 				}
 			}
 		}
@@ -768,7 +768,7 @@ public final class OtherPage extends BackgroundWorker
 		}
 	}
 	public final void animateGoldIcon() {
-		Animation animation = TranslateHelper.createTranslate(-DisplayUtils.dp(120), 0, -DisplayUtils.dpFloat(400), 1000);
+		Animation animation = AnimUtils.slideAnimation(-DisplayUtils.dp(120), 0, -DisplayUtils.dpFloat(400), 1000);
 		animation.setFillAfter(false);
 		animation.setAnimationListener(new CreditsAnimationListener(this));
 		if(goldImage!=null) {

@@ -29,13 +29,12 @@ import app.call.ui.SipCall;
 import app.call.ui.SipInitThread;
 import belvilor.CallService;
 import belvilor.ContactLookup;
-import dialog.DialogUtils;
+import app.dialog.DialogUtils;
 import util.AppConstants;
 import util.DebugLog;
 import util.PermissionUtil;
-import util.StatusBarUtil;
-import permission.PermissionRequester;
-import model.CountryInfo;
+import app.util.DisplayUtils;
+import common.CountryInfo;
 import model.RateItem;
 import picker.CountryListener;
 
@@ -53,7 +52,7 @@ import org.pjsip.pjsua2.CallOpParam;
  */
 public final class PreCallPage extends BasePage implements View.OnClickListener {
 
-    public static PreCallPage instance8;
+    public static PreCallPage instance;
 
     public String tag = PreCallPage.class.getSimpleName();
 
@@ -85,7 +84,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
     @Override
     public void onPrepare() {
         // 把当前Activity改为上一个ids
-        BackgroundWorker.instance = previousActivity;
+        BackgroundWorker.currentPage = previousActivity;
         Log.d(tag, "close(): ");
 
         vRoot = null;
@@ -112,7 +111,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
                 executeAsync("price");
             } else  {
                 if (!PermissionUtil.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
-                    PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 123);
+                    activity.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 123);
                 } else {
                     dialOut();
                 }
@@ -124,7 +123,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
             // The country cannot be changed once a dial is in progress.
             if (!dialing) {
                 CountryListener countryListener = new CountryListener(this);
-                ArrayList countryListItems = Prefs.loadCountryList(activity);
+                ArrayList countryListItems = Prefs.getCountryList(activity);
                 com.sahooz.library.do__2 countryPickerDialog = new com.sahooz.library.do__2();
                 countryPickerDialog.c(null);
                 countryPickerDialog.O = countryListener;
@@ -294,11 +293,11 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
      */
     @Override
     public void attach(FloatActivity activity) {
-        BackgroundWorker.instance = this;
+        BackgroundWorker.currentPage = this;
 
         View vRoot = activity.getLayoutInflater().inflate(R.layout.precall, null);
-        StatusBarUtil.applyPadding(vRoot.findViewById(R.id.statusbar));
-        StatusBarUtil.applyPadding(vRoot.findViewById(R.id.statusbar1));
+        DisplayUtils.applyStatusBarPadding(vRoot.findViewById(R.id.statusbar));
+        DisplayUtils.applyStatusBarPadding(vRoot.findViewById(R.id.statusbar1));
         activity.addView(vRoot);
 
         this.vRoot = vRoot;
@@ -350,7 +349,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
 
         try {
             parsedNumber = v8.try__2.new__4().super__3(phoneNumber, CommUtil.deviceId);
-            CountryInfo countryInfo1 = CountryInfo.find(BackgroundWorker.currentActivity, parsedNumber.native__3);
+            CountryInfo countryInfo1 = CountryInfo.fromCode(BackgroundWorker.currentActivity, parsedNumber.native__3);
             if (countryInfo1 != null) {
                 countryInfo = countryInfo1;
             }
@@ -359,9 +358,9 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
             DialogUtils.showMessage(this.activity, "", "Number format error!", new ExitDialogListener(this));
         }
 
-        if (countryInfo.flagRes > 0) {
-            ivCountry.setImageResource(countryInfo.flagRes);
-            ivBodyCountryFlag.setImageResource(countryInfo.flagRes);
+        if (countryInfo.flagResId > 0) {
+            ivCountry.setImageResource(countryInfo.flagResId);
+            ivBodyCountryFlag.setImageResource(countryInfo.flagResId);
         } else {
             ivCountry.setImageBitmap(null);
             ivBodyCountryFlag.setImageBitmap(null);
@@ -482,7 +481,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
             }
 
             if(signUpResult != null) {
-                requestData = CallService.getRates(activity, countryInfo.regionCode);
+                requestData = CallService.getRates(activity, countryInfo.countryCode);
                 messageId = "rates";
             } else {
                 messageId = "rates";
@@ -526,10 +525,10 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
             // A failed price request still posts, with null data, so the UI always leaves the
             // "please wait" state.
             try {
-                requestData = CallService.getPrice(countryInfo.regionCode, phoneNumber);
+                requestData = CallService.getPrice(countryInfo.countryCode, phoneNumber);
             } catch (Exception e) {
                 Log.e(tag, "DataRequest(price): e = ", e);
-                DebugLog.report(AppConstants.getTag(), String.format("failed to get price(%s), %s", countryInfo.regionCode, e.getMessage()));
+                DebugLog.report(AppConstants.getTag(), String.format("failed to get price(%s), %s", countryInfo.countryCode, e.getMessage()));
             }
 
             Thread.sleep(1000);

@@ -24,15 +24,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.device.Prefs;
+import app.log.LogBuilder;
 import app.worker.BackgroundWorker;
 import app.call.ui.AdManager;
 import model.RateItem;
-import logging.LogBuilder;
-import common.CodeSnippets;
-import common.Dialogs;
-import common.StatusBar;
+import app.util.CacheStore;
+import app.dialog.DialogUtils;
+import app.util.DisplayUtils;
 import belvilor.CallService;
-import util.Strings;
 
 /**
  * Float page listing call rates per country. The adapter reads the rates field directly, so
@@ -47,14 +46,14 @@ public final class RatePage extends BasePage implements View.OnClickListener
     public ImageView flagImage;
     public TextView countryText;
     public Dialog loadingDialog;
-    public static RatePage instance;
+    public static RatePage instance9;
 
 
     @Override public void onPrepare()
       {
-        // Undoes the BackgroundWorker.instance assignment made in attach. Nulling adapter makes
+        // Undoes the BackgroundWorker.currentPage assignment made in attach. Nulling adapter makes
         // onMessage drop a rates result that arrives after the page closes.
-        BackgroundWorker.instance = previousActivity;
+        BackgroundWorker.currentPage = previousActivity;
         Log.d(tag, "close(): ");
         flagImage = null;
         countryText = null;
@@ -104,7 +103,7 @@ public final class RatePage extends BasePage implements View.OnClickListener
             case R.id.ratepage_country:
               {
                 Intent aIntent = new Intent(activity, PickActivity.class);
-                aIntent.putExtra("rates", CodeSnippets.getLocaleString(Prefs.preferences, "cache_rates"));
+                aIntent.putExtra("rates", CacheStore.get(Prefs.context, "cache_rates"));
                 // Request code 111 must match the check in onActivityResult.
                 activity.startActivityForResult(aIntent, 111);
               }
@@ -120,14 +119,14 @@ public final class RatePage extends BasePage implements View.OnClickListener
 
     @Override public void attach(FloatActivity aActivity)
       {
-        // BackgroundWorker.instance points at this page until onPrepare restores previousActivity.
-        BackgroundWorker.instance = this;
+        // BackgroundWorker.currentPage points at this page until onPrepare restores previousActivity.
+        BackgroundWorker.currentPage = this;
         View iView = aActivity.getLayoutInflater().inflate(R.layout.rate, null);
         aActivity.addView(iView);
         flagImage = (ImageView) iView.findViewById(R.id.ratepage_country_icon);
         countryText = (TextView) iView.findViewById(R.id.ratepage_country_text);
         listView = (ListView) iView.findViewById(R.id.ratepage_list);
-        StatusBar.adjust(iView.findViewById(R.id.statusbar));
+        DisplayUtils.applyStatusBarPadding(iView.findViewById(R.id.statusbar));
         AdManager.loadNativeAd(BackgroundWorker.currentActivity, (LinearLayout) iView.findViewById(R.id.lv_nativeads));
         iView.findViewById(R.id.ratepage_title_back).setOnClickListener(this);
         iView.findViewById(R.id.ratepage_title_reset).setOnClickListener(this);
@@ -149,7 +148,7 @@ public final class RatePage extends BasePage implements View.OnClickListener
         List<RateItem> iRates = Prefs.getCachedRates(activity);
         if (iRates == null)
           {
-            loadingDialog = Dialogs.showLoading(activity);
+            loadingDialog = DialogUtils.showLoading(activity);
             executeAsync("rates", "");
           }
         else
@@ -175,7 +174,7 @@ public final class RatePage extends BasePage implements View.OnClickListener
 
     @Override public void onActivityResult(FloatActivity aActivity, int aRequestCode, int aResultCode, Intent aData) throws JSONException
       {
-        Log.d(tag, Strings.concat("callback(): requestCode=", aRequestCode, ";resultCode=", aResultCode, ";Activity.RESULT_OK=").append(Activity.RESULT_OK).toString());
+        Log.d(tag, LogBuilder.concat("callback(): requestCode=", aRequestCode, ";resultCode=", aResultCode, ";Activity.RESULT_OK=").append(Activity.RESULT_OK).toString());
         // 111: result of the country picker
         if (aRequestCode == 111)
           {
@@ -188,7 +187,7 @@ public final class RatePage extends BasePage implements View.OnClickListener
             String iLocale = iObj.getString("locale");
             flagImage.setImageResource(iObj.getInt("flag"));
             countryText.setText(iName);
-            loadingDialog = Dialogs.showLoading(aActivity);
+            loadingDialog = DialogUtils.showLoading(aActivity);
             executeAsync("rates", iLocale);
           }
       }

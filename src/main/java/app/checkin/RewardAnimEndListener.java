@@ -3,7 +3,7 @@ package app.checkin;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import display.DisplayUtils;
+import app.util.DisplayUtils;
 import util.AnimUtils;
 
 public final class RewardAnimEndListener implements Animation.AnimationListener {

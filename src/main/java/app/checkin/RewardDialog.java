@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.pellenor.wifiapp.R;
 
-import display.DisplayUtils;
-import report.ErrorReporter;
+import app.util.DisplayUtils;
+import reporting.ErrorReporter;
 import util.AnimUtils;
 import belvilor.AbstractService;
 import app.worker.BackgroundWorker;
@@ -93,7 +93,7 @@ public final class RewardDialog extends AbstractService {
             slideAnimation2.setAnimationListener(new RewardAnimHideListener(textView2, textView52));
             textView2.setAnimation(slideAnimation2);
         } catch (Exception e) {
-            Log.e(this.wheel.tag, "", e);
+            Log.e(this.wheel.name, "", e);
             ErrorReporter.getInstance().report(BackgroundWorker.currentActivity.getApplicationContext(), e);
         }
     }

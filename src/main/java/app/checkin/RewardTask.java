@@ -6,11 +6,9 @@ import android.util.Log;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
 
-import Constants.MessageFormatter;
-
 import app.credits.CreditsUtils;
 import app.device.CommUtil;
-import app.util.AppConstants;
+import util.AppConstants;
 import app.util.CacheStore;
 import app.log.LogBuilder;
 import app.log.VarargFormatter;
@@ -58,14 +56,14 @@ public final class RewardTask extends AbstractService {
                 catch (Exception e){e.printStackTrace();}
             }
             if (!this.state.loading) {
-                this.state.showWheelDialog(0, this.state.new RewardSlot(0, "reward"), new RewardDismissListener());
+                this.state.showWheelDialog(0, this.state.new AddPointsClickListener(0, "reward"), new RewardDismissListener());
                 this.state.loading = false;
                 return;
             }
             this.state.loading = false;
             // A positive videoDelay shows the wheel with that amount and skips the credit pick.
             if (this.state.videoDelay > 0) {
-                this.state.showWheelDialog(this.state.videoDelay, this.state.new RewardSlot(this.state.videoDelay, "wheel"), new WheelDismissListener());
+                this.state.showWheelDialog(this.state.videoDelay, this.state.new AddPointsClickListener(this.state.videoDelay, "wheel"), new WheelDismissListener());
                 return;
             }
             Activity currentActivity = BackgroundWorker.currentActivity;
@@ -88,7 +86,7 @@ public final class RewardTask extends AbstractService {
                             CreditsUtils.luckyCredits[i2] = 0;
                             e3.printStackTrace();
                         }
-                        Log.d("Credits", MessageFormatter.format("getLuckyCredits(): i = ", i2, ", luckyCredit = ").append(CreditsUtils.luckyCredits[i2]).toString());
+                        Log.d("Credits", LogBuilder.format("getLuckyCredits(): i = ", i2, ", luckyCredit = ").append(CreditsUtils.luckyCredits[i2]).toString());
                     }
                     Log.d("Credits", LogBuilder.create("getLuckyCredits(): luckyCredits = ").append(CreditsUtils.luckyCredits).toString());
                 }
@@ -110,7 +108,7 @@ public final class RewardTask extends AbstractService {
             if (pickCredit <= 0) {
                 pickCredit = 10;
             }
-            this.state.showWheelDialog(pickCredit, this.state.new RewardSlot(pickCredit, "reward"), new RewardRetryListener());
+            this.state.showWheelDialog(pickCredit, this.state.new AddPointsClickListener(pickCredit, "reward"), new RewardRetryListener());
             this.state.refreshTimer();
         }
     }

@@ -24,12 +24,11 @@ import app.device.PhoneNumberHelper;
 import app.device.Prefs;
 import app.model2.CallInfo2;
 import app.worker.BackgroundWorker;
-import app.country.CountryInfo;
-import app.country.CountryListener;
+import common.CountryInfo;
+import com.sahooz.library.CountryListener;
 import app.dialog.DialogUtils;
 import app.util.CacheStore;
-import app.util.LoadingHelper;
-import app.util.StatusBarHelper;
+import app.util.DisplayUtils;
 import belvilor.CallService;
 
 /**
@@ -107,7 +106,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
     }
 
 	@Override
-	public void onDataResponse(String task, Object result) {
+	public void onMessage(String task, Object result) {
 		if (task.equals("setphone")) {
 			// Dismissed before any branch, so the dialog closes on success and on failure alike.
 			if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -132,7 +131,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
 					
 					String phone = CommUtil.callback.phone;
 					// Stores the accepted number under "cache_setphone".
-					CacheStore.putString(Prefs.appContext, "cache_setphone", phone);
+					CacheStore.putString(Prefs.context, "cache_setphone", phone);
 					
 					this.activity.closeFloatPage();
 					return;
@@ -162,7 +161,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
         
         inputNumber = (TextView) view.findViewById(R.id.setphonepage_mobile_inputnumber);
 
-        StatusBarHelper.apply(view.findViewById(R.id.statusbar));
+        DisplayUtils.applyStatusBarPadding(view.findViewById(R.id.statusbar));
 		
 		view.findViewById(R.id.tvsetphonepage_title_exit).setOnClickListener(this);
 		
@@ -172,7 +171,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
 		
 		view.findViewById(R.id.setphonepage_mobile_country_title).setOnClickListener(this);
 		
-		String locale = CommUtil.defaultLocale;
+		String locale = CommUtil.deviceId;
 		
 		Log.d(tag, "OnLoadpage(): locale = " + locale);
 		
@@ -234,7 +233,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
             	}
 
             	// Created before the task starts; onDataResponse or onPrepare dismisses it.
-            	loadingDialog = LoadingHelper.create(this.activity);
+            	loadingDialog = DialogUtils.showLoading(this.activity);
             	
             	Log.d(tag, "onClick(): number = " + number);
             	
@@ -270,7 +269,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
 				}
 			};
 
-			ArrayList<CountryInfo> countryList = Prefs.getCountries(this.activity);
+			ArrayList<CountryInfo> countryList = Prefs.getCountryList(this.activity);
 
 			com.sahooz.library.do__2 cpf = new com.sahooz.library.do__2();
 			cpf.c(null);

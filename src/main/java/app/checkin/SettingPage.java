@@ -14,7 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import app.telephony.KeyResolver;
+import parser.KeyResolver;
 
 import com.dalvinix.anycall.service.SIPVoiceCallService;
 import com.pellenor.wifiapp.FloatActivity;
@@ -30,7 +30,7 @@ import app.device.CommUtil;
 import app.worker.BackgroundWorker;
 import app.dialog.DialogUtils;
 import app.util.CacheStore;
-import app.util.StatusBarHelper;
+import app.util.DisplayUtils;
 
 /**
  * Settings page with two notification switches, a toast switch, the privacy link, an about dialog
@@ -76,7 +76,7 @@ public final class SettingPage extends BasePage implements View.OnClickListener,
     }
 
 	@Override
-	public void onDataResponse(String task, Object result) {
+	public void onMessage(String task, Object result) {
 		
 	}
 
@@ -88,7 +88,7 @@ public final class SettingPage extends BasePage implements View.OnClickListener,
 		View view = inflater.inflate(R.layout.setting, null);
 		activity.addView(view);
 
-        StatusBarHelper.apply(view.findViewById(R.id.statusbar));
+        DisplayUtils.applyStatusBarPadding(view.findViewById(R.id.statusbar));
 
         AdManager.loadNativeAd(BackgroundWorker.currentActivity, (LinearLayout) view.findViewById(R.id.lv_nativeads));
 
@@ -208,11 +208,11 @@ public final class SettingPage extends BasePage implements View.OnClickListener,
 	    			// truncates, e.g. 129600000 ms gives 1.
 	    			text += "firstInstallTime = " + (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(firstInstallTime))) 
 	    					+ "\n" + "installedDays = " + ((System.currentTimeMillis() - firstInstallTime) / 86400000);
-	    			text += "\n\ndefaultLocale = " + CommUtil.defaultLocale;
-	    			text += "\n\ndefaultCountry = " + CommUtil.defaultCountry;
+	    			text += "\n\ndefaultLocale = " + CommUtil.deviceId;
+	    			text += "\n\ndefaultCountry = " + CommUtil.helper;
 	    			text += "\n\nSIM countryISO = " + KeyResolver.getSimCountryIso(activity);
 	    			text += "\n\nIpInfo = " + "";
-	    			text += "\n\ndeviceUUID = " + CommUtil.deviceUUID;
+	    			text += "\n\ndeviceUUID = " + CommUtil.macAddress;
 	    			// If any of these calls throws, info stays "" and the dialog opens with no
 	    			// text.
 	    			text += "\n\nmaxRate = " + CommUtil.callback.maxRate + "\ninviteCode = " + CommUtil.callback.invite;

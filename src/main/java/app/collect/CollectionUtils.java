@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.lists.EmptyList;
+import app.proto.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collections;

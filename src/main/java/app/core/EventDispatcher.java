@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.ads3.Callback2;
 import app.ads3.Constants2;
 import app.ads3.DisplayEvent;
-import app.ads3.DisplayUtils;
+import app.util.DisplayUtils;
 import app.ads3.EventListener;
 import app.ads3.EventListener2;
 import app.ads3.Listener2;

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.signin.auth.Config2;
 import android.os.Build;
 
 import app.legacy.LegacyHelper;
@@ -9,7 +10,7 @@ import app.measurement2.AnalyticsHelper;
 import ads.client.MediationResponse;
 
 import app.support.StorageHelper;
-import app.support.CertificateHashes;
+import ads.client.CertificateHashes;
 
 import app.ads2.ApiLevelProvider;
 import app.ads2.CallSession;

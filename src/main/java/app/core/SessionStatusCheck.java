@@ -13,7 +13,7 @@ import app.ads3.Callback3;
 import app.ads3.UpdatePayload;
 import app.request.RequestHolder;
 import app.util2.AdDebugLogger;
-import app.ads.JsBridge;
+import app.ads3.JsBridge;
 
 /**
  * Holds two objects and serves either as a callback that binds them to an {@link AdWebView}

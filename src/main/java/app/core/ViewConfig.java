@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelBase;
-import app.writer.ParcelWriter;
+
+import Constants.ParcelUtils;
 
 /**
  * Parcelable set of options written as tagged fields 2 to 10.
@@ -48,21 +49,21 @@ public final class ViewConfig extends ParcelBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // The returned position is needed by finishObjectHeader to close the object, so every
+        // The returned position is needed by endLengthPrefix to close the object, so every
         // field write must sit between these two calls.
-        int pos = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeBoolean(dest, 2, this.visible);
-        ParcelWriter.writeBoolean(dest, 3, this.enabled);
-        ParcelWriter.writeString(dest, 4, this.label);
-        ParcelWriter.writeBoolean(dest, 5, this.active);
+        int pos = ParcelUtils.beginLengthPrefix(dest, 20293);
+        ParcelUtils.writeBooleanSlot(dest, 2, this.visible);
+        ParcelUtils.writeBooleanSlot(dest, 3, this.enabled);
+        ParcelUtils.writeString(dest, 4, this.label);
+        ParcelUtils.writeBooleanSlot(dest, 5, this.active);
         float scale = this.scale;
         // Header of field 6 with a 4-byte length, followed by the float itself.
         dest.writeInt(262150);
         dest.writeFloat(scale);
-        ParcelWriter.writeInt(dest, 7, this.priority);
-        ParcelWriter.writeBoolean(dest, 8, this.dismissible);
-        ParcelWriter.writeBoolean(dest, 9, this.animated);
-        ParcelWriter.writeBoolean(dest, 10, this.cancelable);
-        ParcelWriter.finishObjectHeader(dest, pos);
+        ParcelUtils.writeIntSlot(dest, 7, this.priority);
+        ParcelUtils.writeBooleanSlot(dest, 8, this.dismissible);
+        ParcelUtils.writeBooleanSlot(dest, 9, this.animated);
+        ParcelUtils.writeBooleanSlot(dest, 10, this.cancelable);
+        ParcelUtils.endLengthPrefix(dest, pos);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
 
+
 /**
  * Parcel creator for {@link ViewConfig} deserialization.
  * Reads boolean, float, int, and string fields from a parcel with field-ID tagged format.

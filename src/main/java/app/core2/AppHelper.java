@@ -8,7 +8,8 @@ import coroutine.ContextCopier;
 import coroutine.ContextFlagFold;
 import coroutine.CoroutineContinuation;
 import coroutine.DispatcherHolder;
-import coroutine.EventParams;
+import ads.click.EventParams;
+import app.log.LogBuilder;
 import app.measurement2.Constants;
 import measurement.PreviewState;
 import app.measurement2.ValueSupplier;
@@ -20,16 +21,15 @@ import app.util2.AdViewUtils;
 import app.util2.NoOpCallbacks;
 import app.util2.OmidUtils;
 
-import strings.FirstColumnLongReader;
+import a2.FirstColumnLongReader;
 
 import tags.Tagged;
 
 import creation.CoroutineUtils;
 
-import execution.ExecutionContext;
+import app.ads3.ExecutionContext;
 
 import threading.ContextHolder;
-import threading.LogBuilder;
 import threading.ThreadContext;
 
 import components.ComponentWrapper;
@@ -37,7 +37,7 @@ import components.LazyComponent;
 import components.ServiceLauncher;
 import components.SharedComponent;
 
-import dispatch.Dispatcher;
+import app.ads3.Dispatcher;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,7 +54,7 @@ import loaders.Loaders;
 
 import modes.StartModes;
 
-import requests.ConditionalProperty;
+import app.ipc.ConditionalProperty;
 import requests.LoadException;
 import requests.Request;
 
@@ -62,7 +62,7 @@ import ratios.Ratios;
 import base.Empty;
 import base.UnreachableStateException;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import context.EmptyContext;
 import context.Interceptor;
 

@@ -1,5 +1,7 @@
 package app.coroutine;
 
+
+import app.ads3.Handler;
 import core.Unit;
 
 import java.util.concurrent.CancellationException;

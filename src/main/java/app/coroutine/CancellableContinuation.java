@@ -1,7 +1,9 @@
 package app.coroutine;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
+
+import app.signin.auth.Config2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import core.Result;
 import core.Unit;

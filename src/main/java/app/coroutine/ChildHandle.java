@@ -1,5 +1,7 @@
 package app.coroutine;
 
+
+import app.ads3.Handle;
 /**
  * isCancelled is fixed to false, and toString keeps Object's default form.
  */

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import com.pellenor.wifiapp.R;
 
-import factory.InstanceFactory;
+import app.ads3.InstanceFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,12 +10,12 @@ import android.util.Log;
 
 import com.pellenor.wifiapp.R;
 
-import app.config.CreditConfig;
+import app.device.CommUtil;
 import app.measurement2.StringResolver;
 import app.permissions.AppOps;
 import app.permissions.AppOpsCompat;
-import app.storage.AppConstants;
-import app.storage.CacheStore;
+import util.AppConstants;
+import app.util.CacheStore;
 import app.util.PackageMatcher;
 
 import java.io.BufferedReader;
@@ -69,7 +69,7 @@ public final class CreditsUtils implements StringResolver {
         try {
             // The key includes the configured value, so a changed value starts a separate pool
             // instead of reusing the old one.
-            int credit = pickCredit(activity, "lucky" + CreditConfig.callback.value, CreditConfig.callback.value, luckyCredits);
+            int credit = pickCredit(activity, "lucky" + CommUtil.callback.wheelPoints, CommUtil.callback.wheelPoints, luckyCredits);
             Log.d("Credits", "getRandonCredits(): credit = " + credit + ", setRatoteLuckyCredits = 100");
             while (true) {
                 int[] credits = luckyCredits;

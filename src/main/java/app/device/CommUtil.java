@@ -11,9 +11,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import b9.CountryInfo;
+import common.CountryInfo;
 import app.model2.CallInfo2;
-import q1.CacheStore;
+import app.util.CacheStore;
 import app.credits.CreditsUtils;
 import app.worker.BackgroundWorker;
 
@@ -285,7 +285,7 @@ public final class CommUtil {
         }
         // The readDeviceId value takes precedence. The cached "uuid" is used only when this is
         // empty.
-        String readDeviceID = CreditsUtils.readDeviceId(context);
+        String readDeviceID = CreditsUtils.readDeviceID(context);
         String uuid = CacheStore.get(context, "uuid");
         // When only the cache holds a value, it is copied into the .DEVICES file and becomes the
         // result. The generation branch below is then skipped.
@@ -312,7 +312,7 @@ public final class CommUtil {
         // Reached only when both readDeviceId and the cache gave nothing.
         if (TextUtils.isEmpty(readDeviceID)) {
             // Reading again gives readDeviceId one more chance before a new ID is generated.
-            readDeviceID = CreditsUtils.readDeviceId(context);
+            readDeviceID = CreditsUtils.readDeviceID(context);
             StringBuffer s = new StringBuffer();
             if (readDeviceID == null || "".equals(readDeviceID)) {
                 String getIMIEStatus = "";
@@ -407,14 +407,14 @@ public final class CommUtil {
     /**
      * Toasts from showToast appear only when this is set to true.
      */
-    public static boolean debug = false;
+    public static boolean debugEnabled = false;
 
     /**
      * Shows a short toast only when both debug and BackgroundWorker.enabled are true. Otherwise
      * the call does nothing.
      */
     public static void showToast(final Activity activity, final String str) {
-        if (debug && BackgroundWorker.enabled) {
+        if (debugEnabled && BackgroundWorker.enabled) {
             Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
         }
     }
@@ -448,5 +448,6 @@ public final class CommUtil {
     public static String signature_value = "";
     public static String sessionId = null;
     public static String deviceId = null;
+    public static String macAddress, text, tag;
     public static CallInfo2 callback = null;
 }

@@ -34,11 +34,11 @@ public final class PhoneUtil implements ValueSupplier {
 
         String TAG = "PhoneUtil";
 
-        Log.d(TAG, "formatE164Number(): number = " + number + ", CommUtil.locale = " + CommUtil.locale);
+        Log.d(TAG, "formatE164Number(): number = " + number + ", CommUtil.locale = " + CommUtil.deviceId);
 
         try {
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
-            PhoneNumber phoneNumber = phoneNumberUtil.parse(number, CommUtil.locale);
+            PhoneNumber phoneNumber = phoneNumberUtil.parse(number, CommUtil.deviceId);
             String outNumber = phoneNumberUtil.format(phoneNumber, 1);
             Log.d(TAG, "formatE164Number(): CountryCode = " + phoneNumber.countryCode + ", outNumber = " + outNumber);
             return outNumber;
@@ -56,11 +56,11 @@ public final class PhoneUtil implements ValueSupplier {
 
         String TAG = "PhoneUtil";
 
-        Log.d(TAG, "formatNumber(): number = " + number + ", CommUtil.locale = " + CommUtil.locale);
+        Log.d(TAG, "formatNumber(): number = " + number + ", CommUtil.locale = " + CommUtil.deviceId);
 
         try {
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
-            PhoneNumber phoneNumber = phoneNumberUtil.parse(number, CommUtil.locale);
+            PhoneNumber phoneNumber = phoneNumberUtil.parse(number, CommUtil.deviceId);
             String outNumber = phoneNumberUtil.format(phoneNumber, 2);
             Log.d(TAG, "formatNumber(): CountryCode = " + phoneNumber.countryCode + ", outNumber = " + outNumber);
             return outNumber;

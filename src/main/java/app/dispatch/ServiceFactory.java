@@ -2,10 +2,10 @@ package app.dispatch;
 
 import android.content.Context;
 
-import app.clock.Clock;
+import app.ads3.Clock;
 import app.clock.ClockFactory;
 import app.factory.ServiceLauncher;
-import app.inject.Provider;
+import app.ads3.Provider;
 import app.scheduling.ServiceScheduler;
 import app.scheduling.TaskQueue;
 

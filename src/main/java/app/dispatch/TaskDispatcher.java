@@ -5,7 +5,7 @@ import app.backend.TaskFactory;
 import app.runtime.PreviewState;
 import app.runtime.ScheduleCallback;
 import app.runtime.StoredEvent;
-import app.scheduling.CallSession;
+import app.ads2.CallSession;
 import app.sync.TransactionRunner;
 
 import transport.sqlite.EventStore;

@@ -2,8 +2,8 @@ package app.dispatch;
 
 import app.backend.TaskFactory;
 import app.factory.ServiceLauncher;
-import app.inject.Provider;
-import app.scheduling.CallSession;
+import app.ads3.Provider;
+import app.ads2.CallSession;
 import app.sync.TransactionRunner;
 
 import transport.sqlite.EventStore;

@@ -19,7 +19,7 @@ import androidx.fragment.app.const__2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import compat.ActivityCallbacks;
+import app.ads3.ActivityCallbacks;
 import loader.LoaderManagerImpl;
 import navigation.StoreOwner;
 import result.ResultOwner;

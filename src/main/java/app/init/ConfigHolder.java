@@ -1,6 +1,6 @@
 package app.init;
 
-import ads.client.ClientConfig;
+import app.ads3.ClientConfig;
 
 public final class ConfigHolder {
     public final ClientConfig config;

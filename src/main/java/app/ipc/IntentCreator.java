@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
 
+
 public final class IntentCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel data) {
     Intent intent = null;

@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelBase;
 import Constants.ParcelUtils;
+
+import app.parcel.ParcelBase;
 
 public final class IntentHolder extends ParcelBase {
     public static final Parcelable.Creator<IntentHolder> CREATOR = new IntentCreator();

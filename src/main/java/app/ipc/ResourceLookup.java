@@ -7,6 +7,7 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Log;
 
+import app.ads3.Preconditions;
 import app.proto.ArithmeticOperator;
 import app.proto.BaseOperator;
 import app.proto.BitwiseOperator;
@@ -21,7 +22,6 @@ import app.proto.ShiftOperator;
 import app.proto.TernaryOperator;
 import app.proto.UnaryOperator;
 import app.proto.Value;
-import app.signin.auth.Preconditions;
 
 import com.pellenor.wifiapp.R;
 

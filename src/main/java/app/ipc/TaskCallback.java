@@ -2,7 +2,7 @@ package app.ipc;
 
 import android.os.Bundle;
 
-import app.ads3.AdRequest;
+import ads.client.AdRequest;
 import app.ads3.AdUnit;
 import app.ads3.AdWebView;
 import app.ads3.Callback3;

@@ -5,12 +5,12 @@ import ads.AdConfig;
 import app.ads3.AdFormat;
 import app.ads3.NativeAdAdapter2;
 
-import cache.Cache;
+import app.ads3.Cache;
 
 /**
  * Abstract accessors only; a concrete subclass supplies every value.
  */
-public abstract class Settings2 {
+public abstract class Settings2 implements z3.if__2 {
 
   public abstract Cache getCache();
 

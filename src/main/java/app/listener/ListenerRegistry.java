@@ -1,6 +1,6 @@
 package app.listener;
 
-import reward.EventParams;
+import ads.click.EventParams;
 
 import java.util.concurrent.Executor;
 

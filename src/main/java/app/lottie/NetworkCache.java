@@ -1,11 +1,9 @@
 package app.lottie;
 
-import ads.click.ClickHandler;
+import app.ads3.ClickHandler;
 import ads.click.ClickRequest;
 
 import android.util.Log;
-
-import text.LogBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,6 +13,7 @@ import java.io.OutputStream;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
+import app.log.LogBuilder;
 import app.util.FutureUtils;
 
 import ads.client.ParcelableItemA;
@@ -60,7 +59,7 @@ import codec.ResourceEncoder;
 
 import pool.ByteArrayPool;
 
-import provider.ContextHolder;
+import app.core.ContextHolder;
 
 /**
  * One class serves several roles. Which interface methods work depends on the runtime type of

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.checkerframework.dataflow.qual.Pure;
 
+import app.ads3.Preconditions;
 import app.base.MetadataService;
 import app.signin.auth.GoogleApi;
 import app.time.Time;
@@ -13,7 +14,7 @@ public class AppComponentBase implements AppComponent {
 
     public AppComponentBase(MeasurementManager manager) {
         // A null manager is rejected because every helper reaches context and storage through it.
-        GoogleApi.Preconditions.checkNotNull(manager);
+        Preconditions.checkNotNull(manager);
         this.manager = manager;
     }
 

@@ -3,8 +3,8 @@ package app.measurement2;
 import android.content.Context;
 import android.os.Bundle;
 
+import app.ads3.Preconditions;
 import app.proto.FlagParcel;
-import app.signin.auth.Preconditions;
 
 public final class AppConfig {
     public final Context appContext;

@@ -2,7 +2,7 @@ package app.measurement2;
 
 import android.content.Context;
 
-import app.signin.auth.Preconditions;
+import app.ads3.Preconditions;
 
 /**
  * Keeps only the application context, so the holder does not pin a shorter-lived context.

@@ -1,8 +1,8 @@
 package app.measurement2;
 
+import app.ads3.Preconditions;
 import app.proto.ConfigMessage3;
 import app.proto.StringSpec;
-import app.signin.auth.Preconditions;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.ParcelReader;
+import app.parcel.ParcelReader;
+
 
 // CREATOR for BundleHolder: reads the embedded Bundle from the parcel.
 public final class BundleParcelCreator implements Parcelable.Creator {

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+
+import app.ads3.BundleTask;
 import app.parcel2.ApiAvailability;
 import app.proto.ResultCallback;
 

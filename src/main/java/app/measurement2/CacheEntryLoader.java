@@ -1,8 +1,8 @@
 package app.measurement2;
 
+import app.ads3.Preconditions;
 import app.proto.SessionEntry;
 import app.proto.SettingsMessage;
-import app.signin.auth.Preconditions;
 import cache.BaseCache;
 
 import java.util.LinkedHashMap;

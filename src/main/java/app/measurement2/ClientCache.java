@@ -11,7 +11,7 @@ public final class ClientCache extends ManagedComponent {
     public TimestampMap entries;
     public String name;
 
-    public ClientCache(ComponentContext context) {
+    public ClientCache(ComponentOwner context) {
         super(context);
     }
 

@@ -1,6 +1,8 @@
 package app.measurement2;
 
-import common.Checks;
+
+import app.ipc.ConditionalProperty;
+import app.ads3.Preconditions;
 
 public final class ConditionalPropertyTask implements Runnable {
    public final ParcelableConfig config;
@@ -23,7 +25,7 @@ public final class ConditionalPropertyTask implements Runnable {
       if (service == null) {
          configLoader.manager.getAnalyticsHelperOwner().warnLogger.logMessage("Discarding data. Failed to send conditional user property to service");
       } else {
-         Checks.checkNotNull(this.config);
+         Preconditions.checkNotNull(this.config);
          // skipParams sends null in place of the property. Every send is followed by a flush.
          this.loader.sendConditionalProperty(service, this.skipParams ? null : this.property, this.config);
          this.loader.flush();

@@ -3,8 +3,9 @@ package app.measurement2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelReader;
 import Constants.ParcelUtils;
+
+import app.parcel.ParcelReader;
 
 public final class DataCreator implements Parcelable.Creator {
     @Override public final Object createFromParcel(Parcel parcel) {

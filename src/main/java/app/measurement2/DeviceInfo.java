@@ -2,11 +2,11 @@ package app.measurement2;
 
 import android.accounts.AccountManager;
 
-import a2.Strings;
-
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import app.log.LogBuilder;
 
 public final class DeviceInfo extends BaseHelper {
     public String country;
@@ -30,8 +30,8 @@ public final class DeviceInfo extends BaseHelper {
         Locale english = Locale.ENGLISH;
         // English case rules keep lowercasing independent of the default locale. This gives a tag
         // like "en-us", or "en-" when the locale has no country.
-        String locTag = Strings.concat(lang.toLowerCase(english), "-",
-                locale.getCountry().toLowerCase(english));
+        String locTag = LogBuilder.concat(lang.toLowerCase(english), "-",
+                locale.getCountry().toLowerCase(english)).toString();
         this.country = locTag;
 
         return false;

@@ -1,7 +1,8 @@
 package app.measurement2;
 
+import app.ads3.Preconditions;
 import app.measurement2.InitializableFlag;
-import app.events.Event;
+import app.ads3.Event;
 import app.events.Listener;
 import app.events.ListenerHolder;
 import app.signin.auth.GoogleApi;
@@ -55,7 +56,7 @@ public final class DispatchRunnable implements Runnable {
          ParcelableConfig config = (ParcelableConfig)this.payload;
          core.getAppMeasurementService().runDeferredInit();
          core.runDeferredInit();
-         GoogleApi.Preconditions.checkNotEmpty(config.packageName);
+         Preconditions.checkNotEmpty(config.packageName);
          ConsentSettings consent = ConsentSettings.parse(config.consentString);
          // Read before storeConsent, so the comparison is with the previous consent rather than
          // the new one.
@@ -77,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                ConfigLoader loader = ((LoaderConnection)this.owner).loader;
                MeasurementServiceInterface service = (MeasurementServiceInterface)this.payload;
                loader.runDeferredInit();
-               GoogleApi.Preconditions.checkNotNull(service);
+               Preconditions.checkNotNull(service);
                loader.service = service;
                loader.onServiceBound();
                loader.flushPending();

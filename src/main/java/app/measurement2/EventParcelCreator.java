@@ -3,6 +3,7 @@ package app.measurement2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelReader;
 import app.parcelcodec.ParcelCodec;
 import Constants.ParcelUtils;
 
@@ -32,7 +33,7 @@ public final class EventParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int validateObjectHeader = ParcelCodec.ParcelReader.readHeader(in);
+        int validateObjectHeader = ParcelReader.readHeader(in);
         String stringValue = null;
         Double doubleValue = null;
         String origin = null;
@@ -46,54 +47,54 @@ public final class EventParcelCreator implements Parcelable.Creator {
             int field = in.readInt();
             switch((char)field) {
                 case '\u0001':
-                    versionCode = ParcelCodec.ParcelReader.readIntValue(in, field);
+                    versionCode = ParcelReader.readIntValue(in, field);
                     break;
                 case '\u0002':
-                    userAttributeName = ParcelCodec.ParcelReader.readStringValue(in, field);
+                    userAttributeName = ParcelReader.readStringValue(in, field);
                     break;
                 case '\u0003':
-                    timestamp = ParcelCodec.ParcelReader.readLongValue(in, field);
+                    timestamp = ParcelReader.readLongValue(in, field);
                     break;
                 case '\u0004':
-                    int longSlotLength = ParcelCodec.ParcelReader.readSize(in, field);
+                    int longSlotLength = ParcelReader.readSize(in, field);
                     if (longSlotLength == 0) {
                         longValue = null;
                     } else {
-                        ParcelCodec.ParcelReader.checkSize(in, longSlotLength, 8);
+                        ParcelReader.checkSize(in, longSlotLength, 8);
                         longValue = in.readLong();
                     }
                     break;
                 case '\u0005':
-                    int floatSlotLength = ParcelCodec.ParcelReader.readSize(in, field);
+                    int floatSlotLength = ParcelReader.readSize(in, field);
                     if (floatSlotLength == 0) {
                         valueFloat = null;
                     } else {
-                        ParcelCodec.ParcelReader.checkSize(in, floatSlotLength, 4);
+                        ParcelReader.checkSize(in, floatSlotLength, 4);
                         valueFloat = in.readFloat();
                     }
                     break;
                 case '\u0006':
-                    stringValue = ParcelCodec.ParcelReader.readStringValue(in, field);
+                    stringValue = ParcelReader.readStringValue(in, field);
                     break;
                 case '\u0007':
-                    origin = ParcelCodec.ParcelReader.readStringValue(in, field);
+                    origin = ParcelReader.readStringValue(in, field);
                     break;
                 case '\u0008':
-                    int doubleSlotLength = ParcelCodec.ParcelReader.readSize(in, field);
+                    int doubleSlotLength = ParcelReader.readSize(in, field);
                     if (doubleSlotLength == 0) {
                         doubleValue = null;
                     } else {
-                        ParcelCodec.ParcelReader.checkSize(in, doubleSlotLength, 8);
+                        ParcelReader.checkSize(in, doubleSlotLength, 8);
                         doubleValue = in.readDouble();
                     }
                     break;
                 default:
-                    ParcelCodec.ParcelReader.skipUnknownField(in, field);
+                    ParcelReader.skipUnknownField(in, field);
                     break;
             }
         }
 
-        ParcelCodec.ParcelReader.skipToEnd(in, validateObjectHeader);
+        ParcelReader.skipToEnd(in, validateObjectHeader);
         return new UserAttributeParcel(versionCode, userAttributeName, timestamp, longValue, valueFloat, stringValue, origin, doubleValue);
     }
 

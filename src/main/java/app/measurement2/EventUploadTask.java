@@ -3,10 +3,9 @@ package app.measurement2;
 import android.os.Bundle;
 
 import app.ads3.EventDispatcher2;
+import app.ads3.Preconditions;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import app.signin.auth.Preconditions;
 
 import time.WallClock;
 

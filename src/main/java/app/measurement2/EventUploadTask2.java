@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import common.Checks;
+import app.ads3.Preconditions;
 
 public final class EventUploadTask2 implements Runnable {
    public final ParcelableConfig config;
@@ -23,7 +23,7 @@ public final class EventUploadTask2 implements Runnable {
       if (service == null) {
          configLoader.manager.getAnalyticsHelperOwner().warnLogger.logMessage("Discarding data. Failed to send event to service");
       } else {
-         Checks.checkNotNull(this.config);
+         Preconditions.checkNotNull(this.config);
          // skipParams sends null in place of the request. Every send is followed by a flush.
          this.loader.sendEvent(service, this.skipParams ? null : this.request, this.config);
          this.loader.flush();

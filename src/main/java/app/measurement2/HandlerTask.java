@@ -2,7 +2,7 @@ package app.measurement2;
 
 import android.os.Handler;
 
-import common.Checks;
+import app.ads3.Preconditions;
 import app.proto.LooperHandler;
 
 public abstract class HandlerTask {
@@ -15,7 +15,7 @@ public abstract class HandlerTask {
    public volatile long scheduledAt;
 
    public HandlerTask(ComponentProvider provider) {
-      Checks.checkNotNull(provider);
+      Preconditions.checkNotNull(provider);
       this.provider = provider;
       this.task = new DispatchRunnable(0, this, provider);
    }

@@ -1,6 +1,7 @@
 package app.measurement2;
 
-import app.signin.auth.Preconditions;
+import app.ads3.FetchCallback;
+import app.ads3.Preconditions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,10 +1,12 @@
 package app.measurement2;
 
+import ads.click.EventParams;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.device.Prefs;
+import app.log.LogBuilder;
 import app.names.NameMapper;
 import app.parcel.ParcelReader;
 import app.proto.BaseAction;
@@ -30,7 +32,6 @@ import app.proto.ProtoList;
 import app.proto.PropertyFilter;
 import app.proto.StringFilter;
 import app.proto.ValueMessage;
-import app.text.LogBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -59,15 +60,15 @@ public final class ListUtil extends ManagedComponent {
    */
   public static BaseAction mergeFromBytes(BaseAction builder, byte[] data) {
     // Lazily create the shared registry
-    KeyedCache registry = KeyedCache.sharedInstance;
+    KeyedCache registry = KeyedCache.instance;
     // Double-checked creation: the unlocked read skips the lock once the shared registry exists,
     // and the second read under the lock makes sure only one thread creates and publishes it.
     if (registry == null) {
       synchronized (KeyedCache.class) {
-        registry = KeyedCache.sharedInstance;
+        registry = KeyedCache.instance;
         if (registry == null) {
           registry = KeyedCacheFactory.create();
-          KeyedCache.sharedInstance = registry;
+          KeyedCache.instance = registry;
         }
       }
     }

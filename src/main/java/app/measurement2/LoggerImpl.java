@@ -3,9 +3,9 @@ package app.measurement2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.signin.auth.Preconditions;
-
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
+
+import app.ads3.Preconditions;
 
 /**
  * Writes to logcat, and for WARN and above also hands records to the measurement scheduler. Levels

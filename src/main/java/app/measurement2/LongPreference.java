@@ -2,6 +2,8 @@ package app.measurement2;
 
 import android.content.SharedPreferences;
 
+import app.ads3.Preconditions;
+
 public final class LongPreference {
     public long cached;
     public final long defaultValue;
@@ -11,7 +13,7 @@ public final class LongPreference {
 
     public LongPreference(MeasurementPrefs store, String key, long defaultValue) {
         this.store = store;
-        m4.class__2.try__4(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

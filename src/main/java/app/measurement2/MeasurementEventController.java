@@ -16,7 +16,7 @@ import app.TypedAdapter;
 import default_.ads.JsBridge;
 import app.ads2.CallbackTask;
 import callbacks.DeepLinkTask;
-import common.Checks;
+import app.ads3.Preconditions;
 import app.device.PhoneUtil;
 import app.device.Prefs;
 import launch.DeferredLinkTask;
@@ -81,8 +81,8 @@ public final class MeasurementEventController extends InitializableFlag {
      */
     public final void logEventInternal(String origin, String name, long creationTimestamp, Bundle params, boolean applyDefaults, boolean transformParams, boolean isInternal, String eventOrigin) {
         String cache;
-        Checks.checkNotEmpty(origin);
-        Checks.checkNotNull(params);
+        Preconditions.checkNotEmpty(origin);
+        Preconditions.checkNotNull(params);
         checkConfigured();
         checkInitialized();
         if (!this.manager.isDataCollectionEnabled()) {
@@ -175,7 +175,7 @@ public final class MeasurementEventController extends InitializableFlag {
         if (applyDefaults && this.eventInterceptor != null && !isPrivate) {
             if (!equals) {
                 this.manager.getAnalyticsHelperOwner().verboseLogger.logWithArgs(this.manager.nameFormatter.formatEvent(name), this.manager.nameFormatter.formatParams(params), "Passing event to registered event handler (FE)");
-                Checks.checkNotNull(this.eventInterceptor);
+                Preconditions.checkNotNull(this.eventInterceptor);
                 FutureChain interceptor = this.eventInterceptor;
                 try {
                     ((IEventSink) interceptor.target).onEvent(creationTimestamp, params, origin, name);
@@ -206,7 +206,7 @@ public final class MeasurementEventController extends InitializableFlag {
             }
             List<String> singletonList = Collections.unmodifiableList(Arrays.asList("_o", "_sn", "_sc", "_si"));
             Bundle sanitized = this.manager.getAnalyticsHelper().sanitizeParams(name, params, singletonList, isInternal);
-            Checks.checkNotNull(sanitized);
+            Preconditions.checkNotNull(sanitized);
             this.manager.getClass();
             // For _ae with a current screen, the time since the engagement timer last started is
             // added, and lastStart moves to now so the span is not counted twice. Example:
@@ -362,7 +362,7 @@ public final class MeasurementEventController extends InitializableFlag {
     }
 
     public final void setConditionalUserProperty(Bundle bundle, long creationTimestamp) {
-        Checks.checkNotNull(bundle);
+        Preconditions.checkNotNull(bundle);
         Bundle bundle2 = new Bundle(bundle);
         // A set app_id is logged and removed. All edits go to the copy, so the caller's bundle is
         // not changed.
@@ -383,9 +383,9 @@ public final class MeasurementEventController extends InitializableFlag {
         JsBridge.getBundleValue(bundle2, "time_to_live", Long.class, 0L);
         JsBridge.getBundleValue(bundle2, "expired_event_name", String.class, null);
         JsBridge.getBundleValue(bundle2, "expired_event_params", Bundle.class, null);
-        Checks.checkNotEmpty(bundle2.getString("name"));
-        Checks.checkNotEmpty(bundle2.getString("origin"));
-        Checks.checkNotNull(bundle2.get("value"));
+        Preconditions.checkNotEmpty(bundle2.getString("name"));
+        Preconditions.checkNotEmpty(bundle2.getString("origin"));
+        Preconditions.checkNotNull(bundle2.get("value"));
         bundle2.putLong("creation_timestamp", creationTimestamp);
         String string = bundle2.getString("name");
         Object obj = bundle2.get("value");
@@ -541,7 +541,7 @@ public final class MeasurementEventController extends InitializableFlag {
     public final void expireUserProperty(String name, String expiredEventName, Bundle params) {
         this.manager.clock.getClass();
         long currentTimeMillis = System.currentTimeMillis();
-        Checks.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         Bundle bundle = new Bundle();
         bundle.putString("name", name);
         bundle.putLong("creation_timestamp", currentTimeMillis);
@@ -785,8 +785,8 @@ public final class MeasurementEventController extends InitializableFlag {
     }
 
     public final void setUserPropertyInternal(long timestamp, Object value, String origin, String name) {
-        Checks.checkNotEmpty(origin);
-        Checks.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(origin);
+        Preconditions.checkNotEmpty(name);
         checkConfigured();
         checkInitialized();
         if ("allow_personalized_ads".equals(name)) {

@@ -1,5 +1,6 @@
 package app.measurement2;
 
+import app.ads3.Preconditions;
 import app.signin.auth.GoogleApi;
 
 import java.util.concurrent.Callable;
@@ -78,7 +79,7 @@ public final class MeasurementExecutor extends BaseHelper {
 
    public final void runOnWorker(Runnable runnable) {
       this.checkInitialized();
-      GoogleApi.Preconditions.checkNotNull(runnable);
+      Preconditions.checkNotNull(runnable);
       this.enqueueWorker(new ExecutorTask(this, runnable, false, "Task exception on worker thread"));
    }
 

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads3.Preconditions;
+import app.signin.auth.Config2;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -33,7 +35,7 @@ public final class MeasurementFlags extends AppComponentBase {
     * from false.
     */
    public final Boolean getMetadataBoolean(String key) {
-      GoogleApi.Preconditions.checkNotEmpty(key);
+      Preconditions.checkNotEmpty(key);
       Bundle bundle = this.loadMetadataBundle();
       if(bundle == null) {
          this.app.getAnalyticsHelperOwner().errorLogger.logMessage("Failed to load metadata: Metadata bundle is null");
@@ -127,7 +129,7 @@ public final class MeasurementFlags extends AppComponentBase {
          Class propertiesClass = Class.forName("android.os.SystemProperties");
          Method method = propertiesClass.getMethod("get", new Class[]{String.class, String.class});
          String value = (String)method.invoke((Object)null, new Object[]{key, ""});
-         GoogleApi.Preconditions.checkNotNull(value);
+         Preconditions.checkNotNull(value);
          return value;
       } catch (ClassNotFoundException e) {
          this.app.getAnalyticsHelperOwner().errorLogger.logWithArg("Could not find SystemProperties class", e);

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+
+import app.ads3.Config;
 import android.app.Application;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -12,7 +14,7 @@ import org.checkerframework.dataflow.qual.Pure;
 
 import base.KeyResolver;
 import base.ThreadLock;
-import common.Checks;
+import app.ads3.Preconditions;
 import app.proto.ContentProviderFlagCache;
 import app.proto.FlagParcel;
 import internal.Memoized;
@@ -20,7 +22,7 @@ import internal.ObserverHolder;
 import internal.ProviderHolder;
 import internal.ProviderInfo;
 import app.proto.ReflectionCache;
-import time.Clock;
+import app.ads3.Clock;
 import time.DefaultClock;
 import app.ads2.GenericWorker;
 import app.ads3.StartCallback;
@@ -292,8 +294,8 @@ public final class MeasurementManager implements ComponentProvider {
          parcel = settings;
       }
 
-      Checks.checkNotNull(context);
-      Checks.checkNotNull(context.getApplicationContext());
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(context.getApplicationContext());
       if (instance == null) {
          synchronized (MeasurementManager.class) {
             if (instance == null) {
@@ -304,13 +306,13 @@ public final class MeasurementManager implements ComponentProvider {
       } else if (parcel != null) {
          BaseBundle extras = parcel.extras;
          if (extras != null && extras.containsKey("dataCollectionDefaultEnabled")) {
-            Checks.checkNotNull(instance);
+            Preconditions.checkNotNull(instance);
             // Overwrites the value the running instance uses in getConsentState.
             instance.dataCollectionDefault = parcel.extras.getBoolean("dataCollectionDefaultEnabled");
          }
       }
 
-      Checks.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return instance;
    }
 

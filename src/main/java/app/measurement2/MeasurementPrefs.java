@@ -3,6 +3,7 @@ package app.measurement2;
 import android.content.SharedPreferences;
 import android.util.Pair;
 
+import app.ads3.Preconditions;
 import app.signin.auth.GoogleApi;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
@@ -36,7 +37,7 @@ public final class MeasurementPrefs extends BaseHelper {
 
     public MeasurementPrefs(MeasurementManager app) {
         super(app);
-        GoogleApi.Preconditions.checkNotEmpty("app_install_time");
+        Preconditions.checkNotEmpty("app_install_time");
 
         deferredAttributionCache = new PrefStringSetting(this, "deferred_attribution_cache");
         deferredAttributionCacheTimestamp = new LongPreference(this, "deferred_attribution_cache_timestamp", 0L);
@@ -109,7 +110,7 @@ public final class MeasurementPrefs extends BaseHelper {
     public final SharedPreferences getPreferences() {
         ensureActive();
         checkInitialized();
-        GoogleApi.Preconditions.checkNotNull(preferences);
+        Preconditions.checkNotNull(preferences);
         return preferences;
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import app.ads3.ParcelUtil;
 import app.ads3.RemoteProxy;
-import app.proto.ParcelUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +27,10 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         Parcel procParcel = this.obtainParcel();
         procParcel.writeString(str);
         procParcel.writeString(str2);
-        ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
+        ClassLoader classLoader = ParcelUtil.CLASS_LOADER;
         // Booleans travel as an int, and the stub treats any nonzero value as true.
         procParcel.writeInt(z ? 1 : 0);
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         // Code 14 pairs with case 14 in the stub, which reads string, string, int, then config.
         Parcel txParcel = this.transactAndReadParcel(procParcel, 14);
         // Parcel.createTypedArrayList returns null when the reply holds a null list, so callers
@@ -46,7 +46,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         Parcel procParcel = this.obtainParcel();
         procParcel.writeString(str);
         procParcel.writeString(str2);
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         // Code 16 reads string, string, config. The reply is a list of EventParcel and may be
         // null.
         Parcel txParcel = this.transactAndReadParcel(procParcel, 16);
@@ -58,14 +58,14 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     @Override
     public final void resetAppData(ParcelableConfig parcelableConfig) {
         Parcel procParcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         this.transactVoid(procParcel, 4);
     }
 
     @Override
     public final void beginSession(ParcelableConfig parcelableConfig) {
         Parcel procParcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         this.transactVoid(procParcel, 18);
     }
 
@@ -82,22 +82,22 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     @Override
     public final void endSession(ParcelableConfig parcelableConfig) {
         Parcel procParcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         this.transactVoid(procParcel, 20);
     }
 
     @Override
     public final void setConditionalProperty(EventParcel eventParcel, ParcelableConfig parcelableConfig) {
         Parcel procParcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(procParcel, eventParcel);
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, eventParcel);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         this.transactVoid(procParcel, 12);
     }
 
     @Override
     public final byte[] exportEventData(BundleRequest bundleRequest, String str) {
         Parcel procParcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(procParcel, bundleRequest);
+        ParcelUtil.writeParcelable(procParcel, bundleRequest);
         procParcel.writeString(str);
         // The reply's byte array may be null if the service wrote none.
         Parcel txParcel = this.transactAndReadParcel(procParcel, 9);
@@ -114,7 +114,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         procParcel.writeString(null);
         procParcel.writeString(str2);
         procParcel.writeString(str3);
-        ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
+        ClassLoader classLoader = ParcelUtil.CLASS_LOADER;
         procParcel.writeInt(z ? 1 : 0);
         Parcel txParcel = this.transactAndReadParcel(procParcel, 15);
         ArrayList createTypedArrayList = txParcel.createTypedArrayList(UserAttributeParcel.CREATOR);
@@ -125,30 +125,30 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     @Override
     public final void clearConditionalProperty(BundleRequest bundleRequest, ParcelableConfig parcelableConfig) {
         Parcel procParcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(procParcel, bundleRequest);
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, bundleRequest);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         this.transactVoid(procParcel, 1);
     }
 
     @Override
     public final void resetAnalyticsData(ParcelableConfig parcelableConfig) {
         Parcel procParcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         this.transactVoid(procParcel, 6);
     }
 
     @Override
     public final void setUserProperty(UserAttributeParcel userAttributeParcel, ParcelableConfig parcelableConfig) {
         Parcel procParcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(procParcel, userAttributeParcel);
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, userAttributeParcel);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         this.transactVoid(procParcel, 2);
     }
 
     @Override
     public final String getAppInstanceId(ParcelableConfig parcelableConfig) {
         Parcel procParcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         Parcel txParcel = this.transactAndReadParcel(procParcel, 11);
         // The instance id can come back null.
         String readString = txParcel.readString();
@@ -159,8 +159,8 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     @Override
     public final void setDefaultEventParameters(Bundle bundle, ParcelableConfig parcelableConfig) {
         Parcel procParcel = this.obtainParcel();
-        ParcelUtils.writeParcelable(procParcel, bundle);
-        ParcelUtils.writeParcelable(procParcel, parcelableConfig);
+        ParcelUtil.writeParcelable(procParcel, bundle);
+        ParcelUtil.writeParcelable(procParcel, parcelableConfig);
         this.transactVoid(procParcel, 19);
     }
 

@@ -6,9 +6,9 @@ import android.os.Parcel;
 import app.ads3.BundleEventTask;
 import app.ads3.DispatchTask;
 import app.ads3.LoadUserPropertiesTask;
+import app.ads3.ParcelUtil;
+import app.ads3.Preconditions;
 import app.proto.BinderStub;
-import app.proto.ParcelUtils;
-import app.signin.auth.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,31 +34,31 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
         List arrayList;
         switch (code) {
             case 1: {
-                BundleRequest bundleRequest = (BundleRequest) ParcelUtils.readParcelable(parcel, BundleRequest.CREATOR);
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                BundleRequest bundleRequest = (BundleRequest) ParcelUtil.readParcelable(parcel, BundleRequest.CREATOR);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 ((MeasurementService) this).clearConditionalProperty(bundleRequest, parcelableConfig);
                 break;
             }
             case 2: {
-                UserAttributeParcel userAttributeParcel = (UserAttributeParcel) ParcelUtils.readParcelable(parcel, UserAttributeParcel.CREATOR);
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                UserAttributeParcel userAttributeParcel = (UserAttributeParcel) ParcelUtil.readParcelable(parcel, UserAttributeParcel.CREATOR);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 ((MeasurementService) this).setUserProperty(userAttributeParcel, parcelableConfig);
                 break;
             }
             case 4: {
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 ((MeasurementService) this).resetAppData(parcelableConfig);
                 break;
             }
             case 5: {
-                BundleRequest bundleRequest = (BundleRequest) ParcelUtils.readParcelable(parcel, BundleRequest.CREATOR);
+                BundleRequest bundleRequest = (BundleRequest) ParcelUtil.readParcelable(parcel, BundleRequest.CREATOR);
                 String readString = parcel.readString();
                 // The second string is read only to advance the parcel and is then discarded.
                 parcel.readString();
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 MeasurementService measurementService = (MeasurementService) this;
                 Preconditions.checkNotNull(bundleRequest);
                 Preconditions.checkNotEmpty(readString);
@@ -69,18 +69,18 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 break;
             }
             case 6: {
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 ((MeasurementService) this).resetAnalyticsData(parcelableConfig);
                 break;
             }
             case 7: {
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
                 // Any nonzero int counts as true.
                 if (parcel.readInt() != 0) {
                     includeInternal = true;
                 }
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 MeasurementService measurementService = (MeasurementService) this;
                 measurementService.validateConfig(parcelableConfig);
                 String appId = parcelableConfig.appId;
@@ -114,9 +114,9 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 return true;
             }
             case 9: {
-                BundleRequest bundleRequest = (BundleRequest) ParcelUtils.readParcelable(parcel, BundleRequest.CREATOR);
+                BundleRequest bundleRequest = (BundleRequest) ParcelUtil.readParcelable(parcel, BundleRequest.CREATOR);
                 String readString = parcel.readString();
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 byte[] data = ((MeasurementService) this).exportEventData(bundleRequest, readString);
                 replyParcel.writeNoException();
                 // A null array is written as length -1, and the proxy's createByteArray turns that
@@ -129,28 +129,28 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 String str = parcel.readString();
                 String str2 = parcel.readString();
                 String str3 = parcel.readString();
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 ((MeasurementService) this).recordTimestampedEvent(timestamp, str, str2, str3);
                 break;
             }
             case 11: {
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 String appInstanceId = ((MeasurementService) this).getAppInstanceId(parcelableConfig);
                 replyParcel.writeNoException();
                 replyParcel.writeString(appInstanceId);
                 return true;
             }
             case 12: {
-                EventParcel eventParcel = (EventParcel) ParcelUtils.readParcelable(parcel, EventParcel.CREATOR);
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                EventParcel eventParcel = (EventParcel) ParcelUtil.readParcelable(parcel, EventParcel.CREATOR);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 ((MeasurementService) this).setConditionalProperty(eventParcel, parcelableConfig);
                 break;
             }
             case 13: {
-                EventParcel eventParcel = (EventParcel) ParcelUtils.readParcelable(parcel, EventParcel.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                EventParcel eventParcel = (EventParcel) ParcelUtil.readParcelable(parcel, EventParcel.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 MeasurementService measurementService = (MeasurementService) this;
                 // Checks run in order: the parcel, its property, a non-empty appId, then the
                 // caller package. Any failure stops before anything is queued.
@@ -167,10 +167,10 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
             case 14: {
                 String str = parcel.readString();
                 String str2 = parcel.readString();
-                ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
+                ClassLoader classLoader = ParcelUtil.CLASS_LOADER;
                 boolean z = parcel.readInt() != 0;
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 arrayList = ((MeasurementService) this).getUserProperties(str, str2, z, parcelableConfig);
                 replyParcel.writeNoException();
                 replyParcel.writeTypedList(arrayList);
@@ -180,9 +180,9 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 String str = parcel.readString();
                 String str2 = parcel.readString();
                 String str3 = parcel.readString();
-                ClassLoader classLoader = ParcelUtils.CLASS_LOADER;
+                ClassLoader classLoader = ParcelUtil.CLASS_LOADER;
                 boolean z = parcel.readInt() != 0;
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 arrayList = ((MeasurementService) this).queryUserProperties(str, str2, str3, z);
                 replyParcel.writeNoException();
                 replyParcel.writeTypedList(arrayList);
@@ -191,8 +191,8 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
             case 16: {
                 String str = parcel.readString();
                 String str2 = parcel.readString();
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 arrayList = ((MeasurementService) this).getConditionalUserProperties(str, str2, parcelableConfig);
                 replyParcel.writeNoException();
                 replyParcel.writeTypedList(arrayList);
@@ -202,28 +202,28 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 String str = parcel.readString();
                 String str2 = parcel.readString();
                 String str3 = parcel.readString();
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 arrayList = ((MeasurementService) this).getConditionalUserPropertiesByApp(str, str2, str3);
                 replyParcel.writeNoException();
                 replyParcel.writeTypedList(arrayList);
                 return true;
             }
             case 18: {
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 ((MeasurementService) this).beginSession(parcelableConfig);
                 break;
             }
             case 19: {
-                Bundle bundle = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                Bundle bundle = (Bundle) ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 ((MeasurementService) this).setDefaultEventParameters(bundle, parcelableConfig);
                 break;
             }
             case 20: {
-                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtils.readParcelable(parcel, ParcelableConfig.CREATOR);
-                ParcelUtils.enforceNoDataAvail(parcel);
+                ParcelableConfig parcelableConfig = (ParcelableConfig) ParcelUtil.readParcelable(parcel, ParcelableConfig.CREATOR);
+                ParcelUtil.enforceNoDataAvail(parcel);
                 ((MeasurementService) this).endSession(parcelableConfig);
                 break;
             }

@@ -7,9 +7,10 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.signin.auth.Preconditions;
-import n4.ParcelBase;
 import Constants.ParcelUtils;
+
+import app.ads3.Preconditions;
+import app.parcel.ParcelBase;
 
 /**
  * Written as numbered, length-prefixed fields. The numbers used in writeToParcel are the wire

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+
+import app.ads3.Clock;
 import app.ads3.TaskCallbackWrapper;
 
 /**

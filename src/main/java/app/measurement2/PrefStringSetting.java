@@ -2,7 +2,7 @@ package app.measurement2;
 
 import android.content.SharedPreferences;
 
-import app.signin.auth.Preconditions;
+import app.ads3.Preconditions;
 
 /**
  * String preference read lazily once and cached in memory; null when the key is absent.

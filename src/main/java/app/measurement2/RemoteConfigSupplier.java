@@ -1,7 +1,7 @@
 package app.measurement2;
 
 import app.proto.FlagHolder;
-import app.proto.FlagSource;
+import app.ads3.FlagSource;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.measurement2;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.signin.auth.Preconditions;
+import app.ads3.Preconditions;
 
 public final class SendDefaultParamsTask implements Runnable {
   public final EventBatch owner;

@@ -5,7 +5,7 @@ package app.measurement2;
  */
 public final class ServiceStub extends ManagedComponent {
 
-    public ServiceStub(ComponentArgs argument) {
+    public ServiceStub(ComponentOwner argument) {
         super(argument);
     }
 

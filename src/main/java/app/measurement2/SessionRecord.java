@@ -1,6 +1,8 @@
 package app.measurement2;
 
-import app.collection.TimestampMap;
+
+import app.proto.BaseAction;
+import collection.TimestampMap;
 import app.proto.EntryBuilder;
 import app.proto.GeneratedMessage2;
 import app.proto.ItemBuilder;
@@ -128,7 +130,7 @@ public final class SessionRecord {
         if (this.tagLists == null) {
             listC = Collections.emptyList();
         } else {
-            listC = new ArrayList<>(this.tagLists.size);
+            listC = new ArrayList<>(this.tagLists.size());
             for (int k : (Iterable<Integer>) (Iterable) this.tagLists.keySet()) {
                 app.proto.BaseAction timeBuilder = EntryBuilder.newBuilder();
                 if (timeBuilder.isBuilt) {

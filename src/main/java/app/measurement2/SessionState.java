@@ -1,7 +1,7 @@
 package app.measurement2;
 
-import app.ads.AdResult;
-import app.signin.auth.Preconditions;
+import app.ads3.AdResult;
+import app.ads3.Preconditions;
 
 public final class SessionState {
 

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.signin.auth.Preconditions;
+import app.ads3.Preconditions;
 
 public final class UserPropertySetTask implements Runnable {
     public final ConfigLoader host;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import app.parcel.ParcelReader;
 
+
 public final class ValueParcelCreator implements Parcelable.Creator<ParcelableConfig> {
     @Override
     public ParcelableConfig createFromParcel(Parcel source) {

@@ -1,5 +1,7 @@
 package app.model;
 
+
+import app.ipc.ConditionalProperty;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

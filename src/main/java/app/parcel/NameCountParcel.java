@@ -3,8 +3,6 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelcore.ParcelBase;
-
 import Constants.ParcelUtils;
 
 /**

@@ -5,9 +5,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 import app.parcel.ParcelBase;
-import app.wrapper.ObjectWrapper;
-import app.wrapper.ObjectWrapper2;
 
 public final class ConnectionParams extends ParcelBase {
     public static final Parcelable.Creator<ConnectionParams> CREATOR = new ConnectionParamsCreator();

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
 
+
 public final class ConnectionParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {

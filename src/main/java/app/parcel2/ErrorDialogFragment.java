@@ -8,7 +8,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import app.signin.auth.Preconditions;
+import app.ads3.Preconditions;
 
 public final class ErrorDialogFragment extends DialogFragment {
     public AlertDialog alertDialog;

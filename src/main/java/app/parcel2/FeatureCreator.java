@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
 
+
 public final class FeatureCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {

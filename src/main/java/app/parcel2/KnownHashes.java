@@ -1,5 +1,7 @@
 package app.parcel2;
 
+
+import ads.client.CertificateHashes;
 public final class KnownHashes {
     public static final SignatureBytes[] KNOWN_HASHES = {CertificateHashes.PRIMARY, CertificateHashes.SECONDARY};
 }

@@ -2,7 +2,7 @@ package app.proto;
 
 import android.os.Bundle;
 
-import app.signin.auth.Preconditions;
+import app.ads3.Preconditions;
 
 public final class ActionTask extends ScheduledTask {
     public final AnalyticsContext target;

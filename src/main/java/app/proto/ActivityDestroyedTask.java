@@ -1,8 +1,8 @@
 package app.proto;
 
 import android.app.Activity;
-import app.signin.auth.Checks;
-import app.wrapper.ObjectWrapper2;
+import app.ads3.Preconditions;
+import app.dynamic.ObjectWrapper2;
 
 public final class ActivityDestroyedTask extends ScheduledTask {
 
@@ -18,7 +18,7 @@ public final class ActivityDestroyedTask extends ScheduledTask {
   @Override
   public final void execute() {
     Action action = owner5.context.service;
-    Checks.checkNotNull(action);
+    Preconditions.checkNotNull(action);
     action.onActivityDestroyed(new ObjectWrapper2<Activity>(activity), elapsedStart);
   }
 }

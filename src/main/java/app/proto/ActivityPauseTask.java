@@ -1,8 +1,9 @@
 package app.proto;
 
 import android.app.Activity;
-import app.signin.auth.Preconditions;
-import t4.ObjectWrapper;
+
+import app.ads3.Preconditions;
+import app.dynamic.ObjectWrapper;
 
 public final class ActivityPauseTask extends ScheduledTask {
   public final AppComponents host;

@@ -1,8 +1,8 @@
 package app.proto;
 
 import android.app.Activity;
+import app.ads3.Preconditions;
 import app.dynamic.ObjectWrapper2;
-import app.signin.auth.Preconditions;
 
 public final class ActivityResumedTask extends ScheduledTask {
     public final Activity activity;

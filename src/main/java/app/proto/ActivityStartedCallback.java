@@ -1,8 +1,8 @@
 package app.proto;
 
 import android.app.Activity;
-import app.signin.auth.Preconditions;
-import app.wrappers.ObjectWrapper2;
+import app.ads3.Preconditions;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Scheduled task that reports one activity start to the application's listener.

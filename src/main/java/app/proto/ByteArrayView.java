@@ -1,5 +1,7 @@
 package app.proto;
 
+import app.log.LogBuilder;
+
 public final class ByteArrayView extends ByteString {
     public final int size;
 
@@ -26,7 +28,7 @@ public final class ByteArrayView extends ByteString {
             return this.bytes[i];
         }
         if (i < 0) {
-            throw new ArrayIndexOutOfBoundsException(Constants.MessageFormatter.format("Index < 0: ", i));
+            throw new ArrayIndexOutOfBoundsException(LogBuilder.format("Index < 0: ", i));
         }
         throw new ArrayIndexOutOfBoundsException(strings.IndexMessages.format("Index > length: ", i, ", ", i2));
     }

@@ -39,7 +39,7 @@ public abstract class CodedOutput extends AppHelper {
 
     public abstract void writeString(int i, String str);
 
-    public abstract void writeBytes(int i, ByteData byteData);
+    public abstract void writeBytes(int i, ByteString2 byteData);
 
     public abstract void writeUInt32(int i, int i2);
 

@@ -1,7 +1,8 @@
 package app.proto;
 
 import android.os.Bundle;
-import app.signin.auth.Preconditions;
+
+import app.ads3.Preconditions;
 
 public final class ConditionalPropertyTask extends ScheduledTask {
     public final Bundle bundle;

@@ -1,5 +1,7 @@
 package app.proto;
 
+import app.ads3.Preconditions;
+import app.signin.auth.GoogleApi;
 public final class ConditionalPropertyTask2 extends ScheduledTask {
     public final String name;
     public final String origin;
@@ -9,7 +11,7 @@ public final class ConditionalPropertyTask2 extends ScheduledTask {
     @Override // app.proto.ScheduledTask
     public final void execute() {
         Action action = this.context.action;
-        GoogleApi.Preconditions.checkNotNull(action);
+        Preconditions.checkNotNull(action);
         action.getConditionalUserProperties(this.origin, this.name, this.service);
     }
 

@@ -1,5 +1,6 @@
 package app.proto;
 
+import app.ads3.GeneratedMessageLite;
 public final class ConfigMessage2 extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   private int bitField0_;

@@ -30,7 +30,7 @@ public final class ConfigMessage3 extends GeneratedMessage implements MessagePro
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", TypeNumberVerifier.INSTANCE, "", "", "", ""};
+                Object[] objects = {"", "", RangeCheck.INSTANCE, "", "", "", ""};
                 return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ConfigMessage3();

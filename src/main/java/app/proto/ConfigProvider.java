@@ -1,5 +1,7 @@
 package app.proto;
 
+
+import app.measurement2.ConfigFlags;
 import app.base.KeyResolver;
 
 public final class ConfigProvider implements ValueSupplier {

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.signin.auth.Preconditions;
+import app.ads3.Preconditions;
 
 public final class ConfigTaskRunnable extends ScheduledTask {
     public final BundleFuture callback;

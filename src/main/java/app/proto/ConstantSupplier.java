@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import javax.annotation.CheckForNull;
 
-import app.logs.LogBuilder;
+import app.log.LogBuilder;
 
 /**
  * Supplier that always returns the object given at construction.

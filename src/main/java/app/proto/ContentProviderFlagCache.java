@@ -7,8 +7,7 @@ import android.os.Binder;
 import android.os.StrictMode;
 import android.util.Log;
 
-import app.compat.MapViews;
-import app.compat.TimestampMap;
+import collection.TimestampMap;
 import app.loaders.FlagLoader;
 
 import java.util.ArrayList;
@@ -73,7 +72,7 @@ public final class ContentProviderFlagCache implements SessionStarter {
      * so the next getInstance registers afresh.
      */
     public static synchronized void clearInstances() {
-        for (ContentProviderFlagCache contentProviderFlagCache : (Iterable<ContentProviderFlagCache>) (Iterable) (MapViews.EntrySet) CACHES.values()) {
+        for (ContentProviderFlagCache contentProviderFlagCache : (Iterable<ContentProviderFlagCache>) (Iterable) CACHES.values()) {
             contentProviderFlagCache.resolver.unregisterContentObserver(contentProviderFlagCache.observer);
         }
         CACHES.clear();

@@ -1,7 +1,7 @@
 package app.proto;
 
-import app.signin.auth.Preconditions;
-import wrappers.ObjectWrapper2;
+import app.ads3.Preconditions;
+import app.dynamic.ObjectWrapper2;
 
 public final class DataLossReporter extends ScheduledTask {
     public final AnalyticsContext owner;

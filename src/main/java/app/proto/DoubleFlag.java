@@ -1,5 +1,7 @@
 package app.proto;
 
+import app.ads3.ConfigFlag;
+import app.log.LogBuilder;
 import android.util.Log;
 
 import javax.annotation.Nullable;
@@ -14,7 +16,7 @@ public final class DoubleFlag extends ConfigFlag {
         } catch (NumberFormatException e) {
             // fails fast when the factory is missing
             factory.getClass();
-            Log.e("PhenotypeFlag", strings.RowIdSelection.concat("Invalid double value for ", name, ": ").append((String) value).toString());
+            Log.e("PhenotypeFlag", LogBuilder.concat("Invalid double value for ", name, ": ").append((String) value).toString());
             d = null;
         }
         return d;

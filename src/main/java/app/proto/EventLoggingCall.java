@@ -1,5 +1,6 @@
 package app.proto;
 
+import app.measurement2.BaseHelper;
 import java.util.HashMap;
 import java.util.List;
 

@@ -2,9 +2,9 @@ package app.proto;
 
 import android.util.Log;
 
-import util.RowIdSelection;
-
 import javax.annotation.Nullable;
+
+import app.log.LogBuilder;
 
 /**
  * Boolean flag that turns stored strings into a Boolean by matching them against the true and
@@ -25,7 +25,7 @@ public final class Flag extends BaseFlag {
         }
         // Neither pattern matched, so this logs the raw value and returns null instead of
         // throwing.
-        Log.e(str, RowIdSelection.newStringBuilder("Invalid boolean value for ", this.name, ": ").append((String) obj).toString());
+        Log.e(str, LogBuilder.newStringBuilder("Invalid boolean value for ", this.name, ": ").append((String) obj).toString());
         return null;
     }
 

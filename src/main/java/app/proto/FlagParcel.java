@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import Constants.ParcelUtils;
-import app.parcels.ParcelBase;
+
+import app.parcel.ParcelBase;
 
 /**
  * Fields travel as numbered slots 1–8, which FlagParcelCreator reads back by the same numbers.

@@ -3,7 +3,8 @@ package app.proto;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcels.ParcelReader;
+
+import app.parcel.ParcelReader;
 
 /**
  * Reads the records written by FlagParcel.writeToParcel.

@@ -1,14 +1,15 @@
 package app.proto;
 
+import app.ads3.AbstractProtoList;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class GeneratedMessage2 extends GeneratedMessage
     implements MessageProvider {
 
-  private NumericList intsA = NumericArrayList.EMPTY;
+  private LongList intsA = LongArrayList.EMPTY;
 
-  private NumericList intsB = NumericArrayList.EMPTY;
+  private LongList intsB = LongArrayList.EMPTY;
 
   private ProtoList listC = ProtoArrayList.EMPTY;
 
@@ -20,7 +21,7 @@ public final class GeneratedMessage2 extends GeneratedMessage
 
   public static void addAllIntsA(
       GeneratedMessage2 instance, List values) {
-    NumericList list = instance.intsA;
+    LongList list = instance.intsA;
     if (!((AbstractProtoList) list).isMutable) {
       instance.intsA =
           GeneratedMessage.mutableNumericCopy(list);
@@ -29,11 +30,11 @@ public final class GeneratedMessage2 extends GeneratedMessage
   }
 
   public final int getIntsACount() {
-    return ((NumericArrayList) intsA).size;
+    return ((LongArrayList) intsA).count;
   }
 
   public static void clearIntsA(GeneratedMessage2 instance) {
-    instance.intsA = NumericArrayList.EMPTY;
+    instance.intsA = LongArrayList.EMPTY;
   }
 
   public final List getIntsBList() {
@@ -42,7 +43,7 @@ public final class GeneratedMessage2 extends GeneratedMessage
 
   public static void addAllIntsB(
       GeneratedMessage2 instance, List values) {
-    NumericList list = instance.intsB;
+    LongList list = instance.intsB;
     if (!((AbstractProtoList) list).isMutable) {
       instance.intsB =
           GeneratedMessage.mutableNumericCopy(list);
@@ -51,11 +52,11 @@ public final class GeneratedMessage2 extends GeneratedMessage
   }
 
   public final int getIntsBCount() {
-    return ((NumericArrayList) intsB).size;
+    return ((LongArrayList) intsB).count;
   }
 
   public static void clearIntsB(GeneratedMessage2 instance) {
-    instance.intsB = NumericArrayList.EMPTY;
+    instance.intsB = LongArrayList.EMPTY;
   }
 
   public final ProtoList getListDList() {
@@ -143,7 +144,7 @@ public final class GeneratedMessage2 extends GeneratedMessage
           "",
           EntryBuilder.class
         };
-        return new MessageInfoData(DEFAULT_INSTANCE,
+        return new MessageInfo(DEFAULT_INSTANCE,
             "", fields);
       }
       case 3: {

@@ -3,7 +3,7 @@ package app.proto;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import Constants.MessageFormatter;
+import app.log.LogBuilder;
 
 public final class IndexIterator implements Iterator {
     public final JsonArray list;
@@ -23,7 +23,7 @@ public final class IndexIterator implements Iterator {
     @Override
     public final Object next() {
         if (index >= list.size()) {
-            throw new NoSuchElementException(MessageFormatter.format("Out of bounds index: ", index));
+            throw new NoSuchElementException(LogBuilder.format("Out of bounds index: ", index));
         }
         // Post-increment: returns the element at index, then advances.
         return list.get(index++);

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-public final class LongArrayList extends MutableList implements RandomAccess, ModifiableList, ListMarker {
+public final class LongArrayList extends MutableList implements RandomAccess, ModifiableList, LongList {
     public static final LongArrayList EMPTY;
     public int count;
     public long[] values;

@@ -1,5 +1,7 @@
 package app.proto;
 
+
+import app.ads3.FlagSource;
 import android.net.Uri;
 
 public final class MeasurementFlags implements FlagSource {

@@ -56,7 +56,7 @@ public final class NumberValue implements Value {
     }
 
     @Override
-    public Iterator iterator() {
+    public Iterator keyIterator() {
         return null;
     }
 

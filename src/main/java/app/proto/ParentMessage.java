@@ -1,5 +1,6 @@
 package app.proto;
 
+import app.ads3.GeneratedMessageLite;
 public final class ParentMessage extends GeneratedMessageLite
     implements MessageLiteOrBuilder {
   private static final ParentMessage DEFAULT_INSTANCE = new ParentMessage();

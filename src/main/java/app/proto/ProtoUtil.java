@@ -1,5 +1,7 @@
 package app.proto;
 
+
+import app.ads3.GeneratedMessageLite;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 

@@ -1,5 +1,7 @@
 package app.proto;
 
+
+import app.ads3.ConfigReader;
 import javax.annotation.concurrent.GuardedBy;
 
 /** Holds the shared reader instance. */

@@ -2,8 +2,7 @@ package app.proto;
 
 import java.util.Iterator;
 
-import app.collection.CollectionsCompat;
-import app.collection.TimestampMap;
+import collection.TimestampMap;
 
 public final class ReflectionCache implements StringLookup {
     public static final TimestampMap<ReflectionCache> CACHE = new TimestampMap<>();
@@ -13,7 +12,7 @@ public final class ReflectionCache implements StringLookup {
 
     public static synchronized void clearCache() {
         TimestampMap<ReflectionCache> cache = CACHE;
-        Iterator it = ((CollectionsCompat.ValuesView) cache.values()).iterator();
+        Iterator it = cache.values().iterator();
         if (it.hasNext()) {
             ((ReflectionCache) it.next()).getClass();
             throw null;

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.signin.auth.Preconditions;
+import app.ads3.Preconditions;
 
 public final class ScreenViewTask extends ScheduledTask {
     public final AnalyticsContext context;

@@ -1,6 +1,6 @@
 package app.proto;
 
-import common.Checks;
+import app.ads3.Preconditions;
 
 public final class SessionTask extends ScheduledTask {
     public final BundleFuture listener;
@@ -19,7 +19,7 @@ public final class SessionTask extends ScheduledTask {
     @Override
     public final void execute() {
         MeasurementService action = this.session.action;
-        Checks.checkNotNull(action);
+        Preconditions.checkNotNull(action);
         action.getCachedAppInstanceId(this.listener);
     }
 

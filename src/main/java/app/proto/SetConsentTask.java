@@ -1,7 +1,7 @@
 package app.proto;
 
 import android.os.Bundle;
-import app.signin.auth.Checks;
+import app.ads3.Preconditions;
 
 public final class SetConsentTask extends ScheduledTask
 {
@@ -21,7 +21,7 @@ public final class SetConsentTask extends ScheduledTask
   public final void execute()
   {
     Action action = owner4.service;
-    Checks.checkNotNull(action);
+    Preconditions.checkNotNull(action);
     action.setConsent(consentBundle, wallClockStart);
   }
 }

@@ -1,5 +1,7 @@
 package app.proto;
 
+
+import app.ads3.Keys;
 import util.KeyResolver;
 
 public final class SharedConfigProvider implements ValueSupplier {

@@ -1,5 +1,7 @@
 package app.proto;
 
+
+import app.ads3.Dispatcher;
 import suppliers.KeyResolver;
 
 public final class SharedValueSource implements ValueSupplier {

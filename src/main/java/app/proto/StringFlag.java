@@ -1,5 +1,7 @@
 package app.proto;
 
+
+import app.ads3.ConfigFlag;
 import javax.annotation.Nullable;
 
 public final class StringFlag extends ConfigFlag {

@@ -1,5 +1,7 @@
 package app.proto;
 
+
+import ads.click.EventParams;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 

@@ -14,7 +14,7 @@ public interface Value
     String asString();
     Double asNumber();
     Boolean asBoolean();
-    Iterator iterator2();
+    Iterator keyIterator();
     Value evaluate(String name, EvalContext context, ArrayList list);
     Value copy();
 

@@ -1,6 +1,6 @@
 package app.proto;
 
-import util.ListMap;
+import collection.ListMap;
 
 public final class ValueHolder {
   public final ListMap value;

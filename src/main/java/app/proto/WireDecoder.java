@@ -1,5 +1,6 @@
 package app.proto;
 
+import app.ads3.ProtoParseException;
 import app.credits.CreditsUtils;
 
 public final class WireDecoder

@@ -1,11 +1,11 @@
 package app.proto2;
 
-import text.LogBuilder;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+
+import app.log.LogBuilder;
 
 /** Encodes objects in the Protocol Buffer wire format with the registered encoders. */
 public final class ProtoEncoder {

@@ -1,6 +1,6 @@
 package app.proto2;
 
-import text.LogBuilder;
+import app.log.LogBuilder;
 
 /** Encoder that throws an exception if it is trying to encode a object. */
 public final class UnsupportedEncoder implements w7.new__2 {

@@ -23,10 +23,9 @@ import app.ads3.Selections;
 import app.ads3.SizeCandidate;
 import app.ads3.SizeChooser;
 import app.ads3.SizeSelection;
+import app.log.LogBuilder;
 
 import binding.Binder;
-
-import text.Strings;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -161,7 +160,7 @@ public final class HashManager
         catch (IOException ioexception)
         {
             // The failure is logged, not rethrown, so callers never learn the marker is missing.
-            Log.e("FirebaseCrashlytics", Strings.newBuilder("Error creating marker: ").append((String)(content)).toString(), ioexception);
+            Log.e("FirebaseCrashlytics", LogBuilder.newBuilder("Error creating marker: ").append((String)(content)).toString(), ioexception);
         }
     }
 

@@ -2,8 +2,8 @@ package app.resolver;
 
 import android.content.Context;
 
-import components.CertificateHashes;
-import components.Config2;
+import ads.client.CertificateHashes;
+import app.signin.auth.Config2;
 
 public final class ResolvedNameTask implements Config2 {
     public final String name;

@@ -1,5 +1,7 @@
 package app.reward;
 
+
+import app.coroutine.EntryTimes;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import app.tasks.internal.Handler;
+import android.os.Handler;
 
 public final class MainThreadExecutor implements Executor {
 

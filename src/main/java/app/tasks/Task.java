@@ -5,8 +5,7 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.signin.auth.Preconditions;
-import app.continuation.TaskContinuation;
+import app.ads3.Preconditions;
 
 /**
  * Task implementation whose listeners are queued and notified once it completes.
@@ -142,7 +141,7 @@ public final class Task<TResult> extends Task2<TResult> {
      * Equivalent to {@link #continueWith(Executor, Continuation)} but listens on the MainThread.
      */
     @Override
-    public void continueWith(Continuation continuation) {
+    public void continueWithInline(Continuation continuation) {
         continueWith(Tasks.MAIN_THREAD, continuation);
     }
 

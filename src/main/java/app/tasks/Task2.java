@@ -2,7 +2,6 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-import continuation.TaskContinuation;
 
 /**
  * Base for tasks. Every non-abstract method throws UnsupportedOperationException unless a subclass

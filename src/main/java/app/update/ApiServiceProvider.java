@@ -1,5 +1,7 @@
 package app.update;
 
+
+import app.proto.Builder;
 import converter.AbstractSafeParcelable;
 
 import serialization.Serializer;

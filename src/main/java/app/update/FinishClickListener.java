@@ -2,15 +2,15 @@ package app.update;
 
 import android.view.View;
 
-import com.pellenor.wifiapp.AppUpdate.AdsActivity;
+import com.pellenor.wifiapp.AppUpdate.UpdateActivity;
 
 /**
- * Closes the given AdsActivity when the view it is attached to is clicked.
+ * Closes the given UpdateActivity when the view it is attached to is clicked.
  */
 public final class FinishClickListener implements View.OnClickListener {
-    public final AdsActivity activity;
+    public final UpdateActivity activity;
 
-    public FinishClickListener(AdsActivity adsActivity) {
+    public FinishClickListener(UpdateActivity adsActivity) {
         activity = adsActivity;
     }
 

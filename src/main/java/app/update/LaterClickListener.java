@@ -6,21 +6,21 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.pellenor.wifiapp.AppUpdate.AdsActivity;
+import com.pellenor.wifiapp.AppUpdate.UpdateActivity;
 
 public final class LaterClickListener implements View.OnClickListener {
-    public final AdsActivity.LaterDialog dialog;
+    public final UpdateActivity.LaterDialog dialog;
     public final SettingsHolder settings;
 
-    public LaterClickListener(AdsActivity.LaterDialog laterDialog, SettingsHolder settingsHolder) {
+    public LaterClickListener(UpdateActivity.LaterDialog laterDialog, SettingsHolder settingsHolder) {
         dialog = laterDialog;
         settings = settingsHolder;
     }
 
     @Override
     public final void onClick(View v) {
-        AdsActivity.LaterDialog dialog = this.dialog;
-        AdsActivity updateActivity = dialog.outer;
+        UpdateActivity.LaterDialog dialog = this.dialog;
+        UpdateActivity updateActivity = dialog.outer;
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(
                 updateActivity).edit();
         edit.putBoolean(null, true);

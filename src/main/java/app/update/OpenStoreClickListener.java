@@ -19,8 +19,8 @@ public final class OpenStoreClickListener implements View.OnClickListener {
     }
 
     /**
-     * With useOwnPackage the fixed store page opens. Otherwise adController.storeUrl is read at
-     * click time, so later changes to it take effect.
+     * With useOwnPackage the fixed store page opens. Otherwise adController.name, the update link,
+     * is read at click time, so later changes to it take effect.
      */
     @Override
     public final void onClick(View v) {
@@ -28,7 +28,7 @@ public final class OpenStoreClickListener implements View.OnClickListener {
         boolean useOwnPackage = this.useOwnPackage;
         Uri play = Uri.parse("https://play.google.com/store/apps/details?id=com.example.demo");
         Intent intent = useOwnPackage ? new Intent(Intent.ACTION_VIEW, play) :
-                new Intent(Intent.ACTION_VIEW, Uri.parse(WifiApplication.adController.storeUrl));
+                new Intent(Intent.ACTION_VIEW, Uri.parse(WifiApplication.adController.name));
         context.startActivity(intent);
     }
 }

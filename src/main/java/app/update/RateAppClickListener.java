@@ -6,21 +6,21 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.pellenor.wifiapp.AppUpdate.AdsActivity;
+import com.pellenor.wifiapp.AppUpdate.UpdateActivity;
 
 public final class RateAppClickListener implements View.OnClickListener {
-    public final AdsActivity.RateDialog dialog;
+    public final UpdateActivity.RateDialog dialog;
     public final SettingsHolder settings;
 
-    public RateAppClickListener(AdsActivity.RateDialog dialog, SettingsHolder settings) {
+    public RateAppClickListener(UpdateActivity.RateDialog dialog, SettingsHolder settings) {
         this.dialog = dialog;
         this.settings = settings;
     }
 
     @Override
     public final void onClick(View view) {
-        AdsActivity.RateDialog dialog = this.dialog;
-        AdsActivity updateActivity = dialog.outer;
+        UpdateActivity.RateDialog dialog = this.dialog;
+        UpdateActivity updateActivity = dialog.outer;
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(
                 updateActivity).edit();
         edit.putBoolean(null, true);

@@ -44,7 +44,7 @@ public final class UpdateDialogFragment extends DialogFragment {
         TextView dontShow = dialog.findViewById(R.id.tv_dontshow);
         TextView cancel = dialog.findViewById(R.id.tv_cancel);
         TextView update = dialog.findViewById(R.id.tv_update);
-        ((TextView) dialog.findViewById(R.id.tv_subtext)).setText(WifiApplication.adController.text);
+        ((TextView) dialog.findViewById(R.id.tv_subtext)).setText(WifiApplication.adController.url);
         // Each button only forwards the dialog to the listener. Dismissing is left to the
         // listener.
         cancel.setOnClickListener(new View.OnClickListener() {

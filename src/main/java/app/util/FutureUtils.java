@@ -29,7 +29,7 @@ import app.ads3.DispatchTask;
 import app.ads3.Callback2;
 import app.ads3.TimeoutTask;
 import app.ads3.ListSlice;
-import app.ads3.DirectExecutor;
+import app.tasks.DirectExecutor;
 import app.ads3.TimeoutFuture;
 import app.ads3.ExecutionError;
 import app.ads3.KeysetReader;

@@ -18,8 +18,8 @@ import java.util.List;
 
 import o9.Unit;
 
-import q9.Continuation;
-import q9.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import app.media.MediaUtils;
 

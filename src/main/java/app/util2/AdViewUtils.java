@@ -18,7 +18,7 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import app.measurement2.Constants;
 import app.measurement2.ValueSupplier;
 
-import g7.ComponentContainer;
+import app.ads3.ComponentContainer;
 import g7.ComponentFactory;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
 import m1.ComponentMarker;
 
 import n1.JsonException;
-import n1.JsonReader;
+import error.JsonReader;
 
 import app.core.ServiceLocator;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.component.Component;
-import app.component.ComponentHolder;
-import app.component.ContextModule;
+import app.ads3.Component;
+import app.ads3.ComponentHolder;
+import app.ads3.ContextModule;
 import app.component.Manager;
 import app.internal.ClassContainer;
 import app.measurement2.Flags;
 import app.measurement2.ValueSupplier;
-import app.metadata.Id3Reader;
+import app.ads3.Id3Reader;
 import app.platform.Platform;
 import app.play.ErrorHandler;
 import app.proto.ByteString2;
@@ -507,5 +507,10 @@ public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, Js
         // The RuntimeException return type lets callers write "throw sneakyThrow(t)" so the
         // compiler treats that path as ending.
         throw (T) thrown;
+    }
+
+    /** The in-app update manager of the app. */
+    public static credits.UpdateManager getAssetPackManager(Context context) {
+        return new credits.UpdateManager(context);
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import a3.MathUtils;
 
+import app.ads3.Preconditions;
 import app.proto.SettingsProvider;
 
 import com.pellenor.wifiapp.R;
@@ -23,8 +24,6 @@ import app.tasks.Task2;
 import app.tasks.Tasks;
 
 import ads.VideoControllerHolder;
-
-import app.signin.auth.Preconditions;
 
 import app.ads3.Constants3;
 import app.ads3.ErrorListener;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import app.adapter.NoOpAdapter;
-import app.ads.AdRequest;
+import ads.client.AdRequest;
 import app.measurement2.Flags;
 import app.measurement2.ValueSupplier;
 import app.parser.Measures;

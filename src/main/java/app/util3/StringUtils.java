@@ -1,6 +1,6 @@
 package app.util3;
 
-import check.Config2;
+import app.signin.auth.Config2;
 
 public class StringUtils extends MiddleConfig {
     // Bit 2 of the flags means the start index is left at its default of 0.

@@ -23,13 +23,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.concurrent.ThreadSafe;
 
+import app.ads3.Preconditions;
 import app.ads3.TimeoutRunnable;
 import app.media.PackageVerifier;
 import app.media.VerifierProvider;
-import app.signin.auth.Preconditions;
 import c5.ReferenceException;
 import c5.Semaphore;
-import Time.ConditionalProperty;
+import app.ipc.ConditionalProperty;
 import Time.PackageNames;
 import Time.PackageUtils;
 

@@ -12,7 +12,7 @@ public abstract class BackgroundWorker {
 
     public static boolean enabled;
     public static Activity currentActivity;
-    public static BackgroundWorker instance;
+    public static BackgroundWorker currentPage;
     public static PairCallback callback;
     public static ContactsPage.PermissionState pendingListener;
     public String name = "";

@@ -4,5 +4,5 @@ package app.worker;
  * Delivers two int values in one call; BackgroundWorker keeps one static instance.
  */
 public interface PairCallback {
-    void onPair(int a1, int a2);
+    void onResult(int a1, int a2);
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.Future;
 import org.json.JSONObject;
 
 import app.ads3.AdLog;
-import ads.AdWebView;
+import app.ads3.AdWebView;
 
 import text.Concat;
 
@@ -156,19 +156,19 @@ public final class JsBridge implements ValueSupplier {
      * no such property exists.
      */
     public static Value callFunction(PropertyAccessor propertyAccessor, StringValue stringValue, EvalContext evalContext, ArrayList arrayList) {
-        if (propertyAccessor.has(stringValue.name)) {
-            Value value = propertyAccessor.get(stringValue.name);
+        if (propertyAccessor.has(stringValue.value)) {
+            Value value = propertyAccessor.get(stringValue.value);
             if (value instanceof NamedObject) {
                 return ((NamedObject) value).invoke(evalContext, arrayList);
             }
-            throw new IllegalArgumentException(String.format("%s is not a function", stringValue.name));
-        } else if ("hasOwnProperty".equals(stringValue.name)) {
+            throw new IllegalArgumentException(String.format("%s is not a function", stringValue.value));
+        } else if ("hasOwnProperty".equals(stringValue.value)) {
             // The argument count is checked against 1 before the first argument is evaluated and
             // read as a string.
             Operators.checkArgCount("hasOwnProperty", 1, arrayList);
             return propertyAccessor.has(evalContext.evaluate((Value) arrayList.get(0)).asString()) ? Value.TRUE : Value.FALSE;
         } else {
-            throw new IllegalArgumentException(String.format("Object has no function %s", stringValue.name));
+            throw new IllegalArgumentException(String.format("Object has no function %s", stringValue.value));
         }
     }
 

@@ -1,5 +1,8 @@
 package transport.sqlite;
 
+import ads.client.DatabaseHelper;
+import app.log.LogBuilder;
+import app.signin.auth.Config2;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabaseLockedException;
@@ -18,8 +21,7 @@ import java.util.Objects;
 import app.model.Catalog;
 import app.model.DropReasons;
 import app.input.ContentCommitAction;
-import strings.LogBuilder;
-import time.Clock;
+import app.ads3.Clock;
 import sync.StoreTimeoutException;
 import sync.TransactionRunner;
 import encoding.Encoding;
@@ -28,7 +30,7 @@ import mapping.PriorityMapper;
 import logging.LogTags;
 import runtime.TransportContext;
 import runtime.EventPayload;
-import readers.FirstColumnLongReader;
+import a2.FirstColumnLongReader;
 
 /**
  * Event store over SQLite. Every wait for a locked database is bounded by config.getLockTimeout(),

@@ -25,7 +25,7 @@ public abstract class ApiCall {
         return new Status(19, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage());
     }
 
-    public abstract void deliver(ResultCallbacks resultCallbacks, boolean background);
+    public abstract void deliver(Callbacks resultCallbacks, boolean background);
 
     public abstract void execute(ClientConnectionManager<?> clientConnectionManager) throws DeadObjectException;
     public abstract void setFailure(Status status);

@@ -8,13 +8,14 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.Scope;
 
+import app.ads3.Preconditions;
 import app.ads3.StateEvent;
 import app.ads3.StateHolder;
 import app.measurement2.AnalyticsUtils;
 import app.measurement2.AppEvent;
 import app.measurement2.EventBatch;
 import app.measurement2.EventParcel;
-import app.measurement2.EventRecord;
+import app.ads3.EventRecord;
 import app.measurement2.MeasurementEventController;
 import app.measurement2.MeasurementServiceInterface;
 import app.measurement2.UserAttributeParcel;
@@ -23,10 +24,10 @@ import app.signin.SignInResponse;
 import app.signin.auth.AccountAccessorProxy;
 import app.signin.auth.AccountService;
 import app.signin.auth.BaseServiceClient;
-import app.signin.auth.Preconditions;
 import app.signin.auth.ResolveAccountRequest;
 import app.tasks.ContinuationNotifier;
 import app.tasks.Task;
+import app.tasks.Task2;
 import app.tasks.TaskRuntimeException;
 import app.tasks.Tasks;
 
@@ -78,7 +79,7 @@ public final class ApiTask implements Runnable {
                             accountAccessor = null;
                         } else {
                             // Reading this field loads the stub class.
-                            final int stubMode = AccountService.Stub.mode;
+                            final int stubMode = AccountService.Stub.TRANSACTION_getAccount;
                             final IInterface queryLocalInterface = accountAccessorBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                             // A binder in the same process returns its local object; any other
                             // binder is wrapped in a proxy.
@@ -175,7 +176,7 @@ public final class ApiTask implements Runnable {
                 return;
             }
             default: {
-                final Task then;
+                final Task2 then;
                 try {
                     // getResult may throw a TaskRuntimeException wrapper. Its cause is passed on
                     // when that cause is an Exception; otherwise the wrapper itself is passed on.
@@ -183,25 +184,25 @@ public final class ApiTask implements Runnable {
                 }
                 catch (TaskRuntimeException ex3) {
                     if (ex3.getCause() instanceof Exception) {
-                        ((ContinuationNotifier) this.receiver).setException((Exception) ex3.getCause());
+                        ((ContinuationNotifier) this.receiver).onFailure((Exception) ex3.getCause());
                     }
                     else {
-                        ((ContinuationNotifier) this.receiver).setException(ex3);
+                        ((ContinuationNotifier) this.receiver).onFailure(ex3);
                     }
                     return;
                 }
                 catch (CancellationException ex4) {
-                    ((ContinuationNotifier) this.receiver).cancel();
+                    ((ContinuationNotifier) this.receiver).onCanceled();
                     return;
                 }
                 catch (Exception ex) {
-                    ((ContinuationNotifier) this.receiver).setException(ex);
+                    ((ContinuationNotifier) this.receiver).onFailure(ex);
                     return;
                 }
                 // A continuation must return a task; null fails the notifier with a
                 // NullPointerException.
                 if (then == null) {
-                    ((ContinuationNotifier) this.receiver).setException(new NullPointerException("Continuation returned null"));
+                    ((ContinuationNotifier) this.receiver).onFailure(new NullPointerException("Continuation returned null"));
                     return;
                 }
                 // The notifier listens for all three outcomes on the direct executor, so it runs

@@ -1,5 +1,6 @@
 package api.signin.internal;
 
+import ads.client.DatabaseHelper;
 import android.content.Context;
 import android.os.DeadObjectException;
 import android.os.Handler;
@@ -21,11 +22,12 @@ import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
 import app.ads2.DeferredAction;
 import app.ads2.DispatchTask;
+import app.ads3.Preconditions;
 import app.api.core.Api;
 import app.api.core.ApiHelper;
 import app.api.core.ApiRequest;
 import app.api.core.MissingFeatureException;
-import app.client.ClientHandler;
+import app.binder.ClientHandler;
 import app.common.ClientHandle;
 import app.common.FeatureSet;
 import app.parcel2.ConnectionResult;
@@ -34,11 +36,10 @@ import app.reconnect.ReconnectableClient;
 import app.signin.auth.AuthRequest;
 import app.signin.auth.BaseServiceClient;
 import app.signin.auth.ObjectUtils;
-import app.signin.auth.Preconditions;
 import app.signin.client.SignInClientSettings;
 import app.tasks.TaskCompletionSource;
-import app.util.ListMap;
-import app.util.TimestampMap;
+import collection.ListMap;
+import collection.TimestampMap;
 
 /**
  * Connection state for one ApiKey. It owns the client, a FIFO queue of calls waiting for a
@@ -466,7 +467,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
             // Without featureSupported, or if the call won't retry, the call fails at once instead
             // of waiting.
             if (!this.context.featureSupported || !featureCall.shouldRetry(this)) {
-                featureCall.fail(new MissingFeatureException(missingFeature));
+                featureCall.onException(new MissingFeatureException(missingFeature));
                 return true;
             } else {
                 FeatureKey featureKey = new FeatureKey(this.key, missingFeature);

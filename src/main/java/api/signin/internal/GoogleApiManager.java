@@ -29,6 +29,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
+import app.ads3.Preconditions;
 import app.api.core.ApiRequest;
 import app.api.core.MissingFeatureException;
 import app.binder.ClientHandler;
@@ -44,7 +45,6 @@ import app.platform.PlatformFeatures;
 import app.platform.Versions;
 import app.signin.auth.AvailabilityCache;
 import app.signin.auth.ObjectUtils;
-import app.signin.auth.Preconditions;
 import app.signin.auth.ResultEntry;
 import app.signin.auth.ResultEnvelope;
 import app.signin.auth.ServiceConnectionManager;
@@ -372,7 +372,7 @@ public final class GoogleApiManager implements Handler.Callback {
                         // collect queued calls that need the missing feature
                         for (ApiCall call : (LinkedList<ApiCall>) manager.queue) {
                             if (call instanceof FeatureCall) {
-                                Feature[] requiredFeatures = ((FeatureCall) call).getRequiredFeatures(manager);
+                                Feature[] requiredFeatures = ((FeatureCall) call).featuresFor(manager);
                                 if (requiredFeatures != null) {
                                     boolean z2 = false;
                                     int length = requiredFeatures.length;

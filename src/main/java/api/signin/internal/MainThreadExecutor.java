@@ -9,9 +9,9 @@ import java.util.concurrent.Executor;
 import app.ads2.MainThread;
 import app.ads2.MessageHandler;
 import app.ads3.FeatureFlags;
-import app.core.ContextHolder;
+import app.core.ServiceLocator;
 import app.crash.CrashReporter;
-import app.handler.ClientHandler;
+import app.binder.ClientHandler;
 
 /**
  * Mode 0 always posts to the handler it was given. Mode 1 runs inline when already on the main
@@ -46,8 +46,8 @@ public final class MainThreadExecutor implements Executor {
                         // the flag is on, and it is rethrown in every case.
                         runnable.run();
                     } catch (Throwable th) {
-                        MainThread utils = ContextHolder.instance.cacheManager;
-                        Context context = ContextHolder.instance.adConfig.context;
+                        MainThread utils = ServiceLocator.instance.cacheManager;
+                        Context context = ServiceLocator.instance.adConfig.context;
                         if (context != null) {
                             Boolean enabled;
                             try {

@@ -1,16 +1,18 @@
 package api.signin.internal;
 
+
+import app.ads2.CallSession;
 import android.os.Handler;
 
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
+import app.ads3.Preconditions;
 import app.api.core.Api;
 import app.parcel2.ConnectionResult;
 import app.signin.auth.AccountService;
 import app.signin.auth.BaseServiceClient;
-import app.signin.auth.Preconditions;
 
 /**
  * Keeps the account accessor and scopes from sign-in until resolved allows the remote service to

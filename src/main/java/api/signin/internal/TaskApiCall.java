@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 import app.api.core.StatusException;
 import app.tasks.TaskCompletionSource;
 
-public abstract class TaskApiCall<T> extends BaseApiCall {
+public abstract class TaskApiCall<T> extends FeatureCall {
     public final TaskCompletionSource<T> completer;
 
     public TaskApiCall(TaskCompletionSource<T> completer) {

@@ -6,13 +6,12 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import ads.AdLoader;
 
-import app.signin.auth.Preconditions;
-
 import app.ads3.AdLog;
 import app.ads3.MediationListenerWrapper;
 
 import app.ads.base.MediationBannerCallback;
 import app.ads.mediation.MediationBannerListener;
+import app.ads3.Preconditions;
 import ads.client.AppEventListener;
 import ads.AdEventListener;
 

@@ -6,12 +6,11 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import ads.AdLoader;
 
-import app.signin.auth.Preconditions;
-
 import app.ads3.AdLog;
 import app.ads3.MediationListenerWrapper;
 
 import app.ads.base.MediationInterstitialCallback;
+import app.ads3.Preconditions;
 
 import adloader.AdRequestBase;
 import adloader.InterstitialAd;

@@ -6,11 +6,11 @@ import android.os.RemoteException;
 import java.util.List;
 
 import ads.VideoControllerHolder;
-import app.ads.common.ImageData;
-import app.ads.util.ObjectWrapper;
+import app.ads3.ImageData;
 import app.ads.util.ObjectWrappers;
 import app.ads3.AdLog;
 import app.ads3.NativeAdAdapter;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Contains all the assets for a native ad.

@@ -8,7 +8,7 @@ import app.ads3.TimestampSource;
 import app.ads3.PlayerEvents;
 import app.ads3.StateSerializer;
 import app.ads3.Listener2;
-import app.ads3.ByteBuffer2;
+import app.ads3.ByteReader2;
 import app.ads3.StartCodeReader;
 import app.ads3.PacketReader;
 import app.ads3.DisplayUtil;
@@ -28,11 +28,11 @@ public final class MpegPsExtractor implements Extractor, Listener2 {
     }
 
     /**
-     * read() casts the fields to PtsAdjuster and ByteBuffer2, which this constructor supplies.
+     * read() casts the fields to PtsAdjuster and ByteReader2, which this constructor supplies.
      */
     public MpegPsExtractor(PtsAdjuster adjuster) {
         this.timestampAdjuster = adjuster;
-        buffer = new ByteBuffer2();
+        buffer = new ByteReader2();
     }
 
     /**
@@ -47,9 +47,9 @@ public final class MpegPsExtractor implements Extractor, Listener2 {
         int bytesToSearch = (int) Math.min(20000L, inputView.length - inputPosition);
 
         // Read up to the maximum buffer search size
-        ((ByteBuffer2) this.buffer).ensureCapacity(bytesToSearch);
-        inputView.tryWriteBytesOrFail(((ByteBuffer2) this.buffer).data, 0, bytesToSearch, false);
-        ByteBuffer2 localBuffer = (ByteBuffer2) this.buffer;
+        ((ByteReader2) this.buffer).ensureCapacity(bytesToSearch);
+        inputView.tryWriteBytesOrFail(((ByteReader2) this.buffer).data, 0, bytesToSearch, false);
+        ByteReader2 localBuffer = (ByteReader2) this.buffer;
         int lastPacketEndPosition = -1;
         // Long.MIN_VALUE + 1 marks that no timestamp has been seen yet.
         long lastTimestamp = -9223372036854775807L;
@@ -155,7 +155,7 @@ public final class MpegPsExtractor implements Extractor, Listener2 {
 
     @Override
     public final void reset() {
-        ByteBuffer2 localBuffer = (ByteBuffer2) this.buffer;
+        ByteReader2 localBuffer = (ByteReader2) this.buffer;
         byte[] defaultData = DisplayUtil.DEFAULT_DATA;
         int length = defaultData.length;
         localBuffer.setData(0, defaultData);

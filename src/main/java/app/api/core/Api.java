@@ -14,7 +14,7 @@ import api.signin.internal.ManagerRef;
 import api.signin.internal.ResultListener;
 import app.signin.auth.AccountService;
 import app.signin.auth.AuthRequest;
-import app.common.internal.BaseClient;
+import app.signin.auth.BaseServiceClient;
 import app.parcel2.Feature;
 
 /**
@@ -91,7 +91,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         boolean isConnected();
 
-        void connect2(BaseClient.InitListener initListener);
+        void connect2(BaseServiceClient.InitListener initListener);
 
         void setResultListener(ManagerRef managerRef);
 

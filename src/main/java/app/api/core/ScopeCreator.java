@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import app.safeparcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 public final class ScopeCreator implements Parcelable.Creator {
     @Override

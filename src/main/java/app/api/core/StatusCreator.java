@@ -4,8 +4,8 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelReader;
 import app.parcel2.ConnectionResult;
-import app.safeparcel.ParcelReader;
 
 import com.google.android.gms.common.api.Status;
 

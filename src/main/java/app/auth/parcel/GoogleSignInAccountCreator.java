@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 
-import app.safeparcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Rebuilds a GoogleSignInAccount from a stream of id-tagged fields. Fields can come in any order,

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.pellenor.wifiapp.MainActivity;
 
-import adloader.InterstitialAd;
 import app.checkin.DialerFragment;
 import app.checkin.OtherPage;
 import app.worker.BackgroundWorker;
@@ -25,7 +24,7 @@ public final class AdNavigationButtonListener implements View.OnClickListener {
     public void onClick(View navItem) {
 
         final MainActivity activity = this.activity;
-        InterstitialAd interstitialAd = AdManager.interstitialAd;
+        v3.do__2 interstitialAd = AdManager.interstitialAd;
         if (interstitialAd != null) {
             // Navigation continues once the interstitial ad is closed
             interstitialAd.setCallback(new FullScreenAdCallback(activity, activity, navItem));

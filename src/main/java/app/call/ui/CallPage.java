@@ -30,18 +30,16 @@ import com.pellenor.wifiapp.FloatActivity;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
 
-import a1.AppContextHolder;
-import adloader.InterstitialAdLoader;
+import state.AppContextHolder;
 import app.checkin.BasePage;
 import app.checkin.InvitePage;
 import app.device.CommUtil;
 import app.device.PhoneUtil;
 import app.device.Prefs;
+import app.log.LogBuilder;
 import app.worker.BackgroundWorker;
-import b9.CountryInfo;
-import h2.RowIdSelection;
-import ha.LogBuilder;
-import q1.AppConstants;
+import common.CountryInfo;
+import util.AppConstants;
 import q1.ViewUtil;
 
 import java.lang.reflect.Method;
@@ -202,13 +200,13 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         // -1 is Activity.RESULT_OK.
         activity.setResult(-1, null);
         Activity localActivity = BackgroundWorker.currentActivity;
-        InterstitialAdLoader localAdLoader = AdManager.interstitialAd;
+        v3.do__2 localAdLoader = AdManager.interstitialAd;
         // Shows a loaded interstitial if there is one; otherwise starts loading one.
         if (localAdLoader != null) {
             localAdLoader.setCallback(new InterstitialCallback(localActivity));
             localAdLoader.show(localActivity);
         } else {
-            AdManager.loadInterstitial(localActivity);
+            AdManager.loadInterstitialAd(localActivity);
         }
         // callingView is null once onPrepare has run, so the summary is skipped after the page has
         // closed.
@@ -221,7 +219,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         this.durationText.setText(this.callDuration + " seconds");
         // Cost is charged minutes times rate, so 2 minutes at rate 5 shows "10 credits".
         this.creditsCostText.setText(this.creditsSpent * this.rate + " credits");
-        EndCallClickListener localEndCallClickListener = new EndCallClickListener(this);
+        StarRatingListener localEndCallClickListener = new StarRatingListener(this);
         this.endCallView.findViewById(R.id.endcallpage_enjoy_stars1).setOnClickListener(this);
         this.endCallView.findViewById(R.id.endcallpage_enjoy_stars1).setOnTouchListener(localEndCallClickListener);
         this.endCallView.findViewById(R.id.endcallpage_enjoy_stars2).setOnClickListener(this);
@@ -245,7 +243,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     }
 
     public final void sendDtmf2(String value) {
-        Log.d(this.TAG, RowIdSelection.concat("sendDtmf(): value = ", value, ", MainActivity.currentCall = ").append(MainActivity.currentCall).toString());
+        Log.d(this.TAG, LogBuilder.concat("sendDtmf(): value = ", value, ", MainActivity.currentCall = ").append(MainActivity.currentCall).toString());
         // Without a current call the digit is only shown, and no tone is sent.
         if (MainActivity.currentCall == null)
             return;
@@ -263,7 +261,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     public final void onPrepare() {
         // Hands the page slot back to the page that was active before this one. Clearing
         // callingView makes a later endCalling2 skip the summary.
-        BackgroundWorker.instance = previousPage;
+        BackgroundWorker.currentPage = previousActivity;
         Log.d(this.TAG, "close(): ");
         this.callingView = null;
     }
@@ -488,7 +486,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         if (paramView.getId() == R.id.endcallpage_invite_btn) {
             this.activity.closeFloatPage();
             try {
-                InvitePage.getInstance().open(null);
+                InvitePage.getInstance().onProcess(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -532,7 +530,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                     }
                 }
                 String s3 = PhoneUtil.formatNumber2(this.remoteNumber);
-                Log.d(this.TAG, RowIdSelection.concat("updateCallState(): fmtNumber = ", s3, ", number = ").append(this.remoteNumber).toString());
+                Log.d(this.TAG, LogBuilder.concat("updateCallState(): fmtNumber = ", s3, ", number = ").append(this.remoteNumber).toString());
                 this.numberText.setText(s3);
                 call_state = "Incoming call..";
             } else {
@@ -559,7 +557,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                         values.put("country", "");
                         values.put("prefix", "");
                         values.put("number", number);
-                        uri = contentResolver.insert(DataContract.RecentCalls.CONTENT_URI, values);
+                        uri = contentResolver.insert(DataContract.RecentCall.contentUri, values);
                     }
                 }
                 this.callLogUri = uri;
@@ -595,7 +593,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     @Override
     public final void attach(FloatActivity fh) {
         // Registers this page as the current page; onPrepare restores the previous one.
-        BackgroundWorker.instance = this;
+        BackgroundWorker.currentPage = this;
         View context = fh.getLayoutInflater().inflate(R.layout.activity_call, null);
         fh.addView(context);
         ViewUtil.adaptStatusBar(context.findViewById(R.id.statusbar1));
@@ -827,7 +825,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             return;
         try {
             SipApplication.endpoint.vidDevManager().setCaptureOrient(
-                    MainActivity.account.accountConfig.getVideoConfig().getDefaultCaptureDevice(),
+                    MainActivity.account.config.getVideoConfig().getDefaultCaptureDevice(),
                     pjRotation, true);
         } catch (Exception localException1) {
             System.out.println(localException1);

@@ -28,9 +28,9 @@ public final class InterstitialAdListener extends d9.if__2 {
         // Switching to another tab prepares the current worker and restarts the dialer; tapping
         // the tab already selected only shows the dialpad.
         if (mainActivity.selectedTab != view) {
-            if (BackgroundWorker.instance != null) {
+            if (BackgroundWorker.currentPage != null) {
                 try {
-                    BackgroundWorker.instance.onPrepare();
+                    BackgroundWorker.currentPage.onPrepare();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -41,8 +41,8 @@ public final class InterstitialAdListener extends d9.if__2 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if(BackgroundWorker.instance instanceof DialerFragment){
-            ((DialerFragment) BackgroundWorker.instance).showDialpad();
+        } else if(BackgroundWorker.currentPage instanceof DialerFragment){
+            ((DialerFragment) BackgroundWorker.currentPage).showDialpad();
         }
 
     }
@@ -62,9 +62,9 @@ public final class InterstitialAdListener extends d9.if__2 {
         mainActivity.statusBar.setVisibility(View.GONE);
         mainActivity.callTabText.setTextColor(mainActivity.getResources().getColor(R.color.color_blue));
         if (mainActivity.selectedTab != this.view) {
-            if (BackgroundWorker.instance != null) {
+            if (BackgroundWorker.currentPage != null) {
                 try {
-                    BackgroundWorker.instance.onPrepare();
+                    BackgroundWorker.currentPage.onPrepare();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -75,8 +75,8 @@ public final class InterstitialAdListener extends d9.if__2 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if(BackgroundWorker.instance instanceof DialerFragment){
-            ((DialerFragment) BackgroundWorker.instance).showDialpad();
+        } else if(BackgroundWorker.currentPage instanceof DialerFragment){
+            ((DialerFragment) BackgroundWorker.currentPage).showDialpad();
         }
     }
 

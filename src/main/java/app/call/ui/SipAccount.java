@@ -35,7 +35,7 @@ public final class SipAccount extends Account {
 		// The registered listener must be a MainActivity for this cast to succeed.
 		MainActivity activity = (MainActivity) listener;
 		try {
-			Message.obtain(activity.handler, 1, call).sendToTarget();
+			Message.obtain(activity.mainHandler, 1, call).sendToTarget();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -70,7 +70,7 @@ public final class SipAccount extends Account {
 				status = action + " failed: " + reason;
 			}
 			System.err.println("11111:" + status);
-			Message.obtain(activity.handler, 3, status).sendToTarget();
+			Message.obtain(activity.mainHandler, 3, status).sendToTarget();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -204,10 +204,10 @@ public final class SipApplication {
 
     public String appDirectory;
     /**
-     * Static so SipBuddy and CallSession can reach it without an instance; a later init replaces
+     * Static so SipBuddy and SipCall can reach it without an instance; a later init replaces
      * it.
      */
-    public static app.call.ui.EventInfo listener;
+    public static app.call.ui.SipEventListener listener;
     public ArrayList<AccountSettings> accounts = new ArrayList<AccountSettings>();
     public ArrayList<SipAccount> sipAccounts = new ArrayList<SipAccount>();
     public static Endpoint endpoint;

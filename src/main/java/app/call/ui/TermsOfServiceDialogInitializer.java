@@ -1,5 +1,7 @@
 package app.call.ui;
 
+
+import app.signin.auth.Config2;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +17,7 @@ public final class TermsOfServiceDialogInitializer extends AbstractService {
     /**
      * The same listener serves both OK and the link. Only OK carries the dialog as its tag.
      */
-    public TermsOfServiceDialogInitializer(final Config2 userDefaultsInitializer) {
+    public TermsOfServiceDialogInitializer(final View.OnClickListener userDefaultsInitializer) {
         super();
         this.termsOfServiceOnClickListener = userDefaultsInitializer;
     }

@@ -5,8 +5,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import app.ads3.ParcelUtil;
 import app.binder.ParcelProxy;
-import app.binder.ParcelUtils;
 
 public final class AccountAccessorProxy extends ParcelProxy implements AccountService {
    public AccountAccessorProxy(IBinder pointer) {
@@ -17,7 +17,7 @@ public final class AccountAccessorProxy extends ParcelProxy implements AccountSe
    public final Account getAccount() throws RemoteException {
       Parcel data = this.obtainParcel();
       Parcel output = this.transact(data, 2);
-      Account account = (Account)ParcelUtils.readParcelable(output, Account.CREATOR);
+      Account account = (Account)ParcelUtil.readParcelable(output, Account.CREATOR);
       output.recycle();
       return account;
    }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import parcels.ParcelBase;
+import app.parcel.ParcelBase;
 
 /**
  * Carries an Account and a GoogleSignInAccount as nested parcelables in slots 2 and 4, with the

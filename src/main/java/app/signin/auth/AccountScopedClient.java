@@ -8,6 +8,7 @@ import android.os.Looper;
 import api.signin.internal.ConnectionListener;
 import api.signin.internal.ResultListener;
 
+import app.ads3.Preconditions;
 import app.api.core.Api;
 import app.parcel2.GoogleApiAvailability;
 

@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import ipc.BinderBase;
+import app.proto.BinderStub;
 
 /**
  * Binder interface with a single call, getAccount, dispatched under transaction code 0.
@@ -12,7 +12,7 @@ import ipc.BinderBase;
 public interface AccountService extends IInterface {
     Account getAccount() throws RemoteException;
 
-    abstract class Stub extends BinderBase implements AccountService {
+    abstract class Stub extends BinderStub implements AccountService {
         public static final int TRANSACTION_getAccount;
 
         static {

@@ -14,7 +14,7 @@ import java.util.Set;
 import javax.annotation.Nullable;
 
 import collection.CompactSet;
-import settings.ClientSettings;
+import app.ads3.ClientSettings;
 
 public final class AuthRequest {
 

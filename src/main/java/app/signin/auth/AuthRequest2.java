@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelBase;
-import app.parcelio.ParcelWriter;
+
+import Constants.ParcelUtils;
 
 /**
  * Parcelable request whose fields are written as numbered slots inside one length-prefixed block.
@@ -22,25 +23,25 @@ public final class AuthRequest2 extends ParcelBase {
    public final void writeToParcel(Parcel dest, int flags) {
       // The outer length is filled in by the final endLengthPrefix, so every slot must be written
       // between these two calls.
-      int start = ParcelWriter.beginLengthPrefix(dest, 20293);
-      ParcelWriter.writeParcelable(dest, 1, this.options, flags);
-      ParcelWriter.writeBooleanSlot(dest, 2, this.forceRefresh);
-      ParcelWriter.writeBooleanSlot(dest, 3, this.enabled);
+      int start = ParcelUtils.beginLengthPrefix(dest, 20293);
+      ParcelUtils.writeParcelable(dest, 1, this.options, flags);
+      ParcelUtils.writeBooleanSlot(dest, 2, this.forceRefresh);
+      ParcelUtils.writeBooleanSlot(dest, 3, this.enabled);
       // A null array writes no slot 4 at all, so a reader sees it as absent rather than empty.
       if(this.scopeIds != null) {
-         int scopeStart = ParcelWriter.beginLengthPrefix(dest, 4);
+         int scopeStart = ParcelUtils.beginLengthPrefix(dest, 4);
          dest.writeIntArray(this.scopeIds);
-         ParcelWriter.endLengthPrefix(dest, scopeStart);
+         ParcelUtils.endLengthPrefix(dest, scopeStart);
       }
 
-      ParcelWriter.writeIntSlot(dest, 5, this.version);
+      ParcelUtils.writeIntSlot(dest, 5, this.version);
       if(this.permissionIds != null) {
-         int permissionStart = ParcelWriter.beginLengthPrefix(dest, 6);
+         int permissionStart = ParcelUtils.beginLengthPrefix(dest, 6);
          dest.writeIntArray(this.permissionIds);
-         ParcelWriter.endLengthPrefix(dest, permissionStart);
+         ParcelUtils.endLengthPrefix(dest, permissionStart);
       }
 
-      ParcelWriter.endLengthPrefix(dest, start);
+      ParcelUtils.endLengthPrefix(dest, start);
    }
 
    public AuthRequest2(SignInOptions options, boolean forceRefresh, boolean enabled, int[] scopeIds, int version, int[] permissionIds) {

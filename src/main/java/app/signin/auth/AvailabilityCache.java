@@ -3,6 +3,7 @@ package app.signin.auth;
 import android.content.Context;
 import android.util.SparseIntArray;
 
+import app.ads3.Preconditions;
 import app.api.core.Api;
 import app.parcel2.ApiAvailability;
 import app.parcel2.GoogleApiAvailability;

@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.concurrent.GuardedBy;
 
+import app.ads3.Preconditions;
 import app.parcel2.ApiAvailability;
 import app.parcel2.ConnectionResult;
 import app.parcel2.Feature;
@@ -164,7 +165,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
                         Log.w("GmsClient", "unable to connect to service: " + this.connectionInfo.name + " on com.google.android.gms");
                         int failedId = this.lastRequestId.get();
                         Handler clientHandler = this.handler;
-                        clientHandler.sendMessage(clientHandler.obtainMessage(7, failedId, -1, new FailureCallback(this, 16)));
+                        clientHandler.sendMessage(clientHandler.obtainMessage(7, failedId, -1, new ManagerCallback(this, 16)));
                     }
                 }
             } else {

@@ -3,7 +3,7 @@ package app.signin.auth;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Binder interface for certificate data; transaction codes 1 and 2 back these two methods.

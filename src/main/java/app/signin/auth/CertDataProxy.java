@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.binder.ParcelProxy;
 import app.coroutine.DynamiteResults;
-import app.wrapper.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 public final class CertDataProxy extends ParcelProxy implements CertData {
    public CertDataProxy(IBinder pointer) {

@@ -2,10 +2,10 @@ package app.signin.auth;
 
 import android.os.Parcel;
 
+import app.ads3.ParcelUtil;
 import app.binder.ParcelStub;
-import app.binder.ParcelUtils;
+import app.dynamic.ObjectWrapper;
 import app.parcel2.CertDataImpl;
-import app.wrapper.ObjectWrapper;
 
 public abstract class CertDataStub extends ParcelStub implements CertData {
    public static final int DEFAULT_CODE;
@@ -25,7 +25,7 @@ public abstract class CertDataStub extends ParcelStub implements CertData {
       case 1:
          ObjectWrapper certData = ((CertDataImpl)this).getCertData();
          out.writeNoException();
-         ParcelUtils.writeObjectWrapper(out, certData);
+         ParcelUtil.writeObjectWrapper(out, certData);
          handled = true;
          break;
       case 2:

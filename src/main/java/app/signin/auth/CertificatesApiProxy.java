@@ -5,11 +5,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import a5.ParcelProxy;
-import a5.ParcelUtils;
+import app.ads3.ParcelUtil;
+import app.dynamic.ObjectWrapper2;
 import app.parcel2.CertificateRequest;
 import app.parcel2.ConfigParams;
 import app.parcel2.ConnectionParams;
-import t4.ObjectWrapper2;
 
 /**
  * Binder proxy for the named interface. Transaction 5 verifies a certificate, 6 fetches config and
@@ -25,11 +25,11 @@ public final class CertificatesApiProxy
     @Override
     public final boolean verifyCertificate(CertificateRequest certificateRequest, ObjectWrapper2 objectWrapper2) throws RemoteException {
         Parcel parcel = obtainParcel();
-        int version = ParcelUtils.parcelVersion;
+        int version = ParcelUtil.parcelVersion;
         // Writing 1 marks that a non-null parcelable follows, as in the usual AIDL convention.
         parcel.writeInt(1);
         certificateRequest.writeToParcel(parcel, 0);
-        ParcelUtils.writeWrapper(parcel, objectWrapper2);
+        ParcelUtil.writeWrapper(parcel, objectWrapper2);
         Parcel reply = this.transact(parcel, 5);
         // Any nonzero reply int means true. The reply parcel is recycled before returning.
         boolean result = reply.readInt() != 0;
@@ -42,7 +42,7 @@ public final class CertificatesApiProxy
             throws RemoteException {
         Parcel parcel = this.obtainParcel();
         parcel = this.transact(parcel, 7);
-        int version = ParcelUtils.parcelVersion;
+        int version = ParcelUtil.parcelVersion;
         int value = parcel.readInt();
         boolean result = false;
         if (value != 0) {
@@ -55,11 +55,11 @@ public final class CertificatesApiProxy
     @Override
     public final ConfigParams getConfig(ConnectionParams connectionParams) throws RemoteException {
         Parcel parcel = this.obtainParcel();
-        int version = ParcelUtils.parcelVersion;
+        int version = ParcelUtil.parcelVersion;
         parcel.writeInt(1);
         connectionParams.writeToParcel(parcel, 0);
         parcel = this.transact(parcel, 6);
-        ConfigParams configParams = (ConfigParams) ParcelUtils.readParcelable(parcel, ConfigParams.CREATOR);
+        ConfigParams configParams = (ConfigParams) ParcelUtil.readParcelable(parcel, ConfigParams.CREATOR);
         parcel.recycle();
         return configParams;
     }

@@ -3,7 +3,8 @@ package app.signin.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import app.parcel.ParcelReader;
+
 
 /**
  * Builds AuthRequest2 from fields 1 to 6; absent fields stay null, false or 0.

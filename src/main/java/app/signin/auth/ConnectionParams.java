@@ -3,8 +3,9 @@ package app.signin.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.Constants.ParcelUtils;
 import app.parcel.ParcelBase;
+
+import Constants.ParcelUtils;
 
 public final class ConnectionParams extends ParcelBase {
 

@@ -6,9 +6,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelReader;
 import app.parcel2.Feature;
 import com.google.android.gms.common.api.Scope;
-import parcels.ParcelReader;
 
 /**
  * Writes and reads Config2; writeFields and createFromParcel must agree on ids 1 to 8 and 10 to

@@ -1,5 +1,6 @@
 package app.signin.auth;
 
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.Handler;
@@ -26,7 +27,7 @@ public final class GmsServiceConnection implements ServiceConnection {
     // A null binder is reported as a failure, and no broker is stored.
     if (iBinder == null) {
       int state;
-      synchronized (client.stateLock) {
+      synchronized (client.lock) {
         // Only this read holds stateLock; the message below is sent without it.
         state = client.state;
       }
@@ -34,13 +35,13 @@ public final class GmsServiceConnection implements ServiceConnection {
       // In state 3 the client is marked connectFailed and message 5 is sent; any other state sends
       // 4.
       if (state == 3) {
-        client.connectFailed = true;
+        client.pendingRetry = true;
         what = 5;
       } else {
         what = 4;
       }
       Handler handler = client.handler;
-      handler.sendMessage(handler.obtainMessage(what, client.disconnectCount.get(), 16));
+      handler.sendMessage(handler.obtainMessage(what, client.lastRequestId.get(), 16));
       return;
     }
     synchronized (this.client.brokerLock) {

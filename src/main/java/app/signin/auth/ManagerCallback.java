@@ -11,14 +11,14 @@ public final class ManagerCallback extends IntentResolveTask {
     public final BaseServiceClient manager;
 
     public ManagerCallback(BaseServiceClient service, int i) {
-        manager = service;
         super(service, i, null);
+        manager = service;
     }
 
     @Override
     public final void onResult(ConnectionResult connectionResult) {
         manager.getClass();
-        this.manager.getRemoteService.result(connectionResult);
+        this.manager.getRemoteService.onInit(connectionResult);
         this.manager.getClass();
         System.currentTimeMillis();
     }
@@ -26,7 +26,7 @@ public final class ManagerCallback extends IntentResolveTask {
     @Override
     public final boolean canRetry() {
         // Every retry check also delivers RETRY_REQUIRED to the client before agreeing to retry.
-        this.manager.getRemoteService.result(ConnectionResult.RETRY_REQUIRED);
+        this.manager.getRemoteService.onInit(ConnectionResult.RETRY_REQUIRED);
         return true;
     }
 }

@@ -2,6 +2,8 @@ package app.signin.auth;
 
 import java.util.ArrayList;
 
+import app.ads3.Preconditions;
+
 public final class ObjectUtils {
   public static boolean equal(Object obj1, Object obj2) {
     // The same reference, including both null, is equal; a null first argument with a non-null

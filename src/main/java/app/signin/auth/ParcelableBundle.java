@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelBase;
 import app.parcel2.Feature;
-import parcels.ParcelBase;
 
 /**
  * Fields 1 to 4 go into one length-prefixed block; ParcelableBundleCreator reads them back by the

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelReader;
 import app.parcel2.Feature;
-import parcels.ParcelReader;
 
 /**
  * Reads fields 1 to 4 written by ParcelableBundle.writeToParcel; absent fields stay null, or 0 for

@@ -7,7 +7,8 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelBase;
 import app.parcel2.ConnectionResult;
-import app.parcelio.ParcelWriter;
+
+import Constants.ParcelUtils;
 
 public final class ResolveAccountRequest extends ParcelBase {
    public static final Parcelable.Creator<ResolveAccountRequest> CREATOR = new ConnectionInfoCreator();
@@ -33,7 +34,7 @@ public final class ResolveAccountRequest extends ParcelBase {
             AccountService ownAccessor = null;
             if(this.accountAccessorBinder != null) {
                // reading the field makes sure the stub class is initialized
-               int stubCode = AccountService.Stub.DEFAULT_CODE;
+               int stubCode = AccountService.Stub.TRANSACTION_getAccount;
                // A binder in this process yields its local AccountService directly; otherwise it
                // is wrapped in a proxy, so both sides compare as AccountService objects.
                IInterface ownLocal = this.accountAccessorBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
@@ -47,7 +48,7 @@ public final class ResolveAccountRequest extends ParcelBase {
             // Same conversion for the other request; a null binder leaves its accessor null.
             IInterface otherAccessor = null;
             if(other.accountAccessorBinder != null) {
-               int stubCode = AccountService.Stub.DEFAULT_CODE;
+               int stubCode = AccountService.Stub.TRANSACTION_getAccount;
                IInterface otherLocal = other.accountAccessorBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                if(otherLocal instanceof AccountService) {
                   otherAccessor = (AccountService)otherLocal;
@@ -63,14 +64,14 @@ public final class ResolveAccountRequest extends ParcelBase {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int start = ParcelWriter.beginLengthPrefix(dest, 20293);
-      ParcelWriter.writeIntSlot(dest, 1, this.sessionId);
+      int start = ParcelUtils.beginLengthPrefix(dest, 20293);
+      ParcelUtils.writeIntSlot(dest, 1, this.sessionId);
       // Written as a strong binder so the receiver can call back into the accessor.
-      ParcelWriter.writeStrongBinder(dest, 2, this.accountAccessorBinder);
-      ParcelWriter.writeParcelable(dest, 3, this.callbacks, flags);
-      ParcelWriter.writeBooleanSlot(dest, 4, this.replaceAccount);
-      ParcelWriter.writeBooleanSlot(dest, 5, this.forceRefresh);
-      ParcelWriter.endLengthPrefix(dest, start);
+      ParcelUtils.writeStrongBinder(dest, 2, this.accountAccessorBinder);
+      ParcelUtils.writeParcelable(dest, 3, this.callbacks, flags);
+      ParcelUtils.writeBooleanSlot(dest, 4, this.replaceAccount);
+      ParcelUtils.writeBooleanSlot(dest, 5, this.forceRefresh);
+      ParcelUtils.endLengthPrefix(dest, start);
    }
 
    public ResolveAccountRequest(int sessionId, IBinder accountAccessorBinder, ConnectionResult callbacks, boolean replaceAccount, boolean forceRefresh) {

@@ -3,7 +3,8 @@ package app.signin.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import app.parcel.ParcelReader;
+
 
 /**
  * Rebuilds ConnectionParams from a length-prefixed block with field ids 1 to 9.

@@ -3,7 +3,8 @@ package app.signin.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n4.ParcelReader;
+import app.parcel.ParcelReader;
+
 
 /**
  * Reads SignInOptions from tagged fields. The low 16 bits of each header are the field id: 1 is

@@ -8,7 +8,8 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import app.parcel.ParcelBase;
-import app.parcelio.ParcelWriter;
+
+import Constants.ParcelUtils;
 
 /**
  * A status code plus a list of stored events, written as slots 1 and 2.
@@ -21,10 +22,10 @@ public final class ResultEnvelope extends ParcelBase {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      int start = ParcelWriter.beginLengthPrefix(dest, 20293);
-      ParcelWriter.writeIntSlot(dest, 1, this.statusCode);
-      ParcelWriter.writeParcelableList(dest, 2, this.entries);
-      ParcelWriter.endLengthPrefix(dest, start);
+      int start = ParcelUtils.beginLengthPrefix(dest, 20293);
+      ParcelUtils.writeIntSlot(dest, 1, this.statusCode);
+      ParcelUtils.writeParcelableList(dest, 2, this.entries);
+      ParcelUtils.endLengthPrefix(dest, start);
    }
 
    public ResultEnvelope(int statusCode, @Nullable List<StoredEvent> entries) {

@@ -14,14 +14,14 @@ public abstract class ServiceConnectionManager {
 
     public static final Object instanceLock = new Object();
 
-    public abstract boolean bindService(ServiceConfig serviceConfig, GmsServiceConnection gmsServiceConnection, String str, Executor executor);
+    public abstract boolean bindService(ConnectionKey serviceConfig, GmsServiceConnection gmsServiceConnection, String str, Executor executor);
 
     /**
      * Lookup uses a freshly built ServiceConfig, so an entry is found only if ServiceConfig
      * equality compares these four values.
      */
     public final void unbindServiceConfig(String str, String str2, int i, GmsServiceConnection gmsServiceConnection, boolean z) {
-        ServiceConfig serviceConfig = new ServiceConfig(str, i, str2, z);
+        ConnectionKey serviceConfig = new ConnectionKey(str, i, str2, z);
         SharedConnectionSupervisor supervisor = (SharedConnectionSupervisor) this;
         // Holding the map lock keeps the contains check, the removal and the empty test atomic
         // against other bind or unbind calls.

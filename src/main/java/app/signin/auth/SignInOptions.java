@@ -3,7 +3,7 @@ package app.signin.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelBase;
+import app.parcel.ParcelBase;
 
 /**
  * Five-field parcelable read back by ResultCreator2, which must use the same ids 1 to 5 written

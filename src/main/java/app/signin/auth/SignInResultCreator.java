@@ -8,6 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import app.parcel.ParcelReader;
 
+
 public final class SignInResultCreator extends Object implements Parcelable.Creator {
    @Override
    public final Object[] newArray(int size) {

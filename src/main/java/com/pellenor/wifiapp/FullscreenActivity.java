@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.call.ui.TermsDialogHost;
 import app.call.ui.TermsOfServiceDialogInitializer;
 
-import common.CacheStore;
+import app.util.CacheStore;
 import common.ResourceHelper;
 
 import dialog.TermsOfServiceDialog;

@@ -66,7 +66,7 @@ import common.CallTabClickListener;
 import common.CountryInfo;
 import common.MoreAppsClickListener;
 import compat.ForegroundServiceStarter;
-import compat.KeyResolver;
+import parser.KeyResolver;
 import credits.UpdateInfoResult;
 import credits.UpdateManager;
 import credits.UpdateOptions;
@@ -87,7 +87,7 @@ import app.update.UpdateApi;
 import app.update.UpdateDialogFragment;
 import app.update.UpdateInfo;
 import util.AppConstants;
-import util.CacheStore;
+import app.util.CacheStore;
 import util.DebugLog;
 import util.Feedback;
 import util.PermissionUtil;
@@ -187,7 +187,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 // Only MyApplication carries the app-open ad manager, so the cast is guarded.
                 if (app instanceof MyApplication) {
                     MyApplication myApp = (MyApplication) app;
-                    myApp.appOpenAdManager.show(MainActivity.this, new AppOpenAdListener());
+                    myApp.appOpenAdManager.showAd(MainActivity.this, new AppOpenAdListener());
                     myApp.skipNextAdShow = false; // 重置标志
                 }
                 return;
@@ -260,7 +260,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 Log.d("MainActivity", "handleMessage(HANDLE_CONTACT_CHANGE): mContacts = " + contacts);
                 // Only ContactsPage reacts to this message. The refresh is dropped when another
                 // page is current.
-                BackgroundWorker currentPage = BackgroundWorker.instance;
+                BackgroundWorker currentPage = BackgroundWorker.currentPage;
                 if ((currentPage instanceof ContactsPage))
                     currentPage.onEvent(0, null);
                 return;
@@ -272,7 +272,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 remainingMillis -= 50;
                 if (remainingMillis > 0)
                     MainActivity.this.uiHandler.sendEmptyMessageDelayed(7, 50L);
-                BackgroundWorker localAbstractPage = BackgroundWorker.instance;
+                BackgroundWorker localAbstractPage = BackgroundWorker.currentPage;
                 if ((localAbstractPage instanceof OtherPage))
                     localAbstractPage.onEvent(1, Integer.valueOf(remainingMillis));
                 return;
@@ -283,7 +283,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 countdown -= 1;
                 if (countdown > 0)
                     MainActivity.this.uiHandler.sendEmptyMessageDelayed(8, 1000L);
-                BackgroundWorker localAbstractPage = BackgroundWorker.instance;
+                BackgroundWorker localAbstractPage = BackgroundWorker.currentPage;
                 if ((localAbstractPage instanceof OtherPage))
                     localAbstractPage.onEvent(2, Integer.valueOf(countdown));
                 return;
@@ -405,7 +405,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
 
             System.err.println("222222222:" + lastRegStatus);
 
-            final BackgroundWorker currentPage = BackgroundWorker.instance;
+            final BackgroundWorker currentPage = BackgroundWorker.currentPage;
             if ((currentPage instanceof PreCallPage))
                 currentPage.onEvent(1, lastRegStatus);
             return true;
@@ -610,7 +610,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             isForeground = true;
             BackgroundWorker.currentActivity = this;
             UiHelper.init(this);
-            AppContextHolder.activity = this;
+            AppContextHolder.context = this;
             Prefs.context = getApplicationContext();
             {
                 // Lays the content out under the status bar and draws the bar background.
@@ -802,14 +802,14 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
 
     @Override
     public final void onResume() {
-        Log.d("MainActivity", "onResume(): AbstractPage.getCurrentPage() = " + BackgroundWorker.instance);
+        Log.d("MainActivity", "onResume(): AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
         super.onResume();
-        BackgroundWorker currentPage = BackgroundWorker.instance;
+        BackgroundWorker currentPage = BackgroundWorker.currentPage;
         // Re-sends both countdown values so that OtherPage shows the current values after
         // returning.
         if ((currentPage instanceof OtherPage)) {
             ((OtherPage) currentPage).onEvent(1, remainingMillis);
-            ((OtherPage) BackgroundWorker.instance).onEvent(2, countdown);
+            ((OtherPage) BackgroundWorker.currentPage).onEvent(2, countdown);
         }
     }
 
@@ -1005,9 +1005,9 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 View childAt;
                 LinearLayout statuspanel1 = statuspanel;
                 View localObject2 = childAt = statuspanel1.getChildAt(2);
-                Log.d("MainActivity", "switchPage(): AbstractPage.getCurrentPage() = " + BackgroundWorker.instance);
-                if (BackgroundWorker.instance != null) {
-                    BackgroundWorker.instance.onLeave();
+                Log.d("MainActivity", "switchPage(): AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
+                if (BackgroundWorker.currentPage != null) {
+                    BackgroundWorker.currentPage.onLeave();
                 }
                 ((TextView) selectedTab.findViewById(R.id.main_state_btn_tv)).setTextColor(getApplication().getResources().getColor(R.color.color_000000));
                 ((ImageView) selectedTab.findViewById(R.id.main_state_btn_iv)).setImageResource((Integer) ((Map) selectedTab.getTag()).get("icon_normal"));
@@ -1077,7 +1077,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             // The device values in CommUtil are filled in before UserInfoThread starts, which
             // reads them.
             CommUtil.deviceId = KeyResolver.resolve(this);
-            CommUtil.helper = CountryInfo.create(this, CommUtil.deviceId);
+            CommUtil.helper = CountryInfo.fromCode(this, CommUtil.deviceId);
             Log.d("MainActivity", "initial(): CommUtil.locale = " + CommUtil.deviceId + ", CommUtil.country = " + CommUtil.helper);
 
             try {
@@ -1161,6 +1161,13 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Starts the video countdown of the given milliseconds, shown on OtherPage each second. */
+    public final void setCountDown(int millis) {
+        countdown = millis / 1000;
+        uiHandler.removeMessages(8);
+        uiHandler.sendEmptyMessageDelayed(8, 1000L);
     }
 
     public final void initStateButtons() {
@@ -1357,7 +1364,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 CallService.getRates(MainActivity.instance, "");
 
                 // The IP lookup runs only while no session token is stored.
-                if (TextUtils.isEmpty(Prefs.sessionToken)) {
+                if (TextUtils.isEmpty(Prefs.ipInfo)) {
                     CallService.getIpApi();
                 }
             } catch (Exception e) {

@@ -15,8 +15,6 @@ import startup.AppInit;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import logging.LogBuilder;
-
 import java.io.File;
 import java.util.Date;
 import java.util.HashSet;
@@ -26,9 +24,11 @@ import ads.AdRequestConfig;
 
 import appopen.OpenAd;
 
-import lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import multidex.MultiDexInstaller;
+
+import app.log.LogBuilder;
 
 /**
  * Tracks foreground state from started and stopped activities, and shows an app-open ad each time

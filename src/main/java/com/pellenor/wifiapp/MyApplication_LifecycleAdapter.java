@@ -1,6 +1,6 @@
 package com.pellenor.wifiapp;
 
-import androidx.lifecycle.GeneratedAdapter;
+import lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.Map;

@@ -43,7 +43,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
 
         // The channel id must match the channel created below for API 26 and above.
         CompatNotificationBuilder builder = new CompatNotificationBuilder(this, "com.pellenor.wifiappFCM_ID");
-        builder.title = CompatNotificationBuilder.nullToEmpty(title);
+        builder.contentTitle = CompatNotificationBuilder.nullToEmpty(title);
 
         builder.contentText = CompatNotificationBuilder.nullToEmpty(message);
         builder.setAutoCancel(true);

@@ -14,11 +14,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import textutil.LogFormatter;
-
 import belvilor.ContactContract;
 
-import sqlutil.RowIdSelection;
+import app.log.LogBuilder;
 
 public class DataProvider extends ContentProvider {
     public static final UriMatcher uriMatcher;
@@ -182,11 +180,11 @@ public class DataProvider extends ContentProvider {
 
         if (match == 2) {
             rowId = Long.parseLong(uri.getPathSegments().get(1));
-            where = RowIdSelection.buildSelection("_id=", rowId);
+            where = LogBuilder.buildSelection("_id=", rowId);
             count = db.update("contact", values, where, null);
         } else if (match == 4) {
             rowId = Long.parseLong(uri.getPathSegments().get(1));
-            where = RowIdSelection.buildSelection("_id=", rowId);
+            where = LogBuilder.buildSelection("_id=", rowId);
             count = db.update("recentcall", values, where, null);
         } else {
             throw new UnsupportedOperationException("Cannot update URL: " + uri);
@@ -216,7 +214,7 @@ public class DataProvider extends ContentProvider {
                 table = "contact";
                 whr = uri.getPathSegments().get(1);
                 if (TextUtils.isEmpty(selection)) {
-                    selection = LogFormatter.concat("_id=", whr);
+                    selection = LogBuilder.concat("_id=", whr);
                 } else {
                     selection = "_id=" + whr + " AND (" + selection + ")";
                 }
@@ -229,7 +227,7 @@ public class DataProvider extends ContentProvider {
                 table = "recentcall";
                 whr = uri.getPathSegments().get(1);
                 if (TextUtils.isEmpty(selection)) {
-                    selection = LogFormatter.concat("_id=", whr);
+                    selection = LogBuilder.concat("_id=", whr);
                 } else {
                     selection = "_id=" + whr + " AND (" + selection + ")";
                 }

@@ -21,15 +21,14 @@ import android.util.Log;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
 
-import logutil.LogBuilder;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import notifycompat.CompatNotificationBuilder;
+import notifications.CompatNotificationBuilder;
 
-import store.AppConstants;
-import store.CacheStore;
+import util.AppConstants;
+import app.log.LogBuilder;
+import app.util.CacheStore;
 
 import app.credits.CreditsUtils;
 
@@ -65,7 +64,7 @@ public class SIPVoiceCallService extends Service {
                     }
 
                     if (!CacheStore.getFlag(c, "notify_checkin")
-                            && CreditsUtils.getTodayCheckInCredits2(c) <= 0 && (
+                            && CreditsUtils.getTodayCheckInCredits(c) <= 0 && (
                             timeStr.startsWith("08:00") || timeStr.startsWith("14:00") || timeStr.startsWith("20:00"))) {
                         createNotification("checkin", getString(R.string.app_name), getString(R.string.notify_checkin_text), false);
                     }
@@ -184,7 +183,7 @@ public class SIPVoiceCallService extends Service {
                 if (data.equals("notify_checkin")) {
                     Context c = getWifiCallingContext();
                     if (!CacheStore.getFlag(c, "notify_checkin")
-                            && CreditsUtils.getTodayCheckInCredits2(c) <= 0) {
+                            && CreditsUtils.getTodayCheckInCredits(c) <= 0) {
                         createNotification("checkin", getString(R.string.app_name), getString(R.string.notify_checkin_text), false);
                     } else if (checkinNotification != null) {
                         notificationManager.cancel(2);
@@ -203,7 +202,7 @@ public class SIPVoiceCallService extends Service {
                 } else if (data.equals("update_checkin")) {
                     Context c = getWifiCallingContext();
                     if (!CacheStore.getFlag(c, "notify_checkin")
-                            && CreditsUtils.getTodayCheckInCredits2(c) <= 0) {
+                            && CreditsUtils.getTodayCheckInCredits(c) <= 0) {
                         createNotification("checkin", getString(R.string.app_name), getString(R.string.notify_checkin_text), true);
                     }
                 } else if (data.equals("update_wheel")) {

@@ -1,0 +1,4 @@
+package ads;
+
+public abstract class AdEventListener {
+}

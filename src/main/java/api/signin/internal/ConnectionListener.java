@@ -1,0 +1,4 @@
+package api.signin.internal;
+
+public interface ConnectionListener {
+}

@@ -1,0 +1,51 @@
+package app.ads3;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Base of the lite messages that answer dispatch (or dynamicMethod): 1 whether initialized,
+ * 4 a new mutable instance, 5 a new builder, 6 the default instance. Either name hands on to
+ * the other until it reaches the one the message gives.
+ */
+public abstract class BaseMessage {
+    private static final Map<Class<?>, BaseMessage> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
+
+    protected int memoizedSerializedSize = -1;
+
+    public static <T extends BaseMessage> void registerDefaultInstance(Class<T> type, T defaultInstance) {
+        DEFAULT_INSTANCES.put(type, defaultInstance);
+    }
+
+    /** Adds every value to the list; a null value throws and leaves the values added before it. */
+    @SuppressWarnings("unchecked")
+    public static void addAll(Iterable values, List list) {
+        for (Object value : values) {
+            if (value == null) {
+                throw new NullPointerException("Element is null.");
+            }
+            list.add(value);
+        }
+    }
+
+    public Object dispatch(int method, BaseMessage arg) {
+        return dynamicMethod(method, arg);
+    }
+
+    public Object dynamicMethod(int method, BaseMessage arg) {
+        return dispatch(method, arg);
+    }
+
+    public final Object newBuilderForType() {
+        return dispatch(5, null);
+    }
+
+    public int getCachedSize() {
+        return memoizedSerializedSize;
+    }
+
+    public void setCachedSize(int size) {
+        memoizedSerializedSize = size;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads3;
+
+import java.io.IOException;
+
+/**
+ * A data source failed; reason is the error code.
+ */
+public class DataSourceException extends IOException {
+    public final int reason;
+
+    public DataSourceException(int reason, Throwable cause) {
+        super(cause);
+        this.reason = reason;
+    }
+}

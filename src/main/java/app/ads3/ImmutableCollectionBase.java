@@ -1,0 +1,4 @@
+package app.ads3;
+
+public abstract class ImmutableCollectionBase {
+}

@@ -1,0 +1,10 @@
+package app.ads3;
+
+/**
+ * A JavaScript or JSON step failed.
+ */
+public final class JsonError extends Exception {
+    public JsonError(String message) {
+        super(message);
+    }
+}

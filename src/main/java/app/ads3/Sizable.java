@@ -1,0 +1,8 @@
+package app.ads3;
+
+/** An ad surface sized from the request it is bound to. */
+public interface Sizable {
+    Token getToken();
+
+    AdRequestInfo getAdRequestInfo();
+}

@@ -1,6 +1,0 @@
-package app.call.ui;
-
-/**
- * Listener for SIP engine events.
- */
-public interface EventInfo {}

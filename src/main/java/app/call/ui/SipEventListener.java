@@ -1,0 +1,6 @@
+package app.call.ui;
+
+/**
+ * Listener for SIP engine events.
+ */
+public interface SipEventListener {}

@@ -1,0 +1,58 @@
+package app.device;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.model2.CallInfo2;
+import app.util.CacheStore;
+import common.CountryInfo;
+import model.RateItem;
+import parser.KeyResolver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The backend replies cached by CallService, read back at start-up, and the country list of the
+ * pickers.
+ */
+public final class Prefs {
+    public static Context context;
+    /** The last reply of the IP lookup. */
+    public static String ipInfo;
+
+    public static CallInfo2 getSignUp() {
+        try {
+            String json = CacheStore.get(context, "cache_signup");
+            return TextUtils.isEmpty(json) ? null : KeyResolver.parseSignUp(json);
+        } catch (Exception e) {
+            Log.e("Prefs", "getSignUp(): ", e);
+            return null;
+        }
+    }
+
+    public static HashMap getAdParams() {
+        try {
+            String json = CacheStore.get(context, "cache_adparam");
+            return TextUtils.isEmpty(json) ? null : KeyResolver.parseAdParam(json);
+        } catch (Exception e) {
+            Log.e("Prefs", "getAdParams(): ", e);
+            return null;
+        }
+    }
+
+    public static ArrayList<RateItem> getCachedRates(Context context) {
+        try {
+            String json = CacheStore.get(context, "cache_rates");
+            return TextUtils.isEmpty(json) ? null : KeyResolver.parseRates(context, json);
+        } catch (Exception e) {
+            Log.e("Prefs", "getCachedRates(): ", e);
+            return null;
+        }
+    }
+
+    public static ArrayList<CountryInfo> getCountryList(Context context) {
+        return CountryInfo.all(context);
+    }
+}

@@ -1,0 +1,4 @@
+package app.ipc;
+
+public class ConditionalProperty {
+}

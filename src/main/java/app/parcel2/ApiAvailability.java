@@ -1,0 +1,4 @@
+package app.parcel2;
+
+public class ApiAvailability {
+}

@@ -1,0 +1,7 @@
+package error;
+
+/**
+ * Type of AbstractService.listener.
+ */
+public interface DialogListener {
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told when a task completes, successfully or not.
+ */
+public interface CompletionListener {
+    void onComplete(TaskResult task);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' wrapper of the app's native-ad-loaded listener, under the name
+// the app uses.
+package app.ads3;
+
+import app.layout.Settings2;
+
+public final class h20 {
+    public final Settings2.Listener listener;
+
+    public h20(Settings2.Listener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Stand-in for the HTTP client library (client): builds the app's update API (app.update.UpdateApi)
+ * from its annotations. Its base address is the system property update.api.url when set.
+ */
+package client;
+
+import app.update.UpdateApi;
+import http.FormField;
+import http.FormRoute;
+import http.Param;
+import http.Route;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Proxy;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DatabaseHelper {
+    public final String baseUrl;
+    public final List<Object> converterFactories;
+
+    DatabaseHelper(Builder builder) {
+        this.baseUrl = builder.baseUrl;
+        this.converterFactories = builder.converterFactories;
+    }
+
+    /** The update API; each call of one of its methods gives a request that setCallback sends. */
+    public Object getApi() {
+        return Proxy.newProxyInstance(UpdateApi.class.getClassLoader(), new Class<?>[]{UpdateApi.class},
+                (proxy, method, args) -> request(method, args));
+    }
+
+    private ResponseCallback<Object> request(Method method, Object[] args) throws UnsupportedEncodingException {
+        StringBuilder query = new StringBuilder();
+        StringBuilder form = new StringBuilder();
+        Annotation[][] annotations = method.getParameterAnnotations();
+        for (int i = 0; i < annotations.length; i++) {
+            for (Annotation annotation : annotations[i]) {
+                if (annotation instanceof Param) {
+                    append(query, ((Param) annotation).value(), args[i]);
+                } else if (annotation instanceof FormField) {
+                    append(form, ((FormField) annotation).value(), args[i]);
+                }
+            }
+        }
+        java.lang.reflect.Type type = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
+        FormRoute post = method.getAnnotation(FormRoute.class);
+        if (post != null) {
+            return new ResponseCallback<>(this, baseUrl + post.value(), form.toString(), type);
+        }
+        String url = baseUrl + method.getAnnotation(Route.class).value();
+        return new ResponseCallback<>(this, query.length() == 0 ? url : url + "?" + query, null, type);
+    }
+
+    private static void append(StringBuilder to, String name, Object value) throws UnsupportedEncodingException {
+        if (to.length() > 0) {
+            to.append('&');
+        }
+        to.append(URLEncoder.encode(name, "UTF-8")).append('=').append(URLEncoder.encode(String.valueOf(value), "UTF-8"));
+    }
+
+    public static final class Builder {
+        public final List<Object> converterFactories = new ArrayList<>();
+        public String baseUrl;
+
+        /** The update server's address, from update.api.url when that is set. */
+        public Builder useDefaults() {
+            baseUrl = System.getProperty("update.api.url", "https://update.example/");
+            return this;
+        }
+
+        public DatabaseHelper build() {
+            return new DatabaseHelper(this);
+        }
+    }
+}

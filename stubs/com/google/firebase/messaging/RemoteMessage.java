@@ -1,0 +1,42 @@
+// Stand-in for com.google.firebase.messaging.RemoteMessage (Firebase, not served): a push message
+// read from the extras of the intent that delivers it. Extras named "title", "body" and "image"
+// make its notification; every other string extra is data.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemoteMessage {
+    private final Map<String, String> data = new HashMap<>();
+    private final Notification notification;
+
+    public RemoteMessage(Bundle extras) {
+        for (String key : extras.keySet()) {
+            if (extras.get(key) instanceof String) {
+                data.put(key, extras.getString(key));
+            }
+        }
+        notification = new Notification(data.remove("title"), data.remove("body"), data.remove("image"));
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+
+    public Notification getNotification() {
+        return notification;
+    }
+
+    /** The notification part: do__5 title, if__4 body, for__4 image URL. */
+    public static class Notification {
+        public final String do__5, if__4, for__4;
+
+        Notification(String title, String body, String imageUrl) {
+            do__5 = title;
+            if__4 = body;
+            for__4 = imageUrl;
+        }
+    }
+}

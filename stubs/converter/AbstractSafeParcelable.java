@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the JSON converter of the HTTP client library (converter): turns a response body
+ * into the type a call declares, through the Serializer; a raw HttpResponse stays as it is.
+ */
+package converter;
+
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+
+import response.HttpResponse;
+import serialization.Serializer;
+
+public final class AbstractSafeParcelable {
+    public final Serializer serializer;
+
+    public AbstractSafeParcelable(Serializer serializer) {
+        this.serializer = serializer;
+    }
+
+    public Object convert(HttpResponse body, Type type) throws Exception {
+        if (type == HttpResponse.class) {
+            return body;
+        }
+        try {
+            return serializer.fromJson(body.catch__3().d(StandardCharsets.UTF_8), (Class<?>) type);
+        } finally {
+            body.close();
+        }
+    }
+}

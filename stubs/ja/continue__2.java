@@ -1,0 +1,31 @@
+// Stand-in for OkHttp's ResponseBody (OkHttp, under the name the app uses): the body of an answer,
+// its bytes through catch__3 and its content type through for__4.
+package ja;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+import ta.else__2;
+
+public class continue__2 implements Closeable {
+    private final else__2 source;
+    private final public__2 contentType;
+
+    public continue__2(else__2 source, public__2 contentType) {
+        this.source = source;
+        this.contentType = contentType;
+    }
+
+    public else__2 catch__3() {
+        return source;
+    }
+
+    public public__2 for__4() {
+        return contentType;
+    }
+
+    @Override
+    public void close() throws IOException {
+        source.close();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for pjsua2 (org.pjsip.pjsua2), the native SIP stack: capture orientations.
+package org.pjsip.pjsua2;
+
+public enum pjmedia_orient {
+    PJMEDIA_ORIENT_UNKNOWN, PJMEDIA_ORIENT_NATURAL, PJMEDIA_ORIENT_ROTATE_90DEG, PJMEDIA_ORIENT_ROTATE_180DEG,
+    PJMEDIA_ORIENT_ROTATE_270DEG
+}
