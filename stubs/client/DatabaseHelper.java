@@ -1,7 +1,5 @@
-/*
- * Stand-in for the HTTP client library (client): builds the app's update API (app.update.UpdateApi)
- * from its annotations. Its base address is the system property update.api.url when set.
- */
+// Stand-in for the HTTP client library (client): builds the app's update API (app.update.UpdateApi)
+// from its annotations. Its base address is the system property update.api.url when set.
 package client;
 
 import app.update.UpdateApi;

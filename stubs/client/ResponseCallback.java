@@ -1,8 +1,6 @@
-/*
- * Stand-in for the HTTP client library (client): one request of an API interface. setCallback
- * sends it on a background thread and tells the callback on the main thread: do__5 with the
- * converted body for a 2xx reply, if__4 with the error otherwise.
- */
+// Stand-in for the HTTP client library (client): one request of an API interface. setCallback sends
+// it on a background thread and tells the callback on the main thread: do__5 with the converted
+// body for a 2xx reply, if__4 with the error otherwise.
 package client;
 
 import android.os.Handler;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the JSON converter of the HTTP client library (converter): turns a response body
- * into the type a call declares, through the Serializer; a raw HttpResponse stays as it is.
- */
+// Stand-in for the JSON converter of the HTTP client library (converter): turns a response body
+// into the type a call declares, through the Serializer; a raw HttpResponse stays as it is.
 package converter;
 
 import java.lang.reflect.Type;

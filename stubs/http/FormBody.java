@@ -1,7 +1,5 @@
-/*
- * Stand-in for the HTTP client library's request annotations (http): marks a method whose
- * FormField arguments are sent form-encoded in the request body.
- */
+// Stand-in for the HTTP client library's request annotations (http): marks a method whose FormField
+// arguments are sent form-encoded in the request body.
 package http;
 
 import java.lang.annotation.ElementType;

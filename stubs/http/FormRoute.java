@@ -1,7 +1,5 @@
-/*
- * Stand-in for the HTTP client library's request annotations (http): the POST endpoint of a
- * method, relative to the base URL.
- */
+// Stand-in for the HTTP client library's request annotations (http): the POST endpoint of a method,
+// relative to the base URL.
 package http;
 
 import java.lang.annotation.ElementType;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the HTTP client library's request annotations (http): the query parameter a method
- * argument is sent as.
- */
+// Stand-in for the HTTP client library's request annotations (http): the query parameter a method
+// argument is sent as.
 package http;
 
 import java.lang.annotation.ElementType;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for androidx's PagerAdapter (pager): supplies the pages of a ViewPager. A subclass
- * gives the count, adds each page's view in instantiateItem and removes it in destroyItem.
- */
+// Stand-in for androidx's PagerAdapter (pager): supplies the pages of a ViewPager. A subclass gives
+// the count, adds each page's view in instantiateItem and removes it in destroyItem.
 package pager;
 
 import android.view.View;

@@ -1,6 +1,4 @@
-/*
- * Stand-in for the HTTP client library (response): a response body handed on unconverted.
- */
+// Stand-in for the HTTP client library (response): a response body handed on unconverted.
 package response;
 
 import ja.continue__2;

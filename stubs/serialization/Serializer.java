@@ -1,7 +1,5 @@
-/*
- * Stand-in for the JSON mapper (serialization): fills a new object's public fields from the
- * members of a JSON object of the same names.
- */
+// Stand-in for the JSON mapper (serialization): fills a new object's public fields from the members
+// of a JSON object of the same names.
 package serialization;
 
 import java.lang.reflect.Field;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the bundled, renamed phone-number library (v8): thrown when text is not a phone
- * number.
- */
+// Stand-in for the bundled, renamed phone-number library (v8): thrown when text is not a phone
+// number.
 package v8;
 
 public final class for__2 extends Exception {

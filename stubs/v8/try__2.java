@@ -1,8 +1,6 @@
-/*
- * Stand-in for the bundled, renamed phone-number library (v8): its number utility under the
- * names PreCallPage calls (new__4 the instance, super__3 parse, for__4 format), handed on to the
- * served libphonenumber.
- */
+// Stand-in for the bundled, renamed phone-number library (v8): its number utility under the names
+// PreCallPage calls (new__4 the instance, super__3 parse, for__4 format), handed on to the served
+// libphonenumber.
 package v8;
 
 import com.google.i18n.phonenumbers.NumberParseException;

@@ -27,7 +27,8 @@ public class ProcessLifecycleOwner {
         /** Adds an observer. */
         public void do__5(LifecycleObserver observer) {
             if (application == null) {
-                application = ActivityThread.currentApplication();
+                application = observer instanceof Application ? (Application) observer
+                        : ActivityThread.currentApplication();
                 application.registerActivityLifecycleCallbacks(this);
             }
             try {

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the bundled, renamed phone-number library (app.phonenumber): the parts of a
- * region's metadata the app reads, taken from the served libphonenumber.
- */
+// Stand-in for the bundled, renamed phone-number library (app.phonenumber): the parts of a region's
+// metadata the app reads, taken from the served libphonenumber.
 package app.phonenumber;
 
 import com.google.i18n.phonenumbers.Phonemetadata;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the bundled, renamed phone-number library (app.phonenumber): a parsed number,
- * backed by the served libphonenumber's PhoneNumber.
- */
+// Stand-in for the bundled, renamed phone-number library (app.phonenumber): a parsed number, backed
+// by the served libphonenumber's PhoneNumber.
 package app.phonenumber;
 
 public final class PhoneNumber {

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the bundled, renamed phone-number library (app.phonenumber): the members the app
- * calls, handed on to the served libphonenumber (com.google.i18n.phonenumbers).
- */
+// Stand-in for the bundled, renamed phone-number library (app.phonenumber): the members the app
+// calls, handed on to the served libphonenumber (com.google.i18n.phonenumbers).
 package app.phonenumber;
 
 import com.google.i18n.phonenumbers.Phonenumber;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the lucky-wheel library's animator update listener (app.wheel): each frame of a
- * spin turns the RotatePan to the animated angle.
- */
+// Stand-in for the lucky-wheel library's animator update listener (app.wheel): each frame of a spin
+// turns the RotatePan to the animated angle.
 package app.wheel;
 
 import android.animation.ValueAnimator;

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.ParcelProxy;
 import app.ads3.ParcelUtil;
+import app.binder.ParcelProxy;
 import app.coroutine.DynamiteResults;
 import app.dynamic.ObjectWrapper;
 import app.dynamic.ObjectWrapper2;

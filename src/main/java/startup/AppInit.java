@@ -9,7 +9,8 @@ import app.device.Prefs;
  * context from then on, also in services started without the main activity.
  */
 public final class AppInit {
-    public static void init(Context context) {
-        Prefs.context = context.getApplicationContext();
+    /** Takes the application itself. */
+    public static void init(Context application) {
+        Prefs.context = application;
     }
 }

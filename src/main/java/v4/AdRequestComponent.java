@@ -1,5 +1,9 @@
 package v4;
 
+import app.ads3.ExecutorHolder;
+
+
+import app.ads3.AppConfig;
 import app.ads3.AdWebView;
 
 import app.ads3.ClientProvider;
@@ -22,6 +26,7 @@ import android.view.View;
 import common.CaseHelper;
 import converter.ValueConverter;
 import app.ads3.LazyValue;
+import app.ads3.ListBuilder;
 import app.ads3.MapProvider;
 import app.ads3.Preconditions;
 import app.ads3.Providers;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for androidx's RecyclerView: only what the app's item decoration calls, the
- * decoration base (new__4 sets an item's offsets) and protected__3 (a child's position).
- */
+// Stand-in for androidx's RecyclerView: only what the app's item decoration calls, the decoration
+// base (new__4 sets an item's offsets) and protected__3 (a child's position).
 package androidx.recyclerview.widget;
 
 import android.content.Context;

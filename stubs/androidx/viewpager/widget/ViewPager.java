@@ -1,8 +1,6 @@
-/*
- * Stand-in for androidx's ViewPager: lays its adapter's pages side by side, one screen wide, and
- * pages through them by swiping. The listeners in mOnPageChangeListeners hear of scrolling
- * (do__5), a newly selected page (for__4) and the end of a swipe (if__4).
- */
+// Stand-in for androidx's ViewPager: lays its adapter's pages side by side, one screen wide, and
+// pages through them by swiping. The listeners in mOnPageChangeListeners hear of scrolling (do__5),
+// a newly selected page (for__4) and the end of a swipe (if__4).
 package androidx.viewpager.widget;
 
 import android.content.Context;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the country picker library (com.sahooz.library): a dialog listing the countries
- * in allCountries, filtered by a search field; a tap hands the country to onPick and closes it.
- */
+// Stand-in for the country picker library (com.sahooz.library): a dialog listing the countries in
+// allCountries, filtered by a search field; a tap hands the country to onPick and closes it.
 package com.sahooz.library;
 
 import android.app.AlertDialog;

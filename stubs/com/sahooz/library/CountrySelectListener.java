@@ -1,7 +1,5 @@
-/*
- * Stand-in for the country picker library (com.sahooz.library): what CountryPicker tells of the
- * country picked.
- */
+// Stand-in for the country picker library (com.sahooz.library): what CountryPicker tells of the
+// country picked.
 package com.sahooz.library;
 
 import common.CountryInfo;

@@ -1,8 +1,6 @@
-/*
- * Stand-in for the country picker library (com.sahooz.library): a screen listing every country,
- * with its rate from the "rates" extra (the backend's rate list) where one is known. A tap
- * returns the country as JSON {name, locale, flag} in the "country" extra.
- */
+// Stand-in for the country picker library (com.sahooz.library): a screen listing every country,
+// with its rate from the "rates" extra (the backend's rate list) where one is known. A tap returns
+// the country as JSON {name, locale, flag} in the "country" extra.
 package com.sahooz.library;
 
 import android.app.Activity;

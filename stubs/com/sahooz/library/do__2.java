@@ -1,7 +1,5 @@
-/*
- * Stand-in for the country picker library (com.sahooz.library): the CountryPicker again under
- * the names some callers use (c the arguments, O the listener, P the countries, g show).
- */
+// Stand-in for the country picker library (com.sahooz.library): the CountryPicker again under the
+// names some callers use (c the arguments, O the listener, P the countries, g show).
 package com.sahooz.library;
 
 import android.app.FragmentManager;

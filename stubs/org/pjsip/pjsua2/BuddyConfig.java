@@ -9,16 +9,8 @@ public class BuddyConfig extends PersistentObject {
         return uri;
     }
 
-    public void setUri(String uri) {
-        this.uri = uri;
-    }
-
     public boolean getSubscribe() {
         return subscribe;
-    }
-
-    public void setSubscribe(boolean subscribe) {
-        this.subscribe = subscribe;
     }
 
     @Override

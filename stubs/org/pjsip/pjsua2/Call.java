@@ -1,7 +1,8 @@
-// Stand-in for pjsua2 (org.pjsip.pjsua2), the native SIP stack: a call. makeCall goes to CALLING and, as the far end answers at once,
-// to CONFIRMED; an incoming call (a non-negative id) starts INCOMING, answer with 1xx makes it
-// EARLY, 2xx CONFIRMED and anything else ends it; hangup ends it with the given status. Each
-// change raises onCallState, and a confirmed call's active audio raises onCallMediaState.
+// Stand-in for pjsua2 (org.pjsip.pjsua2), the native SIP stack: a call. makeCall goes to CALLING
+// and, as the far end answers at once (right after the CALLING callback), to CONFIRMED; an
+// incoming call (a non-negative id) starts INCOMING, answer with 1xx makes it EARLY, 2xx CONFIRMED
+// and anything else ends it; hangup ends it with the given status. Each change raises onCallState,
+// and a confirmed call's active audio raises onCallMediaState.
 package org.pjsip.pjsua2;
 
 public class Call {
@@ -33,7 +34,13 @@ public class Call {
         role = pjsip_role_e.PJSIP_ROLE_UAC;
         remoteUri = dstUri;
         setState(pjsip_inv_state.PJSIP_INV_STATE_CALLING, null);
-        setState(pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED, pjsip_status_code.PJSIP_SC_OK);
+        Endpoint.post(this::farEndAnswers);
+    }
+
+    private synchronized void farEndAnswers() {
+        if (state == pjsip_inv_state.PJSIP_INV_STATE_CALLING) {
+            setState(pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED, pjsip_status_code.PJSIP_SC_OK);
+        }
     }
 
     public synchronized void answer(CallOpParam prm) {

@@ -39,10 +39,6 @@ public class CallInfo {
         return remoteUri;
     }
 
-    public pjsip_status_code getLastStatusCode() {
-        return lastStatus;
-    }
-
     public String getLastReason() {
         return lastStatus == null ? "" : lastStatus.reason;
     }

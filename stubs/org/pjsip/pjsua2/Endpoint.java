@@ -141,9 +141,5 @@ public class Endpoint {
         public void setCaptureOrient(int devId, pjmedia_orient orient, boolean keep) {
             captureOrient = orient;
         }
-
-        public pjmedia_orient getCaptureOrient() {
-            return captureOrient;
-        }
     }
 }

@@ -10,10 +10,6 @@ public class LogEntry {
         this.msg = msg;
     }
 
-    public int getLevel() {
-        return level;
-    }
-
     public String getMsg() {
         return msg;
     }

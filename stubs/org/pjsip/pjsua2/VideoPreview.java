@@ -16,8 +16,4 @@ public class VideoPreview {
     public void stop() {
         window = null;
     }
-
-    public boolean isRunning() {
-        return window != null;
-    }
 }

@@ -14,9 +14,5 @@ public class VideoWindowHandle {
         public void setWindow(Object window) {
             this.window = window;
         }
-
-        public Object getWindow() {
-            return window;
-        }
     }
 }

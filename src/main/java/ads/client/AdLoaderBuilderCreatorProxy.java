@@ -20,7 +20,7 @@ public final class AdLoaderBuilderCreatorProxy extends RemoteProxy {
   public final IBinder newAdLoaderBuilder(
     ObjectWrapper2 context, String value, AdOptionsParcel options) {
     Parcel data = obtainParcel();
-    ParcelUtil.writeParcelable(data, context);
+    ParcelUtil.writeBinder(data, context);
     data.writeString(value);
     ParcelUtil.writeParcelable(data, options);
     data.writeInt(223104000);

@@ -59,7 +59,7 @@ public final class AdResponseParcel extends ParcelBase {
     String responseId = this.responseId;
     ResponseInfoWrapper responseInfo = null;
     IBinder binder = this.binder;
-    RewardedVideoController adError;
+    VideoController adError;
     if (binder == null) {
       adError = null;
     } else {
@@ -67,10 +67,10 @@ public final class AdResponseParcel extends ParcelBase {
       // null binder gives no response info.
       IInterface localInterface =
           binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
-      if (localInterface instanceof RewardedVideoController) {
-        adError = (RewardedVideoController) localInterface;
+      if (localInterface instanceof VideoController) {
+        adError = (VideoController) localInterface;
       } else {
-        adError = new RewardedVideoControllerProxy(binder);
+        adError = new VideoControllerProxy(binder);
       }
     }
     if (adError != null) {

@@ -10,10 +10,20 @@ import app.ads3.RemoteFlags;
  */
 public final class AdsServices {
   public static final AdsServices INSTANCE = new AdsServices();
+  public static final AdsServices instance = INSTANCE;
 
   public final FlagCollector opService;
   public final PlatformFlags ppService;
   public final RemoteFlags rpService;
+  /** The flag store under the other names its readers use. */
+  public final RemoteFlags flags;
+  public final RemoteFlags flagStore;
+  public final RemoteFlags remoteParams;
+  public final RemoteFlags remoteWrapper;
+  public final RemoteFlags flagProvider;
+  public final RemoteFlags flagReader;
+  public final RemoteFlags config;
+  public final AdsServices adsServices;
 
   public AdsServices() {
     FlagCollector opService = new FlagCollector();
@@ -22,5 +32,13 @@ public final class AdsServices {
     this.opService = opService;
     this.ppService = ppService;
     this.rpService = rpService;
+    this.flags = rpService;
+    this.flagStore = rpService;
+    this.remoteParams = rpService;
+    this.remoteWrapper = rpService;
+    this.flagProvider = rpService;
+    this.flagReader = rpService;
+    this.config = rpService;
+    this.adsServices = this;
   }
 }

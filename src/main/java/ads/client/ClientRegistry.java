@@ -1,4 +1,15 @@
 package ads.client;
 
-public class ClientRegistry {
+import app.ads3.RemoteFlags;
+
+/**
+ * The shared ad client registry; flags is the shared ad flag store.
+ */
+public final class ClientRegistry {
+    public static final ClientRegistry instance = new ClientRegistry();
+
+    public final RemoteFlags flags = AdsServices.INSTANCE.rpService;
+
+    private ClientRegistry() {
+    }
 }

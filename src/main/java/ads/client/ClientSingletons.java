@@ -1,4 +1,12 @@
 package ads.client;
 
-public class ClientSingletons {
+/**
+ * The shared ad services, as the flag readers reach them.
+ */
+public final class ClientSingletons {
+    public static final AdsServices INSTANCE = AdsServices.INSTANCE;
+    public static final AdsServices instance = INSTANCE;
+
+    private ClientSingletons() {
+    }
 }

@@ -24,7 +24,7 @@ public final class LiteAdLoaderStub extends LiteAdLoaderBase {
     @Override
     public final String getVersionString() { return ""; }
     @Override
-    public final RewardedVideoController getVideoController() { return null; }
+    public final VideoController getVideoController() { return null; }
     @Override
     public final boolean isLoading() { return false; }
 

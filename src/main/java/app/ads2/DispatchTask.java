@@ -22,7 +22,7 @@ import java.net.URL;
 
 import api.signin.internal.ClientConnectionState;
 import app.ads3.Preconditions;
-import q3.AdIdClient;
+import adid.AdIdClient;
 import app.core.ServiceLocator;
 import ads.client.FlagStore;
 

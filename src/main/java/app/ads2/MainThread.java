@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -13,6 +14,7 @@ import android.os.Process;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -40,6 +42,33 @@ public final class MainThread {
             cache.set(pattern);
         }
         return pattern.matcher(url).matches();
+    }
+
+    /** The app's version name, or "" when the package can't be read. */
+    public String getAppVersion(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** Whether ad requests must carry an app ID, because the manifest declares none. */
+    public boolean isAppIdRequired(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null || info.metaData.getString("com.google.android.gms.ads.APPLICATION_ID") == null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+
+    /** The folder of the given name in the app's cache, made when missing. */
+    public String getCachePath(Context context, String name) {
+        File folder = new File(context.getCacheDir(), name);
+        folder.mkdirs();
+        return folder.getAbsolutePath();
     }
 
     public static void openUrl(Context context, Uri uri) {

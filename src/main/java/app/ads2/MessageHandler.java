@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.Message;
 
-import q4.CrashReporter;
+import app.crash.CrashReporter;
 import app.core.ServiceLocator;
 import app.ads3.BaseHandler;
 import app.ads3.CrashFlags;

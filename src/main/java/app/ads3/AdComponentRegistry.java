@@ -183,13 +183,13 @@ public final class AdComponentRegistry extends AdFactory {
         this.resourceProvider = new ProviderPair(sessionSupplier, backgroundExecutor, 1);
         this.privateProvider = Providers.of(c2.SignalsModule.FACTORY);
         this.rendererProvider = Providers.of(app.measurement2.RendererModule.FACTORY);
-        int mapSizeHint = KeyedProviderMap.SIZE_HINT;
+        int mapSizeHint = MapProvider.sizeHint;
         // Two entries keyed by ComponentKey rather than by string. This map stays separate from
         // the string-keyed settings and renderer maps.
-        LinkedKeyCache componentCache = new LinkedKeyCache(2);
+        MapProviderBuilder componentCache = new MapProviderBuilder(2);
         componentCache.put(ComponentKey.SIGNALS, this.privateProvider);
         componentCache.put(ComponentKey.RENDERER, this.rendererProvider);
-        KeyedProviderMap componentMap = componentCache.build();
+        MapProvider componentMap = componentCache.build();
         KeyedSettingsFactory keyedSettings = new KeyedSettingsFactory(this.settingsProvider, componentMap);
         this.extendsProvider = Providers.of(new BoundFactory(backgroundExecutor, keyedSettings, 1));
         int setSizeHint = UnionSetSupplier.defaultFlags;
@@ -422,12 +422,12 @@ public final class AdComponentRegistry extends AdFactory {
                 this.defaultStateProvider, this.eventProvider);
         MeasurementProvider measurement = registry4.measurement;
         ads.click.SettingFactory npaSetting = new ads.click.SettingFactory(2, measurement);
-        LinkedKeyCache npaCache = new LinkedKeyCache(1);
+        MapProviderBuilder npaCache = new MapProviderBuilder(1);
         // The NPA setting sits in its own one-entry map, kept apart from the eight settings below.
         // MapPairFactory receives the two maps in that order. Keys are matched by their exact
         // string.
         npaCache.put("setAppMeasurementNPA", npaSetting);
-        KeyedProviderMap npaMap = npaCache.build();
+        MapProvider npaMap = npaCache.build();
         KeyedOptionFactory cookieSetting = new KeyedOptionFactory(this.interfaceProvider, 0);
         ServiceRegistry registry5 = this.registry;
         Provider browserInfo1 = registry5.browserInfo;
@@ -446,7 +446,7 @@ public final class AdComponentRegistry extends AdFactory {
         Provider appInfo4 = registry6.appInfo;
         PolicySettingFactory policySetting = new PolicySettingFactory(0, appInfo4);
         // Capacity 8 matches the eight keyed settings put below.
-        LinkedKeyCache settingsCache = new LinkedKeyCache(8);
+        MapProviderBuilder settingsCache = new MapProviderBuilder(8);
         settingsCache.put("setCookie", cookieSetting);
         settingsCache.put("setRenderInBrowser", browserSetting);
         settingsCache.put("contentUrlOptedOutSetting", this.contentUrlSettingProvider);
@@ -455,7 +455,7 @@ public final class AdComponentRegistry extends AdFactory {
         settingsCache.put("setInspectorGesture", gestureSetting);
         settingsCache.put("setTestMode", testModeSetting);
         settingsCache.put("setPolicyViolations", policySetting);
-        KeyedProviderMap settingsMap = settingsCache.build();
+        MapProvider settingsMap = settingsCache.build();
         this.mapPairFactory = new MapPairFactory(npaMap, settingsMap);
         ServiceRegistry registry7 = this.registry;
         Provider snapshotSource = registry7.snapshotSource;
@@ -545,14 +545,14 @@ public final class AdComponentRegistry extends AdFactory {
                 recursiveSource, requestSource);
         // Six renderers keyed by name, matching the capacity. Each value is an uncached factory;
         // the map as a whole is cached through rendererMapProvider.
-        LinkedKeyCache rendererCache = new LinkedKeyCache(6);
+        MapProviderBuilder rendererCache = new MapProviderBuilder(6);
         rendererCache.put("RtbRendererInterstitial", rtbRenderer);
         rendererCache.put("ThirdPartyRenderer", thirdPartyRenderer);
         rendererCache.put("FirstPartyRenderer", firstPartyRenderer);
         rendererCache.put("CustomRenderer", customRenderer);
         rendererCache.put("CustomTabsRenderer", customTabsRenderer);
         rendererCache.put("RecursiveRenderer", recursiveRenderer);
-        KeyedProviderMap rendererMap = rendererCache.build();
+        MapProvider rendererMap = rendererCache.build();
         this.rendererMapProvider = Providers.of(new KeyedOptionFactory(rendererMap, 1));
         ServiceRegistry registry13 = this.registry;
         ContextProvider appContext21 = registry13.appContext;

@@ -2,7 +2,6 @@ package app.ads3;
 
 import android.os.IInterface;
 
-import ads.client.RewardedVideoController;
 import ads.client.VideoController;
 
 import java.util.List;
@@ -26,7 +25,7 @@ public interface AdInfoService extends IInterface {
 
 	ObjectWrapper getBackgroundCallback();
 
-	RewardedVideoController getVideoController();
+	VideoController getVideoController();
 
 	double getStarRating();
 

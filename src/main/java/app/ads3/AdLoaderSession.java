@@ -26,7 +26,7 @@ import ads.client.IntParcel;
 import ads.client.OfflineUtilsCallback;
 import ads.client.OnPaidEventCallback;
 import ads.client.OnPaidEventListener;
-import ads.client.RewardedVideoController;
+import ads.client.VideoController;
 import ads.client.StatusInfo;
 
 public final class AdLoaderSession extends AdLoaderBase implements t3.AdCallback, PlaybackListener {
@@ -109,7 +109,7 @@ public final class AdLoaderSession extends AdLoaderBase implements t3.AdCallback
     }
 
     @Override
-    public final synchronized RewardedVideoController getVideoController() {
+    public final synchronized VideoController getVideoController() {
         return null;
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Immutable snapshot of an ad request built from an AdRequestBuilder.
  */
 public final class AdRequestInfo2 {
-   public final ads.client.AdSize adSize;
+   public final app.ads.base.AdSize adSize;
    public final String adUnitId;
    public final ads.client.ContentInfo contentInfo;
    public final ads.client.AdRequest request;

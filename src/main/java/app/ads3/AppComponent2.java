@@ -53,11 +53,11 @@ public final class AppComponent2 extends SignalsProvider {
         this.clickSignalsProvider = Providers.provider(new ServiceFactory3(registry.contextHolder, contextSource, registry.clockSource, clickConfigProvider, this.eventProvider, 0));
         signalsProvider = Providers.provider(SignalsFactory.INSTANCE);
         rendererProvider = Providers.provider(MpegFrameHelper.DEFAULT_FACTORY);
-        int mapClassId = ProviderMap.CLASS_ID;
+        int mapClassId = MapProvider.sizeHint;
         ProviderMapBuilder mapBuilder = new ProviderMapBuilder(2);
         mapBuilder.put(SignalType.SIGNALS, signalsProvider);
         mapBuilder.put(SignalType.RENDERER, rendererProvider);
-        ProviderMap signalMap = mapBuilder.build();
+        MapProvider signalMap = mapBuilder.build();
         ProviderSwitch3 signalSwitch = new ProviderSwitch3(this.clickSignalsProvider, signalMap);
         ExecutorSupplier backgroundExecutor = SharedExecutors.BACKGROUND;
         signalCollectorProvider = Providers.provider(new TaskFactory(backgroundExecutor, signalSwitch, 1));

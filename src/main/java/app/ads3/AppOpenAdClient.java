@@ -3,8 +3,8 @@ package app.ads3;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ads.client.RewardedVideoController;
-import ads.client.RewardedVideoControllerStub;
+import ads.client.VideoController;
+import ads.client.VideoControllerStub;
 
 import app.dynamic.ObjectWrapper;
 
@@ -28,9 +28,9 @@ public final class AppOpenAdClient extends RemoteProxy implements AppOpenAd {
   }
 
   @Override
-  public RewardedVideoController getVideoController() {
+  public VideoController getVideoController() {
     Parcel dir = transactAndReadParcelAlt(obtainParcel(), 5);
-    RewardedVideoController log = RewardedVideoControllerStub.asInterface(dir.readStrongBinder());
+    VideoController log = VideoControllerStub.asInterface(dir.readStrongBinder());
     dir.recycle();
     return log;
   }

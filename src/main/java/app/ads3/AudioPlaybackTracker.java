@@ -44,7 +44,7 @@ public final class AudioPlaybackTracker {
     public Method getLatencyMethod;
     public final long[] playheadOffsets;
 
-    public AudioPlaybackTracker(TaskHolder taskHolder) {
+    public AudioPlaybackTracker(BaseBuilder taskHolder) {
         this.holder = taskHolder;
         int sdkInt = DisplayUtil.sdkInt;
         try {

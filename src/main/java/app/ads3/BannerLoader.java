@@ -30,7 +30,7 @@ public final class BannerLoader extends AdLoaderBase {
     public final LoadResult load(AdRequestInfo2 request, Bundle extras) {
         AdRequestBuilder provider = adManager.newRequest();
         Settings2 state = bannerState;
-        state.request = request;
+        state.requestInfo = request;
         state.extras = extras;
         provider.adLoader = new ServiceContext(state);
         provider.eventListener = listener;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Boolean flag read from JSON, preferences or a Bundle. Each source falls back to defaultValue
  * when the key is absent.
  */
-public final class BooleanFlag extends ConfigKey<Boolean> {
+public final class BooleanFlag extends Flag<Boolean> {
     public BooleanFlag(int i, String str, Boolean bool) {
         super(i, str, bool);
     }

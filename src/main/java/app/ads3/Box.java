@@ -1,4 +1,11 @@
 package app.ads3;
 
-public interface Box {
+/**
+ * A rectangle by its edges.
+ */
+public class Box {
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
 }

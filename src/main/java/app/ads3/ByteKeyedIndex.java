@@ -8,12 +8,12 @@ import java.util.concurrent.ConcurrentMap;
 public final class ByteKeyedIndex
 {
 	public final ConcurrentMap cache;
-	public final KeySerializer serializer;
+	public final KeyEntry serializer;
 	public final KeysetAnnotations keyFactory;
 
 	public ByteKeyedIndex(
 		ConcurrentMap cache,
-		KeySerializer serializer,
+		KeyEntry serializer,
 		KeysetAnnotations keyFactory,
 		Class keyClass)
 	{

@@ -14,7 +14,7 @@ import app.ads3.ParcelHelper;
 import app.log.LogBuilder;
 
 /**
- * Byte sequence with a flat form (ArrayChunk) and a tree form (BalancedRope). The hash field
+ * Byte sequence with a flat form (ArrayChunk) and a tree form (RopeSequence). The hash field
  * caches hashCode, and 0 means not computed yet.
  */
 public abstract class ByteString implements Iterable, Serializable {
@@ -70,14 +70,14 @@ public abstract class ByteString implements Iterable, Serializable {
             }
             return new ArrayChunk(bArr);
         }
-        if (balancedConcat instanceof BalancedRope) {
-            BalancedRope balancedRope = (BalancedRope) balancedConcat;
-            int size4 = balancedRope.right.size();
+        if (balancedConcat instanceof RopeSequence) {
+            RopeSequence ropeSequence = (RopeSequence) balancedConcat;
+            int size4 = ropeSequence.right.size();
             // If the right child plus the appended string is under 128 bytes, they merge into one
             // leaf and the left child is kept. Depth stays the same.
             if (balancedConcat2.size() + size4 < 128) {
                 // Merge the short right child with the appended string.
-                ByteString byteString = balancedRope.right;
+                ByteString byteString = ropeSequence.right;
                 int size5 = byteString.size();
                 int size6 = balancedConcat2.size();
                 int total2 = size5 + size6;
@@ -92,19 +92,19 @@ public abstract class ByteString implements Iterable, Serializable {
                 if (size6 > 0) {
                     balancedConcat2.copyTo(0, size5, size6, bArr2);
                 }
-                return new BalancedRope(balancedRope.left, new ArrayChunk(bArr2));
+                return new RopeSequence(ropeSequence.left, new ArrayChunk(bArr2));
             }
             // Rotation: when the left side is deeper, the appended string goes under the right
             // child and the rope's depth does not grow.
-            if (balancedRope.left.getTreeDepth() > balancedRope.right.getTreeDepth() && balancedRope.depth > balancedConcat2.getTreeDepth()) {
-                return new BalancedRope(balancedRope.left, new BalancedRope(balancedRope.right, balancedConcat2));
+            if (ropeSequence.left.getTreeDepth() > ropeSequence.right.getTreeDepth() && ropeSequence.depth > balancedConcat2.getTreeDepth()) {
+                return new RopeSequence(ropeSequence.left, new RopeSequence(ropeSequence.right, balancedConcat2));
             }
         }
         int max = Math.max(balancedConcat.getTreeDepth(), balancedConcat2.getTreeDepth()) + 1;
         // A rope kept at this depth must be at least minLength(depth) long. Anything shorter is
         // rebuilt through RopeBuilder instead.
-        if (size >= BalancedRope.minLength(max)) {
-            heap = new BalancedRope(balancedConcat, balancedConcat2);
+        if (size >= RopeSequence.minLength(max)) {
+            heap = new RopeSequence(balancedConcat, balancedConcat2);
         } else {
             RopeBuilder ropeBuilder = new RopeBuilder();
             ropeBuilder.addChunk(balancedConcat);
@@ -113,7 +113,7 @@ public abstract class ByteString implements Iterable, Serializable {
             while (!ropeBuilder.stack.isEmpty()) {
                 // Each popped piece goes to the left of what has been built so far, which keeps
                 // the bytes in order.
-                heap = new BalancedRope((ByteString) ropeBuilder.stack.pop(), heap);
+                heap = new RopeSequence((ByteString) ropeBuilder.stack.pop(), heap);
             }
         }
         return heap;

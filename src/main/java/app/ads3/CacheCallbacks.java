@@ -3,7 +3,7 @@ package app.ads3;
 
 import app.measurement2.EventInfo;
 import app.ads3.AdRequestParcel;
-import ads.client.Callbacks;
+import app.ads3.Callbacks;
 import timing.AdResult;
 
 public final class CacheCallbacks implements CompletionListener, Callbacks, SettingsListener, IoListener, ProgressListener, Listener {

@@ -47,18 +47,18 @@ public final class CacheEntry {
         this.headers = headers;
     }
 
-    public static CacheEntry read(CacheInputStream input) throws IOException {
-        if ((CacheStreams.readByte(input) | CacheStreams.readByte(input) << 8 | CacheStreams.readByte(input) << 16 | CacheStreams.readByte(input) << 24) == 538247942) {
-            String readKey = CacheStreams.readString(input);
-            String readEtag = CacheStreams.readString(input);
-            return new CacheEntry(readKey, readEtag, CacheStreams.readLong(input), CacheStreams.readLong(input), CacheStreams.readLong(input), CacheStreams.readLong(input), readHeaderList(input));
+    public static CacheEntry read(CountingInputStream input) throws IOException {
+        if ((DiskBasedCache.readByte(input) | DiskBasedCache.readByte(input) << 8 | DiskBasedCache.readByte(input) << 16 | DiskBasedCache.readByte(input) << 24) == 538247942) {
+            String readKey = DiskBasedCache.readString(input);
+            String readEtag = DiskBasedCache.readString(input);
+            return new CacheEntry(readKey, readEtag, DiskBasedCache.readLong(input), DiskBasedCache.readLong(input), DiskBasedCache.readLong(input), DiskBasedCache.readLong(input), readHeaderList(input));
         }
         throw new IOException();
     }
 
-    private static List readHeaderList(CacheInputStream input) throws IOException {
+    private static List readHeaderList(CountingInputStream input) throws IOException {
         List list;
-        int size = CacheStreams.readByte(input) | CacheStreams.readByte(input) << 8 | CacheStreams.readByte(input) << 16 | CacheStreams.readByte(input) << 24;
+        int size = DiskBasedCache.readByte(input) | DiskBasedCache.readByte(input) << 8 | DiskBasedCache.readByte(input) << 16 | DiskBasedCache.readByte(input) << 24;
         if (size >= 0) {
             if (size == 0) {
                 list = Collections.emptyList();
@@ -66,7 +66,7 @@ public final class CacheEntry {
                 list = new ArrayList();
             }
             for (int i = 0; i < size; i++) {
-                list.add(new HttpHeader(CacheStreams.readString(input).intern(), CacheStreams.readString(input).intern()));
+                list.add(new HttpHeader(DiskBasedCache.readString(input).intern(), DiskBasedCache.readString(input).intern()));
             }
             return list;
         }

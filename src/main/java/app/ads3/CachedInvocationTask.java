@@ -8,7 +8,7 @@ public final class CachedInvocationTask extends ReflectiveTask {
 
     @Override
     public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
-        TaskHolder holder = this.callback;
+        BaseBuilder holder = this.callback;
         if (holder.isBuilt) {
             holder.beginWrite();
             holder.isBuilt = false;
@@ -23,7 +23,7 @@ public final class CachedInvocationTask extends ReflectiveTask {
         }
         synchronized (this.callback) {
             String str = cachedValue;
-            TaskHolder taskHolder = this.callback;
+            BaseBuilder taskHolder = this.callback;
             if (taskHolder.isBuilt) {
                 taskHolder.beginWrite();
                 taskHolder.isBuilt = false;

@@ -23,6 +23,10 @@ public class ChainedFuture<V> implements ExecutionResult<V> {
         return complete(result, null, false);
     }
 
+    public boolean setResult(V result) {
+        return set(result);
+    }
+
     public boolean setException(Throwable throwable) {
         return complete(null, throwable, false);
     }

@@ -24,7 +24,7 @@ public interface ConfigSnapshot3 {
 
    boolean isReady();
 
-   SnapshotData getSnapshot();
+   Snapshot getSnapshot();
 
    Timeline getSettings();
 

@@ -88,8 +88,8 @@ public final class CuiMonitor implements Runnable {
             return;
         }
 
-        TaskHolder entryBuilder = ProtoLiteSettings.newBuilder();
-        TaskHolder requestBuilder = AdRequestMessage.newBuilder();
+        BaseBuilder entryBuilder = ProtoLiteSettings.newBuilder();
+        BaseBuilder requestBuilder = AdRequestMessage.newBuilder();
         // Each setter is preceded by this check so that a message already returned by build() is
         // copied before mutation and never changed afterwards.
         if (requestBuilder.isBuilt) {

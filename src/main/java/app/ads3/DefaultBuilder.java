@@ -1,12 +1,12 @@
 package app.ads3;
 
-public final class DefaultBuilder extends zc2 implements ie2 {
+public final class DefaultBuilder extends BaseBuilder implements Provider2 {
     public DefaultBuilder() {
-        super(SettingsProto.getDefault());
+        super(SettingsProto.getDefaultInstance());
     }
 
     // The int argument is ignored.
     public DefaultBuilder(int unused) {
-        super(SettingsProto.getDefault());
+        super(SettingsProto.getDefaultInstance());
     }
 }

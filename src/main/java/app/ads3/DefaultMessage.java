@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class DefaultMessage extends TaskHolder implements Provider2 {
+public final class DefaultMessage extends BaseBuilder implements Provider2 {
 
   public DefaultMessage() {
     super(AttributionInfo.getDefaultInstance());

@@ -3,16 +3,16 @@ package app.ads3;
 public final class DefaultMessage3 extends BaseMessage implements Provider2 {
    private static final DefaultMessage3 DEFAULT_INSTANCE = new DefaultMessage3();
    private int bitField;
-   private ByteValue fields;
-   private ByteValue extensions;
-   private ByteValue unknownFields;
+   private ByteString fields;
+   private ByteString extensions;
+   private ByteString unknownFields;
 
    public static DefaultMessage3 getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
    public DefaultMessage3() {
-      this.fields = ByteValue.EMPTY;
+      this.fields = ByteString.EMPTY;
       this.extensions = this.fields;
       this.unknownFields = this.extensions;
    }

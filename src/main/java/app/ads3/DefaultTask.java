@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class DefaultTask extends TaskHolder implements MessageAccess {
+public final class DefaultTask extends BaseBuilder implements MessageAccess {
     public DefaultTask() {
         super(DynamicConfig.defaultInstance());
     }

@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.annotation.concurrent.GuardedBy;
 
+import app.core.ServiceLocator;
+
 /**
  * Pauses and resumes one scheduled task, keeping the delay that was left when it was paused.
  */
@@ -33,7 +35,7 @@ public final class DelayedTaskHandler implements Scheduler {
         this.executor = executor;
         this.clock = clock;
         // Registers itself with the shared config loader during construction.
-        AdsContext.ServiceLocator.instance.config.loader(this);
+        ServiceLocator.instance.config.loader(this);
     }
 
     @Override

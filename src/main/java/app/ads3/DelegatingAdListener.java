@@ -2,7 +2,7 @@ package app.ads3;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class DelegatingAdListener extends AbstractAdListener implements LogCallback {
+public final class DelegatingAdListener extends AbstractAdListener implements Logger22 {
 
     @GuardedBy("this")
     public Logger22 delegate;
@@ -24,7 +24,7 @@ public final class DelegatingAdListener extends AbstractAdListener implements Lo
     }
 
     @Override
-    public final synchronized void onAdFailedToShow(Registry2.RewardEvent rewardEvent) {
+    public final synchronized void onAdFailedToShow(RewardEvent rewardEvent) {
         if (delegate != null) {
             delegate.onAdFailedToShow(rewardEvent);
         }
@@ -42,7 +42,7 @@ public final class DelegatingAdListener extends AbstractAdListener implements Lo
     }
 
     @Override
-    public final synchronized void onAdFailed(Registry2.RewardEvent rewardEvent) {
+    public final synchronized void onAdFailed(RewardEvent rewardEvent) {
         if (rewardedAd != null) {
             RewardedAdHandle rewardedAdHandle = rewardedAd;
             synchronized (rewardedAdHandle) {
@@ -152,7 +152,7 @@ public final class DelegatingAdListener extends AbstractAdListener implements Lo
                         stringBuilder.append(i);
                         str = stringBuilder.toString();
                     }
-                    rewardedAdHandle.complete(new Registry2.RewardEvent(i, str, "undefined", null, null));
+                    rewardedAdHandle.complete(new RewardEvent(i, str, "undefined", null, null));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class EmptyMessage extends TaskHolder implements Provider2 {
+public final class EmptyMessage extends BaseBuilder implements Provider2 {
     public EmptyMessage() {
         super(EmptyMessageFactory.defaultInstance());
     }

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class EmptyMessageB extends TaskHolder implements Provider2 {
+public final class EmptyMessageB extends BaseBuilder implements Provider2 {
     public EmptyMessageB() {
         super(EmptyMessageBFactory.defaultInstance());
     }

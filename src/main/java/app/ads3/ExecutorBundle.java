@@ -5,14 +5,14 @@ import java.util.concurrent.ScheduledExecutorService;
 
 public final class ExecutorBundle {
     public final ExecutionResult executionResult;
-    public volatile boolean enabled = true;
+    public volatile boolean running = true;
 
     public final Executor executor;
-    public final ScheduledExecutorService scheduledExecutor;
+    public final ScheduledExecutorService scheduler;
 
-    public ExecutorBundle(ExecutorKey executor, ScheduledExecutorService scheduledExecutor, PendingExecutionResult executionResult) {
+    public ExecutorBundle(ExecutorKey executor, ScheduledExecutorService scheduledExecutor, ChainedFuture executionResult) {
         this.executor = executor;
-        this.scheduledExecutor = scheduledExecutor;
+        this.scheduler = scheduledExecutor;
         this.executionResult = executionResult;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ExtraEmptyMessage extends TaskHolder implements Provider2 {
+public final class ExtraEmptyMessage extends BaseBuilder implements Provider2 {
     public ExtraEmptyMessage() {
         super(ExtraEmptyMessageFactory.defaultInstance());
     }

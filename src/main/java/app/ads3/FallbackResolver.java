@@ -6,7 +6,7 @@ package app.ads3;
 public final class FallbackResolver implements ResponseConverter {
     public final ExecutionResult result;
 
-    public FallbackResolver(ExecutionResultImpl result) {
+    public FallbackResolver(ExecutionResult result) {
         this.result = result;
     }
 

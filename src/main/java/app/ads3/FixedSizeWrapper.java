@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class FixedSizeWrapper extends TaskHolder
+public final class FixedSizeWrapper extends BaseBuilder
 {
 
     public FixedSizeWrapper()

@@ -13,9 +13,9 @@ public final class FlagCollector {
 
   public ArrayList collectFlagNames() {
     final ArrayList result = new ArrayList<>();
-    // Each element of keys must be a FlagName, or the cast fails. Looked-up names that are null or
+    // Each element of keys must be a StringConfigKey, or the cast fails. Looked-up names that are null or
     // empty are left out.
-    for (final FlagName flag : (ArrayList<FlagName>) keys) {
+    for (final StringConfigKey flag : (ArrayList<StringConfigKey>) keys) {
       final String name =
           (String) AdsServices.INSTANCE
               .rpService
@@ -30,7 +30,7 @@ public final class FlagCollector {
     final ArrayList experimentNames = new ArrayList<>();
     Lists.append(
         experimentNames,
-        FlagValue.ofString("gad:dynamite_module:experiment_id", ""));
+        Flag.ofString("gad:dynamite_module:experiment_id", ""));
     Lists.append(experimentNames, SignalFlags.FLAG_1);
     Lists.append(experimentNames, SignalFlags.FLAG_2);
     Lists.append(experimentNames, SignalFlags.FLAG_3);

@@ -5,6 +5,10 @@ public final class Flags{
     public static final Flag SEPARATE_URL_GENERATION = Flag.booleanFlag("gads:separate_url_generation:enabled", false);
     public static final Flag TRACKER_START_TIME = Flag.longFlag("gads:activity_tracker:start_time_ms", 0L);
     public static final Flag USE_REQUEST_ID_AS_CACHE_KEY = Flag.booleanFlag("gads:use_request_id_as_url_cache_key:enabled", false);
+    public static final LongFlag BACKGROUND_SESSION_TIMEOUT = Flag.longFlag("gads:background_session_timeout_ms", 1800000L);
+    public static final BooleanFlag forceRefresh = Flag.booleanFlag("gads:signals:force_refresh:enabled", false);
+    public static final StringConfigKey experimentIds = new StringConfigKey("gads:video_decoder_properties:mime_types", "");
+    public static final IntFlag minSdkVersion = new IntFlag("gads:video_decoder_properties:min_sdk", 21);
 
     static {
         Long valueOf = Long.valueOf(200);

@@ -51,15 +51,17 @@ public final class Format {
    public final int encoderDelay;
    public final int encoderPadding;
    public final int accessibilityChannel;
+   public final int roleFlags;
+   public final int tileCount;
    public final int cryptoType;
 
    public Format(RequestConfig builder) {
       this.id = builder.id;
       this.label = builder.label;
-      this.language = DisplayUtil.normalizeLanguageCode(builder.language);
-      this.selectionFlags = builder.selectionFlags;
-      this.averageBitrate = builder.averageBitrate;
-      this.peakBitrate = builder.peakBitrate;
+      this.language = DisplayUtil.normalizeLanguageCode(builder.tag);
+      this.selectionFlags = builder.interval;
+      this.averageBitrate = builder.mediaWidth;
+      this.peakBitrate = builder.minDuration;
       // Peak bitrate wins over average, with -1 meaning unset. For example, peak -1 and average
       // 128000 give bitrate 128000, and peak 256000 gives 256000 whatever the average is.
       int value;
@@ -70,69 +72,71 @@ public final class Format {
       }
 
       this.bitrate = value;
-      this.codecs = builder.codecs;
-      this.metadata = builder.metadata;
-      this.containerMimeType = builder.containerMimeType;
-      this.sampleMimeType = builder.sampleMimeType;
+      this.codecs = builder.ownerId;
+      this.metadata = builder.fileInfo;
+      this.containerMimeType = builder.subject;
+      this.sampleMimeType = builder.description;
       this.maxInputSize = builder.maxInputSize;
       // A null list becomes an empty list, so size() and get() in initializationDataEquals never
       // see null.
-      List list = builder.initializationData;
+      List list = builder.itemList;
       if(list == null) {
          list = Collections.emptyList();
       }
 
       this.initializationData = list;
       this.drmInitData = builder.drmInitData;
-      this.subsampleOffsetUs = builder.subsampleOffsetUs;
-      this.width = builder.width;
-      this.height = builder.height;
-      this.frameRate = builder.frameRate;
+      this.subsampleOffsetUs = builder.timestamp;
+      this.width = builder.mediaHeight;
+      this.height = builder.sort;
+      this.frameRate = builder.minScale;
       // An unset rotation (-1) is stored as 0 degrees.
-      if(builder.rotationDegrees == -1) {
+      if(builder.category == -1) {
          value = 0;
       } else {
-         value = builder.rotationDegrees;
+         value = builder.category;
       }
 
       this.rotationDegrees = value;
       float ratio;
       // An unset pixel ratio (-1.0) is stored as square pixels, 1.0.
-      if(builder.pixelWidthHeightRatio == -1.0F) {
+      if(builder.scale == -1.0F) {
          ratio = 1.0F;
       } else {
-         ratio = builder.pixelWidthHeightRatio;
+         ratio = builder.scale;
       }
 
       this.pixelWidthHeightRatio = ratio;
-      this.data = builder.data;
+      this.data = builder.payload;
       this.stereoMode = builder.stereoMode;
       this.colorInfo = builder.colorInfo;
-      this.channels = builder.channels;
-      this.sampleRate = builder.sampleRate;
+      this.channels = builder.maxDuration;
+      this.sampleRate = builder.count;
       this.pcmEncoding = builder.pcmEncoding;
       // Unset encoder delay and padding are stored as 0, so a format built with -1 equals one
       // built with 0.
-      if(builder.encoderDelay == -1) {
+      if(builder.quality == -1) {
          value = 0;
       } else {
-         value = builder.encoderDelay;
+         value = builder.quality;
       }
 
       this.encoderDelay = value;
-      if(builder.encoderPadding != -1) {
-         value = builder.encoderPadding;
+      if(builder.priority != -1) {
+         value = builder.priority;
       } else {
          value = 0;
       }
 
       this.encoderPadding = value;
-      this.accessibilityChannel = builder.accessibilityChannel;
+      this.accessibilityChannel = builder.retries;
+      this.roleFlags = builder.extra;
+      this.tileCount = builder.maxCount;
       // A format that carries DRM init data but no crypto type is given crypto type 1.
-      if(builder.cryptoType == 0 && this.drmInitData != null) {
+      if(builder.flags == 0 && this.drmInitData != null) {
          this.cryptoType = 1;
       } else {
-         this.cryptoType = builder.cryptoType;
+         this.cryptoType = builder.flags;
       }
    }
 

@@ -3,7 +3,7 @@ package app.ads3;
 /**
  * Both overrides pass straight through to the superclass.
  */
-public final class ForwardingCallbackFuture extends SettableResultFuture {
+public final class ForwardingCallbackFuture extends ChainedFuture {
 
   @Override
     public final boolean setResult(Object obj) {

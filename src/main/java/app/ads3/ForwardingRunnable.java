@@ -2,9 +2,9 @@ package app.ads3;
 
 public final class ForwardingRunnable implements Runnable {
     public final ListenerHolder holder;
-    public final Registry2.RewardEvent item;
+    public final RewardEvent item;
 
-    public ForwardingRunnable(ListenerHolder listenerHolder, Registry2.RewardEvent reward) {
+    public ForwardingRunnable(ListenerHolder listenerHolder, RewardEvent reward) {
         holder = listenerHolder;
         item = reward;
     }

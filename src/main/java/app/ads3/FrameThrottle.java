@@ -69,7 +69,7 @@ public final class FrameThrottle {
     }
 
     public final void reset() {
-        if ((Boolean) FeatureFlags.SEPARATE_URL_GENERATION.get()) {
+        if ((Boolean) Flags.SEPARATE_URL_GENERATION.get()) {
             synchronized (syncLock) {
                 pingCount--;
                 sinceLastReport--;

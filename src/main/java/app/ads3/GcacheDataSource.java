@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import app.ads2.AdsLog;
 import app.core.ContextHolder;
+import app.core.ServiceLocator;
 import app.util2.AppUtils;
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,7 +89,7 @@ public final class GcacheDataSource extends BaseTransfer {
             (Long)
                 Registry2.AdsServices.INSTANCE.rpService.get(timeoutFlag);
         ContextHolder.EventTracker eventTracker =
-            ContextHolder.ServiceLocator.instance.eventTracker;
+            ServiceLocator.instance.eventTracker;
         // Throws NullPointerException if no tracker is registered.
         eventTracker.getClass();
         long startMs = SystemClock.elapsedRealtime();
@@ -120,7 +121,7 @@ public final class GcacheDataSource extends BaseTransfer {
           // Restores the interrupt flag after cancelling.
           Thread.currentThread().interrupt();
         } finally {
-          eventTracker = ContextHolder.ServiceLocator.instance.eventTracker;
+          eventTracker = ServiceLocator.instance.eventTracker;
           eventTracker.getClass();
           long durationMs = SystemClock.elapsedRealtime() - startMs;
           // Every attempt records its duration and whether the response arrived, including failed
@@ -140,7 +141,7 @@ public final class GcacheDataSource extends BaseTransfer {
         cacheEntry.keyHash = CacheKeys.hash(cacheKey);
         cacheEntry.flags = cacheFlags;
         cachedFile =
-            ContextHolder.ServiceLocator.instance.jobScheduler.lookup(cacheEntry);
+            ServiceLocator.instance.jobScheduler.lookup(cacheEntry);
       }
       if (cachedFile != null && cachedFile.hasDescriptor()) {
         // Each field is read under the file's own lock.

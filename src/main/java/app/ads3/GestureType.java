@@ -1,4 +1,10 @@
 package app.ads3;
 
-public class GestureType {
+/**
+ * The gesture that opens the debug menu.
+ */
+public enum GestureType {
+    NONE,
+    SHAKE,
+    FLICK
 }

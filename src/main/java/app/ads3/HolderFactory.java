@@ -9,7 +9,7 @@ public final class HolderFactory implements ProviderContract {
 		Settings2 settings = new Settings2();
 		settings.context     = plugin.context;
 		settings.requestInfo = plugin.requestInfo;
-		settings.extra = plugin.extra;
+		settings.extras = plugin.extras;
 		return settings;
 	}
 

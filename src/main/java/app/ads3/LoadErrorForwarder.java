@@ -11,7 +11,7 @@ public final class LoadErrorForwarder extends LoadListenerBase {
     }
 
     @Override
-    public final void onLoadFailed(Registry2.RewardEvent rewardEvent) {
+    public final void onLoadFailed(RewardEvent rewardEvent) {
         ((DelegatingAdListener) this.target.type).onAdFailed(rewardEvent);
     }
 }

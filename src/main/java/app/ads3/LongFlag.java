@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-public final class LongFlag extends ConfigKey<Long> {
+public final class LongFlag extends Flag<Long> {
     @Override
     public final Object readFromJson(JSONObject jSONObject) {
         return Long.valueOf(jSONObject.optLong(this.name, ((Long) this.defaultValue).longValue()));

@@ -10,7 +10,7 @@ import ads.RewardedVideoHandle;
 import ads.client.MediationResponse;
 import ads.client.RemoteAdReason;
 import ads.client.RemoteAdReasonStub;
-import ads.client.RewardedVideoController;
+import ads.client.VideoController;
 import app.dynamic.ObjectWrapper;
 import app.layout.Settings2;
 
@@ -119,7 +119,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 
 	@Override
 	public final RewardedVideoHandle getEngine() {
-		RewardedVideoController rewardedVideoController;
+		VideoController rewardedVideoController;
 		try {
 			rewardedVideoController = this.delegate.getEngineController();
 		} catch (RemoteException e) {

@@ -37,10 +37,6 @@ public final class ParcelUtil {
         }
     }
 
-    public static void writeParcelable(Parcel parcel, IInterface value) {
-        writeBinder(parcel, value);
-    }
-
     public static void writeParcelableOrNull(Parcel parcel, Parcelable value) {
         writeParcelable(parcel, value);
     }

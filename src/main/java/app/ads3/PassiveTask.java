@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class PassiveTask extends TaskHolder implements MessageAccess {
+public final class PassiveTask extends BaseBuilder implements MessageAccess {
     public PassiveTask() {
         super(ServiceConfig.create());
     }

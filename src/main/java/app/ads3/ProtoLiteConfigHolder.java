@@ -3,7 +3,7 @@ package app.ads3;
 /**
  * Editable holder that starts from the default ProtoLiteConfig instance.
  */
-public final class ProtoLiteConfigHolder extends TaskHolder<ProtoLiteConfig> implements MessageOrBuilder {
+public final class ProtoLiteConfigHolder extends BaseBuilder<ProtoLiteConfig> implements MessageOrBuilder {
     public ProtoLiteConfigHolder() {
         super(ProtoLiteConfig.getDefaultInstance());
     }

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ProtoLiteSettingsHolder extends TaskHolder<ProtoLiteSettings> implements MessageOrBuilder {
+public final class ProtoLiteSettingsHolder extends BaseBuilder<ProtoLiteSettings> implements MessageOrBuilder {
     public ProtoLiteSettingsHolder() {
         super(ProtoLiteSettings.getDefaultInstance());
     }

@@ -1,7 +1,7 @@
 package app.ads3;
 
 public interface ProtoMessage extends Provider2 {
-  TaskHolder getPayload();
+  BaseBuilder getPayload();
 
   int getCount();
 
@@ -9,5 +9,5 @@ public interface ProtoMessage extends Provider2 {
 
   byte[] getBytes();
 
-  TaskHolder getHeader();
+  BaseBuilder getHeader();
 }

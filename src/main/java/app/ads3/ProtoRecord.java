@@ -18,7 +18,7 @@ public final class ProtoRecord extends ProtoMessage
       }
       case 2: {
           Object[] objects = new Object[] {"", "", "", "", "", ""};
-          return new RawSchemaInfo(DEFAULT_INSTANCE, "", objects);
+          return new MessageEnvelope(DEFAULT_INSTANCE, "", objects);
       }
       case 3: {
         return new ProtoRecord();

@@ -33,12 +33,12 @@ public final class ProviderSwitch3 implements ProviderContract {
             case 0: {
                 CallRecord0 record = (CallRecord0) this.provider.get();
                 AdExecutor executor = ThreadPools.defaultExecutor;
-                Nulls.checkNotNull(executor);
+                Preconditions.checkNotNull(executor);
                 return new ExecutorTask(record, executor);
             }
             case 1: {
                 AdExecutor executor = ThreadPools.defaultExecutor;
-                Nulls.checkNotNull(executor);
+                Preconditions.checkNotNull(executor);
                 // In this case argument must be an EventSourceModule, and provider is not read.
                 EventSourceModule module = (EventSourceModule) (Provider3) this.argument;
                 EventSource source = (EventSource) module.sourceProvider.get();
@@ -53,19 +53,19 @@ public final class ProviderSwitch3 implements ProviderContract {
                 } else {
                     set = Collections.emptySet();
                 }
-                Nulls.checkNotNull(set);
+                Preconditions.checkNotNull(set);
                 return set;
             }
             case 2: {
                 TaskRecord record = (TaskRecord) this.provider.get();
                 AdExecutor executor = ThreadPools.defaultExecutor;
-                Nulls.checkNotNull(executor);
+                Preconditions.checkNotNull(executor);
                 return new ExecutorTask(record, executor);
             }
             case 3: {
                 ExecutionResult result = (ExecutionResult) this.provider.get();
                 AdExecutor executor = ThreadPools.defaultExecutor;
-                Nulls.checkNotNull(executor);
+                Preconditions.checkNotNull(executor);
                 return new ResultTask(result, executor);
             }
             case 4: {

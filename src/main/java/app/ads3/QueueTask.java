@@ -4,13 +4,15 @@ import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
 
+import app.ads2.VolleyCacheHelper;
+
 public abstract class QueueTask extends AsyncTask<Object, Object, Object> {
   
-  public final Logger3.VolleyCacheHelper pending;
+  public final VolleyCacheHelper pending;
 
   public TaskExecutor executor;
 
-  public QueueTask(Logger3.VolleyCacheHelper pending) {
+  public QueueTask(VolleyCacheHelper pending) {
     this.pending = pending;
   }
 

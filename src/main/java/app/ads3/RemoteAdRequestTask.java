@@ -3,12 +3,14 @@ package app.ads3;
 import android.content.Context;
 import android.os.RemoteException;
 
+import app.core.ServiceLocator;
+
 public final class RemoteAdRequestTask extends RemoteTaskState {
 
     
     public RemoteAdRequestTask(Context context) {
        // This object serves as both the connection callback and the failure listener.
-       this.client = new RemoteClient(context, ContextHolder.ServiceLocator.instance.preferences.getLooper(), this, this);
+       this.client = new RemoteClient(context, ServiceLocator.instance.preferences.getLooper(), this, this);
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class RemoteAdRequestTask extends RemoteTaskState {
                     this.resultListener.setException(new ErrorResult(1));
                 } catch (Throwable th) {
                     // Unexpected throwables are also logged before the listener fails.
-                    ContextHolder.ServiceLocator.instance.adConfig.logError("RemoteAdRequestClientTask.onConnected", th);
+                    ServiceLocator.instance.adConfig.logError("RemoteAdRequestClientTask.onConnected", th);
                     this.resultListener.setException(new ErrorResult(1));
                 }
             }

@@ -9,7 +9,7 @@ import app.coroutine.RecyclerViewDefaults;
 import app.dynamic.ObjectWrapper2;
 import ads.AdResponseInfo;
 import ads.client.AdLoaderBuilder;
-import ads.client.RewardedVideoController;
+import ads.client.VideoController;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -49,7 +49,7 @@ public final class RemoteAdWrapper extends AdBase {
 
   @Override
   public AdResponseInfo getResponseInfo() {
-    RewardedVideoController controller = null;
+    VideoController controller = null;
     try {
       if (delegate != null) {
         controller = delegate.getRewardedVideoController();

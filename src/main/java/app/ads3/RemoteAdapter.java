@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.pellenor.wifiapp.MyApplication$AdHelper$ContentCallback;
 import ads.SessionResult;
 import o3.FullScreenAd;
-import ads.client.RewardedVideoController;
+import ads.client.VideoController;
 
 import app.dynamic.ObjectWrapper2;
 
@@ -43,7 +43,7 @@ public final class RemoteAdapter extends FullScreenAd 	 {
 
 	@Override
 	public final SessionResult getCurrentSession()  {
-		 RewardedVideoController session;
+		 VideoController session;
 		try {
 			session = this.remoteService.getSession();
 		} catch (RemoteException error) {

@@ -174,10 +174,10 @@ public final class RenderComponent extends BaseAdComponent {
       this.rendererAdapterSource = Providers.of(rendererSource);
       // The size given to the map builder equals the number of put calls that follow; here that is
       // two.
-      MapBuilder adapterMapBuilder = ProviderMap.builder(2);
+      MapProviderBuilder adapterMapBuilder = new MapProviderBuilder(2);
       adapterMapBuilder.put(AdapterKind.SIGNALS, this.signalsAdapterSource);
       adapterMapBuilder.put(AdapterKind.RENDERER, this.rendererAdapterSource);
-      ProviderMap adapterMap = adapterMapBuilder.build();
+      MapProvider adapterMap = adapterMapBuilder.build();
       AdapterMapFactory adapterMapFactory = new AdapterMapFactory(this.bannerSource, adapterMap);
       this.adapterTaskSource = Providers.of(new AdapterTaskFactory(switchTask, adapterMapFactory, 1));
       // The two builder arguments are counts: the first is the number of add calls, the second the
@@ -337,12 +337,12 @@ public final class RenderComponent extends BaseAdComponent {
       RendererStateFactory rendererState = new RendererStateFactory(component.sdkVersion, component.application, component.sessions, this.settingsSource, audio, this.viewCacheSource, this.bridgeSource);
       ConsentProvider consentStore = component.consentStore;
       // The NPA setting sits in its own single-entry map, added with put. The other eight settings
-      // are added with putFactory in a separate map, and SettingsMapFactory receives the two maps
+      // are added with put in a separate map, and SettingsMapFactory receives the two maps
       // as separate arguments.
       SettingFactory npaSetting = new SettingFactory(2, consentStore);
-      MapBuilder npaBuilder = ProviderMap.builder(1);
+      MapProviderBuilder npaBuilder = new MapProviderBuilder(1);
       npaBuilder.put("setAppMeasurementNPA", npaSetting);
-      ProviderMap npaMap = npaBuilder.build();
+      MapProvider npaMap = npaBuilder.build();
       CookieSettingFactory cookieSetting = new CookieSettingFactory(this.contextStateSource, 0);
       RenderInBrowserFactory renderInBrowser = new RenderInBrowserFactory(component.offlineStore, 0);
       PreferenceProvider contentUrlPrefs = ServiceRegistry.preferencesOf(component);
@@ -358,18 +358,18 @@ public final class RenderComponent extends BaseAdComponent {
       TestModeFactory testMode = new TestModeFactory(0, testModeAnalytics);
       Provider3 policyAnalytics = ServiceRegistry.analyticsOf(component);
       PolicyViolationsFactory policyViolations = new PolicyViolationsFactory(0, policyAnalytics);
-      // Eight putFactory calls follow. The keys are plain strings, so a misspelled key still
+      // Eight put calls follow. The keys are plain strings, so a misspelled key still
       // compiles; nothing here checks the keys against the code that reads them.
-      MapBuilder settingsBuilder = ProviderMap.builder(8);
-      settingsBuilder.putFactory("setCookie", cookieSetting);
-      settingsBuilder.putFactory("setRenderInBrowser", renderInBrowser);
-      settingsBuilder.putFactory("contentUrlOptedOutSetting", this.contentUrlSource);
-      settingsBuilder.putFactory("contentVerticalOptedOutSetting", contentVertical);
-      settingsBuilder.putFactory("setAppMeasurementConsentConfig", consentConfig);
-      settingsBuilder.putFactory("setInspectorGesture", inspectorGesture);
-      settingsBuilder.putFactory("setTestMode", testMode);
-      settingsBuilder.putFactory("setPolicyViolations", policyViolations);
-      ProviderMap settingsMap = settingsBuilder.build();
+      MapProviderBuilder settingsBuilder = new MapProviderBuilder(8);
+      settingsBuilder.put("setCookie", cookieSetting);
+      settingsBuilder.put("setRenderInBrowser", renderInBrowser);
+      settingsBuilder.put("contentUrlOptedOutSetting", this.contentUrlSource);
+      settingsBuilder.put("contentVerticalOptedOutSetting", contentVertical);
+      settingsBuilder.put("setAppMeasurementConsentConfig", consentConfig);
+      settingsBuilder.put("setInspectorGesture", inspectorGesture);
+      settingsBuilder.put("setTestMode", testMode);
+      settingsBuilder.put("setPolicyViolations", policyViolations);
+      MapProvider settingsMap = settingsBuilder.build();
       SettingsMapFactory settingsMapFactory = new SettingsMapFactory(npaMap, settingsMap);
       Provider3 requestQueue = ServiceRegistry.requestQueueOf(component);
       Provider3 logger = ServiceRegistry.loggerOf(component);
@@ -438,16 +438,16 @@ public final class RenderComponent extends BaseAdComponent {
       EngineWriter engineWriter = new EngineWriter(engine);
       Provider3 customHandler = ServiceRegistry.mainHandlerOf(component);
       CustomRendererFactory customRenderer = new CustomRendererFactory(this.contextStateSource, selfInstance, this.pageLoaderSource, customHandler, engineWriter);
-      // Seven putFactory calls, matching the size of 7.
-      MapBuilder rendererBuilder = ProviderMap.builder(7);
-      rendererBuilder.putFactory("RtbRendererBanner", rtbRenderer);
-      rendererBuilder.putFactory("FirstPartyRendererBanner", firstPartyBanner);
-      rendererBuilder.putFactory("RecursiveRendererSwitcher", recursiveSwitcher);
-      rendererBuilder.putFactory("ThirdPartyRendererBanner", thirdPartyRenderer);
-      rendererBuilder.putFactory("FirstPartyDelayBannerRenderer", delayRenderer);
-      rendererBuilder.putFactory("CustomRenderer", customRenderer);
-      rendererBuilder.putFactory("RecursiveRendererBanner", recursiveBanner);
-      ProviderMap rendererMap = rendererBuilder.build();
+      // Seven put calls, matching the size of 7.
+      MapProviderBuilder rendererBuilder = new MapProviderBuilder(7);
+      rendererBuilder.put("RtbRendererBanner", rtbRenderer);
+      rendererBuilder.put("FirstPartyRendererBanner", firstPartyBanner);
+      rendererBuilder.put("RecursiveRendererSwitcher", recursiveSwitcher);
+      rendererBuilder.put("ThirdPartyRendererBanner", thirdPartyRenderer);
+      rendererBuilder.put("FirstPartyDelayBannerRenderer", delayRenderer);
+      rendererBuilder.put("CustomRenderer", customRenderer);
+      rendererBuilder.put("RecursiveRendererBanner", recursiveBanner);
+      MapProvider rendererMap = rendererBuilder.build();
       this.rendererMapSource = Providers.of(new CookieSettingFactory(rendererMap, 1));
       Provider2 loaderContext = ServiceRegistry.contextOf(component);
       Provider3 loaderRecorder = ServiceRegistry.eventRecorderOf(component);

@@ -539,7 +539,7 @@ public final class RenderHost extends AbstractRequestHandler {
                 this.handlerProvider, dispatcherProvider);
         ProviderMapBuilder loaderMapBuilder = new ProviderMapBuilder();
         loaderMapBuilder.include(viewLoader);
-        ProviderMap loaderMap = loaderMapBuilder.finish();
+        MapProvider loaderMap = loaderMapBuilder.finish();
         NativeAssetFactory nativeAssets = new NativeAssetFactory(storageHolder, this.configLoaderProvider, 0);
         this.nativeAssetProvider = Providers.create(new NativeLoaderFactory(assetProvider, mainContext, 1));
         ServiceRegistry webRegistry = this.componentfactorygraphFactory;

@@ -35,6 +35,9 @@ public final class RequestConfig {
    public int interval;
    public int priority;
    public float scale;
+   public int maxInputSize;
+   public int stereoMode;
+   public int pcmEncoding;
 
    /**
     * -1 marks numeric fields as not set. scale starts at 1.0 and timestamp at Long.MAX_VALUE.
@@ -54,6 +57,9 @@ public final class RequestConfig {
       this.interval = -1;
       this.maxCount = -1;
       this.flags = 0;
+      this.maxInputSize = -1;
+      this.stereoMode = -1;
+      this.pcmEncoding = -1;
    }
 
    /**
@@ -92,6 +98,9 @@ public final class RequestConfig {
       this.sort = format.height;
       this.maxCount = format.tileCount;
       this.flags = format.cryptoType;
+      this.maxInputSize = format.maxInputSize;
+      this.stereoMode = format.stereoMode;
+      this.pcmEncoding = format.pcmEncoding;
    }
 
    public final void setSubject(String subject) {

@@ -3,7 +3,7 @@ package app.ads3;
 /**
  * Editable holder that starts from the default RequestConfig2 instance.
  */
-public final class RequestConfigHolder extends TaskHolder<RequestConfig2> implements MessageOrBuilder {
+public final class RequestConfigHolder extends BaseBuilder<RequestConfig2> implements MessageOrBuilder {
     public RequestConfigHolder() {
         super(RequestConfig2.getDefaultInstance());
     }

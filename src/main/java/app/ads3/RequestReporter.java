@@ -43,14 +43,14 @@ public final class RequestReporter implements Callback3 {
             adMobEvent = 5;
         } else if (e instanceof LoadException) {
             RewardEvent model = EventMapper.fromThrowable(e);
-            if (model.code == 3) {
+            if (model.errorCode == 3) {
                 adMobEvent = 1;
             }
             if (((Boolean) ClientSettings.instance.flags.get(ClickKeys.INCLUDE_ERROR_CODE)).booleanValue() && (e instanceof ErrorCodeException)) {
                 loadException = (ErrorCodeException) e;
             }
             if (loadException != null && (model = loadException.event) != null) {
-                rewardAmount = Integer.valueOf(model.code);
+                rewardAmount = Integer.valueOf(model.errorCode);
             }
         } else {
             adMobEvent = 6;
@@ -72,7 +72,7 @@ public final class RequestReporter implements Callback3 {
             this.eventLogBuffer.pendingEvents.add(this.urlBuilder.build(this.requestLog, this.adResponse, this.adResponse.nofillUrls));
         }
         RewardEvent externalModelError = EventMapper.fromThrowable(e);
-        if (externalModelError.code == 3 || externalModelError.code == 0) {
+        if (externalModelError.errorCode == 3 || externalModelError.errorCode == 0) {
             RewardEvent externalModelError2 = externalModelError.cause;
             if (externalModelError2 != null && !externalModelError2.message.equals("")) {
                 externalModelError = EventMapper.fromThrowable(new ErrorCodeException(13, externalModelError.cause));

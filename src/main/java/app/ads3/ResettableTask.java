@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ResettableTask extends TaskHolder implements MessageAccess {
+public final class ResettableTask extends BaseBuilder implements MessageAccess {
     public ResettableTask() {
         super(PeriodicTask.getAttribute());
     }

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import ads.client.AdRequest;
-import ads.client.RewardedVideoController;
-import ads.client.RewardedVideoControllerStub;
+import ads.client.VideoController;
+import ads.client.VideoControllerStub;
 
 import app.dynamic.ObjectWrapper;
 
@@ -50,11 +50,11 @@ public final class RewardedAdProxy extends RemoteProxy implements IRewardedAd {
 
 
     @Override
-    public final RewardedVideoController getRewardedVideoController() {
+    public final VideoController getRewardedVideoController() {
 
         Parcel parcel = transactAndReadParcelAlt(obtainParcel(), 12);
 
-        RewardedVideoController rewardedVideoController = RewardedVideoControllerStub.asInterface(parcel.readStrongBinder());
+        VideoController rewardedVideoController = VideoControllerStub.asInterface(parcel.readStrongBinder());
 
         // The reply parcel is recycled only after the binder has been read from it.
         parcel.recycle();

@@ -9,7 +9,7 @@ import app.ads3.AdRequestParcel;
 import app.dynamic.ObjectWrapper;
 import app.dynamic.ObjectWrapper2;
 import ads.client.RemoteVideoController;
-import ads.client.RemoteVideoControllerStub;
+import ads.client.VideoControllerStub;
 
 /**
  * Binder proxy for the remote RTB adapter. Each method writes its arguments in the exact order the
@@ -122,7 +122,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements RemoteAdServic
     public final RemoteVideoController getAdapterInterface() {
         Parcel parcel = transactAndReadParcelAlt(obtainParcel(), 5);
         // Code 5. The returned binder is wrapped through asInterface.
-        RemoteVideoController asInterface = RemoteVideoControllerStub.asInterface(parcel.readStrongBinder());
+        RemoteVideoController asInterface = VideoControllerStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return asInterface;
     }

@@ -11,7 +11,7 @@ public final class ScheduledTask extends ReflectiveTask {
 
     @Override
     public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
-        TaskHolder holder = this.callback;
+        BaseBuilder holder = this.callback;
         if (holder.dirty) {
             holder.flush();
             holder.dirty = false;
@@ -20,7 +20,7 @@ public final class ScheduledTask extends ReflectiveTask {
         Object[] args = invocation.args;
         // The null receiver requires a static method. A null result fails at longValue.
         Long result = (Long) method.invoke(null, args);
-        TaskHolder holder2 = this.callback;
+        BaseBuilder holder2 = this.callback;
         long longValue = result.longValue();
         if (holder2.dirty) {
             holder2.flush();

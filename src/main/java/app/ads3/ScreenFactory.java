@@ -19,8 +19,8 @@ public final class ScreenFactory extends ScreenFactoryBase {
     public final ContentResult createContent(AdRequestInfo2 adRequestInfo2, Bundle bundle) {
         ContentBuilder builder = this.appComponent.getBuilder();
         Settings2 settings = this.holder;
-        settings.requestProperties = adRequestInfo2;
-        settings.bootstrap = bundle;
+        settings.requestInfo = adRequestInfo2;
+        settings.extras = bundle;
         builder.context = new ServiceContext(settings);
         builder.listener = this.handler;
         builder.renderer = this.navigator;

@@ -47,16 +47,16 @@ public final class ServiceGraph
         buildUrlProvider = ProviderUtil.of(Providers.Lazy.fallback);
         httpProvider = ProviderUtil.of(Tasks.INSTANCE);
         preProcessProvider = ProviderUtil.of(Analytics.Defaults.reporter);
-        int size = ProviderMap.SIZE;
+        int size = MapProvider.sizeHint;
         // Capacity 4 matches the four task keys registered below.
-        LinkedKeyCache linkedkeycache = new LinkedKeyCache(4);
-        linkedkeycache.putEntry(TaskKey.GMS_SIGNALS, signalsProvider);
-        linkedkeycache.putEntry(TaskKey.BUILD_URL, buildUrlProvider);
-        linkedkeycache.putEntry(TaskKey.HTTP, httpProvider);
-        linkedkeycache.putEntry(TaskKey.PRE_PROCESS, preProcessProvider);
+        MapProviderBuilder linkedkeycache = new MapProviderBuilder(4);
+        linkedkeycache.put(TaskKey.GMS_SIGNALS, signalsProvider);
+        linkedkeycache.put(TaskKey.BUILD_URL, buildUrlProvider);
+        linkedkeycache.put(TaskKey.HTTP, httpProvider);
+        linkedkeycache.put(TaskKey.PRE_PROCESS, preProcessProvider);
         // The map is built from the four providers above, so all four must be assigned before this
         // line.
-        ProviderMap providermap = linkedkeycache.createMap();
+        MapProvider providermap = linkedkeycache.build();
         ContextProvider2 contextprovider2_1 = serviceregistry.contextProvider;
         // The interceptor reads the task map built above and the registry context.
         interceptorProvider = ProviderUtil.of(new ProviderSupplier(messagereader, contextprovider2_1, providermap, 1));

@@ -24,16 +24,16 @@ public final class SessionProvider implements ProviderContract {
         AdComponents components = ((AdComponentsProvider) this.componentsProvider).get();
         Context context = (Context) this.contextProvider.get();
         SizeSpec size = ((StateSupplierAdapter) this.sizeProvider).source.size;
-        Nulls.checkNotNull(size);
+        Preconditions.checkNotNull(size);
         View view = ((ViewProvider) this.viewProvider).holder.view;
-        Nulls.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         // Only the web view may be null here. Size, view, result supplier and options fail fast
         // through checkNotNull.
         AdWebView webView = ((WebViewSupplier) this.webViewProvider).holder.webView;
         ResultSupplier3 resultSupplier = ((DataSupplier) this.dataProvider).holder.resultSupplier;
-        Nulls.checkNotNull(resultSupplier);
+        Preconditions.checkNotNull(resultSupplier);
         AdOptions options = (AdOptions) ((OptionsSupplier) this.optionsProvider).holder.options;
-        Nulls.checkNotNull(options);
+        Preconditions.checkNotNull(options);
         SetBackedCollection2 collection = (SetBackedCollection2) this.collectionProvider.get();
         // The factory is wrapped lazily, so building the renderer does not ask its provider for a
         // value.

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 public final class SettingsValueReader extends ReflectiveTask {
     @Override
     public final void execute() throws IllegalAccessException, InvocationTargetException {
-        TaskHolder taskHolder = holder;
+        BaseBuilder taskHolder = holder;
         if (taskHolder.released) {
             taskHolder.release();
             taskHolder.released = false;
@@ -17,7 +17,7 @@ public final class SettingsValueReader extends ReflectiveTask {
         try {
             Method settingMethod = method;
             boolean enabled = ((Boolean) settingMethod.invoke(null, target.target)).booleanValue();
-            TaskHolder taskHolder3 = holder;
+            BaseBuilder taskHolder3 = holder;
             int i = true == enabled ? 2 : 1;
             if (taskHolder3.released) {
                 taskHolder3.release();

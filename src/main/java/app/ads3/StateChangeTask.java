@@ -1,8 +1,7 @@
 package app.ads3;
 
 import android.os.RemoteException;
-
-import app.ads3.VideoListener;
+import ads.client.VideoEventsListener;
 
 public final class StateChangeTask implements Runnable
 {
@@ -51,37 +50,37 @@ public final class StateChangeTask implements Runnable
 				// onFirstPlay is delivered before onPlay when both apply to the same transition.
 				if (play)
 				{
-					final VideoListener listener = owner.listener;
+					final VideoEventsListener listener = owner.listener;
 					if (listener != null)
 					{
-						listener.onFirstPlay();
+						listener.onVideoStart();
 					}
 				}
 
 				if (videoStart)
 				{
-					final VideoListener listener = owner.listener;
+					final VideoEventsListener listener = owner.listener;
 					if (listener != null)
 					{
-						listener.onPlay();
+						listener.onVideoPlay();
 					}
 				}
 
 				if (videoPause)
 				{
-					final VideoListener listener = owner.listener;
+					final VideoEventsListener listener = owner.listener;
 					if (listener != null)
 					{
-						listener.onPause();
+						listener.onVideoPause();
 					}
 				}
 
 				if (videoEnd)
 				{
-					final VideoListener listener = owner.listener;
+					final VideoEventsListener listener = owner.listener;
 					if (listener != null)
 					{
-						listener.onEnd();
+						listener.onVideoEnd();
 					}
 
 					// The view is told about the end even when no listener is set.
@@ -90,10 +89,10 @@ public final class StateChangeTask implements Runnable
 
 				if (previousFlag != newFlag)
 				{
-					final VideoListener listener = owner.listener;
+					final VideoEventsListener listener = owner.listener;
 					if (listener != null)
 					{
-						listener.onFlagChanged(newFlag);
+						listener.onVideoMuteChanged(newFlag);
 					}
 				}
 			}

@@ -6,6 +6,6 @@ public final class StatusCodeChecker implements IndexCheck {
 
     @Override
     public final boolean isStatusSuccess(int statusCode) {
-        return StatusCode.classify(statusCode) != 0;
+        return Preconditions.mapStatusCode(statusCode) != 0;
     }
 }

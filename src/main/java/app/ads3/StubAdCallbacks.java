@@ -2,7 +2,7 @@ package app.ads3;
 
 import ads.client.AdClientService;
 import ads.client.OnPaidEventListener;
-import ads.client.RewardedVideoController;
+import ads.client.VideoController;
 
 import app.dynamic.ObjectWrapper;
 
@@ -30,7 +30,7 @@ public final class StubAdCallbacks extends AppOpenAdStub {
     }
 
     @Override
-    public final RewardedVideoController getVideoController() {
+    public final VideoController getVideoController() {
         return null;
     }
 

@@ -9,8 +9,6 @@ import java.util.List;
 
 import app.coroutine.DynamiteResults;
 import app.dynamic.ObjectWrapper;
-import ads.client.RewardedVideoController;
-import ads.client.RewardedVideoControllerStub;
 import ads.client.VideoController;
 import ads.client.VideoControllerStub;
 
@@ -125,11 +123,11 @@ public final class UnifiedNativeAdProxy extends RemoteProxy implements AdInfoSer
 	}
 
 	@Override
-	public final RewardedVideoController getVideoController() {
+	public final VideoController getVideoController() {
 		Parcel p = obtainParcel();
 		Parcel r = transactAndReadParcelAlt(p, 31);
 		// The controller binder is turned into an interface through the stub's asInterface.
-		RewardedVideoController c = RewardedVideoControllerStub.asInterface(r.readStrongBinder());
+		VideoController c = VideoControllerStub.asInterface(r.readStrongBinder());
 		r.recycle();
 		return c;
 	}

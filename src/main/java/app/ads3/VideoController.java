@@ -11,13 +11,13 @@ import java.util.Map;
 import javax.annotation.concurrent.GuardedBy;
 
 import ads.client.AdSettingsParcel;
-import app.ads3.VideoListener;
+import ads.client.VideoEventsListener;
 import app.ads3.VideoPlayerBase;
 
 public final class VideoController
         extends VideoPlayerBase {
     @GuardedBy(value="lock")
-    public VideoListener listener;
+    public VideoEventsListener listener;
     public final Object lock = new Object();
     @GuardedBy(value="lock")
     public boolean customControlsRequested;
@@ -42,7 +42,7 @@ public final class VideoController
     public final boolean repeat;
 
     @Override
-    public final VideoListener getListener() {
+    public final VideoEventsListener getListener() {
         Object object = this.lock;
         synchronized (object) {
             return this.listener;
@@ -50,7 +50,7 @@ public final class VideoController
     }
 
     @Override
-    public final void setListener(VideoListener videoListener) {
+    public final void setListener(VideoEventsListener videoListener) {
         Object object;
         Object object2 = object = this.lock;
         synchronized (object2) {

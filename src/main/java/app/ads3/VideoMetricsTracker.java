@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.ads2.MainThread;
+import app.ads2.VolleyCacheHelper;
 
 public final class VideoMetricsTracker {
   public final Logger3.SnapshotArrays fpsCounter;
@@ -170,7 +171,7 @@ public final class VideoMetricsTracker {
     String eids = TextUtils.join(",", Registry2.AdsServices.INSTANCE.opService.getIds());
     params.putString("eids", eids);
     AdUtils.sendGmobAppsPing(
-      context, version, params, new Logger3.VolleyCacheHelper(context, version));
+      context, version, params, new VolleyCacheHelper(context, version));
     metricsSent = true;
   }
 

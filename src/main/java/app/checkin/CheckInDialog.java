@@ -61,9 +61,9 @@ public final class CheckInDialog extends AbstractService {
                 dialog_checkin_days_value.setText("" + days);
                 dialog.findViewById(arr_days_item[days]).setBackgroundColor(BackgroundWorker.currentActivity.getResources().getColor(R.color.text_green_color));
                 dialog_checkin_message.setVisibility(View.INVISIBLE);
-                // The OK listener reads this tag: 0 in the first branch, or the view id of the
-                // matching credits cell here.
-                dialog_checkin_ok.setTag(Integer.valueOf(arr_credits_item[days]));
+                // The OK listener reads this tag: 0 in the first branch, or the credits shown in
+                // the matching credits cell here.
+                dialog_checkin_ok.setTag(Integer.valueOf(CreditsUtils.parseCredit(((TextView) dialog.findViewById(arr_credits_item[days])).getText().toString())));
                 dialog_checkin_ok.setText("Check In");
             }
 

@@ -316,6 +316,13 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
     }
 
     public final class PermissionState {
+        /** The answer to the contacts permission request: the page is shown again for it. */
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            pendingListener = null;
+            if (currentPage == ContactsPage.this) {
+                onProcess(null);
+            }
+        }
     }
 
     /**

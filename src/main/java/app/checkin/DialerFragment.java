@@ -355,7 +355,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 				numberInput.setSelection(selectionStart - 1);
 			}
 		} else if (v.getId() == R.id.callpage_body_dialpad_dial) {
-			// Dialing does nothing while CallGuard reports busy.
+			// A second tap within half a second does nothing.
 			if (ClickUtils.isFastClick()) return;
 
 			try {

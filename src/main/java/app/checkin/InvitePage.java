@@ -106,8 +106,8 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
         textView.setText(new TextStyler(this.activity, textView.getText().toString(), "3,000").build().result);
         textView = (TextView) inflate.findViewById(R.id.invitepage_credits_10000_title);
         textView.setText(new TextStyler(this.activity, textView.getText().toString(), "10,000").build().result);
-        // Country labels for each tier, read from CommUtil.callback.tag under the keys "3000" and
-        // "10000".
+        // Country labels for each tier, read from CommUtil.callback.inviteCountryPoints under the
+        // keys "3000" and "10000".
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         // A missing key or bad entry ends reading; labels gathered so far stay, and a tier never

@@ -54,7 +54,6 @@ import app.wheel.WheelUpdateListener;
 import app.worker.BackgroundWorker;
 import app.worker.PairCallback;
 import adloader.AdRequestBase;
-import adloader.Interstitial;
 import ads.AdListener;
 import ads.AdLoader;
 import ads.AdRequestConfig;
@@ -268,7 +267,7 @@ public final class OtherPage extends BackgroundWorker
 
 			AdRequestBase callback = new AdRequestBase() {
 				@Override
-				public void onAdLoaded(Object ad) {
+				public void setValue(Object ad) {
 					rewardedAd = (RewardedAd) ad;
 					Log.d(name, "onAdLoaded");
 					videoText.setText(R.string.video_credits);
@@ -276,7 +275,7 @@ public final class OtherPage extends BackgroundWorker
 				}
 
 				@Override
-				public void onAdFailed(AdLoader error) {
+				public void setAdLoader(AdLoader error) {
 					Log.d(name, error.message);
 					rewardedAd = null;
 				}
@@ -649,6 +648,11 @@ public final class OtherPage extends BackgroundWorker
 	@Override
 	public void throw__3() {
 		updateGoButton(goButton, goEnabled & BackgroundWorker.enabled);
+		// The spin has ended: the sector under the pointer gives its credits, doubled for a video.
+		if (luckPan != null) {
+			int credits = CreditsUtils.parseCredit(names[luckPan.throws__3.do__5()]);
+			showWheelDialog(credits, new AddPointsClickListener(credits, "wheel"), new DoubleRewardClickListener(credits));
+		}
 	}
 
 
@@ -684,7 +688,7 @@ public final class OtherPage extends BackgroundWorker
 			int add_points = 0;
 			if (SipApplication.startupState == 1 || SipApplication.startupState == 2) {
 				Activity activity = BackgroundWorker.currentActivity;
-				Interstitial interstitial = AdManager.interstitialAd;
+				v3.do__2 interstitial = AdManager.interstitialAd;
 				if (interstitial != null) {
 					interstitial.setCallback(new AbstractService() {
 						@Override

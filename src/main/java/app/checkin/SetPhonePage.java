@@ -33,7 +33,7 @@ import belvilor.CallService;
 
 /**
  * Float page that submits the selected dial prefix plus the typed number as the "setphone"
- * background task, then handles the reply in onDataResponse.
+ * background task, then handles the reply in onMessage.
  */
 public final class SetPhonePage extends BasePage implements View.OnClickListener {
 
@@ -78,7 +78,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
 	        	
 				Map<String, Object> map = CallService.setPhone2(deviceId, number);
 				
-				// The submitted number travels back inside the result map, because onDataResponse
+				// The submitted number travels back inside the result map, because onMessage
 				// reads it from there.
 				map.put("number", number);
 				
@@ -232,7 +232,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
             		return;
             	}
 
-            	// Created before the task starts; onDataResponse or onPrepare dismisses it.
+            	// Created before the task starts; onMessage or onPrepare dismisses it.
             	loadingDialog = DialogUtils.showLoading(this.activity);
             	
             	Log.d(tag, "onClick(): number = " + number);

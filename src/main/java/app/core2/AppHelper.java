@@ -7,7 +7,7 @@ import coroutine.ContextContinuation;
 import coroutine.ContextCopier;
 import coroutine.ContextFlagFold;
 import coroutine.CoroutineContinuation;
-import coroutine.DispatcherHolder;
+import dispatch.DispatcherHolder;
 import ads.click.EventParams;
 import app.log.LogBuilder;
 import app.measurement2.Constants;

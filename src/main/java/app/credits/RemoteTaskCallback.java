@@ -17,10 +17,10 @@ import app.tasks.TaskCompletionSource;
 
 import api.signin.internal.SignInCallback;
 
-import app.remote.AutoConnectClient;
+import app.signin.auth.BaseServiceClient;
 import app.remote.CallbackStub;
 import app.remote.Flags;
-import app.remote.ServiceStub;
+import play.core.protocol.RemoteProxy;
 
 public final class RemoteTaskCallback implements Callback3, Listener2, SignInCallback {
   public final int type;
@@ -32,9 +32,9 @@ public final class RemoteTaskCallback implements Callback3, Listener2, SignInCal
    * and both parcels are recycled in finally.
    */
   @Override
-  public final void callRemote(final Api.Client client, final TaskCompletionSource completionSource) {
+  public final void callRemote(final Api.AnyClient client, final TaskCompletionSource completionSource) {
     try {
-      final ServiceStub serviceStub = (ServiceStub) ((AutoConnectClient) client).getService();
+      final RemoteProxy serviceStub = (RemoteProxy) ((BaseServiceClient) client).requireService();
       final StringPair request = new StringPair(null, null);
 
       final CallbackStub callback = new CallbackStub(completionSource);
@@ -66,19 +66,19 @@ public final class RemoteTaskCallback implements Callback3, Listener2, SignInCal
    */
   @Override
   public final void onFailure(Throwable error) {
-    ServiceLocator.instance.adConfig.onResponse((String) this.key, error);
+    ServiceLocator.instance.adConfig.logError((String) this.key, error);
   }
 
   /**
    * For type 2, key must be a PlaybackState and response a PlaybackEventListener.
    */
   @Override
-  public final void onSuccess2(Object response) {
+  public final void accept(Object response) {
     switch (type) {
       case 2:
         {
           final PlaybackState state = (PlaybackState) this.key;
-          ((PlaybackEventListener) response).onPlaybackState(Constants2.convert(state));
+          ((PlaybackEventListener) response).onPlaybackPaused(Constants2.convert(state));
           return;
         }
       default:

@@ -27,7 +27,7 @@ public final class PhoneUtil implements ValueSupplier {
             "_lair", "_fi", "_lte", "_se", "_npa", "_sno", "_sid", "_lgclid", "_sno", "_sid"};
 
     /**
-     * CommUtil.locale is used as the default region. Input that cannot be parsed is returned
+     * CommUtil.deviceId is used as the default region. Input that cannot be parsed is returned
      * unchanged.
      */
     public static String formatE164Number2(String number) {

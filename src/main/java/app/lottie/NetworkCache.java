@@ -54,7 +54,7 @@ import app.ads3.ValueListener;
 import app.ads3.ResultListener;
 import app.measurement2.ValueSupplier;
 
-import codec.Encoder;
+import app.ads2.Encoder;
 import codec.ResourceEncoder;
 
 import pool.ByteArrayPool;
@@ -820,7 +820,7 @@ public final class NetworkCache implements ResourceEncoder, StateMixer, EventCon
         builder2.adUnitId = "adUnitId";
         builder2.adRequest = adUnitSupplier.request.body;
         builder2.adSize = new ParcelableItemA();
-        settings.config = builder2.build();
+        settings.requestInfo = builder2.build();
         builder.config = new ServiceContext(settings);
 
         ClickRequest clickRequest = new ClickRequest();

@@ -5,9 +5,9 @@ import android.content.Context;
 import org.checkerframework.dataflow.qual.Pure;
 
 import app.ads3.Preconditions;
-import app.base.MetadataService;
+import base.ThreadLock;
 import app.signin.auth.GoogleApi;
-import app.time.Time;
+import app.ads3.Clock;
 
 public class AppComponentBase implements AppComponent {
     public final MeasurementManager manager;
@@ -32,7 +32,7 @@ public class AppComponentBase implements AppComponent {
 
     @Override
     @Pure
-    public final Time.AdResult getTaskExecutor() {
+    public final Clock getTaskExecutor() {
         throw null;
     }
 
@@ -44,7 +44,7 @@ public class AppComponentBase implements AppComponent {
 
     @Override
     @Pure
-    public final MetadataService getMetadataService() {
+    public final ThreadLock getMetadataService() {
         throw null;
     }
 
@@ -52,6 +52,10 @@ public class AppComponentBase implements AppComponent {
      * Runs the storage's deferred initialization. Accessors call this before touching preferences.
      */
     public void ensureActive() {
-        manager.getEventStorage().runDeferredInit();
+        runDeferredInit();
+    }
+
+    public void runDeferredInit() {
+        manager.getAppMeasurementService().runDeferredInit();
     }
 }

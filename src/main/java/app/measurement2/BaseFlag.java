@@ -10,6 +10,6 @@ public class BaseFlag extends AppComponentBase {
 
     @Override
     public final void runDeferredInit() {
-        app.getAppMeasurementService().runDeferredInit();
+        manager.getAppMeasurementService().runDeferredInit();
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.log.LogBuilder;
 
-public final class DeviceInfo extends BaseHelper {
+public final class DeviceInfo extends InitializableTask {
     public String country;
     public AccountManager accountManager;
     public long timestamp;
@@ -42,7 +42,7 @@ public final class DeviceInfo extends BaseHelper {
     }
 
     public final long getTimestamp() {
-        ensureInitialized();
+        checkInitialized();
         return timestamp;
     }
 

@@ -1,4 +1,10 @@
 package app.measurement2;
 
-public class EventInfo {
+/**
+ * An event as it is built for logging.
+ */
+public final class EventInfo extends BundleRequest {
+    public EventInfo(String name, BundleHolder params, String origin, long timestamp) {
+        super(name, params, origin, timestamp);
+    }
 }

@@ -9,7 +9,7 @@ public abstract class InitializableFlag extends BaseFlag {
     public InitializableFlag(MeasurementManager app) {
         super(app);
         // Every constructed instance is counted on the app, even if never initialized.
-        this.app.instanceCount++;
+        this.manager.initCount++;
     }
 
     public abstract boolean doInitialize();
@@ -27,7 +27,7 @@ public abstract class InitializableFlag extends BaseFlag {
         // Only a false result marks it initialized and bumps the counter; true leaves it
         // uninitialized.
         if (!doInitialize()) {
-            app.incrementCounter();
+            manager.incrementCounter();
             initialized = true;
         }
     }

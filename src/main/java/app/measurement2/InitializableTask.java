@@ -9,7 +9,7 @@ public abstract class InitializableTask extends AppComponentBase {
 
     public InitializableTask(MeasurementManager measurementManager) {
         super(measurementManager);
-        ++app.componentCount;
+        ++manager.initCount;
     }
 
     public abstract boolean getMessage();
@@ -19,7 +19,7 @@ public abstract class InitializableTask extends AppComponentBase {
             // When getMessage returns true, isInitialized stays false. initialize may then be
             // called again, and checkInitialized still throws.
             if (!this.getMessage()) {
-                app.markComponentInitialized();
+                manager.incrementCounter();
                 this.isInitialized = true;
             }
         } else {

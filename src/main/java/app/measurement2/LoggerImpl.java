@@ -252,7 +252,7 @@ public final class LoggerImpl extends InitializableTask {
             Log.println(6, this.getLogTag(), "Scheduler not set. Not logging error/warn");
             return;
         }
-        if (!scheduler.initialized) {
+        if (!scheduler.isInitialized) {
             Log.println(6, this.getLogTag(), "Scheduler not initialized. Not logging error/warn");
             return;
         }

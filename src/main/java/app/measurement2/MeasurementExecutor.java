@@ -10,7 +10,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MeasurementExecutor extends BaseHelper {
+public final class MeasurementExecutor extends InitializableTask {
    public final Object lock;
    public final Semaphore concurrencySemaphore;
    public MeasurementThread workerThread;

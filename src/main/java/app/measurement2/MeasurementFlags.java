@@ -1,7 +1,6 @@
 package app.measurement2;
 
 import app.ads3.Preconditions;
-import app.signin.auth.Config2;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -15,7 +14,7 @@ import app.media.VerifierProvider;
 import app.signin.auth.GoogleApi;
 
 public final class MeasurementFlags extends AppComponentBase {
-   public Config2 flagReader;
+   public StringResolver flagReader;
    public Boolean cachedLiteFlag;
    public Boolean cachedDisabledFlag;
 
@@ -26,8 +25,8 @@ public final class MeasurementFlags extends AppComponentBase {
    }
 
    public final void ensureInitialized() {
-      // Only dereferences app, throwing NullPointerException if it is null.
-      this.app.getClass();
+      // Only dereferences manager, throwing NullPointerException if it is null.
+      this.manager.getClass();
    }
 
    /**
@@ -38,7 +37,7 @@ public final class MeasurementFlags extends AppComponentBase {
       Preconditions.checkNotEmpty(key);
       Bundle bundle = this.loadMetadataBundle();
       if(bundle == null) {
-         this.app.getAnalyticsHelperOwner().errorLogger.logMessage("Failed to load metadata: Metadata bundle is null");
+         this.manager.getAnalyticsHelperOwner().errorLogger.logMessage("Failed to load metadata: Metadata bundle is null");
          return null;
       } else {
          // containsKey is checked because getBoolean returns false for a missing key.
@@ -48,21 +47,21 @@ public final class MeasurementFlags extends AppComponentBase {
 
    public final Bundle loadMetadataBundle() {
       try {
-         if(this.app.context.getPackageManager() == null) {
-            this.app.getAnalyticsHelperOwner().errorLogger.logMessage("Failed to load metadata: PackageManager is null");
+         if(this.manager.context.getPackageManager() == null) {
+            this.manager.getAnalyticsHelperOwner().errorLogger.logMessage("Failed to load metadata: PackageManager is null");
             return null;
          } else {
             // 128 is PackageManager.GET_META_DATA; without it, metaData is not filled in.
-            ApplicationInfo info = VerifierProvider.getVerifier(this.app.context).getApplicationInfo(128, this.app.context.getPackageName());
+            ApplicationInfo info = VerifierProvider.getVerifier(this.manager.context).getApplicationInfo(128, this.manager.context.getPackageName());
             if(info == null) {
-               this.app.getAnalyticsHelperOwner().errorLogger.logMessage("Failed to load metadata: ApplicationInfo is null");
+               this.manager.getAnalyticsHelperOwner().errorLogger.logMessage("Failed to load metadata: ApplicationInfo is null");
                return null;
             } else {
                return info.metaData;
             }
          }
       } catch (PackageManager.NameNotFoundException e) {
-         this.app.getAnalyticsHelperOwner().errorLogger.logWithArg("Failed to load metadata: Package name not found", e);
+         this.manager.getAnalyticsHelperOwner().errorLogger.logWithArg("Failed to load metadata: Package name not found", e);
          return null;
       }
    }
@@ -111,7 +110,7 @@ public final class MeasurementFlags extends AppComponentBase {
    }
 
    public final int getMaxEventParams() {
-      AnalyticsUtils analyticsHelper = this.app.getAnalyticsHelper();
+      AnalyticsUtils analyticsHelper = this.manager.getAnalyticsHelper();
       Boolean enabled = analyticsHelper.manager.getSettings().enabled;
       // The 25 cap applies only below APK version 201500 when the setting is unset or true. For
       // example, version 201400 with enabled null gives 25.
@@ -132,16 +131,16 @@ public final class MeasurementFlags extends AppComponentBase {
          Preconditions.checkNotNull(value);
          return value;
       } catch (ClassNotFoundException e) {
-         this.app.getAnalyticsHelperOwner().errorLogger.logWithArg("Could not find SystemProperties class", e);
+         this.manager.getAnalyticsHelperOwner().errorLogger.logWithArg("Could not find SystemProperties class", e);
          return "";
       } catch (NoSuchMethodException e) {
-         this.app.getAnalyticsHelperOwner().errorLogger.logWithArg("Could not find SystemProperties.get() method", e);
+         this.manager.getAnalyticsHelperOwner().errorLogger.logWithArg("Could not find SystemProperties.get() method", e);
          return "";
       } catch (IllegalAccessException e) {
-         this.app.getAnalyticsHelperOwner().errorLogger.logWithArg("Could not access SystemProperties.get()", e);
+         this.manager.getAnalyticsHelperOwner().errorLogger.logWithArg("Could not access SystemProperties.get()", e);
          return "";
       } catch (InvocationTargetException e) {
-         this.app.getAnalyticsHelperOwner().errorLogger.logWithArg("SystemProperties.get() threw an exception", e);
+         this.manager.getAnalyticsHelperOwner().errorLogger.logWithArg("SystemProperties.get() threw an exception", e);
          return "";
       }
    }
@@ -167,11 +166,11 @@ public final class MeasurementFlags extends AppComponentBase {
       }
 
       // Always true for a non-debuggable app, whatever the metadata says.
-      return this.cachedLiteFlag.booleanValue() || !this.app.debuggable;
+      return this.cachedLiteFlag.booleanValue() || !this.manager.debuggable;
    }
 
    public final boolean isCollectionDeactivated() {
-      this.app.getClass();
+      this.manager.getClass();
       Boolean deactivated = this.getMetadataBoolean("firebase_analytics_collection_deactivated");
       // An absent key means not deactivated.
       return deactivated != null && deactivated.booleanValue();

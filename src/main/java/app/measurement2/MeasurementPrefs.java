@@ -8,7 +8,7 @@ import app.signin.auth.GoogleApi;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-public final class MeasurementPrefs extends BaseHelper {
+public final class MeasurementPrefs extends InitializableTask {
     /**
      * The default 1800000 uses the same time unit as lastPauseTime and the time passed to
      * isSessionExpired.
@@ -118,7 +118,7 @@ public final class MeasurementPrefs extends BaseHelper {
         // Expired only when strictly more than sessionTimeout has passed since the last pause. For
         // example, with timeout 1800000 and lastPauseTime 1000, time 1801001 gives 1001 > 1000, so
         // it is expired; time 1801000 gives 1000, so it is not.
-        return time - sessionTimeout.get() > lastPauseTime.get();
+        return time - sessionTimeout.getValue() > lastPauseTime.getValue();
     }
 
     public final boolean isConsentAllowed(int consentType) {

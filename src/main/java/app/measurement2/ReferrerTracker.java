@@ -16,7 +16,7 @@ public final class ReferrerTracker {
      * empty origin becomes "auto". An empty bundle stores nothing.
      */
     public final void storeCampaignUrl(Bundle bundle, String origin) {
-        this.app.getAppMeasurementService().ensureInitialized();
+        this.app.getAppMeasurementService().runDeferredInit();
         if (!this.app.isDataCollectionEnabled()) {
             String campaignUrl;
             if (bundle.isEmpty()) {

@@ -1,4 +1,44 @@
 package app.proto;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Builds a generated message by changing a mutable instance. After build has handed the
+ * instance out, isBuilt is set and a caller copies the instance (copyOnWrite) before changing it.
+ */
 public abstract class BaseAction {
+    public final GeneratedMessage defaultInstance;
+    public GeneratedMessage instance;
+    public boolean isBuilt;
+
+    protected BaseAction(GeneratedMessage defaultInstance) {
+        this.defaultInstance = defaultInstance;
+        this.instance = (GeneratedMessage) defaultInstance.dynamicMethod(4);
+    }
+
+    public GeneratedMessage build() {
+        isBuilt = true;
+        return instance;
+    }
+
+    /** Replaces the instance by a fresh copy of its fields. */
+    public void copyOnWrite() {
+        GeneratedMessage copy = (GeneratedMessage) defaultInstance.dynamicMethod(4);
+        for (Class<?> c = instance.getClass(); c != null && c != GeneratedMessage.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                try {
+                    field.set(copy, field.get(instance));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        copy.unknownFields = instance.unknownFields;
+        instance = copy;
+    }
 }

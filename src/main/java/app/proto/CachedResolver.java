@@ -1,5 +1,7 @@
 package app.proto;
 
+
+import app.ads3.CachedValue;
 import app.common.KeyResolver;
 
 public final class CachedResolver implements ValueSupplier {

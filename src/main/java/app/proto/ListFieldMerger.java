@@ -28,7 +28,7 @@ public final class ListFieldMerger extends FieldMergerBase {
       // Skip calling unmodifiableList since it's a waste of an allocation.
       return;
     } else if ((list instanceof RandomAccessList) && (list instanceof ProtoList)) {
-      ProtoList<?, ?> protoList = (ProtoList<?, ?>) list;
+      ProtoList<?> protoList = (ProtoList<?>) list;
       // Proto lists are frozen in place, so the field itself is not rewritten.
       if (protoList.isMutable()) {
         protoList.makeImmutable();
@@ -54,7 +54,7 @@ public final class ListFieldMerger extends FieldMergerBase {
       if (mine instanceof ImmutableListView) {
         mine = new ProtoArrayList<E>(size);
       } else if (mine instanceof RandomAccessList && mine instanceof ProtoList) {
-        mine = ((ProtoList<E, ?>) mine).mutableCopyWithCapacity(size);
+        mine = ((ProtoList<E>) mine).mutableCopyWithCapacity(size);
       } else {
         mine = new ArrayList<E>(size);
       }
@@ -73,7 +73,7 @@ public final class ListFieldMerger extends FieldMergerBase {
       mine = combined;
       MemoryAccess.putObject(offset, target, mine);
     } else if (mine instanceof RandomAccessList && mine instanceof ProtoList) {
-      ProtoList<E, ?> mutableMine = (ProtoList<E, ?>) mine;
+      ProtoList<E> mutableMine = (ProtoList<E>) mine;
       // Only frozen proto lists are copied; mutable ones are appended to in place.
       if (!mutableMine.isMutable()) {
         mine = mutableMine.mutableCopyWithCapacity(mine.size() + size);

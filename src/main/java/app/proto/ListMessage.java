@@ -23,7 +23,7 @@ public final class ListMessage extends GeneratedMessage implements MessageProvid
                 break;
             case 2:
                 Object[] objects = {"", "", "", ItemMessage.class, "", EntryMessage.class, "", ""};
-                return new RawSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ListMessage();
             case 4:

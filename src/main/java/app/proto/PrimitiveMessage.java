@@ -22,7 +22,7 @@ public final class PrimitiveMessage extends GeneratedMessage implements MessageP
                 break;
             case 2:
                 Object[] objects = {"", "", "", "", "", "", ""};
-                return new RawSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new PrimitiveMessage();
             case 4:

@@ -1,5 +1,7 @@
 package app.proto;
 
+
+import app.ads3.AppConfig;
 import app.base.KeyResolver;
 
 public final class SharedAppServiceHolder implements ValueSupplier<AppConfig> {

@@ -3,7 +3,7 @@ package app.reward;
 import android.os.RemoteException;
 
 import app.checkin.OtherPage;
-import app.ads3.h80;
+import app.ads3.AdLog;
 import app.ads3.lk2;
 import app.ads3.z40;
 
@@ -22,7 +22,7 @@ public final class RewardItemForwarder implements m3.const__2 {
             try {
                 rewardItem.g1();
             } catch (RemoteException e) {
-                h80.goto__4("Could not forward getAmount to RewardItem", e);
+                AdLog.warnWithThrowable("Could not forward getAmount to RewardItem", e);
             }
         }
         // Each remote call is caught separately, so if the first fails it is logged and the second
@@ -32,7 +32,7 @@ public final class RewardItemForwarder implements m3.const__2 {
             try {
                 rewardItem.new__4();
             } catch (RemoteException e2) {
-                h80.goto__4("Could not forward getType to RewardItem", e2);
+                AdLog.warnWithThrowable("Could not forward getType to RewardItem", e2);
             }
         }
     }

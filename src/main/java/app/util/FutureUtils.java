@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import task.Task;
 
-import support.Callbacks;
+import app.ads3.Callbacks;
 
 import app.ads3.Transformer;
 import app.ads3.FutureTransformFunction;

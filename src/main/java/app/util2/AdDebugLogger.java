@@ -11,7 +11,7 @@ import app.coroutine.ThreadLocalState;
 import app.measurement2.Constants;
 import app.measurement2.ValueSupplier;
 
-import ha.DispatchedContinuation;
+import internal.DispatchedContinuation;
 import ha.ThreadContext;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package api.signin.internal;
 
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 

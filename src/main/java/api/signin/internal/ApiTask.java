@@ -20,7 +20,7 @@ import app.measurement2.MeasurementEventController;
 import app.measurement2.MeasurementServiceInterface;
 import app.measurement2.UserAttributeParcel;
 import app.parcel2.ConnectionResult;
-import app.signin.SignInResponse;
+import app.signin.client.SignInResponse;
 import app.signin.auth.AccountAccessorProxy;
 import app.signin.auth.AccountService;
 import app.signin.auth.BaseServiceClient;
@@ -113,7 +113,7 @@ public final class ApiTask implements Runnable {
                 } else {
                     ((SignInCoordinator) signInClientImpl.pendingCallback).onSignInFailed(connectionResult);
                 }
-                ((BaseServiceClient) signInClientImpl.clientSettings).disconnect();
+                ((BaseServiceClient) signInClientImpl.clientSettings).disconnect2();
                 return;
             }
             case 1: {

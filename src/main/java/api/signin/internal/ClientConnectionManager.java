@@ -1,5 +1,6 @@
 package api.signin.internal;
 
+
 import ads.client.DatabaseHelper;
 import android.content.Context;
 import android.os.DeadObjectException;
@@ -29,7 +30,7 @@ import app.api.core.ApiRequest;
 import app.api.core.MissingFeatureException;
 import app.binder.ClientHandler;
 import app.common.ClientHandle;
-import app.common.FeatureSet;
+import app.signin.config.FeatureSet;
 import app.parcel2.ConnectionResult;
 import app.parcel2.Feature;
 import app.reconnect.ReconnectableClient;
@@ -146,7 +147,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
                 signInClientManager.options.sessionId = System.identityHashCode(signInClientManager);
                 FeatureSet featureFlags = signInClientManager.featureFlags;
                 AuthRequest options = signInClientManager.options;
-                ClientHandle signInClient = (ClientHandle) featureFlags.createClient(signInClientManager.context, signInClientManager.handler.getLooper(), options, options.signInOptions, signInClientManager, signInClientManager);
+                ClientHandle signInClient = (ClientHandle) featureFlags.createClient(signInClientManager.context, signInClientManager.handler.getLooper(), options, options.clientSettings, signInClientManager, signInClientManager);
                 signInClientManager.clientSettings = signInClient;
                 signInClientManager.pendingCallback = signInCoordinator;
                 Set<Scope> set = signInClientManager.scopes;
@@ -155,7 +156,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
                 if (set == null || set.isEmpty()) {
                     signInClientManager.handler.post(new DeferredAction(1, signInClientManager));
                 } else {
-                    ((SignInClientSettings) signInClient).connect2(((SignInClientSettings) signInClient).new AbstractClientBase());
+                    ((SignInClientSettings) signInClient).connect2(((SignInClientSettings) signInClient).new ServiceInitCallback());
                 }
             }
             // A SecurityException from connect2 is reported as result code 10, the same as the
@@ -241,7 +242,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
         Message obtain2 = Message.obtain(handler2, 11, this.key);
         this.context.getClass();
         handler2.sendMessageDelayed(obtain2, 120000L);
-        this.context.flags.pending.clear();
+        this.context.flags.cache.clear();
         Iterator it = this.clients.values().iterator();
         if (it.hasNext()) {
             ((DatabaseHelper) it.next()).getClass();
@@ -312,7 +313,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
      */
     public final void shutdown() {
         Preconditions.checkHandlerThread(this.context.handler);
-        Status status = GoogleApiManager.shutdownStatus;
+        Status status = GoogleApiManager.signOutStatus;
         failAll(status);
         Callbacks callbacks = this.callbacks;
         callbacks.getClass();
@@ -323,7 +324,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
         }
         cancelAll(new ConnectionResult(4));
         if (this.client.isConnected()) {
-            this.client.requestSignOut(new ManagerRef(this));
+            this.client.setResultListener(new ManagerRef(this));
         }
     }
 
@@ -342,7 +343,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
         }
         Preconditions.checkHandlerThread(this.context.handler);
         this.lastConnectionResult = null;
-        this.context.flags.pending.clear();
+        this.context.flags.cache.clear();
         cancelAll(connectionResult);
         // For a ReconnectableClient, every code except 24 sets reconnecting and posts message 19
         // after 300000 ms (5 minutes).

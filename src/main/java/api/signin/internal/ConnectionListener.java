@@ -1,4 +1,7 @@
 package api.signin.internal;
 
 public interface ConnectionListener {
+    void onConnected();
+
+    void onConnectionSuspended(int cause);
 }

@@ -33,11 +33,10 @@ import app.ads3.Preconditions;
 import app.api.core.ApiRequest;
 import app.api.core.MissingFeatureException;
 import app.binder.ClientHandler;
-import app.binder.ServiceFlags;
-import app.collection.SimpleSet;
+import collection.CompactSet;
 import app.compat.PendingIntentFlags;
 import app.media.MediaUtils;
-import app.parcel2.AvailabilityState;
+import app.parcel2.PlayServicesUtil;
 import app.parcel2.ConnectionResult;
 import app.parcel2.Feature;
 import app.parcel2.GoogleApiAvailability;
@@ -45,7 +44,7 @@ import app.platform.PlatformFeatures;
 import app.platform.Versions;
 import app.signin.auth.AvailabilityCache;
 import app.signin.auth.ObjectUtils;
-import app.signin.auth.ResultEntry;
+import app.signin.auth.ConnectionParams;
 import app.signin.auth.ResultEnvelope;
 import app.signin.auth.ServiceConnectionManager;
 import app.signin.auth.SettingsManager;
@@ -70,8 +69,8 @@ public final class GoogleApiManager implements Handler.Callback {
     public final AtomicInteger sessionCounter;
     public final ConcurrentHashMap clients;
     @GuardedBy("lock")
-    public final SimpleSet pendingCalls;
-    public final SimpleSet unfinishedKeys;
+    public final CompactSet pendingCalls;
+    public final CompactSet unfinishedKeys;
     public BatchSender batchSender;
     /**
      * This is the delay before message 12 is sent for each client: 10000 ms by default and 300000
@@ -127,8 +126,8 @@ public final class GoogleApiManager implements Handler.Callback {
         this.clientIdCounter = new AtomicInteger(1);
         this.sessionCounter = new AtomicInteger(0);
         this.clients = new ConcurrentHashMap(5, 0.75f, 1);
-        this.pendingCalls = new SimpleSet();
-        this.unfinishedKeys = new SimpleSet();
+        this.pendingCalls = new CompactSet();
+        this.unfinishedKeys = new CompactSet();
         this.featureSupported = true;
         this.context = context;
         this.handler = new ClientHandler(looper, this);
@@ -188,20 +187,20 @@ public final class GoogleApiManager implements Handler.Callback {
             case 8:
             case 13: {
                 QueuedCall queuedCall = (QueuedCall) message.obj;
-                ClientConnectionManager manager = (ClientConnectionManager) this.clients.get(queuedCall.request.api);
+                ClientConnectionManager manager = (ClientConnectionManager) this.clients.get(queuedCall.request.apiKey);
                 if (manager == null) {
                     // A client is registered on first use, so a call can arrive before message 7.
                     manager = registerClient(queuedCall.request);
                 }
                 // calls queued before the latest sign-out fail instead of running
                 if (manager.client.requiresAccount() && this.sessionCounter.get() != queuedCall.sessionId) {
-                    queuedCall.call.onFailure(signOutStatus);
+                    queuedCall.call.setFailure(signOutStatus);
                     // After the stale call has failed, the manager itself is signed out and the
                     // call is not enqueued.
-                    manager.signOut();
+                    manager.shutdown();
                     break;
                 }
-                manager.enqueue(queuedCall.call);
+                manager.enqueueCall(queuedCall.call);
                 break;
             }
 
@@ -226,7 +225,7 @@ public final class GoogleApiManager implements Handler.Callback {
                         GoogleApiAvailability googleApiAvailability = this.availability;
                         int i4 = connectionResult.errorCode;
                         googleApiAvailability.getClass();
-                        AtomicBoolean checked = AvailabilityState.checked;
+                        AtomicBoolean checked = PlayServicesUtil.sPrompted;
                         String errorString = ConnectionResult.errorCodeToString(i4);
                         String str = connectionResult.errorMessage;
                         manager.failAll(new Status(17, new StringBuilder(String.valueOf(errorString).length() + 69 + String.valueOf(str).length()).append("Error resolution was canceled by the user, original error message: ").append(errorString).append(": ").append(str).toString()));
@@ -301,7 +300,7 @@ public final class GoogleApiManager implements Handler.Callback {
                     // removed and signed out. Then the record is cleared.
                     ClientConnectionManager manager = (ClientConnectionManager) this.clients.remove((ApiKey) iterator.next());
                     if (manager != null) {
-                        manager.signOut();
+                        manager.shutdown();
                     }
                 }
                 this.unfinishedKeys.clear();
@@ -455,7 +454,7 @@ public final class GoogleApiManager implements Handler.Callback {
                             }
                         } else {
                             ResultEnvelope resultEnvelope4 = this.pendingBatch;
-                            ResultEntry report = pendingReport.report;
+                            ConnectionParams report = pendingReport.report;
                             if (resultEnvelope4.entries == null) {
                                 resultEnvelope4.entries = new ArrayList<>();
                             }
@@ -519,7 +518,7 @@ public final class GoogleApiManager implements Handler.Callback {
             pendingIntent = connectionResult.pendingIntent;
         } else {
             Intent errorResolutionIntent = googleApiAvailability.getErrorResolutionIntent(connectionResult.errorCode, context, null);
-            pendingIntent = errorResolutionIntent == null ? null : PendingIntent.getActivity(context, 0, errorResolutionIntent, PendingIntentFlags.BASE_FLAGS | 134217728);
+            pendingIntent = errorResolutionIntent == null ? null : PendingIntent.getActivity(context, 0, errorResolutionIntent, PendingIntentFlags.FLAG_IMMUTABLE | 134217728);
         }
         if (pendingIntent == null) {
             return false;
@@ -532,13 +531,13 @@ public final class GoogleApiManager implements Handler.Callback {
             // it.
             intent.putExtra("failing_client_id", i);
             intent.putExtra("notify_manager", true);
-            googleApiAvailability.showErrorNotification(context, errorCode, PendingIntent.getActivity(context, 0, intent, ServiceFlags.BASE_FLAGS | 134217728));
+            googleApiAvailability.showErrorNotification(context, errorCode, PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.FLAG_IMMUTABLE | 134217728));
             return true;
         }
     }
 
     public final ClientConnectionManager<?> registerClient(ApiRequest<?> apiRequest) {
-        ApiKey<?> api = apiRequest.api;
+        ApiKey<?> api = apiRequest.apiKey;
         ClientConnectionManager manager = (ClientConnectionManager) this.clients.get(api);
         // An existing manager is reused, so there is at most one manager per ApiKey.
         if (manager == null) {

@@ -2,7 +2,7 @@ package api.signin.internal;
 
 import android.os.Handler;
 
-public final class HandlerNotifier implements StateMonitor.Callback {
+public final class HandlerNotifier implements ServiceLauncher.Callback {
     public final GoogleApiManager owner;
 
     public HandlerNotifier(GoogleApiManager googleApiManager) {

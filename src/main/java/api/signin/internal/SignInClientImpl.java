@@ -12,7 +12,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
 import app.ads3.Preconditions;
-import app.api.core.ApiClient;
 import app.binder.ClientHandler;
 import app.binder.ClientStub;
 import app.ads3.Codes;
@@ -25,7 +24,7 @@ import app.signin.client.SignInClientSettings;
 import app.signin.client.SignInRequest;
 import app.signin.client.SignInRequestParcelable;
 import app.signin.client.SignInResponse;
-import app.ads3.ClientSettings;
+import app.common.ClientHandle;
 import app.signin.config.FeatureDefaults;
 import app.signin.config.FeatureSet;
 import app.signin.storage.CredentialStore;
@@ -38,7 +37,7 @@ import java.util.Set;
  */
 public final class SignInClientImpl extends AbstractClientBase implements ApiClient.ClientListener, ApiClient.ClientCallbacks {
     public Marker pendingCallback;
-    public ClientSettings clientSettings;
+    public ClientHandle clientSettings;
     public static final FeatureSet defaultFeatures = FeatureDefaults.EMPTY;
     public final Context context;
     public final Handler handler;
@@ -59,7 +58,7 @@ public final class SignInClientImpl extends AbstractClientBase implements ApiCli
     }
 
     @Override
-    public final void signIn() {
+    public final void onConnected() {
         SignInClientSettings service = (SignInClientSettings) clientSettings;
         service.getClass();
         try {
@@ -81,7 +80,7 @@ public final class SignInClientImpl extends AbstractClientBase implements ApiCli
             Preconditions.checkNotNull(sessionId);
             int intValue = sessionId;
             AccountRequest accountRequest = new AccountRequest(2, account, intValue, googleSignInAccount);
-            ClientStub stub = (SignInRequest) service.getService();
+            ClientStub stub = (SignInRequest) service.requireService();
             Parcelable request = new SignInRequestParcelable(1, accountRequest);
             int i = Codes.SIGN_IN;
             Parcel obtain = Parcel.obtain();
@@ -126,7 +125,7 @@ public final class SignInClientImpl extends AbstractClientBase implements ApiCli
     }
 
     @Override
-    public final void requestSignOut(int causeCode) {
+    public final void onConnectionSuspended(int causeCode) {
         ((BaseServiceClient) clientSettings).disconnect2();
     }
 

@@ -24,7 +24,7 @@ import ads.client.continue__2;
 import ads.client.r1_2;
 import app.ads3.cs;
 import app.ads3.h20;
-import app.ads3.h80;
+import app.ads3.AdLog;
 import app.ads3.pz;
 
 /**
@@ -264,28 +264,28 @@ public final class AdManager {
                 try {
                     dbHelper.Q(new h20(listener));
                 } catch (RemoteException re) {
-                    h80.goto__4("Failed to add google native ad listener", re);
+                    AdLog.warnWithThrowable("Failed to add google native ad listener", re);
                 }
 
                 NativeAdLoadListener listener2 = new NativeAdLoadListener(activity, containerNative);
                 try {
                     dbHelper.l3(new r1_2(listener2));
                 } catch (RemoteException re) {
-                    h80.goto__4("Failed to set AdListener.", re);
+                    AdLog.warnWithThrowable("Failed to set AdListener.", re);
                 }
 
                 p3.new__2 adOptions = new p3.new__2(new p3.new__2.do__2());
                 try {
                     dbHelper.W1(new cs(adOptions));
                 } catch (RemoteException re) {
-                    h80.goto__4("Failed to specify native ad options", re);
+                    AdLog.warnWithThrowable("Failed to specify native ad options", re);
                 }
 
                 m3.new__2 adLoaderBuilder;
                 try {
                     adLoaderBuilder = new m3.new__2(activity, dbHelper.if__4());
                 } catch (RemoteException re) {
-                    h80.try__4("Failed to build AdLoader.", re);
+                    AdLog.errorWithThrowable("Failed to build AdLoader.", re);
                     // If the loader cannot be built, a stub takes its place so the request below
                     // still runs.
                     c1_2 callbackStub = new c1_2();

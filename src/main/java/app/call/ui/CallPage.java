@@ -40,7 +40,7 @@ import app.log.LogBuilder;
 import app.worker.BackgroundWorker;
 import common.CountryInfo;
 import util.AppConstants;
-import q1.ViewUtil;
+import util.UiHelper;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -596,13 +596,13 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         BackgroundWorker.currentPage = this;
         View context = fh.getLayoutInflater().inflate(R.layout.activity_call, null);
         fh.addView(context);
-        ViewUtil.adaptStatusBar(context.findViewById(R.id.statusbar1));
-        ViewUtil.adaptStatusBar(context.findViewById(R.id.statusbar));
-        ViewUtil.adaptView(context.findViewById(R.id.callingpage_button));
-        ViewUtil.adaptView(context.findViewById(R.id.callingpage_ad));
-        ViewUtil.adaptView(context.findViewById(R.id.callingpage_adplaceholder));
-        ViewUtil.adaptView(context.findViewById(R.id.callingpage_adexit));
-        ViewUtil.adaptView(context.findViewById(R.id.callingpage_aderror_x));
+        UiHelper.setStatusBar(context.findViewById(R.id.statusbar1));
+        UiHelper.setStatusBar(context.findViewById(R.id.statusbar));
+        UiHelper.register(context.findViewById(R.id.callingpage_button));
+        UiHelper.register(context.findViewById(R.id.callingpage_ad));
+        UiHelper.register(context.findViewById(R.id.callingpage_adplaceholder));
+        UiHelper.register(context.findViewById(R.id.callingpage_adexit));
+        UiHelper.register(context.findViewById(R.id.callingpage_aderror_x));
 
         this.callingView = context.findViewById(R.id.callingpage);
         this.incomingVideoView = (SurfaceView) context.findViewById(R.id.surfaceIncomingVideo);
@@ -632,8 +632,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         context.findViewById(R.id.callingpage_setting_icon_dialpad).setOnClickListener(this);
         context.findViewById(R.id.callingpage_setting_text_dialpad).setOnClickListener(this);
         context.findViewById(R.id.callingpage_adexit).setOnClickListener(this);
-        ViewUtil.adaptView(context.findViewById(R.id.callpage_body_dialpad));
-        ViewUtil.adaptView(context.findViewById(R.id.callpage_body_dialpad_star));
+        UiHelper.register(context.findViewById(R.id.callpage_body_dialpad));
+        UiHelper.register(context.findViewById(R.id.callpage_body_dialpad_star));
         ((RelativeLayout) context.findViewById(R.id.callpage_body_dialpad_other)).setOnClickListener(new HideViewListener(this));
         context.findViewById(R.id.callpage_body_dialpad_1).setOnClickListener(this);
         context.findViewById(R.id.callpage_body_dialpad_2).setOnClickListener(this);
@@ -766,7 +766,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     }
 
     @Override
-    public final void onEvent(Object... callInfo) {
+    public final void doInBackground(Object... callInfo) {
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.pellenor.wifiapp.R;
 
-import viewutils.ViewUtils;
+import util.UiHelper;
 import belvilor.AbstractService;
 
 public final class TermsOfServiceDialogInitializer extends AbstractService {
@@ -28,7 +28,7 @@ public final class TermsOfServiceDialogInitializer extends AbstractService {
             // The dialog can close only through its buttons; back and outside taps are disabled.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            ViewUtils.styleView(dialog.findViewById(R.id.dialog_termsofservice));
+            UiHelper.register(dialog.findViewById(R.id.dialog_termsofservice));
             dialog.findViewById(R.id.dialog_termsofservice_ok).setTag(dialog);
             dialog.findViewById(R.id.dialog_termsofservice_ok).setOnClickListener(this.termsOfServiceOnClickListener);
             dialog.findViewById(R.id.dialog_termsofservice_link_value).setOnClickListener(this.termsOfServiceOnClickListener);

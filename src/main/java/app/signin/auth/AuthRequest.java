@@ -14,7 +14,7 @@ import java.util.Set;
 import javax.annotation.Nullable;
 
 import collection.CompactSet;
-import app.ads3.ClientSettings;
+import settings.ClientSettings;
 
 public final class AuthRequest {
 

@@ -26,7 +26,7 @@ import app.parcel2.ConnectionResult;
 import app.parcel2.Feature;
 import api.signin.internal.DisconnectRunnable;
 import api.signin.internal.ManagerRef;
-import x4.AutoConnectClient;
+import app.signin.auth.AutoConnectClient;
 
 /**
  * Base for a client that binds a remote service and tracks numbered states: 1 after disconnect, 2
@@ -231,7 +231,11 @@ public abstract class BaseServiceClient<T extends IInterface> {
         return false;
     }
 
-    public final String getConnectionAction() {
+    public boolean requiresSignIn() {
+        return false;
+    }
+
+    public final String getServiceDescriptor2() {
         return this.selectedAction;
     }
 
@@ -262,7 +266,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
      * RemoteException, and SecurityException before RuntimeException, or they would fall into the
      * generic path that posts message 1 with code 8.
      */
-    public final void requestRemoteService(AccountService accountService, Set<Scope> set) {
+    public final void getRemoteService(AccountService accountService, Set<Scope> set) {
         Bundle bundle = this.createExtras();
         int version = this.apiVersion;
         String tag = this.actionName;
@@ -376,7 +380,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
         this.setState(1, null);
     }
 
-    public final void disconnectWithReason(String reason) {
+    public final void setAccountName(String reason) {
         // Stored before disconnecting, so getConnectionAction returns it afterwards.
         this.selectedAction = reason;
         this.disconnect2();
@@ -386,7 +390,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
         return EMPTY_FEATURES;
     }
 
-    public final Feature[] getAvailableFeatures() {
+    public final Feature[] getRequiredFeatures() {
         ParcelableBundle info = this.currentInfo;
         if (info == null) {
             return null;
@@ -394,7 +398,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
         return info.items;
     }
 
-    public final String getEndpointPackageName() {
+    public final String getPackageName() {
         // Throws unless connected with connection info set. The package name is fixed.
         if (!this.isConnected() || this.connectionInfo == null) throw new RuntimeException("Failed to connect when checking package");
         return "com.google.android.gms";
@@ -436,7 +440,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
             // codes go to the failure listener, if any.
             if (connectionResult.errorCode == 0) {
                 BaseServiceClient<T> baseServiceClient = BaseServiceClient.this;
-                baseServiceClient.requestRemoteService(null, baseServiceClient.getScopes());
+                baseServiceClient.getRemoteService(null, baseServiceClient.getScopes());
             } else {
                 ConnectionFailedListener listener = BaseServiceClient.this.connectionFailedListener;
                 if (listener == null) return;

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import a5.ParcelProxy;
 import app.ads3.ParcelUtil;
+import app.binder.ParcelProxy;
 import app.dynamic.ObjectWrapper2;
 import app.parcel2.CertificateRequest;
 import app.parcel2.ConfigParams;

@@ -18,7 +18,7 @@ public final class ResultEnvelope extends ParcelBase {
    public static final Parcelable.Creator<ResultEnvelope> CREATOR = new ResultEnvelopeCreator();
    public final int statusCode;
    @Nullable
-   public List<StoredEvent> entries;
+   public List<ConnectionParams> entries;
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
@@ -28,7 +28,7 @@ public final class ResultEnvelope extends ParcelBase {
       ParcelUtils.endLengthPrefix(dest, start);
    }
 
-   public ResultEnvelope(int statusCode, @Nullable List<StoredEvent> entries) {
+   public ResultEnvelope(int statusCode, @Nullable List<ConnectionParams> entries) {
       this.statusCode = statusCode;
       this.entries = entries;
    }

@@ -22,7 +22,7 @@ public final class ResultEnvelopeCreator implements Parcelable.Creator<ResultEnv
     public final ResultEnvelope createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
         int statusCode = 0;
-        List<StoredEvent> entries = null;
+        List<ConnectionParams> entries = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
@@ -33,7 +33,7 @@ public final class ResultEnvelopeCreator implements Parcelable.Creator<ResultEnv
                     int size = ParcelReader.readSize(parcel, header);
                     int position = parcel.dataPosition();
                     if (size != 0) {
-                        entries = parcel.createTypedArrayList(StoredEvent.CREATOR);
+                        entries = parcel.createTypedArrayList(ConnectionParams.CREATOR);
                         parcel.setDataPosition(position + size);
                     }
                     break;

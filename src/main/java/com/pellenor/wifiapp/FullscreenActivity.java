@@ -82,5 +82,30 @@ public class FullscreenActivity extends AppContext implements View.OnClickListen
 
     public final class SplashPagerAdapter
             extends PagerAdapter {
+        @Override
+        public int getCount() {
+            return splashImages.length;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        /** Each page is a splash image; a click on it goes on as a click on the activity. */
+        @Override
+        public Object instantiateItem(android.view.ViewGroup container, int position) {
+            android.widget.ImageView image = new android.widget.ImageView(FullscreenActivity.this);
+            image.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+            image.setImageResource(splashImages[position]);
+            image.setOnClickListener(FullscreenActivity.this);
+            container.addView(image);
+            return image;
+        }
+
+        @Override
+        public void destroyItem(android.view.ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
     }
 }

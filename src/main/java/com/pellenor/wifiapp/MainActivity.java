@@ -1007,7 +1007,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 View localObject2 = childAt = statuspanel1.getChildAt(2);
                 Log.d("MainActivity", "switchPage(): AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
                 if (BackgroundWorker.currentPage != null) {
-                    BackgroundWorker.currentPage.onLeave();
+                    BackgroundWorker.currentPage.onPrepare();
                 }
                 ((TextView) selectedTab.findViewById(R.id.main_state_btn_tv)).setTextColor(getApplication().getResources().getColor(R.color.color_000000));
                 ((ImageView) selectedTab.findViewById(R.id.main_state_btn_iv)).setImageResource((Integer) ((Map) selectedTab.getTag()).get("icon_normal"));

@@ -1,8 +1,6 @@
-/*
- * Stand-in for the lucky-wheel library (com.hr.nipuream.luckpan): the wheel's frame. It holds the
- * RotatePan (throws__3), draws the pointer at the top and a ring of lights that blink every
- * delay milliseconds, and tells its listener when a spin has ended.
- */
+// Stand-in for the lucky-wheel library (com.hr.nipuream.luckpan): the wheel's frame. It holds the
+// RotatePan (throws__3), draws the pointer at the top and a ring of lights that blink every delay
+// milliseconds, and tells its listener when a spin has ended.
 package com.hr.nipuream.luckpan.view;
 
 import android.content.Context;

@@ -1,8 +1,6 @@
-/*
- * Stand-in for the lucky-wheel library (com.hr.nipuream.luckpan): the wheel itself. It draws one
- * sector per entry of the app's "names" array (the credits each sector gives), sector k centred at
- * k * interface__3 degrees clockwise from the top, turned by native__3 degrees.
- */
+// Stand-in for the lucky-wheel library (com.hr.nipuream.luckpan): the wheel itself. It draws one
+// sector per entry of the app's "names" array (the credits each sector gives), sector k centred at
+// k * interface__3 degrees clockwise from the top, turned by native__3 degrees.
 package com.hr.nipuream.luckpan.view;
 
 import android.content.Context;

@@ -1,7 +1,5 @@
-/*
- * Stand-in for the lucky-wheel library (com.hr.nipuream.luckpan): the listener of a spin's
- * animator; at the end it tells the wheel's LuckPanLayout.
- */
+// Stand-in for the lucky-wheel library (com.hr.nipuream.luckpan): the listener of a spin's
+// animator; at the end it tells the wheel's LuckPanLayout.
 package com.hr.nipuream.luckpan.view;
 
 import android.animation.Animator;

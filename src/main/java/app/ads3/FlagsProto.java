@@ -1,14 +1,14 @@
 package app.ads3;
 
-public final class Flags extends BaseMessage implements MessageContract {
-    private static final Flags DEFAULT_INSTANCE = new Flags();
+public final class FlagsProto extends BaseMessage implements MessageContract {
+    private static final FlagsProto DEFAULT_INSTANCE = new FlagsProto();
     private int presenceBits;
     private boolean primaryFlag;
     private boolean secondaryFlag;
     private int numericValue;
 
     static {
-        BaseMessage.registerDefaultInstance(Flags.class, DEFAULT_INSTANCE);
+        BaseMessage.registerDefaultInstance(FlagsProto.class, DEFAULT_INSTANCE);
     }
 
     // Answers the message runtime: initialization flag, schema, new instance, builder or default instance
@@ -22,14 +22,14 @@ public final class Flags extends BaseMessage implements MessageContract {
                         if (index != 5) {
                             return null;
                         }
-                        return Flags.DEFAULT_INSTANCE;
+                        return FlagsProto.DEFAULT_INSTANCE;
                     }
                     return new FlagsBuilder(0);
                 }
-                return new Flags();
+                return new FlagsProto();
             }
             Object[] fields = {"", "", "", ""};
-            Flags defaultInstance = Flags.DEFAULT_INSTANCE;
+            FlagsProto defaultInstance = FlagsProto.DEFAULT_INSTANCE;
             return new MessageSchemaInfo(defaultInstance,
                     "",
                     fields);
@@ -37,12 +37,12 @@ public final class Flags extends BaseMessage implements MessageContract {
         return (byte) 1;
     }
 
-    public static void setSecondaryFlag(Flags flags, boolean secondaryFlag) {
+    public static void setSecondaryFlag(FlagsProto flags, boolean secondaryFlag) {
         flags.presenceBits |= 2;
         flags.secondaryFlag = secondaryFlag;
     }
 
-    public static void setNumericValue(Flags flags, int numericValue) {
+    public static void setNumericValue(FlagsProto flags, int numericValue) {
         flags.presenceBits |= 4;
         flags.numericValue = numericValue;
     }
@@ -51,11 +51,11 @@ public final class Flags extends BaseMessage implements MessageContract {
         return (FlagsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Flags getDefaultInstance() {
+    public static FlagsProto getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setPrimaryFlag(Flags flags, boolean primaryFlag) {
+    public static void setPrimaryFlag(FlagsProto flags, boolean primaryFlag) {
         flags.presenceBits |= 1;
         flags.primaryFlag = primaryFlag;
     }

@@ -1,0 +1,4 @@
+package ads.click;
+
+public class ClickFactory {
+}

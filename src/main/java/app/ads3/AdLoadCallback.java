@@ -1,0 +1,34 @@
+package app.ads3;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import ads.client.AdResponseParcel;
+import ads.client.AppValue;
+
+/**
+ * Told how an ad load ends; handed to the ad service as a binder. Every method does nothing
+ * unless overridden.
+ */
+public class AdLoadCallback extends Binder implements IInterface {
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdResponse(AdResponseParcel response) {
+    }
+
+    public void onResultSuccess(AppValue value) {
+    }
+
+    public void onResultFailure(int errorCode) {
+    }
+}

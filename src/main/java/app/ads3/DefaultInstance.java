@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * The one instance that Defaults shares with every implementer.
+ */
+public final class DefaultInstance {
+}

@@ -1,0 +1,15 @@
+package app.platform;
+
+import android.os.Build;
+
+/**
+ * Checks of the platform release the app runs on.
+ */
+public final class Versions {
+    private Versions() {
+    }
+
+    public static boolean isAtLeastN() {
+        return Build.VERSION.SDK_INT >= 24;
+    }
+}

@@ -1,0 +1,4 @@
+package app.signin.auth;
+
+public interface AutoConnectClient {
+}

@@ -1,0 +1,4 @@
+package oblanex;
+
+public interface Callback {
+}

@@ -1,0 +1,17 @@
+package text;
+
+/**
+ * Joins strings into one message.
+ */
+public final class Concat {
+    private Concat() {
+    }
+
+    public static String of(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' RewardedAd (app.ads4). A load asks the stand-in ad server, which
+// has no ads: the callback hears setAdLoader with a no-fill error on the main thread, so no
+// rewarded ad is handed out.
+package app.ads4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.AdRequestConfig;
+import adloader.AdRequestBase;
+import belvilor.AbstractService;
+
+public abstract class RewardedAd {
+
+    public static void load(Context context, String adUnitId, AdRequestConfig request, AdRequestBase callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.setAdLoader(m3.break__2.noFill()));
+    }
+
+    public abstract void setCallback(AbstractService callback);
+
+    public abstract void show(Activity activity, m3.const__2 listener);
+}
