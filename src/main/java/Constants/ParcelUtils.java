@@ -14,17 +14,16 @@ import android.view.inputmethod.InputConnection;
 
 import app.proto.ConfigSource;
 import app.ads3.Analytics;
-import app.measurement2.ValueSource;
-import p8.Provider2;
+import app.measurement2.ValueSupplier;
+import app.ads3.Factory;
 import app.ads3.Callback2;
-import app.ads3.ObjectConsumer;
 import app.ads3.ProgressListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class ParcelUtils implements ValueSource, Provider2, ObjectConsumer {
+public final class ParcelUtils implements ValueSupplier, Factory, Callback2 {
 
     public static final ParcelUtils defaultFactory = new ParcelUtils();
     public static final ParcelUtils defaultInstance = new ParcelUtils();

@@ -3,10 +3,10 @@ package oblanex;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import internal.Logger;
+import play.core.protocol.PlayLogger;
 
 public final class AppVersionCache {
-    public static final Logger LOGGER = new Logger("PackageStateCache");
+    public static final PlayLogger LOGGER = new PlayLogger("PackageStateCache");
 
     /**
      * -1 means not yet loaded. It stays -1 if the lookup fails, so the next call tries again.

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 
 import app.ads3.IndexedRunnable;
 import play.core.protocol.Lazy;
-import play.core.protocol.LogTag;
+import play.core.protocol.PlayLogger;
 
 public final class AssetPackManager {
-    public static final LogTag TAG = new LogTag("AssetPackManager");
+    public static final PlayLogger TAG = new PlayLogger("AssetPackManager");
     public final Adapter appDetailsStore;
     public final Lazy executorProvider;
     public final ServiceBinder stateHolder;

@@ -5,7 +5,7 @@ import appupdate.SettingsStore;
 import play.core.protocol.DelegatingProvider;
 import play.core.protocol.DoubleCheckProvider;
 import play.core.protocol.Lazy;
-import play.core.protocol.LogTag;
+import play.core.protocol.PlayLogger;
 import play.core.protocol.Provider2;
 
 /**
@@ -55,7 +55,7 @@ public final class AssetPackManagerProvider implements Provider2 {
         Object objLazy2 = DoubleCheckProvider.lazy(this.adViewRegistrarProvider);
         SettingsStore settingsStore = (SettingsStore) this.processTrackerProvider.get();
         Object objGet6 = this.tokenManagerProvider.get();
-        LogTag assetPackManager = AssetPackManager.TAG;
+        PlayLogger assetPackManager = AssetPackManager.TAG;
         PackRegistry packRegistry = (PackRegistry) objGet3;
         PendingPackMap pendingPackMap = (PendingPackMap) objGet4;
         PackagePlaceholder packagePlaceholder = (PackagePlaceholder) objGet5;

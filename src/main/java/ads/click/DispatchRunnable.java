@@ -56,7 +56,7 @@ public final class DispatchRunnable implements Runnable {
             SignalsHandler handler = (SignalsHandler) this.source;
             Counters counters = (Counters) this.action;
             IndexedPair pair = (IndexedPair) this.extras;
-            handler.dispatch(dispatcher.flags, dispatcher.owner, counters, pair);
+            handler.onLoadCanceled(dispatcher.flags, dispatcher.owner, counters, pair);
         }
     }
 

@@ -1,6 +1,5 @@
 package ads.client;
 
-
 import ads.AdEventListener;
 import android.os.IBinder;
 import android.os.Parcel;

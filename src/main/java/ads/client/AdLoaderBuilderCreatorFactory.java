@@ -3,9 +3,9 @@ package ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import wrappers.ObjectCreator;
+import t4.RemoteObjectCreator;
 
-public final class AdLoaderBuilderCreatorFactory extends ObjectCreator {
+public final class AdLoaderBuilderCreatorFactory extends RemoteObjectCreator {
   public AdLoaderBuilderCreatorFactory() {
     super("com.google.android.gms.ads.AdLoaderBuilderCreatorImpl");
   }

@@ -9,9 +9,9 @@ import ads.VideoControllerHolder;
 public final class ForwardingAdCallbacks
   extends AdCallbacks
 {
-  public final VideoControllerHolder.PlaybackCallbacks delegate;
+  public final VideoControllerHolder.VideoLifecycleCallbacks delegate;
   
-  public ForwardingAdCallbacks(VideoControllerHolder.PlaybackCallbacks paramPlaybackCallbacks)
+  public ForwardingAdCallbacks(VideoControllerHolder.VideoLifecycleCallbacks paramPlaybackCallbacks)
   {
     delegate = paramPlaybackCallbacks;
   }

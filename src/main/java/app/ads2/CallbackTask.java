@@ -87,7 +87,7 @@ public final class CallbackTask implements Runnable {
                 // it. On a RemoteException the batch is not cleared.
                 try {
                     Preconditions.checkNotNull((ParcelableConfig)this.target);
-                    measurementServiceInterface.send((ParcelableConfig)this.target);
+                    measurementServiceInterface.resetAppData((ParcelableConfig)this.target);
                     ((EventBatch)this.argument).analytics.getSessionManager().start();
                     eventBatch = ((EventBatch)this.argument);
                     eventBatch.dispatch(measurementServiceInterface, null, (ParcelableConfig)this.target);

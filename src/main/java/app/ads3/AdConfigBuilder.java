@@ -1,4 +1,10 @@
 package app.ads3;
 
-public class AdConfigBuilder {
+/**
+ * Builds an AdConfig.
+ */
+public final class AdConfigBuilder extends BaseBuilder<AdConfig, AdConfigBuilder> {
+    public AdConfigBuilder(int unused) {
+        super(AdConfig.getDefaultInstance());
+    }
 }

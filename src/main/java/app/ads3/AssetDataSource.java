@@ -8,7 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class AssetDataSource extends BaseDataSource {
+public final class AssetDataSource extends BaseTransfer {
 
     public final AssetManager assets;
     public Uri dataUri;

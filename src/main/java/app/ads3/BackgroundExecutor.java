@@ -1,4 +1,7 @@
 package app.ads3;
 
-public class BackgroundExecutor {
+/**
+ * The executor that work is handed to, under the name its users give it.
+ */
+public interface BackgroundExecutor extends Clock2 {
 }

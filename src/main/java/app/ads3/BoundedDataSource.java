@@ -11,7 +11,7 @@ public final class BoundedDataSource implements DataSource2 {
     public final long limit;
     public final DataSource2 body;
 
-    public BoundedDataSource(DataSourceBase dataSourceBase, int i, DataSource2 dataSource2) {
+    public BoundedDataSource(BaseTransfer dataSourceBase, int i, DataSource2 dataSource2) {
         this.upstream = dataSourceBase;
         this.limit = i;
         this.body = dataSource2;

@@ -19,7 +19,7 @@ import app.parcel.ParcelBase;
 public final class CacheConfig extends ParcelBase {
    public static final Parcelable.Creator<CacheConfig> CREATOR = new ParcelCreator8();
    public final int policyOrdinal;
-   public final CachePolicy policy;
+   public final AdFormat policy;
    public final int maxItems;
    public final int maxBytes;
    public final int timeout;
@@ -32,11 +32,11 @@ public final class CacheConfig extends ParcelBase {
 
    public CacheConfig(int policyOrdinal, int maxItems, int maxBytes, int timeout, String key, int evictionCode,
          int version) {
-      CachePolicy[] policies = CachePolicy.values();
+      AdFormat[] policies = AdFormat.values();
       int[] versions = {1};
       this.context = null;
       this.policyOrdinal = policyOrdinal;
-      // policyOrdinal must be a valid CachePolicy ordinal, or this throws
+      // policyOrdinal must be a valid AdFormat ordinal, or this throws
       // ArrayIndexOutOfBoundsException.
       this.policy = policies[policyOrdinal];
       this.maxItems = maxItems;
@@ -51,9 +51,9 @@ public final class CacheConfig extends ParcelBase {
       int checkedVersion = versions[version];
    }
 
-   public CacheConfig(@Nullable Context context, CachePolicy policy, int maxItems, int maxBytes, int timeout, String key,
+   public CacheConfig(@Nullable Context context, AdFormat policy, int maxItems, int maxBytes, int timeout, String key,
          String evictionPolicy, String trigger) {
-      CachePolicy.values();
+      AdFormat.values();
       this.context = context;
       this.policyOrdinal = policy.ordinal();
       this.policy = policy;

@@ -47,7 +47,7 @@ public final class CacheServiceClient {
           try {
             CacheServiceProxy proxy = this.service;
             Parcel data = proxy.obtainData();
-            ParcelCodec.writeParcelable(data, query);
+            ParcelUtil.writeParcelable(data, query);
             Parcel reply = proxy.transact(data, 3);
             long value = reply.readLong();
             reply.recycle();
@@ -72,17 +72,17 @@ public final class CacheServiceClient {
         if (connection.supportsExtendedCalls()) {
           CacheServiceProxy proxy = this.service;
           Parcel data = proxy.obtainData();
-          ParcelCodec.writeParcelable(data, query);
+          ParcelUtil.writeParcelable(data, query);
           Parcel reply = proxy.transact(data, 2);
-          SafeParcelFile file = (SafeParcelFile) ParcelCodec.readParcelable(reply, SafeParcelFile.CREATOR);
+          SafeParcelFile file = (SafeParcelFile) ParcelUtil.readParcelable(reply, SafeParcelFile.CREATOR);
           reply.recycle();
           return file;
         }
         CacheServiceProxy proxy = this.service;
         Parcel data = proxy.obtainData();
-        ParcelCodec.writeParcelable(data, query);
+        ParcelUtil.writeParcelable(data, query);
         Parcel reply = proxy.transact(data, 1);
-        SafeParcelFile file = (SafeParcelFile) ParcelCodec.readParcelable(reply, SafeParcelFile.CREATOR);
+        SafeParcelFile file = (SafeParcelFile) ParcelUtil.readParcelable(reply, SafeParcelFile.CREATOR);
         reply.recycle();
         return file;
       } catch (RemoteException e) {

@@ -51,7 +51,7 @@ public class ConfigSnapshot {
         } else if (other != null && this.getClass() == other.getClass()) {
             ConfigSnapshot that = (ConfigSnapshot)other;
             // overrides is compared through MapEquality.areEqual rather than its own equals.
-            return this.forceLowestBitrate == that.forceLowestBitrate && this.maxVideoWidth == that.maxVideoWidth && this.maxVideoHeight == that.maxVideoHeight && this.preferredAudioLanguages.equals(that.preferredAudioLanguages) && this.preferredTextLanguages.equals(that.preferredTextLanguages) && this.preferredVideoLanguages.equals(that.preferredVideoLanguages) && this.preferredRoleFlags.equals(that.preferredRoleFlags) && this.maxAudioChannelCount == that.maxAudioChannelCount && MapEquality.areEqual(that.overrides, this.overrides) && this.disabledTrackTypes.equals(that.disabledTrackTypes);
+            return this.forceLowestBitrate == that.forceLowestBitrate && this.maxVideoWidth == that.maxVideoWidth && this.maxVideoHeight == that.maxVideoHeight && this.preferredAudioLanguages.equals(that.preferredAudioLanguages) && this.preferredTextLanguages.equals(that.preferredTextLanguages) && this.preferredVideoLanguages.equals(that.preferredVideoLanguages) && this.preferredRoleFlags.equals(that.preferredRoleFlags) && this.maxAudioChannelCount == that.maxAudioChannelCount && DisplayUtil.areEqual(that.overrides, this.overrides) && this.disabledTrackTypes.equals(that.disabledTrackTypes);
         } else {
             return false;
         }

@@ -14,7 +14,7 @@ public final class ConsentListener
     }
 
     @Override
-    public final void onEvent(Object obj, Map map)
+    public final void handle(Object obj, Map map)
     {
         // Nothing runs unless shouldDispatch accepts the event map.
         if (!ConsentSettings.shouldDispatch(settings, map))

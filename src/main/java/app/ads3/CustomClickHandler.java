@@ -23,7 +23,7 @@ public final class CustomClickHandler implements EventListener2 {
   }
 
   @Override
-  public final void onCustomClick(Object controller, Map params) {
+  public final void handle(Object controller, Map params) {
     // A missing "asset" entry passes a null key on to the handler.
     String key = (String) params.get("asset");
     try {

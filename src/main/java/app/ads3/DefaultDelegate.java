@@ -9,7 +9,7 @@ public final class DefaultDelegate extends SubscriptionFactory {
         super(contextHolder,null);
     }
 
-    public DefaultDelegate(ExecutorContext dataLoader,AdViewWrapper adViewWrapper) {
+    public DefaultDelegate(ContextHolder2 dataLoader,AdViewWrapper adViewWrapper) {
         super(dataLoader,adViewWrapper);
     }
 }

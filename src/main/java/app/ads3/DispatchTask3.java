@@ -3,10 +3,10 @@ package app.ads3;
 public final class DispatchTask3 implements Runnable {
     public final EventDispatcher task;
     public final SignalsHandler handler;
-    public final DispatchCallback callback;
-    public final ListenerHolder listener;
+    public final Counters callback;
+    public final IndexedPair listener;
 
-    public DispatchTask3(EventDispatcher task, SignalsHandler handler, DispatchCallback callback, ListenerHolder listener) {
+    public DispatchTask3(EventDispatcher task, SignalsHandler handler, Counters callback, IndexedPair listener) {
         this.task = task;
         this.handler = handler;
         this.callback = callback;
@@ -16,6 +16,6 @@ public final class DispatchTask3 implements Runnable {
     @Override
     public final void run() {
         EventDispatcher eventDispatcher = this.task;
-        this.handler.handleTask(eventDispatcher.flags, eventDispatcher.owner, this.callback, this.listener);
+        this.handler.onLoadStarted(eventDispatcher.flags, eventDispatcher.owner, this.callback, this.listener);
     }
 }

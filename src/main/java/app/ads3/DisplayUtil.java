@@ -3,6 +3,8 @@ package app.ads3;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.LocaleList;
 import android.view.Display;
 import android.view.WindowManager;
@@ -95,6 +97,26 @@ public final class DisplayUtil {
         Point size = new Point();
         display.getRealSize(size);
         return size;
+    }
+
+    /**
+     * Runs the task now when the handler's looper is this thread's, else posts it; false when the
+     * handler's thread has ended.
+     */
+    public static boolean postOrRun(Handler handler, Runnable runnable) {
+        if (!handler.getLooper().getThread().isAlive()) {
+            return false;
+        }
+        if (handler.getLooper() == Looper.myLooper()) {
+            runnable.run();
+            return true;
+        }
+        return handler.post(runnable);
+    }
+
+    /** The language code in lower case with '-' between its parts; null stays null. */
+    public static String normalizeLanguageCode(String language) {
+        return language == null ? null : language.replace('_', '-').toLowerCase(Locale.US);
     }
 
     public static long msToUs(long timeMs) {

@@ -1,19 +1,17 @@
 package app.ads3;
 
+import java.util.Map;
+
 /**
  * Defines the contract for listeners to be notified of ad events.
  */
 public interface EventListener2
 {
     /**
-     * Called when a new ad event occurs.
+     * Called when the event this listener was added for occurs.
      *
-     * @param adEvent The ad event that occurred.
+     * @param target The web view or other sender of the event.
+     * @param params The event's parameters.
      */
-    void onEvent(AdEvent adEvent);
-
-    /**
-     * Releases the listener.
-     */
-    void dispose();
+    void handle(Object target, Map params);
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.FutureTask;
  * Runs work on the executor it wraps; each submission returns a future whose listeners run
  * once the work completes.
  */
-public final class ExecutorKey implements Clock2 {
+public final class ExecutorKey implements Clock2, ChainFactory, BackgroundExecutor {
     private final Executor delegate;
 
     public ExecutorKey(Executor delegate) {

@@ -36,7 +36,7 @@ public final class FutureChain implements ResultProvider5, Callback3, Callback2 
         ExecutionResult immediateFuture = app.util.FutureUtils.immediateFuture(null);
         for (ExecutionResult executionResult : list) {
             immediateFuture = app.util.FutureUtils.catching(app.util.FutureUtils.catchingAsync(immediateFuture, Throwable.class, new ErrorHandler(callback3), apply.executor),
-                    new FutureChainStep(apply, callback3, executionResult), apply.executor);
+                    new TimeoutCallback(apply, callback3, executionResult), apply.executor);
         }
         app.util.FutureUtils.addCallback(immediateFuture, new ChainCompletionCallback(apply, callback3), apply.executor);
     }
@@ -45,7 +45,7 @@ public final class FutureChain implements ResultProvider5, Callback3, Callback2 
     public final DataSource2 provide() {
         byte[] bArr = (byte[]) this.callback;
         DataSource2 source = ((ResultProvider5) this.target).provide();
-        return new BoundedDataSource(new ByteArrayInput(bArr), bArr.length, source);
+        return new BoundedDataSource(new ByteArrayDataSource(bArr), bArr.length, source);
     }
 
     public FutureChain(Object obj, Object obj2) {

@@ -14,7 +14,7 @@ public final class HideOnEventListener implements EventListener2 {
      * not visible.
      */
     @Override
-    public final void onEvent(Object webView, Map params) {
+    public final void handle(Object webView, Map params) {
         final ViewState state = this.state;
         final AdWebView adWebView2 = (AdWebView) webView;
         final ViewFlags flags = state.flags;

@@ -1,6 +1,7 @@
 package app.ads3;
 
-import ads.client.AppContext2;
+import ads.client.AdGlobals;
+import app.ads2.AdsLog;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,10 +22,10 @@ public final class JsonDecoderEncoder implements PayloadWriterCallback {
     public final void writeTo(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
-            jSONObject.put("video_decoders", AppContext2.AdGlobals.INSTANCE.utils.toJson(this.decoderProperties));
+            jSONObject.put("video_decoders", AdGlobals.INSTANCE.utils.mapToJson(this.decoderProperties));
         } catch (JSONException e) {
             // The failure is logged rather than thrown, so the caller carries on.
-            Logger3.AdsLog.logMessage("Could not encode video decoder properties: ".concat(String.valueOf(e.getMessage())));
+            AdsLog.logMessage("Could not encode video decoder properties: ".concat(String.valueOf(e.getMessage())));
         }
     }
 }

@@ -112,7 +112,7 @@ public final class ListenerDelegate extends ListenerBase implements CompletionLi
             // The parcel is written as the item, then first, then second, and the receiving side
             // reads it in that order. Transaction code 2 selects the remote method.
             Parcel parcel = proxy.obtainRequest();
-            ParcelHelper.writeParcelable(parcel, item);
+            ParcelUtil.writeParcelable(parcel, item);
             parcel.writeString(first);
             parcel.writeString(second);
             proxy.sendRequest(parcel, 2);

@@ -19,8 +19,8 @@ public final class LoadEventForwarder implements SignalsHandler, DrmEventListene
     }
     
     // Rebuilds both dispatchers when index or period change; false when the owner drops the period.
-    public final boolean updateSelection(int windowIndex, final PeriodId periodId) {
-        PeriodId mappedId = null;
+    public final boolean updateSelection(int windowIndex, final TimedValue2 periodId) {
+        TimedValue2 mappedId = null;
         if (periodId != null) {
             mappedId = this.owner.createChannel(this.key, periodId);
             if (mappedId == null) {
@@ -41,35 +41,35 @@ public final class LoadEventForwarder implements SignalsHandler, DrmEventListene
     }
     
     @Override
-    public final void onLoadStarted(int windowIndex, final PeriodId periodId, final LoadInfo loadInfo, final LoadData loadData) {
+    public final void onLoadStarted(int windowIndex, final TimedValue2 periodId, final Counters loadInfo, final IndexedPair loadData) {
         if (this.updateSelection(windowIndex, periodId)) {
             this.baseSlot.dispatchLoadCanceled(loadInfo, loadData);
         }
     }
     
     @Override
-    public final void onLoadCompleted(int windowIndex, final PeriodId periodId, final LoadInfo loadInfo, final LoadData loadData) {
+    public final void onLoadCompleted(int windowIndex, final TimedValue2 periodId, final Counters loadInfo, final IndexedPair loadData) {
         if (this.updateSelection(windowIndex, periodId)) {
             this.baseSlot.dispatchDownstreamFormatChanged(loadInfo, loadData);
         }
     }
     
     @Override
-    public final void onLoadCanceled(int windowIndex, final PeriodId periodId, final LoadInfo loadInfo, final LoadData loadData) {
+    public final void onLoadCanceled(int windowIndex, final TimedValue2 periodId, final Counters loadInfo, final IndexedPair loadData) {
         if (this.updateSelection(windowIndex, periodId)) {
             this.baseSlot.dispatchLoadCompleted(loadInfo, loadData);
         }
     }
     
     @Override
-    public final void onLoadError(int windowIndex, final PeriodId periodId, final LoadInfo loadInfo, final LoadData loadData, final IOException ex, final boolean b) {
+    public final void onLoadError(int windowIndex, final TimedValue2 periodId, final Counters loadInfo, final IndexedPair loadData, final IOException ex, final boolean b) {
         if (this.updateSelection(windowIndex, periodId)) {
             this.baseSlot.dispatchLoadError(loadInfo, loadData, ex, b);
         }
     }
     
     @Override
-    public final void onUpstreamDiscarded(int windowIndex, final PeriodId periodId, final LoadData loadData) {
+    public final void onUpstreamDiscarded(int windowIndex, final TimedValue2 periodId, final IndexedPair loadData) {
         if (this.updateSelection(windowIndex, periodId)) {
             this.baseSlot.dispatchLoadStarted(loadData);
         }

@@ -21,8 +21,8 @@ public final class MediationInterscrollerAdProxy extends RemoteProxy implements 
   @Override
   public final boolean isReady() {
     Parcel parcel = transactAndReadParcelAlt(obtainParcel(), 2);
-    // Reading the field makes sure ParcelHelper is initialized.
-    ClassLoader classLoader = ParcelHelper.classLoader;
+    // Reading the field makes sure ParcelUtil is initialized.
+    ClassLoader classLoader = ParcelUtil.classLoader;
     // Any nonzero int counts as ready.
     boolean ready = parcel.readInt() != 0;
     // The parcel is recycled after the read and must not be used again.

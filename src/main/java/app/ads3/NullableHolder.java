@@ -1,7 +1,7 @@
 package app.ads3;
 
 public final class NullableHolder
-    implements Provider2, Factory
+    implements Provider2, Factory, Provider3
 {
 
     @Override

@@ -11,7 +11,7 @@ public final class ObjectMapWriter implements EventListener2 {
     }
 
     @Override
-    public final void writeMap(Object target, Map data) {
+    public final void handle(Object target, Map data) {
         MapWriterDelegate delegate = this.delegate;
         AdWebView webView = (AdWebView) target;
 

@@ -37,6 +37,10 @@ public final class ParcelUtil {
         }
     }
 
+    public static void writeTypedObject(Parcel parcel, Parcelable value) {
+        writeParcelable(parcel, value);
+    }
+
     public static void writeParcelableOrNull(Parcel parcel, Parcelable value) {
         writeParcelable(parcel, value);
     }

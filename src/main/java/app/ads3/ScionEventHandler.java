@@ -17,7 +17,7 @@ public final class ScionEventHandler implements EventListener2 {
 	}
 
 	@Override
-	public void onEvent(Object object, Map map) {
+	public void handle(Object object, Map map) {
 		// Nothing is read from the map or logged while the flag service reports disabled for this
 		// context.
 		if (!ServiceLocator.instance.flags.isEnabled(this.context)) {

@@ -4,7 +4,7 @@ import app.util.FutureUtils;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutCallback implements Convert2 {
+public final class TimeoutCallback implements ResponseConverter {
     public final ExecutorBundle owner;
     public final Callback3 listener;
     public final ExecutionResult task;
@@ -28,7 +28,7 @@ public final class TimeoutCallback implements Convert2 {
         // Fails with NullPointerException here if the owner is null.
         bundle.getClass();
         if (firstData != null) {
-            callback.onResult(firstData);
+            callback.onSuccess(firstData);
         }
         return FutureUtils.withTimeout(pending, ((Long) LoadTimeoutFlags.loadTimeout.get()).longValue(), TimeUnit.MILLISECONDS, bundle.scheduler);
     }

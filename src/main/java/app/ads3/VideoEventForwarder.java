@@ -17,7 +17,7 @@ public final class VideoEventForwarder extends VideoControllerHolder.VideoLifecy
 	}
 
 	@Override
-	public final void onVideoEnd2() {
+	public final void onVideoEnd() {
 		final VideoController vc = this.videoController.getVideoController();
 		VideoEventsListener callbacks = null;
 		// A missing controller, or a RemoteException while fetching its callbacks, drops the event
@@ -39,7 +39,7 @@ public final class VideoEventForwarder extends VideoControllerHolder.VideoLifecy
 
 	@Override
 	public final void onVideoPause() {
-		// Same sequence as onVideoEnd2, forwarding a pause.
+		// Same sequence as onVideoEnd, forwarding a pause.
 		final VideoController vc = this.videoController.getVideoController();
 		VideoEventsListener callbacks = null;
 		if (vc != null) {
@@ -59,7 +59,7 @@ public final class VideoEventForwarder extends VideoControllerHolder.VideoLifecy
 
 	@Override
 	public final void onVideoStart() {
-		// Same sequence as onVideoEnd2, forwarding a start.
+		// Same sequence as onVideoEnd, forwarding a start.
 		final VideoController vc = this.videoController.getVideoController();
 		VideoEventsListener callbacks = null;
 		if (vc != null) {

@@ -1,4 +1,17 @@
 package app.coroutine;
 
-public class DebugStrings {
+/**
+ * Short names for objects in debug strings.
+ */
+public final class DebugStrings {
+    private DebugStrings() {
+    }
+
+    public static String hexAddress(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+
+    public static String classSimpleName(Object value) {
+        return value.getClass().getSimpleName();
+    }
 }

@@ -1,6 +1,5 @@
 package app.measurement2;
 
-
 import app.ipc.ConditionalProperty;
 import app.ads3.Preconditions;
 

@@ -13,14 +13,14 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
-        ClientContext clientContext =
-                this.owner.context;
-        PrefixedLogger PrefixedLogger =
-                clientContext.getLogger();
+        MeasurementManager clientContext =
+                this.owner.manager;
+        LoggerImpl PrefixedLogger =
+                clientContext.getAnalyticsHelperOwner();
 
         // The tag is the message and the throwable its argument. The thread is not logged and no
         // other handler is called.
-        PrefixedLogger.error.logWithArg(this.tag, throwable);
+        PrefixedLogger.errorLogger.logWithArg(this.tag, throwable);
 
     }
 }

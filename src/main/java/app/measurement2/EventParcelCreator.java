@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
-import app.parcelcodec.ParcelCodec;
 import Constants.ParcelUtils;
 
 public final class EventParcelCreator implements Parcelable.Creator {

@@ -20,7 +20,7 @@ public abstract class InitializableFlag extends BaseFlag {
         }
     }
 
-    public final void initialize3() {
+    public final void initialize() {
         if (initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.util.KeyResolver;
+import app.base.KeyResolver;
 import app.util.ThreadUtils;
 
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class LazyFlag {
     }
 
     /**
-     * Returns value if non-null, otherwise a flag value; without KeyResolver.instance the default
+     * Returns value if non-null, otherwise a flag value; without KeyResolver.lock the default
      * is returned.
      */
     public final Object resolve(Object value) {
@@ -39,7 +39,7 @@ public final class LazyFlag {
         if (value != null) {
             return value;
         }
-        if (KeyResolver.instance == null) {
+        if (KeyResolver.lock == null) {
             return this.defaultValue;
         }
         synchronized (LOCK) {

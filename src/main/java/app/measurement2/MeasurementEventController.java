@@ -20,7 +20,7 @@ import app.ads3.Preconditions;
 import app.device.PhoneUtil;
 import app.device.Prefs;
 import launch.DeferredLinkTask;
-import objects.Equality;
+import app.signin.auth.ObjectUtils;
 import proto.AnalyticsCache;
 import app.proto.IEventSink;
 import app.proto.MeasurementListener;
@@ -29,7 +29,6 @@ import proto.ResetFlagProvider;
 import app.proto.SchemaProvider;
 import reset.ResetTask;
 import api.signin.internal.ApiTask;
-import text.TextChecks;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
@@ -83,7 +82,7 @@ public final class MeasurementEventController extends InitializableFlag {
         String cache;
         Preconditions.checkNotEmpty(origin);
         Preconditions.checkNotNull(params);
-        checkConfigured();
+        runDeferredInit();
         checkInitialized();
         if (!this.manager.isDataCollectionEnabled()) {
             this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Event not sent since app measurement is disabled");
@@ -229,7 +228,7 @@ public final class MeasurementEventController extends InitializableFlag {
                 if (!"auto".equals(origin) && "_ssr".equals(name)) {
                     ManagerComponent component = this.manager.getAnalyticsHelper();
                     String string = sanitized.getString("_ffr");
-                    if (TextChecks.isEmpty(string)) {
+                    if (TextUtils.isEmpty(string)) {
                         string = null;
                     } else if (string != null) {
                         string = string.trim();
@@ -423,7 +422,7 @@ public final class MeasurementEventController extends InitializableFlag {
     }
 
     public static void setConsent(MeasurementEventController controller, ConsentState settings, int priority, long timestampMillis, boolean clearStore, boolean refreshAppInstanceId) {
-        controller.checkConfigured();
+        controller.runDeferredInit();
         controller.checkInitialized();
         // A setting that is not newer than the last stored one is dropped, unless it comes from a
         // source with a smaller number than the last one. Example: last stored at 5000 from source
@@ -469,7 +468,7 @@ public final class MeasurementEventController extends InitializableFlag {
      * interceptor is set and the name is public.
      */
     public final void logEventAtTime(long creationTimestamp, Bundle params, String origin, String name) {
-        checkConfigured();
+        runDeferredInit();
         logEventInternal(origin, name, creationTimestamp, params, true, this.eventInterceptor == null || AnalyticsUtils.isPrivateName(name), true, null);
     }
 
@@ -554,13 +553,13 @@ public final class MeasurementEventController extends InitializableFlag {
     }
 
     public final void logEventAsync(String origin, String name, Bundle params) {
-        checkConfigured();
+        runDeferredInit();
         this.manager.clock.getClass();
         logEventAtTime(System.currentTimeMillis(), params, origin, name);
     }
 
     public final void resetAnalyticsData(long timestamp, boolean isSpecial) {
-        checkConfigured();
+        runDeferredInit();
         checkInitialized();
         this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Resetting analytics data (FE)");
         MainThreadService scheduler = this.manager.getScheduler();
@@ -616,7 +615,7 @@ public final class MeasurementEventController extends InitializableFlag {
     }
 
     public final void handleAppStart() {
-        checkConfigured();
+        runDeferredInit();
         // Restores _npa from preferences. "true" gives 1, "unset" clears it, and any other stored
         // value gives 0. When nothing is stored, _npa is left alone.
         String str = this.manager.getHandler().nonPersonalizedAds.get();
@@ -653,7 +652,7 @@ public final class MeasurementEventController extends InitializableFlag {
     }
 
     public final void checkOsVersionChange() {
-        checkConfigured();
+        runDeferredInit();
         checkInitialized();
         if (this.manager.isMeasurementEnabled()) {
             if (this.manager.flags.getBooleanFlag(null, Constants.DEFERRED_DEEP_LINK_FLAG)) {
@@ -757,7 +756,7 @@ public final class MeasurementEventController extends InitializableFlag {
     }
 
     public final void setMeasurementEnabled(Boolean enabled, boolean fromApi) {
-        checkConfigured();
+        runDeferredInit();
         checkInitialized();
         this.manager.getAnalyticsHelperOwner().verboseLogger.logWithArg("Setting app measurement enabled (FE)", enabled);
         this.manager.getHandler().setMeasurementEnabled(enabled);
@@ -787,7 +786,7 @@ public final class MeasurementEventController extends InitializableFlag {
     public final void setUserPropertyInternal(long timestamp, Object value, String origin, String name) {
         Preconditions.checkNotEmpty(origin);
         Preconditions.checkNotEmpty(name);
-        checkConfigured();
+        runDeferredInit();
         checkInitialized();
         if ("allow_personalized_ads".equals(name)) {
             if (value instanceof String) {
@@ -903,7 +902,7 @@ public final class MeasurementEventController extends InitializableFlag {
     }
 
     public final void updateConsentState(ConsentState settings) {
-        checkConfigured();
+        runDeferredInit();
         boolean isGranted = settings.isGranted(ConsentType.ANALYTICS_STORAGE);
         boolean isGranted2 = settings.isGranted(ConsentType.AD_STORAGE);
         boolean z = isGranted && isGranted2;
@@ -966,8 +965,8 @@ public final class MeasurementEventController extends InitializableFlag {
                 // previous screen's origin and name with the new class and name.
                 if (tracker.recvListeners && previousEvent != null) {
                     tracker.recvListeners = false;
-                    boolean equalsSafe = Equality.equalsSafe(previousEvent.origin, string2);
-                    boolean equalsSafe2 = Equality.equalsSafe(previousEvent.name, string);
+                    boolean equalsSafe = ObjectUtils.equal(previousEvent.origin, string2);
+                    boolean equalsSafe2 = ObjectUtils.equal(previousEvent.name, string);
                     if (equalsSafe && equalsSafe2) {
                         tracker.manager.getAnalyticsHelperOwner().warningLogger.logMessage("Ignoring call to log screen view event with duplicate parameters.");
                         return;

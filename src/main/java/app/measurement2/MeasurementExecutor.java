@@ -66,7 +66,7 @@ public final class MeasurementExecutor extends InitializableTask {
       // ordering was broken.
       if(Thread.currentThread() == this.workerThread) {
          if(!this.workerQueue.isEmpty()) {
-            this.manager.getAnalyticsHelperOwner().logger.logMessage("Callable skipped the worker queue.");
+            this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Callable skipped the worker queue.");
          }
 
          task.run();
@@ -148,7 +148,7 @@ public final class MeasurementExecutor extends InitializableTask {
             // whatever the reference holds.
             reference.wait(timeoutMillis);
          } catch (InterruptedException e) {
-            this.manager.getAnalyticsHelperOwner().logger.logMessage("Interrupted waiting for " + description);
+            this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Interrupted waiting for " + description);
             return null;
          }
       }
@@ -156,7 +156,7 @@ public final class MeasurementExecutor extends InitializableTask {
       Object result = reference.get();
       // A runnable that stores null is indistinguishable from a timeout.
       if(result == null) {
-         this.manager.getAnalyticsHelperOwner().logger.logMessage("Timed out waiting for ".concat(description));
+         this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Timed out waiting for ".concat(description));
       }
 
       return result;

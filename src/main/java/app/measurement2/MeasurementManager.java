@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.checkerframework.dataflow.qual.Pure;
 
-import base.KeyResolver;
+import app.base.KeyResolver;
 import base.ThreadLock;
 import app.ads3.Preconditions;
 import app.proto.ContentProviderFlagCache;
@@ -117,8 +117,8 @@ public final class MeasurementManager implements ComponentProvider {
                   // Rebuild only when there is no provider yet or it is bound to a different
                   // context. Caches and the observer tied to the old provider are dropped first.
                   if (current == null || current.context != applicationContext) {
-                     ContentProviderFlagCache.clearCache();
-                     ReflectionCache.reset();
+                     ContentProviderFlagCache.clearInstances();
+                     ReflectionCache.clearCache();
                      synchronized (ObserverHolder.class) {
                         ObserverHolder holder = ObserverHolder.instance;
                         if (holder != null) {

@@ -131,7 +131,7 @@ public final class MeasurementPrefs extends InitializableTask {
 
     public final void setDeferredAnalyticsCollection(boolean deferredCollection) {
         ensureActive();
-        manager.getLogger().infoLogger.log("App measurement setting deferred collection", deferredCollection);
+        manager.getAnalyticsHelperOwner().infoLogger.logWithArg("App measurement setting deferred collection", deferredCollection);
 
         // apply() writes asynchronously, so a write failure is not reported here.
         SharedPreferences.Editor editor = getPreferences().edit();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import app.ads3.ParcelUtil;
 import app.ads3.RemoteProxy;
 
 public final class BundleReceiverProxy extends RemoteProxy implements ResultCallback {
@@ -14,7 +15,7 @@ public final class BundleReceiverProxy extends RemoteProxy implements ResultCall
     @Override
     public final void deliverBundle(Bundle bundle) {
         Parcel obtainParcel = obtainParcel();
-        ParcelHelper.writeTypedObject(obtainParcel, bundle);
+        ParcelUtil.writeTypedObject(obtainParcel, bundle);
         transactVoid(obtainParcel, 1);
     }
 }

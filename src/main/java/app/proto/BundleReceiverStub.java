@@ -3,6 +3,8 @@ package app.proto;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import app.ads3.ParcelUtil;
+
 public abstract class BundleReceiverStub extends BinderStub implements ResultCallback {
     public BundleReceiverStub() {
         super("com.google.android.gms.measurement.api.internal.IBundleReceiver");
@@ -13,8 +15,8 @@ public abstract class BundleReceiverStub extends BinderStub implements ResultCal
         if (i != 1) {
             return false;
         }
-        Bundle bundle = (Bundle) ParcelHelper.readTypedObject(parcel, Bundle.CREATOR);
-        ParcelHelper.enforceNoDataAvail(parcel);
+        Bundle bundle = (Bundle) ParcelUtil.readTypedObject(parcel, Bundle.CREATOR);
+        ParcelUtil.enforceNoDataAvail(parcel);
         ((BundleFuture) this).deliverBundle(bundle);
         parcel2.writeNoException();
         return true;

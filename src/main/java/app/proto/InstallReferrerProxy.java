@@ -3,6 +3,7 @@ package app.proto;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import app.ads3.ParcelUtil;
 import app.ads3.RemoteProxy;
 
 public final class InstallReferrerProxy extends RemoteProxy implements BundleService {
@@ -13,10 +14,10 @@ public final class InstallReferrerProxy extends RemoteProxy implements BundleSer
     @Override
     public final Bundle deliverBundle(Bundle bundle) {
         Parcel obtainParcel = obtainParcel();
-        ParcelHelper.writeParcelable(obtainParcel, bundle);
+        ParcelUtil.writeParcelable(obtainParcel, bundle);
         // The reply bundle must be read before the reply parcel is recycled.
         Parcel transactAndReadParcel = transactAndReadParcel(obtainParcel, 1);
-        Bundle bundle2 = (Bundle) ParcelHelper.readParcelable(transactAndReadParcel, Bundle.CREATOR);
+        Bundle bundle2 = (Bundle) ParcelUtil.readParcelable(transactAndReadParcel, Bundle.CREATOR);
         transactAndReadParcel.recycle();
         return bundle2;
     }

@@ -2,7 +2,7 @@ package app.proto;
 
 
 import app.ads3.Keys;
-import util.KeyResolver;
+import app.base.KeyResolver;
 
 public final class SharedConfigProvider implements ValueSupplier {
     public static final SharedConfigProvider INSTANCE = new SharedConfigProvider();
@@ -11,7 +11,7 @@ public final class SharedConfigProvider implements ValueSupplier {
     public SharedConfigProvider() {
         Keys configSupplierDelegate = new Keys();
         ConstantSupplier valueSupplierProvider = new ConstantSupplier(configSupplierDelegate);
-        this.delegate = KeyResolver.wrap(valueSupplierProvider);
+        this.delegate = KeyResolver.memoize(valueSupplierProvider);
     }
 
     @Override

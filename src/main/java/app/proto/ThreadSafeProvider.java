@@ -1,6 +1,6 @@
 package app.proto;
 
-import common.KeyResolver;
+import app.base.KeyResolver;
 
 public final class ThreadSafeProvider implements ValueSupplier {
     public static final ThreadSafeProvider INSTANCE = new ThreadSafeProvider();
@@ -8,7 +8,7 @@ public final class ThreadSafeProvider implements ValueSupplier {
 
     public ThreadSafeProvider() {
         ConstantSupplier constantProvider = new ConstantSupplier(new FeatureFlagsImpl());
-        this.provider = KeyResolver.wrap(constantProvider);
+        this.provider = KeyResolver.memoize(constantProvider);
     }
 
     @Override

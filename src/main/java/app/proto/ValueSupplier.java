@@ -1,5 +1,10 @@
 package app.proto;
 
+/** Zero-arg supplier of values. */
 public interface ValueSupplier {
-    Object get();
+
+  /**
+   * Returns plain Object; callers cast to the type they expect.
+   */
+  Object get();
 }

@@ -26,7 +26,7 @@ import app.tasks.Tasks;
 import ads.VideoControllerHolder;
 
 import app.ads3.Constants3;
-import app.ads3.ErrorListener;
+import app.ads3.Callback2;
 import app.ads3.Extractor;
 import app.ads3.ExtractorConstants;
 import app.ads3.ExtractorFactory;
@@ -35,7 +35,7 @@ import app.ads3.Hasher;
 import app.ads3.LazyProvider;
 import app.ads3.WavExtractor;
 
-public final class ColorUtils implements ValueSupplier, SuccessContinuation, ExtractorFactory, ErrorListener {
+public final class ColorUtils implements ValueSupplier, SuccessContinuation, ExtractorFactory, Callback2 {
     public static final ColorUtils supplier = new ColorUtils();
     public static final ColorUtils continuation = new ColorUtils();
     public static final ColorUtils factory = new ColorUtils();
@@ -166,6 +166,6 @@ public final class ColorUtils implements ValueSupplier, SuccessContinuation, Ext
 
     @Override
     public void accept(Object object) {
-        ((VideoControllerHolder.VideoLifecycleCallbacks) object).onVideoEnd2();
+        ((VideoControllerHolder.VideoLifecycleCallbacks) object).onVideoEnd();
     }
 }

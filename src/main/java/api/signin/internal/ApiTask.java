@@ -124,8 +124,8 @@ public final class ApiTask implements Runnable {
                 final MeasurementEventController receiver = (MeasurementEventController) this.receiver;
                 final Bundle bundle = (Bundle) this.payload;
                 // Initialization and readiness are checked before the bundle is read.
-                receiver.ensureInitialized();
-                receiver.checkReady();
+                receiver.runDeferredInit();
+                receiver.checkInitialized();
                 Preconditions.checkNotNull(bundle);
                 final String s = bundle.getString("name");
                 // The property name must be present and non-empty.
@@ -161,12 +161,12 @@ public final class ApiTask implements Runnable {
                     final AppEvent appEvent = (AppEvent) this.payload;
                     // A null event sends time 0 and null name and origin.
                     if (appEvent == null) {
-                        serviceInterface.setCurrentScreen(0L, null, null, eventBatch.appComponent.app.getPackageName());
+                        serviceInterface.recordTimestampedEvent(0L, null, null, eventBatch.appComponent.app.getPackageName());
                     }
                     else {
                         // Pending state is cleared only after the send succeeds; on
                         // RemoteException it is kept and the error logged.
-                        serviceInterface.setCurrentScreen(appEvent.creationTime, appEvent.name, appEvent.origin, eventBatch.appComponent.app.getPackageName());
+                        serviceInterface.recordTimestampedEvent(appEvent.creationTime, appEvent.name, appEvent.origin, eventBatch.appComponent.app.getPackageName());
                     }
                     ((EventBatch) this.receiver).clearPending();
                 }

@@ -1,7 +1,7 @@
 package api.signin.internal;
 
 /**
- * Holds one ClientConnectionManager. shutdown passes it to requestSignOut.
+ * Holds one ClientConnectionManager. shutdown passes it to setResultListener.
  */
 public final class ManagerRef {
     public final ClientConnectionManager manager;

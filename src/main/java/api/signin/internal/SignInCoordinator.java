@@ -1,7 +1,6 @@
 package api.signin.internal;
 
 
-import app.ads2.CallSession;
 import android.os.Handler;
 
 import com.google.android.gms.common.api.Scope;

@@ -414,7 +414,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
 
     public final void setResultListener(ManagerRef managerRef) {
         // Runs the DisconnectRunnable on the manager's handler, not on the calling thread.
-        managerRef.manager.connectionHandler.handler.post(new DisconnectRunnable(managerRef));
+        managerRef.manager.context.handler.post(new DisconnectRunnable(managerRef));
     }
 
     public interface ConnectionFailedListener {

@@ -93,6 +93,14 @@ public class FloatActivity
         }
     }
 
+    /**
+     * A rating star on the end-call page was released: the page closes, and the store page or the
+     * share sheet that the rating opens comes up in its place.
+     */
+    public void onStarsTouchUp() {
+        closeFloatPage();
+    }
+
     public void addView(View view) {
         // Replaces any earlier content; -1 is MATCH_PARENT for both width and height.
         LinearLayout linearlayout = (LinearLayout) findViewById(R.id.float_layout);

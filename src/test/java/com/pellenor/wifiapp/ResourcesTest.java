@@ -21,7 +21,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.hr.nipuream.luckpan.view.LuckPanLayout;
+import com.pellenor.wifiapp.view.SlotMachine;
 import com.pellenor.wifiapp.view.TyperTextView;
 
 import org.junit.Test;
@@ -56,6 +61,19 @@ public class ResourcesTest {
         has(main, R.id.start_hint, TyperTextView.class);
         // MainActivity.switchPage2 selects the third tab of the status bar
         assertEquals(3, ((LinearLayout) main.findViewById(R.id.main_status_bar)).getChildCount());
+
+        has(inflate(R.layout.activity_fullscreen), R.id.viewPager, ViewPager.class);
+
+        View credits = inflate(R.layout.otherpage);
+        has(credits, R.id.otherpage_luckpan_layout, LuckPanLayout.class);
+        has(credits, R.id.slotmachine, SlotMachine.class);
+        has(credits, R.id.otherpage_item1_number_scroll, RelativeLayout.class);
+        has(credits, R.id.otherpage_go, ImageView.class);
+
+        View nativeAd = inflate(R.layout.native_ad);
+        assertTrue(nativeAd instanceof NativeAdView);
+        has(nativeAd, R.id.ad_media, MediaView.class);
+        has(nativeAd, R.id.ad_call_to_action, Button.class);
 
         View call = inflate(R.layout.call);
         has(call, R.id.callpage_title_inputnumber, EditText.class);

@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * The metadata that a media format carries.
+ */
+public class Metadata {
+}
