@@ -23,14 +23,14 @@ public final class ChainedFetcher implements ResponseConverter {
             DispatcherHolder newrequestConfig = new DispatcherHolder(config.loader, config.source, config.listener, config.tag, config.executor, config.options, signals);
             if(result3.cachedResponse != null) {
                 fetcher.lastResult = null;
-                ResponseCache cache = fetcher.cache;
+                AdLoadQueue cache = fetcher.cache;
                 synchronized(cache) {
-                    cache.pendingRequests.add(newrequestConfig);
+                    cache.pendingQueue.add(newrequestConfig);
                 }
                 return fetcher.fetchCached(result3.cachedResponse, loadrequest);
             }
 
-            ResponseCache cache = fetcher.cache;
+            AdLoadQueue cache = fetcher.cache;
             FutureTransformFunction futureTransformFunction0;
             synchronized(cache) {
                 cache.retryCount = 2;
@@ -47,7 +47,7 @@ public final class ChainedFetcher implements ResponseConverter {
             }
 
             synchronized(cache) {
-                cache.pendingRequests.add(newrequestConfig);
+                cache.pendingQueue.add(newrequestConfig);
             }
 
             loadrequest = new LoadResult(loadrequest.result, result3.metadata);

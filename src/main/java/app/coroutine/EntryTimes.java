@@ -27,7 +27,7 @@ public abstract class EntryTimes<T> implements Runnable {
     }
 
     public Throwable getExceptionOrNull(Object state) {
-        return state instanceof Throwable ? (Throwable) state : null;
+        return state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : null;
     }
 
     @SuppressWarnings("unchecked")
