@@ -36,6 +36,13 @@ public class AdListener {
         return cause;
     }
 
+    /** This error as a parcel, with its cause one level down. */
+    public ads.client.AdResponseParcel getResponse() {
+        ads.client.AdResponseParcel causeParcel = cause == null ? null
+                : new ads.client.AdResponseParcel(cause.code, cause.message, cause.domain, null, null);
+        return new ads.client.AdResponseParcel(code, message, domain, causeParcel, null);
+    }
+
     @Override
     public String toString() {
         return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + ", Cause: "

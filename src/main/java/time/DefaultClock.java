@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import app.ads3.Clock;
+import q4.AdResult;
 import app.ads3.HandlerMessageFactory;
 
 /**
  * The system clock.
  */
-public final class DefaultClock implements Clock {
+public final class DefaultClock implements AdResult {
     public static final DefaultClock INSTANCE = new DefaultClock();
 
     private DefaultClock() {

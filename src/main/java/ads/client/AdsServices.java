@@ -24,6 +24,8 @@ public final class AdsServices {
   public final RemoteFlags flagReader;
   public final RemoteFlags config;
   public final AdsServices adsServices;
+  public final AdsServices settings;
+  public final app.common.Source appLifecycle = app.common.Source.SYSTEM;
 
   public AdsServices() {
     FlagCollector opService = new FlagCollector();
@@ -40,5 +42,6 @@ public final class AdsServices {
     this.flagReader = rpService;
     this.config = rpService;
     this.adsServices = this;
+    this.settings = this;
   }
 }

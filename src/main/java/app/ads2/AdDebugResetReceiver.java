@@ -14,8 +14,8 @@ public final class AdDebugResetReceiver extends BroadcastReceiver {
         // Both flags are reset under the shared lock; logging is updated after the lock is
         // released.
         synchronized (AdDebugState.lock) {
-            AdDebugState.enabled = false;
-            AdDebugState.outOfDate = false;
+            AdDebugState.loggingStateKnown = false;
+            AdDebugState.debugLoggingEnabled = false;
             AdLog.warn("Ad debug logging enablement is out of date.");
         }
         AdDebugLogger.updateDebugLogging(context);

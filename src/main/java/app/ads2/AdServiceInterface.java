@@ -6,7 +6,7 @@ import android.os.IInterface;
  * Extends IInterface, so implementations must also supply asBinder().
  */
 public interface AdServiceInterface extends IInterface {
-    void setObserver(t4.do__2 wrapper);
+    void setObserver(app.dynamic.ObjectWrapper wrapper);
 
-    boolean reportEvent(t4.do__2 wrapper, String name, String data);
+    boolean reportEvent(app.dynamic.ObjectWrapper wrapper, String name, String data);
 }

@@ -15,7 +15,7 @@ public final class AdsLog extends AdLog {
         if (isLoggable()) {
             // long messages are split into chunks
             if (message != null && message.length() > 4000) {
-                Iterator it = splitter.split(message);
+                Iterator it = splitter.iterate(message);
                 boolean first = true;
                 while (it.hasNext()) {
                     String chunk = (String) it.next();
@@ -40,6 +40,6 @@ public final class AdsLog extends AdLog {
 
     public static boolean isLoggable() {
         // Logs only when verbose level 2 is loggable and the verbose flag is true.
-        return AdLog.isLevelLoggable(2) && (Boolean) LogFlags.VERBOSE_LOGGING.get();
+        return AdLog.isLoggable(2) && (Boolean) LogFlags.VERBOSE_LOGGING.get();
     }
 }

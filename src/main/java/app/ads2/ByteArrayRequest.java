@@ -32,7 +32,7 @@ public final class ByteArrayRequest extends NetworkRequest {
       String body = (String)response;
       AdDebugState state = this.debugState;
       // The body is recorded only when debugging is enabled and the response is non-null.
-      if(AdDebugState.isEnabled() && body != null) {
+      if(AdDebugState.isDebugLogging() && body != null) {
          byte[] bytes = body.getBytes();
          state.record("onNetworkResponseBody", new SettingsCache(bytes));
       }

@@ -24,7 +24,7 @@ public class CookieManagerCompat extends DefaultPlatformHooks {
       return CookieManager.getInstance();
     } catch (Throwable e) {
       AdLog.errorWithThrowable("Failed to obtain CookieManager.", e);
-      ServiceLocator.instance.adConfig.reportError("ApiLevelUtil.getCookieManager", e);
+      ServiceLocator.instance.adConfig.logError("ApiLevelUtil.getCookieManager", e);
       return null;
     }
   }

@@ -54,7 +54,7 @@ import app.ads3.ExecutionResult;
 import app.ads3.FramePredicate;
 import app.ads3.Id3Helper;
 import app.ads3.Id3Log;
-import app.ads3.Id3Metadata;
+import app.ads3.Metadata;
 import app.ads3.Listener2;
 import app.ads3.PlayerEvents;
 import app.ads3.RequestHandler3;
@@ -135,8 +135,8 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
      * returned if it fails. Afterward the input is positioned just past every tag seen. Requires a
      * kind 12 worker.
      */
-    public final Id3Metadata parseId3(BufferedDataReader input, FramePredicate framePredicate) {
-        Id3Metadata metadata = null;
+    public final Metadata parseId3(BufferedDataReader input, FramePredicate framePredicate) {
+        Metadata metadata = null;
         int consumed = 0;
         for (; ; ) {
             try {
@@ -260,7 +260,7 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
                                 frames.add(frame);
                             }
                         }
-                        metadata = new Id3Metadata(frames);
+                        metadata = new Metadata(frames);
                     }
                 }
             } else {

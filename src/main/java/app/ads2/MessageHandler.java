@@ -22,7 +22,7 @@ public final class MessageHandler extends BaseHandler {
             super.dispatchSafely(message);
         } catch (Throwable t) {
             MainThread mainThread = ServiceLocator.instance.cacheManager;
-            Context context = ServiceLocator.instance.adConfig.context;
+            Context context = ServiceLocator.instance.adConfig.appContext;
             if (context != null) {
                 boolean enabled;
                 try {

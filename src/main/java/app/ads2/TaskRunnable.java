@@ -9,7 +9,6 @@ import app.ads3.LoadException;
 import app.ads3.PeriodicPoster;
 import app.ads3.Signal;
 import app.ads3.VideoPlayerView;
-import app.ads3.VideoViewRunnable;
 
 /**
  * The type selects the action and the class the target must have.
@@ -60,7 +59,7 @@ public final class TaskRunnable implements Runnable {
           // Removing first leaves at most one pending poll.
           MainThread.handler.removeCallbacks(aniPeriodPoster);
           MainThread.handler.postDelayed(aniPeriodPoster, 250L);
-          MainThread.handler.post(new VideoViewRunnable(1, videoPlayerView));
+          MainThread.handler.post(new app.ads3.TaskRunnable(1, videoPlayerView));
         }
         return;
     }

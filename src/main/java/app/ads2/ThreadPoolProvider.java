@@ -3,7 +3,7 @@ package app.ads2;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import g0.ValueConverter;
+import app.ads3.Preconditions;
 import oblanex.BackgroundThreadFactory;
 import app.ads3.Encoder;
 import app.ads3.NoOpEncoder;
@@ -17,7 +17,7 @@ public final class ThreadPoolProvider implements TaskExecutor2, Provider2 {
         // Each get() returns a new single-thread executor. The caller owns it and must shut it
         // down.
         ExecutorService exec = Executors.newSingleThreadExecutor(BackgroundThreadFactory.INSTANCE);
-        ValueConverter.register(exec);
+        Preconditions.checkProvidesNotNull(exec);
         return exec;
     }
 

@@ -64,7 +64,7 @@ public final class VolleyCacheHelper implements KeyChecker, FileSource, Completi
   public final boolean isSupported(String url) {
     Context context = (Context) primary;
     String webViewDatabaseId = (String) secondary;
-    MainThread.fetch(
+    MainThread.dispatchUrl(
         context,
         webViewDatabaseId,
         url);

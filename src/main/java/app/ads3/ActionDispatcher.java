@@ -13,7 +13,7 @@ public final class ActionDispatcher extends EventListenerRegistry implements AdE
     }
 
     @Override
-    public final void onProgress(AdsServices.AdResponseParcel response) {
+    public final void onProgress(ads.client.AdResponseParcel response) {
         this.dispatchEvent(new ResponseAction(0, response));
     }
 

@@ -3,7 +3,7 @@ package app.ads3;
 /**
  * Builds an AdConfig.
  */
-public final class AdConfigBuilder extends BaseBuilder<AdConfig, AdConfigBuilder> {
+public final class AdConfigBuilder extends BaseBuilder<AdConfig> {
     public AdConfigBuilder(int unused) {
         super(AdConfig.getDefaultInstance());
     }

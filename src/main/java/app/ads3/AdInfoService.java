@@ -17,7 +17,7 @@ public interface AdInfoService extends IInterface {
 
 	RemoteInterface getAttributionInfo();
 
-	ImageInfo getIcon();
+	NativeAdImage getIcon();
 
 	String getCallToAction();
 

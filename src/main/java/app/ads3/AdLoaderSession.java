@@ -21,6 +21,7 @@ import ads.client.AdSettingsParcel;
 import ads.client.AdSizeParcel;
 import ads.client.AdsServices;
 import ads.client.AppEventListener;
+import ads.client.CorrelationIdProxy;
 import ads.client.CorrelatorListener;
 import ads.client.IntParcel;
 import ads.client.OfflineUtilsCallback;
@@ -29,7 +30,7 @@ import ads.client.OnPaidEventListener;
 import ads.client.VideoController;
 import ads.client.StatusInfo;
 
-public final class AdLoaderSession extends AdLoaderBase implements t3.AdCallback, PlaybackListener {
+public final class AdLoaderSession extends AdLoaderBase implements AdCallback, PlaybackListener {
     public final AdLoaderFactory adLoaderBridge;
     public final Context context;
     public final ConfigHolder adLoader;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import app.ads3.Registry2;
+import ads.client.AdsServices;
 import app.ads2.GenericWorker;
 
 /**
- * Keeps one PairHolder per AdFormat. It is created on the first request for that format and
+ * Keeps one Pair2 (config holder, queue) per AdFormat. It is created on the first request for that format and
  * returned unchanged afterwards.
  */
 public final class AdManagerCache {
@@ -23,12 +23,12 @@ public final class AdManagerCache {
      * context, slotHolder and roType are used only on the first call for a format. Later calls
      * ignore them.
      */
-    public final PairHolder getManager(AdFormat adFormat, Context context, SlotHolder slotHolder, GenericWorker roType) {
+    public final Pair2 getManager(AdFormat adFormat, Context context, SlotHolder slotHolder, GenericWorker roType) {
         CacheConfig cacheConfig;
-        PairHolder obj = (PairHolder) managers.get(adFormat);
+        Pair2 obj = (Pair2) managers.get(adFormat);
         if (obj == null) {
 
-            Registry2 registry2 = Registry2.INSTANCE;
+            AdsServices registry2 = AdsServices.INSTANCE;
 
             // Each format reads its three Integer and three String config values once, when its
             // manager is built. Later config changes do not reach the cached manager. A
@@ -87,7 +87,7 @@ public final class AdManagerCache {
 
             AdLoadQueue adQueue = new AdLoadQueue(adConfigHolder, slotHolder, roType);
 
-            PairHolder adManager = new PairHolder(adConfigHolder, adQueue);
+            Pair2 adManager = new Pair2(adConfigHolder, adQueue);
             // Cached before returning, so repeated calls return this same instance.
             managers.put(adFormat, adManager);
             obj = adManager;

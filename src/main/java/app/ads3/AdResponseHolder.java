@@ -1,4 +1,15 @@
 package app.ads3;
 
-public class AdResponseHolder {
+/**
+ * Holds the ad response of a request, once there is one.
+ */
+public final class AdResponseHolder {
+    public AdResponse response;
+
+    public AdResponseHolder() {
+    }
+
+    public AdResponseHolder(AdResponse response) {
+        this.response = response;
+    }
 }

@@ -23,8 +23,8 @@ public final class AdSessionBuilder {
    * unset. Each build gets a new MpegFrameHelper.
    */
   public final AppComponent2 build() {
-    BuilderChecks.checkFieldSet(ServiceContext.class, (ServiceContext) this.config);
-    BuilderChecks.checkFieldSet(SignalsProviderHolder.class, (SignalsProviderHolder) this.settings);
+    Preconditions.checkFieldSet(ServiceContext.class, (ServiceContext) this.config);
+    Preconditions.checkFieldSet(SignalsProviderHolder.class, (SignalsProviderHolder) this.settings);
     return new AppComponent2((ServiceRegistry) this.request, (SignalsProviderHolder) this.settings, new MpegFrameHelper(), (ServiceContext) this.config);
   }
 }

@@ -22,7 +22,6 @@ import app.core.SessionStatusCheck;
 import ads.client.AdsServices;
 import oblanex.SdkEventBridge;
 import ads.client.AdListener;
-import t3.ErrorHandler;
 import app.ads2.AdServiceInterface;
 import app.ads2.MainThread;
 import app.ads2.VolumeState;
@@ -510,6 +509,16 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     @Override
     public final void loadUrl(String str) {
         this.delegate.loadUrl(str);
+    }
+
+    @Override
+    public final void evaluateJs(String script) {
+        this.delegate.evaluateJs(script);
+    }
+
+    @Override
+    public final void pauseTimers() {
+        this.delegate.pauseTimers();
     }
 
     @Override

@@ -22,7 +22,9 @@ import app.dynamic.ObjectWrapper;
 public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, JsBridge, RequestProvider, ActivityContextProvider, Dismissible, EventListener3, Renderable, app.core.LifecycleListener, Displayable, Provider4, ViewHost, Sizable {
    PlaybackListener getAdConfig();
 
-   void setAdListener(t3.AdListener listener);
+   void sendEvent(String event, java.util.Map params);
+
+   void setAdListener(ads.client.AdListener listener);
 
    boolean setCanScroll(int mode, boolean enabled);
 
@@ -44,7 +46,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
 
    void reloadAd();
 
-   void setAdErrorListener(t3.AdListener listener);
+   void setAdErrorListener(ads.client.AdListener listener);
 
    void evaluateScript(String script, String data);
 
@@ -147,7 +149,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
 
    void loadUrl(String url);
 
-   t3.AdListener getAdListener();
+   ads.client.AdListener getAdListener();
 
    /**
     * Both arguments are MeasureSpec-encoded values, as in View.measure.
@@ -161,7 +163,9 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
 
    void onResume();
 
-   t3.AdListener getAdErrorListener();
+   void pauseTimers();
+
+   ads.client.AdListener getAdErrorListener();
 
    WebViewClient getAdWebViewClient();
 

@@ -11,7 +11,7 @@ import java.util.List;
  * (copyOnWrite or one of its other names) before changing it again. instance is also read as
  * message and writer.
  */
-public abstract class BaseBuilder<M, B> {
+public abstract class BaseBuilder<M> {
     public final GeneratedMessageLite defaultInstance;
     public GeneratedMessageLite instance;
     public GeneratedMessageLite message;
@@ -83,8 +83,7 @@ public abstract class BaseBuilder<M, B> {
      * Merges other into the instance: each field that other holds with a value other than the
      * default's replaces the instance's, and repeated fields are appended.
      */
-    @SuppressWarnings("unchecked")
-    public B mergeFrom(GeneratedMessageLite other) {
+    public BaseBuilder<M> mergeFrom(GeneratedMessageLite other) {
         if (isBuilt) {
             copyOnWrite();
             isBuilt = false;
@@ -111,7 +110,7 @@ public abstract class BaseBuilder<M, B> {
                 write(field, instance, value);
             }
         }
-        return (B) this;
+        return this;
     }
 
     private static List<Field> messageFields(Class<?> type) {

@@ -1,4 +1,12 @@
 package app.ads3;
 
-public class BitFlags {
+/**
+ * A set of flags in one int.
+ */
+public final class BitFlags {
+    public final int flags;
+
+    public BitFlags(int flags) {
+        this.flags = flags;
+    }
 }

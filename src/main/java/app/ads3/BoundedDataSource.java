@@ -18,7 +18,7 @@ public final class BoundedDataSource implements DataSource2 {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) {
+    public final int read(byte[] bArr, int i, int i2) throws IOException {
         int i3 = 0;
         long j = this.bytesRead;
         long j2 = this.limit;
@@ -49,7 +49,7 @@ public final class BoundedDataSource implements DataSource2 {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) {
+    public final long open(DataSpec dataSpec) throws IOException {
         this.uri = dataSpec.uri;
         long j = dataSpec.position;
         DataSpec dataSpec2 = null;

@@ -2,7 +2,6 @@ package app.ads3;
 
 import app.measurement2.AdEvents;
 import app.media.MediaUtils;
-import t3.AdCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

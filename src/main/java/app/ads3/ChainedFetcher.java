@@ -18,7 +18,7 @@ public final class ChainedFetcher implements ResponseConverter {
         	FetchResult result3 = (FetchResult) succeedResult;
         	
         if(result3 != null) {
-            SignalBundle signals = result3.signals;
+            AdKey signals = result3.signals;
             
             DispatcherHolder newrequestConfig = new DispatcherHolder(config.loader, config.source, config.listener, config.tag, config.executor, config.options, signals);
             if(result3.cachedResponse != null) {

@@ -31,6 +31,24 @@ public class ChainedFuture<V> implements ExecutionResult<V> {
         return complete(null, throwable, false);
     }
 
+    /**
+     * Completes this future as the other one completes: with its value, its failure or its
+     * cancellation.
+     */
+    public void setFuture(ExecutionResult<? extends V> other) {
+        other.addListener(() -> {
+            try {
+                set(other.get());
+            } catch (CancellationException e) {
+                cancel(false);
+            } catch (ExecutionException e) {
+                setException(e.getCause());
+            } catch (InterruptedException | RuntimeException | Error e) {
+                setException(e);
+            }
+        }, app.tasks.DirectExecutor.INSTANCE);
+    }
+
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         return complete(null, new CancellationException(), true);

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 public final class ChoiceProvider implements bi2 {
     public final int kind;
 

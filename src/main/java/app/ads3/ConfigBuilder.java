@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ConfigBuilder extends BaseBuilder<ConfigMessage, ConfigBuilder> implements Provider2 {
+public final class ConfigBuilder extends BaseBuilder<ConfigMessage> implements Provider2 {
     public ConfigBuilder() {
         super(ConfigMessage.getDefaultInstance());
     }

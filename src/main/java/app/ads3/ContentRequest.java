@@ -1,4 +1,4 @@
 package app.ads3;
 
-public class ContentRequest {
+public interface ContentRequest {
 }

@@ -9,7 +9,7 @@ public interface DataSource2 {
 
     Uri getUri();
 
-    long open(DataSpec dataSpec);
+    long open(DataSpec dataSpec) throws IOException;
 
-    int read(byte[] buffer, int offset, int length);
+    int read(byte[] buffer, int offset, int length) throws IOException;
 }

@@ -12,4 +12,9 @@ public class DataSourceException extends IOException {
         super(cause);
         this.reason = reason;
     }
+
+    public DataSourceException(String message, int reason) {
+        super(message);
+        this.reason = reason;
+    }
 }

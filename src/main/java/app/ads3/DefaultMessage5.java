@@ -3,8 +3,8 @@ package app.ads3;
 public final class DefaultMessage5 extends LiteMessageBase implements Provider2 {
     private static final DefaultMessage5 instance;
     private int flags;
-    private ImmutableBytes previousState = ImmutableBytes.EMPTY;
-    private ImmutableBytes state = previousState;
+    private ByteString previousState = ByteString.EMPTY;
+    private ByteString state = previousState;
     private int size;
 
     static {

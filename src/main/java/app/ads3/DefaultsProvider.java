@@ -30,7 +30,7 @@ public final class DefaultsProvider implements Provider2 {
                                 ? new ScheduledListenableExecutor((ScheduledExecutorService) service)
                                 : new ListenableExecutorAdapter(service);
                     }
-                    Guard.notNull(listenable);
+                    Preconditions.checkNotNull(listenable);
                     return listenable;
                 }
             case 1:

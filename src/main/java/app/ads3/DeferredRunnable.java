@@ -2,11 +2,11 @@ package app.ads3;
 
 import android.util.Log;
 
-import app.tasks.ResultHolder;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Variant 0 expects an AdMediaPlayerView target. Any other variant treats the target as a
- * ResultHolder.
+ * TaskCompletionSource.
  */
 public final class DeferredRunnable implements Runnable {
     public final int variant;
@@ -32,7 +32,7 @@ public final class DeferredRunnable implements Runnable {
                 }
                 return;
             default:
-                ResultHolder resultHolder = (ResultHolder) this.target;
+                TaskCompletionSource resultHolder = (TaskCompletionSource) this.target;
                 Task task = new Task();
                 Log.d("GASS", "Clearcut logging disabled");
                 // Completes the holder with a log sink wrapping a new Task.

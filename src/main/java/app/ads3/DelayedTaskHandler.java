@@ -24,9 +24,9 @@ public final class DelayedTaskHandler implements Scheduler {
     public Runnable task;
     @GuardedBy("this")
     public boolean paused;
-    public final Time.AdResult clock;
+    public final q4.AdResult clock;
 
-    public DelayedTaskHandler(ScheduledExecutorService executor, Time.DefaultClock clock) {
+    public DelayedTaskHandler(ScheduledExecutorService executor, time.DefaultClock clock) {
         // A value of -1 means no start time or no remaining delay.
         this.startTimeMs = -1;
         this.remainingDelayMs = -1;
@@ -35,7 +35,7 @@ public final class DelayedTaskHandler implements Scheduler {
         this.executor = executor;
         this.clock = clock;
         // Registers itself with the shared config loader during construction.
-        ServiceLocator.instance.config.loader(this);
+        ServiceLocator.instance.config.addListener(this);
     }
 
     @Override

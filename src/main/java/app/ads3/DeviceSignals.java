@@ -87,7 +87,7 @@ public final class DeviceSignals implements PayloadWriterCallback {
         }
         // The flags are read at write time, so two calls can produce different bundles.
         BooleanFlag flag = ClickKeys.bstar;
-        AppContext2.AdsServices services = AppContext2.AdsServices.INSTANCE;
+        ads.client.AdsServices services = ads.client.AdsServices.INSTANCE;
         if (((Boolean) services.rpService.get(flag)).booleanValue()) {
             bundle.putBoolean("is_bstar", isBstar);
         }

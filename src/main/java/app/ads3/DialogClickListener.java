@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 
 import java.util.HashMap;
 
-import t3.Callback;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final AdBridge2 bridge;

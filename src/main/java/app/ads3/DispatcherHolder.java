@@ -12,13 +12,13 @@ public final class DispatcherHolder implements ExecutorProvider {
     public final String tag;
     public final Executor executor;
     public final IntParcel options;
-    public final TaskScheduler scheduler;
+    public final AdKey scheduler;
 
     /**
      * Holds its arguments as given, with logTag stored as tag. Only the executor and scheduler are
      * exposed through ExecutorProvider; the other fields are read directly.
      */
-    public DispatcherHolder(AdSignalProvider source, LoadResult tracker, AdRequest listener, String logTag, Executor executor, IntParcel options, TaskScheduler scheduler) {
+    public DispatcherHolder(AdSignalProvider source, LoadResult tracker, AdRequest listener, String logTag, Executor executor, IntParcel options, AdKey scheduler) {
         this.source = source;
         this.tracker = tracker;
         this.listener = listener;
@@ -34,7 +34,7 @@ public final class DispatcherHolder implements ExecutorProvider {
     }
 
     @Override
-    public final TaskScheduler getScheduler() {
+    public final AdKey getScheduler() {
         return this.scheduler;
     }
 }

@@ -86,7 +86,7 @@ public final class DualListHolder implements ResultCallback6, SignalProvider2, P
    }
 
    @Override
-   public final void onResult(CallbackRegistrar registrar) {
+   public final void onResult(SessionInterface registrar) {
       Context context = (Context)this.element1;
       String name = (String)this.element2;
       ObjectWrapper2 wrapper = new ObjectWrapper2<>(context);

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class EmptyMessageBuilder extends BaseBuilder<AdRequestConfig, EmptyMessageBuilder> implements Provider2 {
+public final class EmptyMessageBuilder extends BaseBuilder<AdRequestConfig> implements Provider2 {
     public EmptyMessageBuilder() {
         super(AdRequestConfig.getDefaultInstance());
     }

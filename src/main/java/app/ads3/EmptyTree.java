@@ -22,7 +22,7 @@ public final class EmptyTree extends StateMachine {
     }
 
     @Override
-    public final Cursor2 enterState(int i, Cursor2 cursor2) {
+    public final Cursor2 moveTo(int i, Cursor2 cursor2) {
         throw new IndexOutOfBoundsException();
     }
 }

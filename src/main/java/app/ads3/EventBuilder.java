@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class EventBuilder extends BaseBuilder<SettingsMessage, EventBuilder> implements Provider2 {
+public final class EventBuilder extends BaseBuilder<SettingsMessage> implements Provider2 {
     public EventBuilder() {
         super(SettingsMessage.getDefaultInstance());
     }

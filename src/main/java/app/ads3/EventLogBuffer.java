@@ -9,7 +9,7 @@ import java.util.List;
 import a2.FirstColumnLongReader;
 
 public final class EventLogBuffer {
-  public final Time.AdResult settingsSource;
+  public final q4.AdResult settingsSource;
   public final boolean enabled;
   public final EventReporter reporter;
   public final RequestInfo logger;
@@ -17,7 +17,7 @@ public final class EventLogBuffer {
   public final List<String> pendingEvents = Collections.synchronizedList(new ArrayList<>());
 
   public EventLogBuffer(
-      Time.AdResult settingsSource,
+      q4.AdResult settingsSource,
       EventReporter reporter,
       RequestInfo logger,
       UrlSink clock) {

@@ -46,7 +46,7 @@ public final class EventLogger3 implements Lifecycle2 {
       amount = convertedCallback.amount;
     }
 
-    RewardValue reward = new RewardValue(type, amount);
+    RewardItemStub reward = new RewardItemStub(type, amount);
     // The event is always dispatched, even when no reward info exists.
     taskRunner.dispatch(new RewardEvent(reward, transactionId, validFromTimestamp));
   }

@@ -5,5 +5,5 @@ import java.util.concurrent.Executor;
 public interface ExecutorProvider {
     Executor getExecutor();
 
-    SchedulerSource getScheduler();
+    AdKey getScheduler();
 }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import java.io.IOException;
+
 /**
  * Reads a media stream from a data source; position is where the next read starts and length
  * the stream's length (-1 when unknown).
@@ -16,7 +18,7 @@ public class ExtractorInput {
     }
 
     /** Reads up to count bytes into target; -1 at the end of the stream. */
-    public int read(byte[] target, int offset, int count) {
+    public int read(byte[] target, int offset, int count) throws IOException {
         int read = dataSource.read(target, offset, count);
         if (read > 0) {
             position += read;

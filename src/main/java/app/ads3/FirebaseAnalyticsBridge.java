@@ -122,7 +122,7 @@ public final class FirebaseAnalyticsBridge {
         }
         // Concurrent first calls may each query availability; the last write wins.
         if (availabilityState.get() == -1) {
-            AdUtil util = AdGlobals.shared.util;
+            AdUtils util = AdGlobals.INSTANCE.utils;
             ApiAvailability availability = ApiAvailability.INSTANCE;
             if (availability.getStatusCode(context, 12451000) != 0) {
                 int statusCode = availability.getStatusCode(context, 12451000);

@@ -9,6 +9,7 @@ public final class Flags{
     public static final BooleanFlag forceRefresh = Flag.booleanFlag("gads:signals:force_refresh:enabled", false);
     public static final StringConfigKey experimentIds = new StringConfigKey("gads:video_decoder_properties:mime_types", "");
     public static final IntFlag minSdkVersion = new IntFlag("gads:video_decoder_properties:min_sdk", 21);
+    public static final BooleanFlag forceZeroServiceVersion = Flag.booleanFlag("gads:force_zero_service_version:enabled", false);
 
     static {
         Long valueOf = Long.valueOf(200);

@@ -30,7 +30,7 @@ public final class FlagsProto extends BaseMessage implements MessageContract {
             }
             Object[] fields = {"", "", "", ""};
             FlagsProto defaultInstance = FlagsProto.DEFAULT_INSTANCE;
-            return new MessageSchemaInfo(defaultInstance,
+            return new MessageEnvelope(defaultInstance,
                     "",
                     fields);
         }
@@ -48,7 +48,7 @@ public final class FlagsProto extends BaseMessage implements MessageContract {
     }
 
     public static FlagsBuilder newBuilder() {
-        return (FlagsBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (FlagsBuilder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static FlagsProto getDefaultInstance() {

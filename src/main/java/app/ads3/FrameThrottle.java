@@ -8,7 +8,6 @@ import app.core.ServiceLocator;
 import ads.client.AdRequest;
 import ads.client.AdsServices;
 import app.ads2.AdPrefsManager;
-import app.ads2.AdPrefsManagerImpl;
 
 public final class FrameThrottle {
     @GuardedBy("lock")
@@ -25,7 +24,7 @@ public final class FrameThrottle {
     public long lastTimestamp;
     public long firstTimestamp;
 
-    public FrameThrottle(String tag, AdPrefsManagerImpl adReporter) {
+    public FrameThrottle(String tag, AdPrefsManager adReporter) {
         this.lastTimestamp = -1L;
         this.firstTimestamp = -1L;
         this.pingCount = -1;

@@ -15,10 +15,10 @@ public final class FutureTransformFunction extends ResultCallback2 {
     * The input must be a ResponseConverter, which turns the throwable into a result. A null result
     * fails the check, with the converter named in the message.
     */
-   public final Object apply(Object input, Throwable throwable) throws RemoteException, IOException, JSONException, LoadException, WebViewInitException, JsonError, ParseException2 {
+   public final Object convertError(Object input, Throwable throwable) throws RemoteException, IOException, JSONException, LoadException, WebViewInitException, JsonError, ParseException2 {
       ResponseConverter converter = (ResponseConverter)input;
       ExecutionResult result = converter.convert(throwable);
-      Validation.checkNotNullWith(result, converter, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s");
+      Validation.requireNotNullEx(result, converter, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s");
       return result;
    }
 
@@ -26,6 +26,6 @@ public final class FutureTransformFunction extends ResultCallback2 {
     * A successful result is stored on this callback through setResult.
     */
    public final void onSuccess(Object result) {
-      this.setResult((ExecutionResult)result);
+      this.setFuture((ExecutionResult)result);
    }
 }

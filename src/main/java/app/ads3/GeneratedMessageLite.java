@@ -16,7 +16,10 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
     public UnknownFieldSet unknownFields = UnknownFieldSet.EMPTY;
 
-    public abstract Object dynamicMethod(int method, GeneratedMessageLite arg);
+    /** A message answers through this method or through dispatch, whichever it overrides. */
+    public Object dynamicMethod(int method, GeneratedMessageLite arg) {
+        return dispatch(method, arg);
+    }
 
     public Object dispatch(int method, GeneratedMessageLite arg) {
         return dynamicMethod(method, arg);

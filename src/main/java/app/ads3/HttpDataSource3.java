@@ -12,7 +12,7 @@ public interface HttpDataSource3 extends ByteReader {
 
     Map getResponseHeaders();
 
-    long open(DataSpec2 dataSpec) throws IOException;
+    long open(DataSpec dataSpec) throws IOException;
 
     void setListener(ItemListener itemListener);
 }

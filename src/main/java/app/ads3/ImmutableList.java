@@ -14,7 +14,7 @@ import javax.annotation.CheckForNull;
  */
 public abstract class ImmutableList extends ImmutableCollectionBase implements List, RandomAccess {
 
-    public static final ListCursor EMPTY;
+    public static final ListSlice EMPTY;
 
     @Override
     public int copyIntoArray(int n, final Object[] array) {
@@ -79,7 +79,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     }
 
     @Override
-    public final ByteIterator unmodifiableIterator() {
+    public final AbstractIterator unmodifiableIterator() {
         return this.listIterator(0);
     }
 
@@ -88,7 +88,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         Validation.checkPositionIndexes(n, n2, this.size());
         final int n3 = n2 - n;
         // The full range returns this list and an empty range returns the shared empty list.
-        // Otherwise the result is a ListSlice with offset n and length n3; subList(1, 4) gives
+        // Otherwise the result is an ImmutableSubList with offset n and length n3; subList(1, 4) gives
         // offset 1, length 3.
         if (n3 == this.size()) {
             final ImmutableList list = this;
@@ -97,7 +97,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         if (n3 == 0) {
             return iy1.switch__3;
         }
-        return new ListSlice(this, n, n3);
+        return new ImmutableSubList(this, n, n3);
     }
 
     @Override
@@ -164,13 +164,13 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     }
 
     @Override
-    public final ListCursor listIterator(final int n) {
+    public final ListSlice listIterator(final int n) {
         Validation.checkPositionIndex(n, this.size());
         // Empty lists share the EMPTY cursor. Here n can only be 0.
         if (this.isEmpty()) {
             return EMPTY;
         }
-        return new ListCursor(n, this);
+        return new ListSlice(n, this);
     }
 
     public static ImmutableList copyOfCollection(Collection iterable) {
@@ -186,7 +186,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         } else {
             final Object[] array2 = iterable.toArray();
             final int n = array2.length;
-            Utf8Sequences.checkElements(n, array2);
+            ArrayChecks.checkElementsNotNull(n, array2);
             return create(n, array2);
         }
     }
@@ -198,7 +198,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         // The caller's array is cloned, so later writes to it do not change the list.
         final Object[] array2 = array.clone();
         final int n = array2.length;
-        Utf8Sequences.checkElements(n, array2);
+        ArrayChecks.checkElementsNotNull(n, array2);
         return create(n, array2);
     }
 
@@ -218,7 +218,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         final Object[] array = {
             l, l2, l3, l4, l5
         };
-        Utf8Sequences.checkElements(5, array);
+        ArrayChecks.checkElementsNotNull(5, array);
         return create(5, array);
     }
 
@@ -226,12 +226,12 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         final Object[] array = {
             o
         };
-        Utf8Sequences.checkElements(1, array);
+        ArrayChecks.checkElementsNotNull(1, array);
         return create(1, array);
     }
 
     static {
         // EMPTY wraps the shared empty iy1 at position 0.
-        EMPTY = new ListCursor(0, iy1.switch__3);
+        EMPTY = new ListSlice(0, iy1.switch__3);
     }
 }

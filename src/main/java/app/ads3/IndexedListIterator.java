@@ -33,8 +33,8 @@ public abstract class IndexedListIterator extends AbstractIterator implements Li
         if (hasNext()) {
             int i = this.cursor;
             this.cursor = i + 1;
-            // The elements are held by the ListBackedIterator subclass.
-            return ((ListBackedIterator) this).list.get(i);
+            // The elements are held by the ListSlice subclass.
+            return ((ListSlice) this).list.get(i);
         }
         throw new NoSuchElementException();
     }
@@ -50,7 +50,7 @@ public abstract class IndexedListIterator extends AbstractIterator implements Li
             // The cursor is decremented before the read, so previous() returns the element that
             // next() just returned.
             this.cursor--;
-            return ((ListBackedIterator) this).list.get(this.cursor);
+            return ((ListSlice) this).list.get(this.cursor);
         }
         throw new NoSuchElementException();
     }

@@ -1,4 +1,4 @@
 package app.ads3;
 
-public interface JsBridge {
+public interface JsBridge extends WebViewBridge {
 }

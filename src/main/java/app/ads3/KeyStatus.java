@@ -1,4 +1,10 @@
 package app.ads3;
 
-public class KeyStatus {
+/**
+ * The state of a key in a keyset.
+ */
+public enum KeyStatus {
+    ENABLED,
+    DISABLED,
+    DESTROYED
 }

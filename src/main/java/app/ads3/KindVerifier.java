@@ -1,4 +1,11 @@
 package app.ads3;
 
-public class KindVerifier {
+/**
+ * Marks an enum field in a message's schema info.
+ */
+public final class KindVerifier {
+    public static final KindVerifier INSTANCE = new KindVerifier();
+
+    private KindVerifier() {
+    }
 }

@@ -22,7 +22,7 @@ public final class MultiBindingProvider implements Provider2 {
                 {
                     EventSink sink = (EventSink) this.source.get();
                     BackgroundExecutor executor = ExecutorPool.DEFAULT;
-                    Guard.notNull(executor);
+                    Preconditions.checkNotNull(executor);
                     return new ListenerWithExecutor(sink, executor);
                 }
             case 1:
@@ -41,7 +41,7 @@ public final class MultiBindingProvider implements Provider2 {
                     HandlerConfig config = new HandlerConfig(spec, timeSource);
                     ConfiguredHandler configured = new ConfiguredHandler(handler, config);
                     BackgroundExecutor executor = ExecutorPool.DEFAULT;
-                    Guard.notNull(executor);
+                    Preconditions.checkNotNull(executor);
                     return new ListenerWithExecutor(configured, executor);
                 }
             default:

@@ -3,7 +3,7 @@ package app.ads3;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
-import app.ads3.IObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 public abstract class OverlayStub extends BinderStub implements OverlayCallbacks {
     public static final int defaultCode;
@@ -74,7 +74,7 @@ public abstract class OverlayStub extends BinderStub implements OverlayCallbacks
                 ParcelUtil.enforceInterface(parcel);
                 break;
             case 13:
-                IObjectWrapper asInterface = IObjectWrapper.WrapperStub.asInterface(parcel.readStrongBinder());
+                ObjectWrapper asInterface = ObjectWrapper.WrapperStub.asInterface(parcel.readStrongBinder());
                 ParcelUtil.enforceInterface(parcel);
                 onObjectWrapper(asInterface);
                 break;

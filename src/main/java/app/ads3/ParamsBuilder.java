@@ -14,12 +14,12 @@ public final class ParamsBuilder {
   }
 
   /**
-   * expiryMillis and keyValue go through BuilderChecks.checkFieldSet before use, while
+   * expiryMillis and keyValue go through Preconditions.checkFieldSet before use, while
    * requestFactory and eventSink are passed unchecked.
    */
   public final Params build() {
-    BuilderChecks.checkFieldSet(Long.class, expiryMillis);
-    BuilderChecks.checkFieldSet(String.class, keyValue);
+    Preconditions.checkFieldSet(Long.class, expiryMillis);
+    Preconditions.checkFieldSet(String.class, keyValue);
     return new Params(
         requestFactory,
         eventSink,

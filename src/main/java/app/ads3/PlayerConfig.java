@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,7 +45,7 @@ public final class PlayerConfig {
                 } catch (JSONException unused) {
                 }
             }
-            String result = (String) Registry2.adsServices.flagConfig.flagReader.getFreak(freak);
+            String result = (String) AdsServices.INSTANCE.flagReader.get(freak);
         }
         this.exoReadTimeoutMillis = readInt(jSONObject, "exo_read_timeout_millis", ClickKeys.EXO_READ_TIMEOUT_MILLIS);
         this.loadCheckIntervalBytes = readInt(jSONObject, "load_check_interval_bytes", ClickKeys.LOAD_CHECK_INTERVAL_BYTES);
@@ -66,7 +68,7 @@ public final class PlayerConfig {
                 } catch (JSONException unused) {
                 }
             }
-            highWaterMark = (Long) Registry2.adsServices.flagConfig.flagReader.getFreak(freak2);
+            highWaterMark = (Long) AdsServices.INSTANCE.flagReader.get(freak2);
         }
         this.rangeHttpDataSourceHighWaterMark = highWaterMark;
         LongConfigKey freak3 = ClickKeys.RANGE_HTTP_DATA_SOURCE_LOW_WATER_MARK;
@@ -80,13 +82,13 @@ public final class PlayerConfig {
                 } catch (JSONException unused) {
                 }
             }
-            lowWaterMark = (Long) Registry2.adsServices.flagConfig.flagReader.getFreak(freak3);
+            lowWaterMark = (Long) AdsServices.INSTANCE.flagReader.get(freak3);
         }
         this.rangeHttpDataSourceLowWaterMark = lowWaterMark;
     }
 
-    public static final boolean readBoolean(JSONObject jSONObject, String str, BooleanConfigKey key) {
-        boolean value = (Boolean) Registry2.adsServices.flagConfig.flagReader.getFreak(key);
+    public static final boolean readBoolean(JSONObject jSONObject, String str, BooleanFlag key) {
+        boolean value = (Boolean) AdsServices.INSTANCE.flagReader.get(key);
         if (jSONObject != null) {
             try {
                 value = jSONObject.getBoolean(str);
@@ -96,13 +98,13 @@ public final class PlayerConfig {
         return value;
     }
 
-    public static final int readInt(JSONObject jSONObject, String str, IntConfigKey key) {
+    public static final int readInt(JSONObject jSONObject, String str, IntFlag key) {
         if (jSONObject != null) {
             try {
                 return jSONObject.getInt(str);
             } catch (JSONException unused) {
             }
         }
-        return (Integer) Registry2.adsServices.flagConfig.flagReader.getFreak(key);
+        return (Integer) AdsServices.INSTANCE.flagReader.get(key);
     }
 }

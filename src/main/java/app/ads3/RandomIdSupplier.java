@@ -1,6 +1,6 @@
 package app.ads3;
 
-import client.SharedServices;
+import ads.client.AdGlobals;
 import app.coroutine.RecyclerViewDefaults;
 
 /**
@@ -19,7 +19,7 @@ public final class RandomIdSupplier implements ProviderContract {
             default: {
                 // The mask clears the sign bit, so the id is never negative: a draw of -5 becomes
                 // 2147483643.
-                String id = String.valueOf(SharedServices.INSTANCE.random.nextInt() & 0x7fffffff);
+                String id = String.valueOf(AdGlobals.INSTANCE.random.nextInt() & 0x7fffffff);
                 Preconditions.checkProvidesNotNull(id);
                 return id;
             }

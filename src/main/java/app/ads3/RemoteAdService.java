@@ -28,7 +28,7 @@ public interface RemoteAdService extends IInterface {
 
     void loadRewardedVideoAd(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, Callbacks callback, Logger22 logger) throws RemoteException;
 
-    ads.client.IObjectWrapper getAdapterInfo() throws RemoteException;
+    app.dynamic.ObjectWrapper getAdapterInfo() throws RemoteException;
 
     void loadNativeAd(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, NativeAdCallback callback, Logger22 logger) throws RemoteException;
 

@@ -3,7 +3,6 @@ package app.ads3;
 import ads.client.AdsServices;
 import app.ads3.ClientSettings;
 import app.ads2.AdPrefsManager;
-import app.ads2.AdPrefsManagerImpl;
 
 import java.util.HashSet;
 
@@ -17,7 +16,7 @@ public final class RequestThrottler implements Scheduler {
     public boolean initialized = false;
 
     @Override
-    public final void onNetworkChange(boolean connected) {
+    public final void setActive(boolean connected) {
         AdsServices.INSTANCE.appLifecycle.getClass();
         long currentTb = System.currentTimeMillis();
         if (connected) {
@@ -36,7 +35,7 @@ public final class RequestThrottler implements Scheduler {
         }
     }
 
-    public RequestThrottler(String cookieId, AdPrefsManagerImpl store) {
+    public RequestThrottler(String cookieId, AdPrefsManager store) {
         this.timer = new FrameThrottle(cookieId, store);
         this.store = store;
         this.clock = new GuardedCounter();

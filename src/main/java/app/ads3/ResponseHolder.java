@@ -5,9 +5,9 @@ package app.ads3;
  */
 public final class ResponseHolder {
 
-    public ResponseHolder(Time.AdResult result) {
+    public ResponseHolder(q4.AdResult result) {
         this.result = result;
     }
 
-    public final Time.AdResult result;
+    public final q4.AdResult result;
 }

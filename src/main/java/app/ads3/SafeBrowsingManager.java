@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.util.FutureUtils;
-import b.KeyResolver;
+import parser.KeyResolver;
 import app.parcel2.ApiAvailability;
 import ads.client.AdsServices;
 import app.media.VerifierProvider;

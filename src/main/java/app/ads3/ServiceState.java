@@ -7,11 +7,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import app.util.FutureUtils;
-import q4.SDK;
+import app.platform.Versions;
 import app.core.ServiceLocator;
 import ads.client.AdGlobals;
 import ads.client.AdsServices;
-import tasks.TaskCallbacks;
+import app.util2.AdViewUtils;
 import app.ads2.AdPrefsManager;
 import app.ads2.AdsLog;
 
@@ -55,11 +55,11 @@ public final class ServiceState {
                 Context appContext = context.getApplicationContext();
                 this.appContext = appContext;
                 this.config = config;
-                ServiceLocator.instance.config.loader(this.appStateReporter);
+                ServiceLocator.instance.config.addListener(this.appStateReporter);
                 csiInfo.initialize(this.appContext);
                 DiagnosticsFactory.forContext(this.appContext, this.config);
                 CsiReporter csiReporter;
-                if (!(Boolean) CsiConfig.ENABLED.get()) {
+                if (!(Boolean) CsiFlags.csiEnabledFlag.get()) {
                     AdsLog.info("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
                     csiReporter = null;
                 } else {
@@ -67,10 +67,10 @@ public final class ServiceState {
                 }
                 this.reporter = csiReporter;
                 if (csiReporter != null) {
-                    TaskCallbacks.addCallback(
-                            new CsiReporterTask(this).submit(), "AppState.registerCsiReporter");
+                    AdViewUtils.logEvent(
+                            new CsiReporterTask(this).toSingle(), "AppState.registerCsiReporter");
                 }
-                if (SDK.isSupported() && (Boolean) AdsServices.INSTANCE.rpService.get(ClickKeys.CSI_NETWORK)) {
+                if (Versions.isAtLeastN() && (Boolean) AdsServices.INSTANCE.rpService.get(ClickKeys.CSI_NETWORK)) {
                     ConnectivityManager connectivityManager =
                             (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     connectivityManager.registerDefaultNetworkCallback(new NetworkStateCallback2(this));
@@ -123,7 +123,7 @@ public final class ServiceState {
      * Returns true if the devices is connected to a network.
      */
     public boolean isNetworkConnected(final Context context) {
-        if (SDK.isSupported()
+        if (Versions.isAtLeastN()
                 && (Boolean) AdsServices.INSTANCE.rpService.get(ClickKeys.CSI_NETWORK)) {
             return this.connected.get();
         } else {
@@ -146,7 +146,7 @@ public final class ServiceState {
             if (cachedTask != null) {
                 return cachedTask;
             }
-            ExecutionResult task = ThreadPools.defaultExecutor.submitTask(new TaskCallable(this));
+            ExecutionResult task = ThreadPools.defaultExecutor.submit(new GrantedPermissionsLoader(this));
             cachedTask = task;
             return task;
         }

@@ -6,9 +6,8 @@ import java.util.Iterator;
 
 import ads.AdListener;
 import app.ads.base.MediationAdLoader;
-import x3.Acceptor;
 
-public final class ServiceWrapper implements MediationAdLoader, Acceptor, Listener2 {
+public final class ServiceWrapper implements MediationAdLoader, Callback2, Listener2 {
     public final Object target;
     public final Object callback;
 

@@ -6,11 +6,11 @@ public final class SignalCallback implements BaseServiceClient.ConnectionCallbac
 
   public final ServiceHolder3 holder;
   public final ResultListener resultListener;
-  public final SignalQueue queue;
+  public final CacheQuery queue;
 
   public SignalCallback(
       ServiceHolder3 holder,
-      SignalQueue queue,
+      CacheQuery queue,
       CancellableFuture resultListener
   ) {
     this.holder = holder;
@@ -35,7 +35,7 @@ public final class SignalCallback implements BaseServiceClient.ConnectionCallbac
         return;
       }
 
-      TaskRunner runner = ThreadPools.defaultExecutor;
+      ExecutorKey runner = ThreadPools.defaultExecutor;
       ExecutionResult s = runner.submit(
           new SubmitTask(
               this, service, queue, resultListener)

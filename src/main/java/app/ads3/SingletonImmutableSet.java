@@ -17,7 +17,7 @@ public final class SingletonImmutableSet extends ImmutableCollectionBase {
     }
 
     @Override
-    public final ByteIterator createIterator() {
+    public final AbstractIterator unmodifiableIterator() {
         Object obj = element;
         return new SingletonIterator(obj);
     }

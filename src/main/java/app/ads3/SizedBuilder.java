@@ -3,7 +3,7 @@ package app.ads3;
 import belvilor.AbstractService;
 
 public final class SizedBuilder extends ArrayBuilder {
-    public final ImmutableSequence build() {
+    public final ImmutableList build() {
         this.forceCopy = true;
         Object[] contents = this.contents;
         return ImmutableList.create(this.size, contents);

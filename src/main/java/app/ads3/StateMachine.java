@@ -1,7 +1,7 @@
 package app.ads3;
 
 public abstract class StateMachine {
-    public static final Sentinel SENTINEL = new Sentinel();
+    public static final StateMachine SENTINEL = new EmptyTree();
 
     public abstract Cursor2 moveTo(int state, Cursor2 cur);
     public abstract FrameSlot pushFrame(int size, FrameSlot cur, boolean flag);

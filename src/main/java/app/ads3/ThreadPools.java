@@ -1,6 +1,7 @@
 package app.ads3;
 
 import api.signin.internal.MainThreadExecutor;
+import app.tasks.DirectExecutor;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
@@ -30,7 +31,7 @@ public final class ThreadPools {
         scheduleExecutor = new BoundedScheduledExecutor(new AdWorkerThreadFactory2("Schedule"));
         MainThreadExecutor uiThreadExecutor = new MainThreadExecutor();
         inlineExecutor = new ExecutorKey(uiThreadExecutor);
-        ImmediateExecutor instance = ImmediateExecutor.INSTANCE;
+        DirectExecutor instance = DirectExecutor.INSTANCE;
         immediateExecutor = new ExecutorKey(instance);
     }
 }

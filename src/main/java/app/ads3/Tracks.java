@@ -2,5 +2,5 @@ package app.ads3;
 
 public interface Tracks {
 
-  TrackInfo[] getTracks();
+  Track[] getTracks();
 }

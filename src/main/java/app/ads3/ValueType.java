@@ -12,7 +12,7 @@ public enum ValueType {
     DOUBLE((Serializable) Double.valueOf(0.0d)),
     BOOLEAN((Serializable) Boolean.FALSE),
     STRING((Serializable) ""),
-    BYTE_STRING((Serializable) ImmutableBytes.EMPTY),
+    BYTE_STRING((Serializable) ByteString.EMPTY),
     /**
      * ENUM and MESSAGE default to null, so readers of defaultValue must handle null.
      */

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import client.ClickAd;
+import ads.client.AdsServices;
 import app.ads3.Preconditions;
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
     public String[] extraOptions;
 
     public final View coverView;
-    public final VideoHost eventSink;
+    public final AdWebView eventSink;
     public final Analytics analytics;
 
     public boolean shouldResize;
@@ -95,16 +95,16 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
 
         this.container.addView(this.playerImpl, new LayoutParams(-1, -1, Gravity.CENTER));
 
-        if ((Boolean) ClickAd.instance.flags.get(ClickKeys.KEEP_SCREEN_ON)) {
+        if ((Boolean) AdsServices.instance.flags.get(ClickKeys.KEEP_SCREEN_ON)) {
             this.container.addView(this.coverView, new LayoutParams(-1, -1));
             this.container.bringChildToFront(this.coverView);
         }
-        if ((Boolean) ClickAd.instance.flags.get(ClickKeys.SHOW_ERROR)) {
+        if ((Boolean) AdsServices.instance.flags.get(ClickKeys.SHOW_ERROR)) {
             this.showErrorMessage();
         }
         this.posterView = new ImageView(context);
-        this.loadTimeoutMs = (Long) ClickAd.instance.flags.get(ClickKeys.LOAD_TIMEOUT);
-        this.shouldResize = (Boolean) ClickAd.instance.flags.get(ClickKeys.SPINNER_ENABLED);
+        this.loadTimeoutMs = (Long) AdsServices.instance.flags.get(ClickKeys.LOAD_TIMEOUT);
+        this.shouldResize = (Boolean) AdsServices.instance.flags.get(ClickKeys.SPINNER_ENABLED);
         if (analytics != null) {
             analytics.logEvent("spinner_used", shouldResize != true ? "0" : "1");
         }
@@ -119,7 +119,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
         long bitrate = this.playerImpl.getBitrate();
         if (savedPosition != bitrate && bitrate > 0) {
             float time = (float) bitrate / 1000f;
-            if ((Boolean) ClickAd.instance.flags.get(ClickKeys.REPORT_TIME_UPDATE)) {
+            if ((Boolean) AdsServices.instance.flags.get(ClickKeys.REPORT_TIME_UPDATE)) {
                 this
                     .sendEvent(
                         "timeupdate",
@@ -201,7 +201,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
                 previousName = null;
             }
         }
-        this.eventSink.dispatch("onVideoEvent", onVideoEvent);
+        this.eventSink.sendEvent("onVideoEvent", onVideoEvent);
     }
 
     /**
@@ -217,8 +217,8 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
         if (shouldResize) {
             // Calculate new width and height by dividing by BITMAP_SCALE,
             // ensuring the dimensions do not go below 1.
-            int newWidth = Math.max(width / ((Integer) ClickAd.instance.flags.get(ClickKeys.BITMAP_SCALE)).intValue(), 1);
-            int newHeight = Math.max(height / ((Integer) ClickAd.instance.flags.get(ClickKeys.BITMAP_SCALE)).intValue(), 1);
+            int newWidth = Math.max(width / ((Integer) AdsServices.instance.flags.get(ClickKeys.BITMAP_SCALE)).intValue(), 1);
+            int newHeight = Math.max(height / ((Integer) AdsServices.instance.flags.get(ClickKeys.BITMAP_SCALE)).intValue(), 1);
 
             // Check if a re-creation of the bitmap is necessary.
             if (frameBitmap == null
@@ -235,7 +235,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
     }
 
     public final void onVideoEnded() {
-        if ((Boolean) ClickAd.instance.flags.get(ClickKeys.POLL_WHILE_PLAYING)) {
+        if ((Boolean) AdsServices.instance.flags.get(ClickKeys.POLL_WHILE_PLAYING)) {
             this.progressPoller.cancel();
         }
         this.sendEvent("ended");
@@ -278,7 +278,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
 
     /** Keeps the screen on while the video plays, remembering whether the flag was already set. */
     public final void keepScreenAwake() {
-        if ((Boolean) ClickAd.instance.flags.get(ClickKeys.POLL_WHILE_PLAYING)) {
+        if ((Boolean) AdsServices.instance.flags.get(ClickKeys.POLL_WHILE_PLAYING)) {
             this.progressPoller.cancelled = false;
             final Handler mainHandler = MainThread.handler;
             mainHandler.removeCallbacks(this.progressPoller);

@@ -11,13 +11,13 @@ import org.json.JSONObject;
 public final class VideoViewHandler implements EventListener3 {
     public final Executor executor;
     public final JsonProvider jsonProvider;
-    public final Time.AdResult clock;
+    public final q4.AdResult clock;
     public AdWebView webView;
     public boolean isActive = false;
     public boolean isPaused = false;
     public final Settings3 activeViewState = new Settings3();
 
-    public VideoViewHandler(Executor executor, JsonProvider jsonProvider, Time.AdResult clock) {
+    public VideoViewHandler(Executor executor, JsonProvider jsonProvider, q4.AdResult clock) {
         this.executor = executor;
         this.jsonProvider = jsonProvider;
         this.clock = clock;

@@ -39,7 +39,7 @@ public final class ViewabilityTracker extends ListenerRegistry2 implements State
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onAdLoaded() {
         if (this.config.adType == 1) {
             trackIfEligible();
         }

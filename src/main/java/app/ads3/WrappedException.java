@@ -1,11 +1,11 @@
 package app.ads3;
 
-public final class WrappedException extends Exception {
+public final class WrappedException extends RuntimeException {
 
     /**
      * The original exception is kept as the cause.
      */
-    public WrappedException(Exception e) {
+    public WrappedException(Throwable e) {
         super(e);
     }
 }

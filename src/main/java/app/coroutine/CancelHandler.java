@@ -2,7 +2,7 @@ package app.coroutine;
 
 
 import app.ads3.Handler;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 

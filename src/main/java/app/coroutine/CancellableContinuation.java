@@ -10,7 +10,7 @@ import core.Unit;
 
 import debug.CoroutineStackFrame;
 
-import exceptions.KeyResolver;
+import parser.KeyResolver;
 
 import functions.Function1;
 

@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutorService;
  * ClassCastException.
  */
 public final class ContentCommitAction
-    implements CommitCallback, SQLiteEventStore.Function, Continuation, Target
+    implements CommitCallback, SQLiteEventStore.Mapper, Continuation, Target
 {
 
     /**
@@ -94,7 +94,7 @@ public final class ContentCommitAction
     {
         SQLiteEventStore store = (SQLiteEventStore)view;
         SQLiteDatabase database = (SQLiteDatabase)obj;
-        Encoding encoding = SQLiteEventStore.encoding;
+        Encoding encoding = SQLiteEventStore.PROTO_ENCODING;
         // Both statements run on the database passed in. The upload time is written as a literal
         // taken from the store's wall clock.
         database.compileStatement("DELETE FROM log_event_dropped").execute();

@@ -10,7 +10,7 @@ import app.ads3.AdLoaderSession;
 import app.ads3.AdMediaPlayerView;
 import app.ads3.AdWebView;
 import app.ads3.CsiReporter;
-import app.ads3.PendingCallback;
+import app.api.core.PendingCallback;
 import app.ads3.ServiceState;
 import app.ads3.StartupTask;
 import app.ads3.VideoPlayerView;

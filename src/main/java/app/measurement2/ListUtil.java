@@ -1,6 +1,5 @@
 package app.measurement2;
 
-import ads.click.EventParams;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -101,7 +100,7 @@ public final class ListUtil extends ManagedComponent {
     }
 
     // Return a new EventInfo instance
-    return new EventInfo(name, new EventParams(bundle), type, event.timestamp);
+    return new EventInfo(name, new BundleHolder(bundle), type, event.timestamp);
   }
 
   public static boolean isBitSet(int bitIndex, LongList bitSet) {

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import platform.PlatformVersion;
+import app.platform.Versions;
 
 public final class PackageVerifier {
     public final Context context;
@@ -32,7 +32,7 @@ public final class PackageVerifier {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return MediaUtils.isInstantApp2(this.context);
         }
-        if (PlatformVersion.isAtLeastO()) {
+        if (Versions.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return this.context.getPackageManager().isInstantApp(nameForUid);

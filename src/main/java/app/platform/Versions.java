@@ -12,4 +12,8 @@ public final class Versions {
     public static boolean isAtLeastN() {
         return Build.VERSION.SDK_INT >= 24;
     }
+
+    public static boolean isAtLeastO() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
 }

@@ -1,4 +1,5 @@
 package app.play;
 
 public interface ErrorHandler {
+    void onError(Exception error);
 }

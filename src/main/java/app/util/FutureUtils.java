@@ -16,7 +16,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import task.Task;
+import app.ads3.Task;
 
 import app.ads3.Callbacks;
 

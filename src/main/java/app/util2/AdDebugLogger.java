@@ -16,7 +16,7 @@ import ha.ThreadContext;
 
 import java.util.List;
 
-import o9.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -26,7 +26,7 @@ import app.media.MediaUtils;
 import app.ads2.AdDebugLoggingUpdater;
 
 import app.ads3.AdDebugState;
-import app.ads3.AdIdInfo;
+import app.ads3.ExecutionResult;
 import app.ads3.AdLog;
 import app.ads3.DebugFlags;
 
@@ -56,10 +56,10 @@ public final class AdDebugLogger implements ValueSupplier {
         // The shared flag is read under AdDebugState.lock. When it is already set, no new update
         // is started.
         synchronized (AdDebugState.lock) {
-            alreadyEnabled = AdDebugState.enabled;
+            alreadyEnabled = AdDebugState.loggingStateKnown;
         }
         if (!alreadyEnabled) {
-            AdIdInfo adIdInfo = new AdDebugLoggingUpdater(context).context();
+            ExecutionResult adIdInfo = new AdDebugLoggingUpdater(context).toSingle();
             AdLog.info("Updating ad debug logging enablement.");
             AdViewUtils.logEvent(adIdInfo, "AdDebugLogUpdater.updateEnablement");
         }

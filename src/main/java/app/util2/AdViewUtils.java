@@ -49,7 +49,7 @@ import app.ads3.CachedRequestHandler;
 import app.ads3.CachedValueLoader;
 import app.ads3.CachingFetcher;
 import app.ads3.ClickKeys;
-import app.ads3.PairHolder;
+import app.ads3.Pair2;
 import app.ads3.RequestHandler2;
 import app.ads3.SlotHolder;
 import app.ads3.ThreadPools;
@@ -84,7 +84,7 @@ public final class AdViewUtils implements ComponentFactory, ValueSupplier, Compo
         // CachedValueLoader is returned.
         if (((Integer) services.rpService.getValue(ClickKeys.APP_OPEN_SLOT_COUNT)).intValue() > 0 && (!((Boolean) services.rpService.getValue(ClickKeys.APP_OPEN_PRELOAD)).booleanValue() || enabled)) {
             TokenFetcher tokenFetcher = new TokenFetcher();
-            PairHolder holderPair = adManagerCache.getManager(AdFormat.AppOpen, context, slotHolder, new GenericWorker(7, tokenFetcher));
+            Pair2 holderPair = adManagerCache.getManager(AdFormat.AppOpen, context, slotHolder, new GenericWorker(7, tokenFetcher));
             // Cached entries expire after the manager's configured ttl.
             return new CachingFetcher(new ValueLoaderWrapper(new CachedValueLoader()), new CachedRequestHandler(holderPair.first, ThreadPools.defaultExecutor), holderPair.second, ((AdManager) holderPair.first).config.ttl, ThreadPools.defaultExecutor);
         } else {
@@ -136,7 +136,7 @@ public final class AdViewUtils implements ComponentFactory, ValueSupplier, Compo
         return SettingsProvider.instance.get().getValues();
     }
 
-    public static void logEvent(AdIdInfo adIdInfo, String str) {
+    public static void logEvent(app.ads3.ExecutionResult adIdInfo, String str) {
         // The callback runs on the immediate executor, in whichever thread completes the future.
         FutureUtils.addCallback(adIdInfo, new RemoteTaskCallback(1, str), ThreadPools.immediateExecutor);
     }

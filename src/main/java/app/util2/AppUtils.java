@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import app.ads2.GenericWorker;
 import app.ads3.Component;
 import app.ads3.ComponentHolder;
 import app.ads3.ContextModule;
@@ -11,7 +12,6 @@ import app.component.Manager;
 import app.internal.ClassContainer;
 import app.measurement2.Flags;
 import app.measurement2.ValueSupplier;
-import app.ads3.Id3Reader;
 import app.platform.Platform;
 import app.play.ErrorHandler;
 import app.proto.ByteString2;
@@ -50,7 +50,7 @@ import app.ads3.JsonConverter2;
 import app.ads3.JsonMapper;
 import app.ads3.MediaExtractor;
 import app.ads3.MediaLibraryInfo;
-import app.ads3.MediaMetadata;
+import app.ads3.Metadata;
 import app.ads3.RandomIdSupplier;
 import app.ads3.Reader2;
 import app.ads3.SeekTable;
@@ -442,10 +442,10 @@ public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, Js
         return result;
     }
 
-    public static MediaMetadata peekId3Metadata(BufferedDataReader input, boolean parseData) {
+    public static Metadata peekId3Metadata(BufferedDataReader input, boolean parseData) {
         // With parseData false, FramePredicate.NONE is passed.
         FramePredicate predicate = parseData ? null : FramePredicate.NONE;
-        MediaMetadata metadata = new Id3Reader(12).peek(input, predicate);
+        Metadata metadata = new GenericWorker(12).parseId3(input, predicate);
         // Metadata with no entries is returned as null, so callers get either non-empty metadata
         // or null.
         if (metadata != null && metadata.entries.length != 0) {

@@ -11,12 +11,12 @@ import app.measurement2.ValueSupplier;
 import java.io.File;
 import java.util.List;
 
-import o9.Result;
+import kotlin.Result;
 
 import oblanex.IntTransformer;
 
 import app.ads3.BoolFlags;
-import app.ads3.ErrorListener;
+import app.ads3.Callback2;
 import app.ads3.MbFactory;
 import app.ads3.OmidEventSink;
 import app.ads3.OmidTracker;
@@ -25,7 +25,7 @@ import app.ads3.TaskRunner3;
 
 import x9.OmidLogger;
 
-public class OmidUtils implements ValueSupplier, IntTransformer, ErrorListener, SampleTransformer {
+public class OmidUtils implements ValueSupplier, IntTransformer, Callback2, SampleTransformer {
     public static final OmidUtils supplier = new OmidUtils();
     public static final OmidUtils transformer = new OmidUtils();
     public static final int[] sampleRates = {48000, 44100, 32000};

@@ -1,6 +1,6 @@
 package app.util3;
 
-import core.KeyResolver;
+import parser.KeyResolver;
 
 /**
  * Declares no members of its own; everything comes from KeyResolver.

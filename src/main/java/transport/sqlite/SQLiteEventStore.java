@@ -1,8 +1,6 @@
 package transport.sqlite;
 
-import ads.client.DatabaseHelper;
 import app.log.LogBuilder;
-import app.signin.auth.Config2;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabaseLockedException;
@@ -22,14 +20,14 @@ import app.model.Catalog;
 import app.model.DropReasons;
 import app.input.ContentCommitAction;
 import app.ads3.Clock;
-import sync.StoreTimeoutException;
-import sync.TransactionRunner;
+import app.sync.StoreTimeoutException;
+import app.sync.TransactionRunner;
 import encoding.Encoding;
 import provider.Supplier;
 import mapping.PriorityMapper;
 import logging.LogTags;
-import runtime.TransportContext;
-import runtime.EventPayload;
+import app.runtime.TransportContext;
+import app.runtime.EventPayload;
 import a2.FirstColumnLongReader;
 
 /**
@@ -37,10 +35,10 @@ import a2.FirstColumnLongReader;
  * measured on the monotonic clock.
  */
 public final class SQLiteEventStore implements EventStore, TransactionRunner, CleanupStore {
-    public final DatabaseHelper databaseHelper;
+    public final SchemaManager databaseHelper;
     public final Clock wallClock;
     public final Clock monotonicClock;
-    public final Config2 config;
+    public final EventStoreConfig config;
     public final Supplier<String> nameSupplier;
 
     public static final Encoding PROTO_ENCODING = new Encoding("proto");
@@ -325,7 +323,7 @@ public final class SQLiteEventStore implements EventStore, TransactionRunner, Cl
         }
     }
 
-    public SQLiteEventStore(Clock wallClock, Clock monotonicClock, Config2 config, DatabaseHelper databaseHelper, Supplier<String> nameSupplier) {
+    public SQLiteEventStore(Clock wallClock, Clock monotonicClock, EventStoreConfig config, SchemaManager databaseHelper, Supplier<String> nameSupplier) {
         this.databaseHelper = databaseHelper;
         this.wallClock = wallClock;
         this.monotonicClock = monotonicClock;

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 import app.ads2.MainThread;
 import app.ads2.MessageHandler;
-import app.ads3.FeatureFlags;
+import app.ads3.CrashFlags;
 import app.core.ServiceLocator;
 import app.crash.CrashReporter;
 import app.binder.ClientHandler;
@@ -51,7 +51,7 @@ public final class MainThreadExecutor implements Executor {
                         if (context != null) {
                             Boolean enabled;
                             try {
-                                enabled = (Boolean) FeatureFlags.flag.get();
+                                enabled = (Boolean) CrashFlags.REPORT_ENABLED.get();
                             } catch (IllegalStateException e) {
                                 // A flag that cannot be read counts as off.
                                 enabled = false;

@@ -1,0 +1,9 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Told across the binder when an ad earns money.
+ */
+public interface OnPaidEventCallback extends IInterface {
+}

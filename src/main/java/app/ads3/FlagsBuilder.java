@@ -1,0 +1,11 @@
+package app.ads3;
+
+/**
+ * Builds a FlagsProto.
+ */
+public final class FlagsBuilder extends BaseMessageBuilder {
+    // The int argument is ignored.
+    public FlagsBuilder(int unused) {
+        super(FlagsProto.getDefaultInstance());
+    }
+}

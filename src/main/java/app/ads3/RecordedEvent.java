@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * An event that an EventRecorder records.
+ */
+public interface RecordedEvent {
+}

@@ -1,0 +1,8 @@
+package app.ads3;
+
+/**
+ * Told when an ad's state changes.
+ */
+public interface StateListener {
+    void onStateChanged();
+}

@@ -1,0 +1,6 @@
+package app.ads3;
+
+/** Something a caller can wait on until it is ready. */
+public interface Waitable {
+    void waitForReady();
+}

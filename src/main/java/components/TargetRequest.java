@@ -1,0 +1,5 @@
+package components;
+
+/** What a component is built against: the components it may look up. */
+public interface TargetRequest {
+}
