@@ -1,50 +1,22 @@
 package parser;
 
 import android.content.Context;
-import android.util.Log;
-import android.telephony.TelephonyManager;
-import android.text.TextUtils;
 
 import app.model2.CallInfo2;
 import model.RateItem;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Locale;
-
-import kotlin.coroutines.CoroutineContext;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Works out the device's country and turns the backend's JSON replies (sign-up, rates, param)
- * into the app's objects.
+ * Turns the backend's JSON replies (sign-up, rates, param) into the app's objects.
  */
 public class KeyResolver {
-
-    /** The device's country: the SIM's, else the network's, else the system locale's. */
-    public static String resolve(Context context) {
-        String iso = getSimCountryIso(context);
-        if (TextUtils.isEmpty(iso)) {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            iso = tm == null ? null : tm.getNetworkCountryIso();
-        }
-        if (TextUtils.isEmpty(iso)) {
-            iso = context.getResources().getConfiguration().locale.getCountry();
-        }
-        return iso.toUpperCase(Locale.US);
-    }
-
-    public static String getSimCountryIso(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        return tm == null ? null : tm.getSimCountryIso();
-    }
 
     public static CallInfo2 parseSignUp(String json) throws JSONException {
         JSONObject o = new JSONObject(json);
@@ -97,45 +69,5 @@ public class KeyResolver {
             map.put(key, o.getString(key));
         }
         return map;
-    }
-
-    /** The file name in the folder of label under dir; an empty name gives the folder. */
-    public static File resolvePath(String label, String name, File dir) {
-        return new File(new File(dir, label), name);
-    }
-
-    /** Writes data to file; false when that fails. */
-    public static boolean copyToFile(File file, byte[] data) {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(data);
-            out.flush();
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
-    /** Deletes the file, or the folder with all it holds. */
-    public static void deleteRecursively(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
-        file.delete();
-    }
-
-    public static void report(String message) {
-        Log.e("Ads", message);
-    }
-
-    /** An exception no coroutine handles goes to the current thread's uncaught handler. */
-    public static void handleUncaught(CoroutineContext context, Throwable exception) {
-        Thread thread = Thread.currentThread();
-        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
-        if (handler != null) {
-            handler.uncaughtException(thread, exception);
-        }
     }
 }

@@ -26,6 +26,7 @@ public final class AdsServices {
   public final AdsServices adsServices;
   public final AdsServices settings;
   public final app.common.Source appLifecycle = app.common.Source.SYSTEM;
+  public final app.ads2.ThreadUtil threadUtil = new app.ads2.ThreadUtil();
 
   public AdsServices() {
     FlagCollector opService = new FlagCollector();

@@ -12,6 +12,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import o1.Api33;
 import ads.client.AdsServices;
+import app.ads3.ClickKeys;
 import app.ads3.Flags;
 
 /**
@@ -46,7 +47,7 @@ public Context context;
                 this.context = context;
             }
 
-            Flags.initialize(this.context);
+            ClickKeys.init(this.context);
             // The sharing flag is read once, at first registration. Later flag changes are not
             // seen.
             this.enabled = (Boolean)AdsServices.INSTANCE.flagProvider.getFlagValue(Flags.sharedScreenReceiverEnabled);

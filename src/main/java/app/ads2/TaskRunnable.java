@@ -31,10 +31,10 @@ public final class TaskRunnable implements Runnable {
         return;
       case 1:
         MessengerIpcClient messengerIpcClient = (MessengerIpcClient) target;
-        messengerIpcClient.notifyFailure(2, "Service disconnected");
+        messengerIpcClient.closeWithError(2, "Service disconnected");
         return;
       case 3:
-        CacheServiceClient.disconnectFromService((CacheServiceClient) target);
+        CacheServiceClient.disconnect((CacheServiceClient) target);
         return;
       default:
         break;

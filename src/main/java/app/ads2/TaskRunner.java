@@ -71,9 +71,9 @@ public final class TaskRunner implements Runnable {
                 task = (IpcRequest)mic.queue.poll();
                 // The request goes into pending and its delayed MessageRunnable is scheduled under
                 // the client lock, before sending, so both exist by the time a reply can arrive.
-                mic.pending.put(task.id, task);
+                mic.pendingRequests.put(task.id, task);
                 self = mic;
-                mic.contextHolder.scheduler
+                mic.contextHolder.executor
                       .schedule(new MessageRunnable(0, mic, task), 30L, TimeUnit.SECONDS);
              }
              if(Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
@@ -86,7 +86,7 @@ public final class TaskRunner implements Runnable {
                 Log.d("MessengerIpcClient", key);
             }
              // Sending happens outside the lock, so a binder call never holds the client monitor.
-             Context ctx = self.contextHolder.context;
+             Context ctx = self.contextHolder.appContext;
              Messenger tunnel_messenger = self.replyTo;
              msgReq = Message.obtain();
              msgReq.what = task.what;
@@ -111,12 +111,12 @@ public final class TaskRunner implements Runnable {
                 if(ipcMessenger == null) {
                    throw new IllegalStateException("Both messengers are null");
                 }
-                Messenger messenger = ipcMessenger.messenger;
+                Messenger messenger = ipcMessenger.app;
                 messenger.send(msgReq);
              } catch(RemoteException e) {
                 // After a failed send the loop goes on. The state check at the top decides whether
                 // more requests go out.
-                self.failWithError(2, e.getMessage());
+                self.closeWithError(2, e.getMessage());
                 continue;
              }
              continue;

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class AdConfigMessage extends LiteMessage implements Provider2 {
+public final class AdConfigMessage extends GeneratedMessageLite implements Provider2 {
     private static final AdConfigMessage DEFAULT_INSTANCE;
     private ByteData payload = ByteData.EMPTY;
     private int flags;
@@ -14,7 +14,7 @@ public final class AdConfigMessage extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object dynamicMethod(final int n, final LiteMessage liteMessage) {
+    public final Object dynamicMethod(final int n, final GeneratedMessageLite liteMessage) {
         switch (n - 1) {
             case 0: {
                 return (byte) 1;
@@ -49,7 +49,7 @@ public final class AdConfigMessage extends LiteMessage implements Provider2 {
 
     static {
         DEFAULT_INSTANCE = new AdConfigMessage();
-        LiteMessage.registerDefaultInstance(AdConfigMessage.class, AdConfigMessage.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AdConfigMessage.class, AdConfigMessage.DEFAULT_INSTANCE);
     }
 
     public final int getFlags() {
@@ -57,7 +57,7 @@ public final class AdConfigMessage extends LiteMessage implements Provider2 {
     }
 
     public static AdConfigMessage parseFrom(final ByteData byteData, final SessionRegistry sessionRegistry) {
-        return (AdConfigMessage)LiteMessage.parsePartialFrom(AdConfigMessage.DEFAULT_INSTANCE, byteData, sessionRegistry);
+        return (AdConfigMessage)GeneratedMessageLite.parsePartialFrom(AdConfigMessage.DEFAULT_INSTANCE, byteData, sessionRegistry);
     }
 
     public static void clearFlags(final AdConfigMessage adConfigMessage) {

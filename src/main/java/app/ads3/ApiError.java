@@ -111,7 +111,7 @@ public final class ApiError implements ViewCallback, ResultCallback8, Callback2,
 
    // Updates the holder's state words in place; the byte arrays are not read.
    @Override
-   public final void absorbBlock(byte[] input, byte[] output) {
+   public final void permute(byte[] input, byte[] output) {
       // Only instances built around a ViewStateHolder can take this path; any other payload throws
       // ClassCastException.
       ViewStateHolder state = (ViewStateHolder)this.payload;

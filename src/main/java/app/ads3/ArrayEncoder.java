@@ -57,7 +57,7 @@ public final class ArrayEncoder extends ProtoOutputStream {
     BaseMessage abstractMsg = (BaseMessage) value;
     int size = abstractMsg.getCachedSize();
     if (size == -1) {
-      size = schema.computeSize(abstractMsg);
+      size = schema.getSerializedSize(abstractMsg);
       abstractMsg.setCachedSize(size);
     }
 

@@ -32,6 +32,11 @@ public abstract class BaseBuilder<M> {
         writer = value;
     }
 
+    /** The default instance of the message this builds (Provider2). */
+    public ProtoMessage create() {
+        return (ProtoMessage) defaultInstance;
+    }
+
     /** Hands out the instance; later changes go to a copy. */
     public GeneratedMessageLite build() {
         if (!isBuilt) {

@@ -41,6 +41,11 @@ public abstract class BaseMessage {
         return dispatch(5, null);
     }
 
+    /** The default instance of this message (Provider2). */
+    public ProtoMessage create() {
+        return (ProtoMessage) dispatch(6, null);
+    }
+
     public int getCachedSize() {
         return memoizedSerializedSize;
     }

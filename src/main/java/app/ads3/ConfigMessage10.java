@@ -1,13 +1,13 @@
 package app.ads3;
 
-public final class ConfigMessage10 extends cd2 implements Provider2 {
+public final class ConfigMessage10 extends GeneratedMessageLite implements Provider2 {
     private int bitField;
     private ConfigSettings settings;
     private ac2 extensions = ac2.public__3;
     private static final ConfigMessage10 DEFAULT_INSTANCE = new ConfigMessage10();
 
     static {
-        cd2.super__3(ConfigMessage10.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.super__3(ConfigMessage10.class, DEFAULT_INSTANCE);
     }
 
     public static void setExtensions(ConfigMessage10 configMessage10, LiteralBytes byteString) {
@@ -24,11 +24,11 @@ public final class ConfigMessage10 extends cd2 implements Provider2 {
     }
 
     public static ConfigMessage10 parseFrom(ac2 byteString, SessionRegistry registry) {
-        return (ConfigMessage10) cd2.class__3(DEFAULT_INSTANCE, byteString, registry);
+        return (ConfigMessage10) GeneratedMessageLite.class__3(DEFAULT_INSTANCE, byteString, registry);
     }
 
     @Override
-    public final Object public__3(int i, cd2 message) {
+    public final Object public__3(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);

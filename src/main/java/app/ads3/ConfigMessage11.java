@@ -1,19 +1,19 @@
 package app.ads3;
 
-public final class ConfigMessage11 extends LiteMessage implements Provider2 {
+public final class ConfigMessage11 extends GeneratedMessageLite implements Provider2 {
     private static final ConfigMessage11 DEFAULT_INSTANCE;
 
     static {
         ConfigMessage11 defaultInstance = new ConfigMessage11();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(ConfigMessage11.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage11.class, defaultInstance);
     }
 
     private ConfigData config;
     private int version;
 
     @Override
-    public final Object dispatch(int methodToInvoke, LiteMessage arg1) {
+    public final Object dispatch(int methodToInvoke, GeneratedMessageLite arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;
@@ -53,7 +53,7 @@ public final class ConfigMessage11 extends LiteMessage implements Provider2 {
     }
 
     public static ConfigMessage11 parseFrom(ByteData receiver$0, SessionRegistry sessionRegistry) {
-        return (ConfigMessage11) LiteMessage.parsePartialFrom(ConfigMessage11.DEFAULT_INSTANCE, receiver$0, sessionRegistry);
+        return (ConfigMessage11) GeneratedMessageLite.parsePartialFrom(ConfigMessage11.DEFAULT_INSTANCE, receiver$0, sessionRegistry);
     }
 
     public static void setConfig(final ConfigMessage11 receiver$0, final ConfigData configData) {

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ConfigMessage12 extends LiteMessage implements Provider2 {
+public final class ConfigMessage12 extends GeneratedMessageLite implements Provider2 {
     private static final ConfigMessage12 DEFAULT_INSTANCE = new ConfigMessage12();
 
     private int bitField;
@@ -12,7 +12,7 @@ public final class ConfigMessage12 extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object dynamicMethod(int method, LiteMessage messageLite) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite messageLite) {
         ConfigMessage12 defaultInstance;
         switch (method - 1) {
             case 0:

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ConfigMessage4 extends MessageBase
+public final class ConfigMessage4 extends GeneratedMessageLite
         implements Provider2 {
 
     private int bitField0_;
@@ -14,12 +14,12 @@ public final class ConfigMessage4 extends MessageBase
     static {
         ConfigMessage4 instance = new ConfigMessage4();
         DEFAULT_INSTANCE = instance;
-        MessageBase.registerDefaultInstance(ConfigMessage4.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage4.class, instance);
     }
 
     // Message operations selected by operation code
     @Override
-    public final Object dispatch(int methodToInvoke, MessageBase arg1) {
+    public final Object dispatch(int methodToInvoke, GeneratedMessageLite arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

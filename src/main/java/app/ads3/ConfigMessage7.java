@@ -1,12 +1,12 @@
 package app.ads3;
 
-public final class ConfigMessage7 extends LiteMessage implements Provider2 {
+public final class ConfigMessage7 extends GeneratedMessageLite implements Provider2 {
     private static final ConfigMessage7 DEFAULT_INSTANCE;
     private ConfigMessage11 cache;
     private ConfigSettings settings;
 
     @Override
-    public final Object dynamicMethod(final int n, final LiteMessage liteMessage) {
+    public final Object dynamicMethod(final int n, final GeneratedMessageLite liteMessage) {
         switch (n - 1) {
             case 0: {
                 return (byte) 1;
@@ -56,10 +56,10 @@ public final class ConfigMessage7 extends LiteMessage implements Provider2 {
     }
 
     public static ConfigMessage7 parseFrom(final ByteData byteData, final SessionRegistry sessionRegistry) {
-        return (ConfigMessage7)LiteMessage.parsePartialFrom(ConfigMessage7.DEFAULT_INSTANCE, byteData, sessionRegistry);
+        return (ConfigMessage7)GeneratedMessageLite.parsePartialFrom(ConfigMessage7.DEFAULT_INSTANCE, byteData, sessionRegistry);
     }
 
     static {
-        LiteMessage.registerDefaultInstance(ConfigMessage7.class, DEFAULT_INSTANCE = new ConfigMessage7());
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage7.class, DEFAULT_INSTANCE = new ConfigMessage7());
     }
 }

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ConfigMessage9 extends LiteMessage implements Provider2 {
+public final class ConfigMessage9 extends GeneratedMessageLite implements Provider2 {
     private static final ConfigMessage9 DEFAULT_INSTANCE = new ConfigMessage9();
     private int bitField0_;
     private double doubleField_;
@@ -19,11 +19,11 @@ public final class ConfigMessage9 extends LiteMessage implements Provider2 {
     private ImmutableIntList intList2_ = intList_;
 
     static {
-        LiteMessage.registerDefaultInstance(ConfigMessage9.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage9.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(final int methodIndex, final LiteMessage message) {
+    public final Object dynamicMethod(final int methodIndex, final GeneratedMessageLite message) {
         int ordinal = methodIndex - 1;
         switch (ordinal) {
             case 0:

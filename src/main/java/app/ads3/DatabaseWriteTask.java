@@ -3,7 +3,7 @@ package app.ads3;
 import android.database.sqlite.SQLiteDatabase;
 import app.ads2.SettingsStore;
 
-public final class DatabaseWriteTask implements JsonConverter {
+public final class DatabaseWriteTask implements JsonConverter3 {
 
     public final long timestamp;
 

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class DefaultMessage5 extends LiteMessageBase implements Provider2 {
+public final class DefaultMessage5 extends GeneratedMessageLite implements Provider2 {
     private static final DefaultMessage5 instance;
     private int flags;
     private ByteString previousState = ByteString.EMPTY;
@@ -10,11 +10,11 @@ public final class DefaultMessage5 extends LiteMessageBase implements Provider2 
     static {
         DefaultMessage5 defaultInstance = new DefaultMessage5();
         instance = defaultInstance;
-        LiteMessageBase.registerDefaultInstance(DefaultMessage5.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DefaultMessage5.class, defaultInstance);
     }
 
     @Override
-    public final Object dispatch(int code, LiteMessageBase factory) {
+    public final Object dispatch(int code, GeneratedMessageLite factory) {
         switch (code - 1) {
             case 0:
                 return (byte) 1;

@@ -14,7 +14,7 @@ import app.dynamic.ObjectWrapper;
  * One class serves several callback roles; the meaning of first and second depends on kind and on
  * which method is called.
  */
-public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSupplier6, Callback3, JsonConverter, app.tasks.OnCompleteListener, Listener2 {
+public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSupplier6, Callback3, JsonConverter3, app.tasks.OnCompleteListener, Listener2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,7 +30,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
         }
     }
 
-    @Override // app.ads3.JsonConverter
+    @Override // app.ads3.JsonConverter3
     public final Object convert(Object obj) {
         AdBridge2 adBridge2 = (AdBridge2) this.first;
         OfflinePing offlinePing = (OfflinePing) this.second;

@@ -1,7 +1,7 @@
 package app.ads3;
 
 @Deprecated
-public final class DeprecatedMessage extends LiteMessage implements Provider2 {
+public final class DeprecatedMessage extends GeneratedMessageLite implements Provider2 {
     public static final int MIN_VERSION;
     private static final DeprecatedMessage DEFAULT_INSTANCE;
     private String name_ = "";
@@ -10,7 +10,7 @@ public final class DeprecatedMessage extends LiteMessage implements Provider2 {
     static {
         MIN_VERSION = 0;
         DEFAULT_INSTANCE = new DeprecatedMessage();
-        LiteMessage.registerDefaultInstance(DeprecatedMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DeprecatedMessage.class, DEFAULT_INSTANCE);
     }
 
     public static DeprecatedMessage getDefaultInstance() {
@@ -26,7 +26,7 @@ public final class DeprecatedMessage extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object newMessage(int method, LiteMessage message) {
+    public final Object newMessage(int method, GeneratedMessageLite message) {
         int index = method - 1;
         if (index == 0) {
             return (byte) 1;

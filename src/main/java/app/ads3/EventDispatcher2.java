@@ -41,7 +41,7 @@ public final class EventDispatcher2
 
     // Runs one mixing round over the shared state words in place; neither buffer is read or written.
     @Override
-    public final void processBlock(byte[] input, byte[] optOut) {
+    public final void permute(byte[] input, byte[] optOut) {
         // Every state field is read before this round assigns it, so all inputs are the values
         // from before the round. Moving a field write above a later read of that field would feed
         // the new value back into the same round.

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class EventMessage extends LiteMessage implements Provider2 {
+public final class EventMessage extends GeneratedMessageLite implements Provider2 {
     private static final EventMessage DEFAULT_INSTANCE;
     private ImmutableIntList events;
     private int bitField;
@@ -17,7 +17,7 @@ public final class EventMessage extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object dynamicMethod(final int n, final LiteMessage liteMessage) {
+    public final Object dynamicMethod(final int n, final GeneratedMessageLite liteMessage) {
         switch (n - 1) {
             case 0: {
                 return (byte) 1;
@@ -63,12 +63,12 @@ public final class EventMessage extends LiteMessage implements Provider2 {
     public static void addEvent(final EventMessage eventMessage, final ArrayChunk arrayChunk) {
         final ImmutableIntList events = eventMessage.events;
         if (!events.isMutable()) {
-            eventMessage.events = LiteMessage.mutableCopy(events);
+            eventMessage.events = GeneratedMessageLite.mutableCopy(events);
         }
         eventMessage.events.add(arrayChunk);
     }
 
     static {
-        LiteMessage.registerDefaultInstance(EventMessage.class, DEFAULT_INSTANCE = new EventMessage());
+        GeneratedMessageLite.registerDefaultInstance(EventMessage.class, DEFAULT_INSTANCE = new EventMessage());
     }
 }

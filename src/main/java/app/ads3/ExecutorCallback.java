@@ -7,7 +7,7 @@ import android.os.Handler;
 import java.util.concurrent.Executor;
 
 @Deprecated
-public final class ExecutorCallback implements ValueSupplier6, Callback2, JsonConverter, Listener2 {
+public final class ExecutorCallback implements ValueSupplier6, Callback2, JsonConverter3, Listener2 {
   public final Object delegate;
   public final int kind;
 

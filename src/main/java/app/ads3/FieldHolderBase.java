@@ -3,7 +3,7 @@ package app.ads3;
 /**
  * Keeps a FieldHolder in holder for subclasses.
  */
-public abstract class FieldHolderBase extends cd2 implements Provider2 {
+public abstract class FieldHolderBase extends GeneratedMessageLite implements Provider2 {
     public FieldHolder holder;
 
     public FieldHolderBase() {

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class FlagHolder2 extends ProtoMessageBase implements ProtoMessage{
+public final class FlagHolder2 extends GeneratedMessageLite implements ProtoMessage{
 
     public FlagHolder2() {
         
@@ -15,7 +15,7 @@ public final class FlagHolder2 extends ProtoMessageBase implements ProtoMessage{
     }
 
     @Override
-    public final Object dispatch(int mode, ProtoMessageBase arg){
+    public final Object dispatch(int mode, GeneratedMessageLite arg){
         switch (mode - 1){
             case 0:
                 return (byte) 1;
@@ -33,7 +33,7 @@ public final class FlagHolder2 extends ProtoMessageBase implements ProtoMessage{
         }
     }
     static {
-        ProtoMessageBase.registerDefaultInstance(FlagHolder2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FlagHolder2.class, DEFAULT_INSTANCE);
     }
 
     public static FlagHolder2Builder newBuilder() {

@@ -1,6 +1,10 @@
 package app.ads3;
 
 public final class Flags{
+    /** A vertex shader to use for spherical video in place of the built-in one; empty keeps it. */
+    public static final Flag vertexShader = Flag.ofString("gads:spherical_video:vertex_shader", "");
+    /** A fragment shader to use for spherical video in place of the built-in one; empty keeps it. */
+    public static final Flag fragmentShader = Flag.ofString("gads:spherical_video:fragment_shader", "");
     public static final Flag URL_CACHE_MAX_SIZE;
     public static final Flag SEPARATE_URL_GENERATION = Flag.booleanFlag("gads:separate_url_generation:enabled", false);
     public static final Flag TRACKER_START_TIME = Flag.longFlag("gads:activity_tracker:start_time_ms", 0L);
@@ -10,6 +14,8 @@ public final class Flags{
     public static final StringConfigKey experimentIds = new StringConfigKey("gads:video_decoder_properties:mime_types", "");
     public static final IntFlag minSdkVersion = new IntFlag("gads:video_decoder_properties:min_sdk", 21);
     public static final BooleanFlag forceZeroServiceVersion = Flag.booleanFlag("gads:force_zero_service_version:enabled", false);
+    public static final BooleanFlag sharedScreenReceiverEnabled = Flag.booleanFlag("gads:shared_screen_receiver:enabled", true);
+    public static final BooleanFlag useApi33ReceiverRegistration = Flag.booleanFlag("gads:api33_receiver_registration:enabled", true);
 
     static {
         Long valueOf = Long.valueOf(200);

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class FlagsMessage extends LiteMessage implements Provider2 {
+public final class FlagsMessage extends GeneratedMessageLite implements Provider2 {
     private static final FlagsMessage DEFAULT_INSTANCE;
     private int flags_;
     private int level_;
@@ -8,7 +8,7 @@ public final class FlagsMessage extends LiteMessage implements Provider2 {
     static {
         FlagsMessage flagsMessage = new FlagsMessage();
         DEFAULT_INSTANCE = flagsMessage;
-        LiteMessage.registerDefaultInstance(FlagsMessage.class, flagsMessage);
+        GeneratedMessageLite.registerDefaultInstance(FlagsMessage.class, flagsMessage);
     }
 
     public static FlagsMessageBuilder newBuilder() {
@@ -20,7 +20,7 @@ public final class FlagsMessage extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object newMessage(int method, LiteMessage message) {
+    public final Object newMessage(int method, GeneratedMessageLite message) {
         int index = method - 1;
         if (index == 0) {
             return (byte) 1;
@@ -41,7 +41,7 @@ public final class FlagsMessage extends LiteMessage implements Provider2 {
     }
 
     public static FlagsMessage parseFrom(MessageBytes messageBytes, SessionRegistry sessionRegistry) {
-        return (FlagsMessage) LiteMessage.parseFrom(DEFAULT_INSTANCE, messageBytes, sessionRegistry);
+        return (FlagsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messageBytes, sessionRegistry);
     }
 
     public static void setMaxFlags(FlagsMessage flagsMessage) {

@@ -16,13 +16,37 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
     public UnknownFieldSet unknownFields = UnknownFieldSet.EMPTY;
 
-    /** A message answers through this method or through dispatch, whichever it overrides. */
+    /**
+     * A message answers through this method or through whichever of the names below it overrides;
+     * each hands on to the next.
+     */
     public Object dynamicMethod(int method, GeneratedMessageLite arg) {
         return dispatch(method, arg);
     }
 
     public Object dispatch(int method, GeneratedMessageLite arg) {
-        return dynamicMethod(method, arg);
+        return public__3(method, arg);
+    }
+
+    public Object public__3(int method, GeneratedMessageLite arg) {
+        return newMessage(method, arg);
+    }
+
+    public Object newMessage(int method, GeneratedMessageLite arg) {
+        return invokeMethod(method, arg);
+    }
+
+    public Object invokeMethod(int method, GeneratedMessageLite arg) {
+        return dispatchMethod(method, arg);
+    }
+
+    public Object dispatchMethod(int method, GeneratedMessageLite arg) {
+        throw new UnsupportedOperationException(getClass().getName() + " answers no method " + method);
+    }
+
+    /** The default instance of this message (Provider2). */
+    public ProtoMessage create() {
+        return (ProtoMessage) getDefaultInstanceForType();
     }
 
     public static <T extends GeneratedMessageLite<?, ?>> void registerDefaultInstance(

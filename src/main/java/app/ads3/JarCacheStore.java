@@ -95,11 +95,11 @@ public final class JarCacheStore {
       File dataFile = new File(cacheDir, "");
 
       // Copy the JAR and data to the application's cache.
-      if (!parser.KeyResolver.copyToFile(jarFile, record.getJar().getSource())) {
+      if (!files.KeyResolver.copyToFile(jarFile, record.getJar().getSource())) {
         reportEvent(4016, startTime);
         return false;
       }
-      if (!parser.KeyResolver.copyToFile(dataFile, record.getData().getSource())) {
+      if (!files.KeyResolver.copyToFile(dataFile, record.getData().getSource())) {
         reportEvent(4017, startTime);
         return false;
       }
@@ -115,7 +115,7 @@ public final class JarCacheStore {
         }
         if (!valid) {
           reportEvent(4018, startTime);
-          parser.KeyResolver.deleteRecursively(cacheDir);
+          files.KeyResolver.deleteRecursively(cacheDir);
           return false;
         }
       }
@@ -153,7 +153,7 @@ public final class JarCacheStore {
       File[] cacheDirs = jarsDir.listFiles();
       for (int i = 0; i < cacheDirs.length; i++) {
         if (!currentEntries.contains(cacheDirs[i].getName())) {
-          parser.KeyResolver.deleteRecursively(cacheDirs[i]);
+          files.KeyResolver.deleteRecursively(cacheDirs[i]);
         }
       }
 
@@ -199,7 +199,7 @@ public final class JarCacheStore {
     synchronized (LOCK) {
       File cacheDir = getCacheDir(metadata.getRecord().getLabel());
       File metadataFile = new File(cacheDir, "");
-      if (!parser.KeyResolver.copyToFile(metadataFile, metadata.getData().getSource())) {
+      if (!files.KeyResolver.copyToFile(metadataFile, metadata.getData().getSource())) {
         reportEvent(4020, startTime);
         return false;
       }

@@ -641,8 +641,8 @@ public final class KeccakEngine implements ViewCallback, Listener3, ResultCallba
      * The cast throws ClassCastException if obj is not a PlaybackEventListener; a null obj passes
      * the cast.
      */
-    @Override // app.ads3.Listener3
-    public final void onMessageSuccess(Object obj, SparseKeySet keySet) {
+    @Override // app.ads3.ResultCallback5
+    public final void onResult(Object obj, SparseKeySet keySet) {
         PlaybackEventListener playbackEventListener = (PlaybackEventListener) obj;
     }
 
@@ -650,7 +650,7 @@ public final class KeccakEngine implements ViewCallback, Listener3, ResultCallba
      * Always reports failure. The delegate must be a ResultListener, and it receives a JsonError
      * with a fixed message.
      */
-    @Override // app.ads3.ResultCallback5
+    @Override // app.ads3.Listener3
     public final void onComplete() {
         ((ResultListener) this.delegate).onFailure(new JsonError("Cannot get Javascript Engine"));
     }

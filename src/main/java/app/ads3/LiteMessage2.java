@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class LiteMessage2 extends LiteMessageBase
+public final class LiteMessage2 extends GeneratedMessageLite
 		implements Provider2 {
 	private static final LiteMessage2 DEFAULT_INSTANCE;
 	private int zze;
@@ -9,7 +9,7 @@ public final class LiteMessage2 extends LiteMessageBase
 	private int zzf = 1000;
 
 	@Override
-	public final Object dynamicMethod(int method, LiteMessageBase arg) {
+	public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
 		switch (method - 1) {
 			default:
 				return null;

@@ -1,11 +1,11 @@
 package app.ads3;
 
-public final class LiteProtoMessage extends cd2 implements Provider2 {
+public final class LiteProtoMessage extends GeneratedMessageLite implements Provider2 {
     private int zze;
     private int zzf;
 
     @Override
-    public final Object public__3(int methodToInvoke, cd2 arg) {
+    public final Object public__3(int methodToInvoke, GeneratedMessageLite arg) {
         switch (methodToInvoke) {
             case 1:
                 return (byte) 1;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class LiteSdkBridge implements JsonConverter {
+public final class LiteSdkBridge implements JsonConverter3 {
     public static LiteSdkBridge instance;
     public final Object value;
     public final Object context;

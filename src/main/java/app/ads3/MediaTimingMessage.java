@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.ArrayList;
 
-public final class MediaTimingMessage extends cd2 implements ie2 {
+public final class MediaTimingMessage extends GeneratedMessageLite implements ie2 {
     private static final MediaTimingMessage DEFAULT_INSTANCE;
     private int bitField;
     private long endTime;
@@ -17,12 +17,12 @@ public final class MediaTimingMessage extends cd2 implements ie2 {
     static {
         MediaTimingMessage defaultInstance = new MediaTimingMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        cd2.super__3(MediaTimingMessage.class, defaultInstance);
+        GeneratedMessageLite.super__3(MediaTimingMessage.class, defaultInstance);
     }
 
     // Dispatches the runtime's per-message operations by their ordinal.
     @Override
-    public final Object public__3(int operation, cd2 message) {
+    public final Object public__3(int operation, GeneratedMessageLite message) {
         switch(operation - 1) {
             case 0: {
                 return ((byte)1);
@@ -94,7 +94,7 @@ public final class MediaTimingMessage extends cd2 implements ie2 {
     public static void addAllItems(MediaTimingMessage message, ArrayList values) {
         kd2 current = message.items;
         if(!current.for__4()) {
-            message.items = cd2.const__4(current);
+            message.items = GeneratedMessageLite.const__4(current);
         }
 
         pb2.else__3(values, message.items);

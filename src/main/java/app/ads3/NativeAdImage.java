@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.RemoteException;
 
 import p3.ImageBase;
-import t4.WrappedObject;
-import t4.WrappedObjects;
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 
 /**
  * Snapshot of a remote image source. Every property is read once here, so the getters never make a
@@ -18,17 +18,17 @@ public final class NativeAdImage extends ImageBase {
     public final double scale;
     public final int rotation;
     public final int width;
-    public final ImageSource source;
+    public final NativeAdImageInterface source;
 
-    public NativeAdImage(ImageSource source) {
+    public NativeAdImage(NativeAdImageInterface source) {
         this.source = source;
         Drawable drawable = null;
         // Each property is fetched in its own try block, so one failed remote call leaves the
         // others intact. A failure is logged and the default set just before it is kept.
         try {
-            WrappedObject wrapper = this.source.getDrawableWrapper();
+            ObjectWrapper wrapper = this.source.getDrawableWrapper();
             if (wrapper != null) {
-                drawable = (Drawable) WrappedObjects.unwrap(wrapper);
+                drawable = (Drawable) ObjectWrapper2.unwrap(wrapper);
             }
         } catch (RemoteException e) {
             AdLog.errorWithThrowable("", e);

@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
  * the action, are logged but not rethrown.
  */
 public final class OfflinePingCallback implements Callback3 {
-   public final JsonConverter action;
+   public final JsonConverter3 action;
 
-   public OfflinePingCallback(JsonConverter action) {
+   public OfflinePingCallback(JsonConverter3 action) {
       this.action = action;
    }
 

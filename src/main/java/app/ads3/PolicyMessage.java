@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class PolicyMessage extends LiteMessage implements Provider2 {
+public final class PolicyMessage extends GeneratedMessageLite implements Provider2 {
     private static final PolicyMessage DEFAULT_INSTANCE = new PolicyMessage();
 
     private int kind;
@@ -12,7 +12,7 @@ public final class PolicyMessage extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object dynamicMethod(int method, LiteMessage messageLite) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite messageLite) {
         PolicyMessage defaultInstance;
         switch (method - 1) {
             case 0:

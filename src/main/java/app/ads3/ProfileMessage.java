@@ -1,18 +1,18 @@
 package app.ads3;
 
-public final class ProfileMessage extends LiteMessage implements Provider2 {
+public final class ProfileMessage extends GeneratedMessageLite implements Provider2 {
     private static final ProfileMessage DEFAULT_INSTANCE;
 
     static {
         ProfileMessage profileMessage = new ProfileMessage();
         DEFAULT_INSTANCE = profileMessage;
-        LiteMessage.registerDefaultInstance(ProfileMessage.class, profileMessage);
+        GeneratedMessageLite.registerDefaultInstance(ProfileMessage.class, profileMessage);
     }
 
     private ProfileSettings settings;
 
     @Override
-    public final Object dispatch(int methodToInvoke, LiteMessage arg1) {
+    public final Object dispatch(int methodToInvoke, GeneratedMessageLite arg1) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;

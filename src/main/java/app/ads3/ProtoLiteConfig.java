@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ProtoLiteConfig extends ProtoMessageBase implements ProtoMessage{
+public final class ProtoLiteConfig extends GeneratedMessageLite implements ProtoMessage{
 
     private static final ProtoLiteConfig DEFAULT_INSTANCE = new ProtoLiteConfig();
 
@@ -9,7 +9,7 @@ public final class ProtoLiteConfig extends ProtoMessageBase implements ProtoMess
     private int mode;
 
     static {
-        ProtoMessageBase.registerDefaultInstance(ProtoLiteConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoLiteConfig.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoLiteConfig getDefaultInstance() {
@@ -17,7 +17,7 @@ public final class ProtoLiteConfig extends ProtoMessageBase implements ProtoMess
     }
 
     @Override
-    public final Object dispatch(int mode, ProtoMessageBase arg){
+    public final Object dispatch(int mode, GeneratedMessageLite arg){
         switch (mode - 1){
             case 0:
                 return (byte) 1;

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ProtoMessage3 extends MessageBase implements Provider2 {
+public final class ProtoMessage3 extends GeneratedMessageLite implements Provider2 {
   private static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
 
   private int bitField;
@@ -14,7 +14,7 @@ public final class ProtoMessage3 extends MessageBase implements Provider2 {
   private byte memoizedIsInitialized = 2;
 
   @Override
-  public final Object dispatch(int operation, MessageBase defaultInstance) {
+  public final Object dispatch(int operation, GeneratedMessageLite defaultInstance) {
     switch (operation - 1) {
       case 0:
         return Byte.valueOf(memoizedIsInitialized);
@@ -49,6 +49,6 @@ public final class ProtoMessage3 extends MessageBase implements Provider2 {
   }
 
   static {
-    MessageBase.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ProtoMessage3.class, DEFAULT_INSTANCE);
   }
 }

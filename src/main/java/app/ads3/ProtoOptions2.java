@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ProtoOptions2 extends LiteMessage implements Provider2 {
+public final class ProtoOptions2 extends GeneratedMessageLite implements Provider2 {
     private static final ProtoOptions2 DEFAULT_INSTANCE;
     private int bitField0;
     private String name;
@@ -18,7 +18,7 @@ public final class ProtoOptions2 extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object dynamicMethod(int dynamicMethodKind, LiteMessage unusedArg) {
+    public final Object dynamicMethod(int dynamicMethodKind, GeneratedMessageLite unusedArg) {
         switch (dynamicMethodKind - 1) {
             case 0:
                 {

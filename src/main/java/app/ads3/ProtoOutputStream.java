@@ -3,6 +3,7 @@ package app.ads3;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import app.proto.InvalidUtf8Exception;
 import belvilor.ByteWriter;
 
 public abstract class ProtoOutputStream extends ByteWriter
@@ -15,7 +16,7 @@ public abstract class ProtoOutputStream extends ByteWriter
 		final int size = tagSize + tagSize;
 
 		// The serialized size is cached on the message once computed.
-		final CachedSizeMessage cachedMessage = (CachedSizeMessage) message;
+		final BaseMessage cachedMessage = (BaseMessage) message;
 		int messageSize = cachedMessage.getCachedSize();
 		if (messageSize == -1)
 		{
@@ -111,7 +112,7 @@ public abstract class ProtoOutputStream extends ByteWriter
 		{
 			protoencStringLen = Utf8Codec.encodedLength(data);
 		}
-		catch (final Utf16FormatException encoderError)
+		catch (final InvalidUtf8Exception encoderError)
 		{
 			// Ill-formed UTF-16 is measured by its String.getBytes length, which matches
 			// writeStringNoTag.
@@ -137,7 +138,7 @@ public abstract class ProtoOutputStream extends ByteWriter
 	 * because it fits below bit 7.
 	 */
 	public static int computeTagSize (final int prefix) {return computeVarintSize(prefix << 3);}
-	public static final boolean useFastPath = Uint8ArrayWriter.supportsArrayAccess;
+	public static final boolean hasUnsafeArrayOperations = UnsafeAccess.supportsArrayAccess;
 
 	public MessageWriter writer;
 
@@ -145,27 +146,27 @@ public abstract class ProtoOutputStream extends ByteWriter
 
 	public ProtoOutputStream (final int unused) {}
 
-	public abstract void writeBoolField (int num,boolean value);
-	public abstract void writeSFixed32Field (int fieldNumber,int value);
+	public abstract void writeBool (int num,boolean value);
+	public abstract void writeTag (int fieldNumber,int value);
 	public abstract void writeRawFixed32 (int data);
-	public abstract void writeMessageField (int num,ProtoMessage value,MessageParser2 schema);
-	public abstract void writeInt64Field (int value,long longNumber);
-	public abstract void writeFixed32Pair (int fieldNumber,int fixed32Value);
-	public abstract void writeByteArrayField (int fieldNumber,ByteString value);
-	public abstract void writeStringField (int fieldNumber,String value);
+	public abstract void writeMessage (int num,ProtoMessage value,MessageParser2 schema);
+	public abstract void writeUInt64 (int value,long longNumber);
+	public abstract void writeFixed32 (int fieldNumber,int fixed32Value);
+	public abstract void writeBytes (int fieldNumber,ByteString value);
+	public abstract void writeString (int fieldNumber,String value);
 	public abstract void writeRawVarint (int value);
-	public abstract void writeInt32Field (int fieldNumber,int value);
-	public abstract void writeUInt32Field (int fieldNumber,int value);
+	public abstract void writeInt32 (int fieldNumber,int value);
+	public abstract void writeUInt32 (int fieldNumber,int value);
 	public abstract void writeRawVarint64 (long data);
 	public abstract void writeFixed32Field (int data);
-	public abstract void writeFixed64Field (int fieldNumber,long fixed64Value);
+	public abstract void writeFixed64 (int fieldNumber,long fixed64Value);
 	public abstract void writeRawByte (final byte value);
 	public abstract void writeRawLittleEndian64 (final long loc);
 
 	public static final Logger logger = Logger.getLogger(ProtoOutputStream.class.getName());
 
 	// Fallback for strings whose UTF-16 is ill-formed: encodes them with String.getBytes.
-	public final void writeStringNoTag (final String arg1_String,final Utf16FormatException e) throws ProtoWriteException
+	public final void writeStringNoTag (final String arg1_String,final InvalidUtf8Exception e) throws ProtoWriteException
 	{
 		logger.logp(Level.WARNING,"com.google.protobuf.CodedOutputStream","inefficientWriteStringNoTag","Converting ill-formed UTF-16. Your Protocol Buffer will not round trip correctly!",e);
 
@@ -176,7 +177,7 @@ public abstract class ProtoOutputStream extends ByteWriter
 			// The length prefix must come before the bytes so a reader knows where the string
 			// ends.
 			writeRawVarint(stringDataLength);
-			write(stringData,0,stringDataLength);
+			writeRawBytes(stringData,0,stringDataLength);
 		}
 		catch (final IndexOutOfBoundsException e2)
 		{

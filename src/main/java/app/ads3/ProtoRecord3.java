@@ -1,13 +1,13 @@
 package app.ads3;
 
-public final class ProtoRecord3 extends LiteMessage implements Provider2 {
+public final class ProtoRecord3 extends GeneratedMessageLite implements Provider2 {
     private static final ProtoRecord3 DEFAULT_INSTANCE;
     private int bitField0_ = 0;
     private SignalResponse child_;
     private ByteString data_ = ByteString.EMPTY;
 
     @Override
-    public final Object dynamicMethod(int i, LiteMessage message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -29,7 +29,7 @@ public final class ProtoRecord3 extends LiteMessage implements Provider2 {
     static {
         ProtoRecord3 protoRecord3 = new ProtoRecord3();
         DEFAULT_INSTANCE = protoRecord3;
-        LiteMessage.registerDefaultInstance(ProtoRecord3.class, protoRecord3);
+        GeneratedMessageLite.registerDefaultInstance(ProtoRecord3.class, protoRecord3);
     }
 
     public static void setData(ProtoRecord3 protoRecord3, ArrayChunk byteString) {
@@ -37,7 +37,7 @@ public final class ProtoRecord3 extends LiteMessage implements Provider2 {
     }
 
     public static ProtoRecord3 parseFrom(ByteString byteString, ExtensionRegistry2 extensionRegistry) {
-        return (ProtoRecord3) LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        return (ProtoRecord3) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public static void clearBitField0(ProtoRecord3 protoRecord3) {

@@ -1,12 +1,12 @@
 package app.ads3;
 
-public final class ProtoSettings2 extends LiteMessage implements Provider2 {
+public final class ProtoSettings2 extends GeneratedMessageLite implements Provider2 {
     private static final ProtoSettings2 DEFAULT_INSTANCE;
     private SignalMessage2 subMessage_;
     private int value_;
 
     @Override
-    public final Object dynamicMethod(int i, LiteMessage message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -28,11 +28,11 @@ public final class ProtoSettings2 extends LiteMessage implements Provider2 {
     static {
         ProtoSettings2 protoSettings2 = new ProtoSettings2();
         DEFAULT_INSTANCE = protoSettings2;
-        LiteMessage.registerDefaultInstance(ProtoSettings2.class, protoSettings2);
+        GeneratedMessageLite.registerDefaultInstance(ProtoSettings2.class, protoSettings2);
     }
 
     public static ProtoSettings2 parseFrom(ByteString byteString, ExtensionRegistry2 extensionRegistry) {
-        return (ProtoSettings2) LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+        return (ProtoSettings2) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public static void setValue(ProtoSettings2 protoSettings2, int i) {

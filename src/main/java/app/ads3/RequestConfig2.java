@@ -3,7 +3,7 @@ package app.ads3;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class RequestConfig2 extends ProtoMessageBase implements ProtoMessage{
+public final class RequestConfig2 extends GeneratedMessageLite implements ProtoMessage{
     public RequestConfig2() {
         this.customData = "";
         this.timeoutMillis = 1000;
@@ -49,7 +49,7 @@ public final class RequestConfig2 extends ProtoMessageBase implements ProtoMessa
     }
 
     @Override
-    public final Object dispatch(int mode, ProtoMessageBase arg){
+    public final Object dispatch(int mode, GeneratedMessageLite arg){
         switch (mode - 1){
             case 0:
                 return (byte) 1;
@@ -101,7 +101,7 @@ public final class RequestConfig2 extends ProtoMessageBase implements ProtoMessa
     }
 
     static {
-        ProtoMessageBase.registerDefaultInstance(RequestConfig2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RequestConfig2.class, DEFAULT_INSTANCE);
     }
 
     public static RequestConfig2Builder newBuilder() {

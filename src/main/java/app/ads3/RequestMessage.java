@@ -1,12 +1,12 @@
 package app.ads3;
 
-public final class RequestMessage extends LiteMessage implements Provider2 {
+public final class RequestMessage extends GeneratedMessageLite implements Provider2 {
     private static final RequestMessage DEFAULT_INSTANCE;
 
     static {
         RequestMessage requestMessage = new RequestMessage();
         DEFAULT_INSTANCE = requestMessage;
-        LiteMessage.registerDefaultInstance(RequestMessage.class, requestMessage);
+        GeneratedMessageLite.registerDefaultInstance(RequestMessage.class, requestMessage);
     }
 
     private int bitField0;
@@ -14,7 +14,7 @@ public final class RequestMessage extends LiteMessage implements Provider2 {
     private ByteData mode = ByteData.EMPTY;
 
     @Override
-    public final Object dispatch(final int methodToInvoke, LiteMessage argument0) {
+    public final Object dispatch(final int methodToInvoke, GeneratedMessageLite argument0) {
         int index = methodToInvoke - 1;
         switch (index) {
             case 0:

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 
 import app.util.FutureUtils;
-import parser.KeyResolver;
 import app.parcel2.ApiAvailability;
 import ads.client.AdsServices;
 import app.media.VerifierProvider;
@@ -80,16 +79,16 @@ public final class SafeBrowsingManager implements ClickHandler {
         }
         AdConfig.setPackageName((AdConfig) builder.instance, googleAppId);
 
-        BaseBuilder configInfoBuilder = ConfigMessage.newBuilder();
+        BaseBuilder configInfoBuilder = ConfigMessage5.newBuilder();
         final String name = this.config.name;
         if (name != null) {
             if (configInfoBuilder.isBuilt) {
                 configInfoBuilder.copyOnWriteInternal();
                 configInfoBuilder.isBuilt = false;
             }
-            ConfigMessage.setName((ConfigMessage) configInfoBuilder.instance, name);
+            ConfigMessage5.setName((ConfigMessage5) configInfoBuilder.instance, name);
         }
-        ConfigMessage sdkInfo = (ConfigMessage) configInfoBuilder.build();
+        ConfigMessage5 sdkInfo = (ConfigMessage5) configInfoBuilder.build();
         if (builder.isBuilt) {
             builder.copyOnWriteInternal();
             builder.isBuilt = false;
@@ -158,26 +157,26 @@ public final class SafeBrowsingManager implements ClickHandler {
             }
 
             if (!this.pendingResources.containsKey(value)) {
-                BaseBuilder resource = ResourceEntry.newBuilder();
+                BaseBuilder resource = ConfigMessage.newBuilder();
                 int resourceType = EnumMapper.toValue(type);
                 if (resourceType != 0) {
                     if (resource.isBuilt) {
                         resource.copyOnWriteInternal();
                         resource.isBuilt = false;
                     }
-                    ResourceEntry.setKind((ResourceEntry) resource.instance, resourceType);
+                    ConfigMessage.setKind((ConfigMessage) resource.instance, resourceType);
                 }
                 int size = this.pendingResources.size();
                 if (resource.isBuilt) {
                     resource.copyOnWriteInternal();
                     resource.isBuilt = false;
                 }
-                ResourceEntry.setRequestId((ResourceEntry) resource.instance, size);
+                ConfigMessage.setRequestId((ConfigMessage) resource.instance, size);
                 if (resource.isBuilt) {
                     resource.copyOnWriteInternal();
                     resource.isBuilt = false;
                 }
-                ResourceEntry.setTitle((ResourceEntry) resource.instance, value);
+                ConfigMessage.setTitle((ConfigMessage) resource.instance, value);
 
                 BaseBuilder headerBuilder = SettingsMessage8.newBuilder();
                 if (!this.cookieKeys.isEmpty() && map != null) {
@@ -189,7 +188,7 @@ public final class SafeBrowsingManager implements ClickHandler {
                             BaseBuilder headerEntry = HeaderEntry.newBuilder();
                             ArrayChunk empty = ByteString.EMPTY;
                             Charset utf8;
-                            ArrayChunk keyChunk = new ArrayChunk(key.getBytes(utf8 = ProtoInternal.UTF_8));
+                            ArrayChunk keyChunk = new ArrayChunk(key.getBytes(utf8 = app.proto.ProtoUtil.UTF_8));
                             if (headerEntry.isBuilt) {
                                 headerEntry.copyOnWriteInternal();
                                 headerEntry.isBuilt = false;
@@ -215,20 +214,20 @@ public final class SafeBrowsingManager implements ClickHandler {
                     resource.copyOnWriteInternal();
                     resource.isBuilt = false;
                 }
-                ResourceEntry.setHeader((ResourceEntry) resource.instance, headers);
+                ConfigMessage.setHeader((ConfigMessage) resource.instance, headers);
                 this.pendingResources.put(value, resource);
 
                 return;
             }
 
             if (type == 3) {
-                BaseBuilder resource = (ResourceEntryBuilder) this.pendingResources.get(value);
+                BaseBuilder resource = (DefaultExtensionRegistry) this.pendingResources.get(value);
                 int resourceType = EnumMapper.toValue(3);
                 if (resource.isBuilt) {
                     resource.copyOnWriteInternal();
                     resource.isBuilt = false;
                 }
-                ResourceEntry.setKind((ResourceEntry) resource.instance, resourceType);
+                ConfigMessage.setKind((ConfigMessage) resource.instance, resourceType);
             }
         }
     }
@@ -279,7 +278,7 @@ public final class SafeBrowsingManager implements ClickHandler {
             }
         }
         if (bitmap == null) { // There is still no bitmap captured.
-            KeyResolver.report("Failed to capture the webview bitmap.");
+            AdLog.error("Failed to capture the webview bitmap.");
             return;
         }
 
@@ -306,12 +305,12 @@ public final class SafeBrowsingManager implements ClickHandler {
         synchronized (this.lock) {
             this.pendingResources.keySet();
 
-            DoneFuture future = FutureUtils.immediateFuture(Collections.emptyMap());
+            BundleFuture future = FutureUtils.immediateFuture(Collections.emptyMap());
             final ReportTask safeBrowsingClientCallback = new ReportTask(0, this);
             ExecutorKey immediateExecutor = ThreadPools.immediateExecutor;
             ChainedFuture baseFuture = FutureUtils.catching(future, safeBrowsingClientCallback,
                     immediateExecutor);
-            TimedFuture listenableFuture = FutureUtils.withTimeout(baseFuture, 10L,
+            ExecutionResult listenableFuture = FutureUtils.withTimeout(baseFuture, 10L,
                     TimeUnit.SECONDS, ThreadPools.scheduleExecutor);
             FutureUtils.addCallback(baseFuture, new GenericWorker(3,
                     listenableFuture, 0),

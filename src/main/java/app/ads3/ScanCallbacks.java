@@ -23,7 +23,7 @@ public interface ScanCallbacks extends IInterface {
 
    void onReset();
 
-   void onResult(ObjectWrapper wrapper, ScanResult result);
+   void onResult(ObjectWrapper wrapper, RewardItemParcel result);
 
    void onResume(ObjectWrapper wrapper);
 

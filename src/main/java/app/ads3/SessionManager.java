@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import oblanex.PackUtils;
 import client.ConfigClient;
-import parser.KeyResolver;
+import files.KeyResolver;
 import signals.SignalProvider;
 import app.ads3.ConfigReader;
 import tasks.LoadTask;

@@ -1,6 +1,6 @@
 package app.ads3;
 
- final public class Settings4 extends MessageBase implements Provider2  {
+ final public class Settings4 extends GeneratedMessageLite implements Provider2  {
     private static final Settings4 DEFAULT_INSTANCE = new Settings4();
 
     // Fields of the message.
@@ -11,12 +11,12 @@ package app.ads3;
     private int zzg = 1000;
 
     static {
-      MessageBase.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
           Settings4.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int method, MessageBase other) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite other) {
       switch (method - 1) {
         case 0: {
           return (byte) 1;

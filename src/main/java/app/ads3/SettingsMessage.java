@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class SettingsMessage extends LiteMessage implements Provider2 {
+public final class SettingsMessage extends GeneratedMessageLite implements Provider2 {
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
     private ByteString firstValue = ByteString.EMPTY;
     private ByteString fourthValue = ByteString.EMPTY;
@@ -12,11 +12,11 @@ public final class SettingsMessage extends LiteMessage implements Provider2 {
     }
 
     static {
-        LiteMessage.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int i, LiteMessage liteMessage) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite liteMessage) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -40,8 +40,8 @@ public final class SettingsMessage extends LiteMessage implements Provider2 {
     }
 
     public static SettingsMessage parseFrom(byte[] bArr, SessionRegistry sessionRegistry) throws ProtoParseException {
-        LiteMessage message = LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, sessionRegistry);
-        LiteMessage.checkMessageInitialized(message);
+        GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, sessionRegistry);
+        GeneratedMessageLite.checkMessageInitialized(message);
         return (SettingsMessage) message;
     }
 

@@ -1,17 +1,17 @@
 package app.ads3;
 
-public final class SettingsMessage3 extends cd2 implements Provider2 {
+public final class SettingsMessage3 extends GeneratedMessageLite implements Provider2 {
     private static final SettingsMessage3 DEFAULT_INSTANCE = new SettingsMessage3();
     private int bitField0_;
     private ProtoMessage2 settings_;
 
     static {
-        cd2.super__3(SettingsMessage3.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.super__3(SettingsMessage3.class, DEFAULT_INSTANCE);
     }
 
 
     @Override
-    public final Object public__3(int i, cd2 cd) {
+    public final Object public__3(int i, GeneratedMessageLite cd) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -31,7 +31,7 @@ public final class SettingsMessage3 extends cd2 implements Provider2 {
     }
 
     public static SettingsMessage3 parseFrom(ac2 byteString, SessionRegistry extensionRegistryLite) {
-        return (SettingsMessage3) cd2.class__3(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+        return (SettingsMessage3) GeneratedMessageLite.class__3(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
     public static void clearBitField(SettingsMessage3 message) {

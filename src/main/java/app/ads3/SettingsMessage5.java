@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class SettingsMessage5 extends LiteMessage implements Provider2 {
+public final class SettingsMessage5 extends GeneratedMessageLite implements Provider2 {
     private static final SettingsMessage5 DEFAULT_INSTANCE;
     private ByteData payload = ByteData.EMPTY;
     private int flags;
@@ -14,7 +14,7 @@ public final class SettingsMessage5 extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object dynamicMethod(final int n, final LiteMessage liteMessage) {
+    public final Object dynamicMethod(final int n, final GeneratedMessageLite liteMessage) {
         switch (n - 1) {
             case 0: {
                 return (byte) 1;
@@ -56,11 +56,11 @@ public final class SettingsMessage5 extends LiteMessage implements Provider2 {
     }
 
     public static SettingsMessage5 parseFrom(final ByteData byteData, final SessionRegistry sessionRegistry) {
-        return (SettingsMessage5)LiteMessage.parsePartialFrom(SettingsMessage5.DEFAULT_INSTANCE, byteData, sessionRegistry);
+        return (SettingsMessage5)GeneratedMessageLite.parsePartialFrom(SettingsMessage5.DEFAULT_INSTANCE, byteData, sessionRegistry);
     }
 
     static {
         DEFAULT_INSTANCE = new SettingsMessage5();
-        LiteMessage.registerDefaultInstance(SettingsMessage5.class, SettingsMessage5.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage5.class, SettingsMessage5.DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class SettingsMessage7 extends GeneratedMessageLite3 implements Provider2
+public final class SettingsMessage7 extends GeneratedMessageLite implements Provider2
 {
 	private int bitField;
 	
@@ -26,11 +26,11 @@ public final class SettingsMessage7 extends GeneratedMessageLite3 implements Pro
 	public static SettingsBuilder7 newBuilder()
 	{
 		return (SettingsBuilder7)
-		 ((GeneratedMessageLite3) DEFAULT_INSTANCE)
+		 ((GeneratedMessageLite) DEFAULT_INSTANCE)
 			.createBuilder();
 	}
 	@Override
-	public final Object dynamicMethod(int method, GeneratedMessageLite3 other) {
+	public final Object dynamicMethod(int method, GeneratedMessageLite other) {
 		switch(method - 1) {
 		case 0:
 			return (byte) 1;
@@ -54,6 +54,6 @@ public final class SettingsMessage7 extends GeneratedMessageLite3 implements Pro
 	static {
 	    SettingsMessage7 instance = new SettingsMessage7();
 	    DEFAULT_INSTANCE = instance;
-	    GeneratedMessageLite3.registerDefaultInstance(SettingsMessage7.class, instance);
+	    GeneratedMessageLite.registerDefaultInstance(SettingsMessage7.class, instance);
 	}
 }

@@ -30,12 +30,12 @@ public final class SettingsMessage8 extends GeneratedMessageLite implements Prov
             case 1:
                 return memoized;
             case 3:
-                Object[] info = new Object[] {"", "", "", SettingItem.class, "", "", ""};
+                Object[] info = new Object[] {"", "", "", HeaderEntry.class, "", "", ""};
                 return new MessageEnvelope(DEFAULT_INSTANCE, "", info);
             case 4:
                 return new SettingsMessage8();
             case 5:
-                return new SettingsBuilder(0);
+                return new DefaultCodecSelector(0);
             case 6:
                 return DEFAULT_INSTANCE;
             default:
@@ -44,15 +44,15 @@ public final class SettingsMessage8 extends GeneratedMessageLite implements Prov
         }
     }
 
-    public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DefaultCodecSelector newBuilder() {
+        return (DefaultCodecSelector) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SettingsMessage8 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void addItem(SettingsMessage8 settings, SettingItem item) {
+    public static void addItem(SettingsMessage8 settings, HeaderEntry item) {
         ImmutableIntList list = settings.items;
         if (!list.isMutable()) {
             settings.items = GeneratedMessageLite.mutableCopy(list);

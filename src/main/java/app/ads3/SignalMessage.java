@@ -1,17 +1,17 @@
 package app.ads3;
 
-public final class SignalMessage extends LiteMessage implements Provider2 {
+public final class SignalMessage extends GeneratedMessageLite implements Provider2 {
     private static final SignalMessage DEFAULT_INSTANCE = new SignalMessage();
     private int bitField0_;
     private ListType signals_ = EmptyProtoList.INSTANCE;
     private int signalId_;
 
     static {
-        LiteMessage.registerDefaultInstance(SignalMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SignalMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(final int methodIndex, final LiteMessage message) {
+    public final Object dynamicMethod(final int methodIndex, final GeneratedMessageLite message) {
         int ordinal = methodIndex - 1;
         switch (ordinal) {
             case 0:

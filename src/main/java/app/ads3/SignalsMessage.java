@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class SignalsMessage extends LiteMessage implements Provider2 {
+public final class SignalsMessage extends GeneratedMessageLite implements Provider2 {
     private static final SignalsMessage DEFAULT_INSTANCE;
     private ConfigMessage2 config_;
     private ConfigMessage10 signals_;
@@ -9,7 +9,7 @@ public final class SignalsMessage extends LiteMessage implements Provider2 {
     static {
         SignalsMessage signalsMessage = new SignalsMessage();
         DEFAULT_INSTANCE = signalsMessage;
-        LiteMessage.registerDefaultInstance(SignalsMessage.class, signalsMessage);
+        GeneratedMessageLite.registerDefaultInstance(SignalsMessage.class, signalsMessage);
     }
 
     public static SignalsMessageBuilder newBuilder() {
@@ -35,7 +35,7 @@ public final class SignalsMessage extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object newMessage(int method, LiteMessage message) {
+    public final Object newMessage(int method, GeneratedMessageLite message) {
         int index = method - 1;
         if (index == 0) {
             return (byte) 1;
@@ -56,7 +56,7 @@ public final class SignalsMessage extends LiteMessage implements Provider2 {
     }
 
     public static SignalsMessage parseFrom(MessageBytes messageBytes, SessionRegistry sessionRegistry) {
-        return (SignalsMessage) LiteMessage.parseFrom(DEFAULT_INSTANCE, messageBytes, sessionRegistry);
+        return (SignalsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messageBytes, sessionRegistry);
     }
 
     public static void setConfig(SignalsMessage signalsMessage, ConfigMessage2 configMessage2) {

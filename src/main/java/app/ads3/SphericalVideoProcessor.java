@@ -23,7 +23,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
 import app.core.ServiceLocator;
-import app.measurement2.FlagRegistry;
+import ads.client.AdsServices;
 
 /**
  * Renders a {@link SurfaceTexture} video stream on its own thread.
@@ -131,18 +131,18 @@ public final class SphericalVideoProcessor extends Thread
 
         // Use the shader sources from the flags when they are overridden, else the built-in ones.
         Flag vertexFlag = Flags.vertexShader;
-        FlagRegistry registry = FlagRegistry.instance;
+        RemoteFlags registry = AdsServices.INSTANCE.rpService;
         // A flag value equal to its default selects the built-in source, so the default value
         // itself is never compiled.
         final int vertexShaderId = compileShader(GLES20.GL_VERTEX_SHADER,
-                !((String) registry.reader.get(vertexFlag)).equals(vertexFlag.defaultValue)
-                        ? (String) registry.reader.get(vertexFlag)
+                !((String) registry.get(vertexFlag)).equals(vertexFlag.defaultValue)
+                        ? (String) registry.get(vertexFlag)
                         : "attribute highp vec3 aPosition;varying vec3 pos;void main() {  gl_Position = vec4(aPosition, 1.0);  pos = aPosition;}");
         if (vertexShaderId != 0) {
             Flag fragmentFlag = Flags.fragmentShader;
             final int fragmentShaderId = compileShader(GLES20.GL_FRAGMENT_SHADER,
-                    !((String) registry.reader.get(fragmentFlag)).equals(fragmentFlag.defaultValue)
-                            ? (String) registry.reader.get(fragmentFlag)
+                    !((String) registry.get(fragmentFlag)).equals(fragmentFlag.defaultValue)
+                            ? (String) registry.get(fragmentFlag)
                             : "#extension GL_OES_EGL_image_external : require\n#define INV_PI 0.3183\nprecision highp float;varying vec3 pos;uniform samplerExternalOES uSplr;uniform mat3 uVMat;uniform float uFOVx;uniform float uFOVy;void main() {  vec3 ray = vec3(pos.x * tan(uFOVx), pos.y * tan(uFOVy), -1);  ray = (uVMat * ray).xyz;  ray = normalize(ray);  vec2 texCrd = vec2(    0.5 + atan(ray.x, - ray.z) * INV_PI * 0.5, acos(ray.y) * INV_PI);  gl_FragColor = vec4(texture2D(uSplr, texCrd).xyz, 1.0);}");
             if (fragmentShaderId != 0) {
                 program = createProgram(vertexShaderId, fragmentShaderId);
@@ -228,7 +228,7 @@ public final class SphericalVideoProcessor extends Thread
                 } else {
                     HandlerThread thread = new HandlerThread("OrientationMonitor");
                     thread.start();
-                    LooperHandler handler = tracker.handler = new LooperHandler(thread.getLooper());
+                    MessageHandler handler = tracker.handler = new MessageHandler(thread.getLooper());
                     // If the sensor is missing or registration fails, rendering still goes on, and
                     // the loop falls back to the fixed upright orientation.
                     if (!tracker.sensorManager.registerListener(
@@ -326,7 +326,7 @@ public final class SphericalVideoProcessor extends Thread
                 AdLog.warn("SphericalVideoProcessor halted unexpectedly.");
             } catch (Throwable exc) {
                 AdLog.errorWithThrowable("SphericalVideoProcessor died.", exc);
-                ServiceLocator.instance.adConfig.report("SphericalVideoProcessor.run.2", exc);
+                ServiceLocator.instance.adConfig.logError("SphericalVideoProcessor.run.2", exc);
             } finally {
                 // Runs on every way out of the loop. Clearing the listener stops further frame
                 // callbacks into this object.
@@ -341,7 +341,7 @@ public final class SphericalVideoProcessor extends Thread
             // This path is also taken when only the program failed, with the EGL error read at
             // that moment.
             AdLog.error(errString);
-            ServiceLocator.instance.adConfig.report("SphericalVideoProcessor.run.1", new Throwable(errString));
+            ServiceLocator.instance.adConfig.logError("SphericalVideoProcessor.run.1", new Throwable(errString));
             releaseEgl();
             initLatch.countDown();
         }

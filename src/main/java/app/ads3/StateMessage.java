@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class StateMessage extends LiteMessage implements Provider2 {
+public final class StateMessage extends GeneratedMessageLite implements Provider2 {
     private static final StateMessage DEFAULT_INSTANCE;
     private ByteData token;
     private ProtoRecord2 state;
@@ -12,7 +12,7 @@ public final class StateMessage extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object dynamicMethod(final int n, final LiteMessage liteMessage) {
+    public final Object dynamicMethod(final int n, final GeneratedMessageLite liteMessage) {
         switch (n - 1) {
             case 0: {
                 return (byte) 1;
@@ -74,11 +74,11 @@ public final class StateMessage extends LiteMessage implements Provider2 {
     }
 
     public static StateMessage parseFrom(final ByteData byteData, final SessionRegistry sessionRegistry) {
-        return (StateMessage)LiteMessage.parsePartialFrom(StateMessage.DEFAULT_INSTANCE, byteData, sessionRegistry);
+        return (StateMessage)GeneratedMessageLite.parsePartialFrom(StateMessage.DEFAULT_INSTANCE, byteData, sessionRegistry);
     }
 
     static {
         DEFAULT_INSTANCE = new StateMessage();
-        LiteMessage.registerDefaultInstance(StateMessage.class, StateMessage.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StateMessage.class, StateMessage.DEFAULT_INSTANCE);
     }
 }

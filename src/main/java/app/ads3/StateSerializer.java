@@ -127,7 +127,7 @@ public final class StateSerializer implements ViewCallback, Callback3, Callback2
 
     // Advances the state and writes its 64 words little-endian into the output buffer.
     @Override
-    public final void writeState(byte[] setArray, byte[] setBuffer) {
+    public final void permute(byte[] setArray, byte[] setBuffer) {
         // setArray is not read. setBuffer needs at least 256 bytes. All state fields are updated
         // before the first byte is written, so a shorter buffer throws only after the state has
         // already advanced.

@@ -5,7 +5,7 @@ package app.ads3;
  * caller changes show through.
  */
 public final class StreamConfig {
-    public final SampleFormat sourceInfo;
+    public final Format sourceInfo;
     public final long[] offsets;
     public final int width;
     public final int flags;
@@ -20,7 +20,7 @@ public final class StreamConfig {
     /**
      * Time arguments come in the order durationUs, startUs, endUs, between height and sourceInfo.
      */
-    public StreamConfig(int n, int n2, long l, long l2, long l3, SampleFormat sampleFormat, int n3, TypedPayload2[] typedPayload2Array, int n4, long[] lArray, long[] lArray2) {
+    public StreamConfig(int n, int n2, long l, long l2, long l3, Format sampleFormat, int n3, TypedPayload2[] typedPayload2Array, int n4, long[] lArray, long[] lArray2) {
         this.width = n;
         this.height = n2;
         this.durationUs = l;

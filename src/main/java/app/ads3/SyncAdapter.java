@@ -8,7 +8,7 @@ import android.os.Handler;
  * serves the methods that match its target's runtime type, and any other method throws
  * ClassCastException.
  */
-public final class SyncAdapter implements ViewCallback, Listener3, ResultCallback6, Callback2, ResultSupplier3, JsonConverter {
+public final class SyncAdapter implements ViewCallback, Listener3, ResultCallback6, Callback2, ResultSupplier3, JsonConverter3 {
 
     public final Object target;
 
@@ -110,7 +110,7 @@ public final class SyncAdapter implements ViewCallback, Listener3, ResultCallbac
 
     // Mixes the state words of the hash state in place; the byte arrays are not read.
     @Override
-    public void absorbBlocks(byte[] prev, byte[] constants) {
+    public void permute(byte[] prev, byte[] constants) {
         // The cast comes before any write, so a target of the wrong type leaves the state
         // unchanged; a null target throws at the first field read.
         HashState instance = (HashState) target;

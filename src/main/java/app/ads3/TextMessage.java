@@ -1,17 +1,17 @@
 package app.ads3;
 
-public final class TextMessage extends LiteMessage implements MessageOrBuilder {
+public final class TextMessage extends GeneratedMessageLite implements MessageOrBuilder {
   private static final TextMessage DEFAULT_INSTANCE = new TextMessage();
   private int bitField;
   private String first_ = "";
   private String second_ = "";
 
   static {
-    LiteMessage.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
   }
 
   @Override
-  public final Object dynamicMethod(int method, LiteMessage message) {
+  public final Object dynamicMethod(int method, GeneratedMessageLite message) {
     int index = method - 1;
     if (index != 0) {
       if (index != 2) {

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class TokenMessage extends LiteMessage implements Provider2 {
+public final class TokenMessage extends GeneratedMessageLite implements Provider2 {
     private static final TokenMessage DEFAULT_INSTANCE;
     private int status_;
     private String token_ = "";
@@ -8,7 +8,7 @@ public final class TokenMessage extends LiteMessage implements Provider2 {
     static {
         TokenMessage tokenMessage = new TokenMessage();
         DEFAULT_INSTANCE = tokenMessage;
-        LiteMessage.registerDefaultInstance(TokenMessage.class, tokenMessage);
+        GeneratedMessageLite.registerDefaultInstance(TokenMessage.class, tokenMessage);
     }
 
     public static TokenMessage getDefaultInstance() {
@@ -16,7 +16,7 @@ public final class TokenMessage extends LiteMessage implements Provider2 {
     }
 
     @Override
-    public final Object newMessage(int method, LiteMessage message) {
+    public final Object newMessage(int method, GeneratedMessageLite message) {
         int index = method - 1;
         if (index == 0) {
             return (byte) 1;

@@ -53,7 +53,7 @@ public final class UnknownFieldSet {
                     long longValue = ((Long) this.values[i3]).longValue();
                     // The wire type fills the low three bits, so the tag's varint length equals
                     // that of fieldNumber << 3.
-                    i2 += ProtoOutputStream.computeVarintSize(fieldNumber << 3) + ProtoOutputStream.computeVarint64Size(longValue);
+                    i2 += ProtoOutputStream.computeVarintSize(fieldNumber << 3) + ProtoOutputStream.computeVarintSize(longValue);
                     break;
                 case 1:
                     ((Long) this.values[i3]).longValue();
@@ -175,9 +175,9 @@ public final class UnknownFieldSet {
                     case 3:
                         // The nested set is written between calls carrying 3 and 4, the group
                         // start and end wire types. Reordering them breaks the framing.
-                        messageWriter.writer.writeSFixed32Field(i3, 3);
+                        messageWriter.writer.writeTag(i3, 3);
                         ((UnknownFieldSet) obj).writeTo(messageWriter);
-                        messageWriter.writer.writeSFixed32Field(i3, 4);
+                        messageWriter.writer.writeTag(i3, 4);
                         break;
                     case 5:
                         messageWriter.writeEnum(i3, ((Integer) obj).intValue());

@@ -1,6 +1,11 @@
 package app.ads3;
 
 public final class Utf8Codec extends BaseHolder {
+  /** The UTF-8 byte count of the string; an unpaired surrogate throws InvalidUtf8Exception. */
+  public static int encodedLength(String value) {
+    return app.proto.Utf8Util.encodedLength(value);
+  }
+
   // Returns 0 when the input ends on a character boundary, -1 when it is malformed,
   // and otherwise a state value describing an incomplete trailing sequence.
   @Override

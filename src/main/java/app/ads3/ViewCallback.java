@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * The type of ViewStateHolder's handler table; each handler keeps its own entry points.
+ * One stage of ViewStateHolder's handler table: permute mixes the holder's state words.
  */
 public interface ViewCallback {
+    void permute(byte[] input, byte[] output);
 }

@@ -315,10 +315,10 @@ public final class WireDecoder {
 
     // The message must end at or before limit. A negative length is rejected as well.
     if(length >= 0 && length <= limit - position) {
-      Object message = parser.newMessage();
+      Object message = parser.newInstance();
       int end = length + position;
-      parser.parseInto(message, bytes, position, end, state);
-      parser.finish(message);
+      parser.parseFromBytes(message, bytes, position, end, state);
+      parser.makeImmutable(message);
       state.objectValue = message;
       return end;
     } else {

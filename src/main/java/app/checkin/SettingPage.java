@@ -14,7 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import parser.KeyResolver;
+import app.telephony.KeyResolver;
 
 import com.dalvinix.anycall.service.SIPVoiceCallService;
 import com.pellenor.wifiapp.FloatActivity;

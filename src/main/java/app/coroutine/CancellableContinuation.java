@@ -10,7 +10,7 @@ import core.Unit;
 
 import debug.CoroutineStackFrame;
 
-import parser.KeyResolver;
+import exceptions.KeyResolver;
 
 import functions.Function1;
 

@@ -2,7 +2,7 @@ package app.device;
 
 import android.content.Context;
 
-import parser.KeyResolver;
+import app.telephony.KeyResolver;
 
 /**
  * The region that numbers typed without a country code are read in: the device's country.

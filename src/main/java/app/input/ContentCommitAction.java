@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * One class serves four interfaces, and view means something different for each. It is a View for
- * commitContent, an SQLiteEventStore for apply, a TaskCompletionSource for onComplete, and
+ * commitContent, an SQLiteEventStore for apply, a TaskCompletionSource for then, and
  * returned as-is by getTarget. Calling a method on the wrong kind of instance throws
  * ClassCastException.
  */
@@ -103,7 +103,7 @@ public final class ContentCommitAction
     }
 
     @Override
-    public Object onComplete(Task2 task)
+    public Object then(Task2 task)
     {
         TaskCompletionSource source = (TaskCompletionSource)view;
         ExecutorService executor = TaskExecutors.executor;

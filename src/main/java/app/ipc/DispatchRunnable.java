@@ -13,7 +13,6 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 import ads.client.AdSettingsParcel;
 
-import app.ads2.DispatchTask;
 
 import app.ads3.AdWebView;
 import app.ads3.AsyncRequestHandler;
@@ -56,11 +55,11 @@ public final class DispatchRunnable implements Runnable {
                     // A null binder closes the client with "Null service connection".
                     if (binder != null) {
                         try {
-                            ipcClient.ipcMessenger = new ServiceMessenger(binder);
+                            ipcClient.lookup = new ResourceLookup(binder);
                             // State 2 is set only after the messenger is created; a
                             // RemoteException skips it and closes with that exception's message.
                             ipcClient.state = 2;
-                            ipcClient.callbackHandler.handler.execute(new DispatchTask(1, ipcClient));
+                            ipcClient.contextHolder.executor.execute(new app.ads2.TaskRunner(1, ipcClient));
                             return;
                         } catch (RemoteException e) {
                             err = e.getMessage();

@@ -28,7 +28,7 @@ public final class MessageRunnable implements Runnable {
             // concurrently cannot also complete this request.
             synchronized (((MessengerIpcClient) subject)) {
                     IpcRequest req = ((IpcRequest) argument);
-                    int what = req.what;
+                    int what = req.id;
                     IpcRequest r = ((MessengerIpcClient) subject).pendingRequests.get(what);
                     // A request already answered or removed is no longer pending, and nothing
                     // happens.

@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.annotation.concurrent.GuardedBy;
 
 import app.tasks.Task;
-import app.thread.NamedThreadFactory;
+import app.ads3.NamedThreadFactory;
 
 public final class MessengerIpcClient2 {
     @GuardedBy("MessengerIpcClient.class")

@@ -28,7 +28,7 @@ public final class PackageVerifier {
      * to MediaUtils. Other callers are checked by package name, which needs API 26. Older
      * platforms and unknown uids give false.
      */
-    public final boolean isCallerTrusted() {
+    public final boolean isVerified() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return MediaUtils.isInstantApp2(this.context);
         }

@@ -2,7 +2,7 @@ package app.proto;
 
 
 import app.ads3.CachedValue;
-import app.common.KeyResolver;
+import app.base.KeyResolver;
 
 public final class CachedResolver implements ValueSupplier {
     public static final CachedResolver INSTANCE = new CachedResolver();
@@ -10,7 +10,7 @@ public final class CachedResolver implements ValueSupplier {
 
     public CachedResolver() {
         // The delegate is built once per instance.
-        this.delegate = KeyResolver.resolve(new ConstantSupplier(new ValueFactory()));
+        this.delegate = KeyResolver.memoize(new ConstantSupplier(new ValueFactory()));
     }
 
     @Override

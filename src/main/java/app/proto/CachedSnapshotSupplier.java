@@ -8,7 +8,7 @@ public final class CachedSnapshotSupplier implements ValueSupplier {
      * Holds a constant FlagDefaults via KeyResolver. get casts the result, so it must be a
      * Completable.
      */
-    public final ValueSupplier delegate = KeyResolver.resolve(new ConstantSupplier(new FlagDefaults()));
+    public final ValueSupplier delegate = KeyResolver.memoize(new ConstantSupplier(new FlagDefaults()));
 
     @Override // app.proto.ValueSupplier
     public final Object get() {

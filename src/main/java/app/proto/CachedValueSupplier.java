@@ -8,7 +8,7 @@ public final class CachedValueSupplier implements ValueSupplier {
      * Holds a constant SyntheticDataMitigationFlag via KeyResolver. get casts the result, so it
      * must be a BooleanValue2.
      */
-    public final ValueSupplier delegate = KeyResolver.resolve(new ConstantSupplier(new SyntheticDataMitigationFlag()));
+    public final ValueSupplier delegate = KeyResolver.memoize(new ConstantSupplier(new SyntheticDataMitigationFlag()));
 
     @Override // app.proto.ValueSupplier
     public final Object get() {

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.common.KeyResolver;
+import app.base.KeyResolver;
 
 public final class ProxyResolver implements ValueSupplier {
     public static final ProxyResolver INSTANCE = new ProxyResolver();
@@ -8,7 +8,7 @@ public final class ProxyResolver implements ValueSupplier {
 
     public ProxyResolver() {
         // The delegate is built once per instance.
-        this.delegate = KeyResolver.resolve(new ConstantSupplier(new ProxyFactory()));
+        this.delegate = KeyResolver.memoize(new ConstantSupplier(new ProxyFactory()));
     }
 
     @Override

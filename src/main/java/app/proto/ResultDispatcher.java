@@ -22,8 +22,8 @@ import app.coroutine.Job;
 import app.coroutine.TypedValue;
 import app.coroutine.internal.ContinuationImpl;
 import app.coroutine.internal.ThreadContext;
-import app.json.ParseException;
-import app.json.Reader;
+import error.JsonReader;
+import java.io.IOException;
 import app.measurement2.Constants;
 import app.measurement2.ValueSupplier;
 import app.media.MediaUtils;
@@ -182,7 +182,7 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
 
     // Reads an x/y pair given in percent, optionally wrapped in an array, and scales it by f.
     @Override
-    public Object convert(Reader reader, float f) throws ParseException {
+    public Object convert(JsonReader reader, float f) throws IOException {
         // A peek() value of 1 is treated as an array start, so both the wrapped and unwrapped
         // forms are accepted.
         boolean isArray = reader.peek() == 1;

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.util.KeyResolver;
+import app.base.KeyResolver;
 
 /**
  * Supplies the shared {@link Resettable}.
@@ -17,7 +17,7 @@ public final class SharedClearer implements ValueSupplier {
                 new OobFixFlagHolder();
         final ConstantSupplier temp =
                 new ConstantSupplier(newResult);
-        this.delegate = KeyResolver.wrap(temp);
+        this.delegate = KeyResolver.memoize(temp);
     }
 
     public static void clear() {

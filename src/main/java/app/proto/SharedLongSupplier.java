@@ -1,13 +1,13 @@
 package app.proto;
 
-import support.KeyResolver;
+import app.base.KeyResolver;
 
 /**
  * Singleton whose value comes from a delegate resolved once, when the instance is built.
  */
 public final class SharedLongSupplier implements ValueSupplier {
     public static final SharedLongSupplier INSTANCE = new SharedLongSupplier();
-    public final ValueSupplier delegate = KeyResolver.resolve(new ConstantSupplier(new TokenCallback()));
+    public final ValueSupplier delegate = KeyResolver.memoize(new ConstantSupplier(new TokenCallback()));
 
     public SharedLongSupplier() {
     }

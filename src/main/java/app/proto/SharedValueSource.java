@@ -2,7 +2,7 @@ package app.proto;
 
 
 import app.ads3.Dispatcher;
-import suppliers.KeyResolver;
+import app.base.KeyResolver;
 
 public final class SharedValueSource implements ValueSupplier {
     public static final SharedValueSource INSTANCE = new SharedValueSource();
@@ -12,7 +12,7 @@ public final class SharedValueSource implements ValueSupplier {
     public SharedValueSource() {
         final Dispatcher dispatcher = new Dispatcher();
         final var eventRouter = new ConstantSupplier(dispatcher);
-        this.delegate = KeyResolver.wrap(eventRouter);
+        this.delegate = KeyResolver.memoize(eventRouter);
     }
 
     @Override

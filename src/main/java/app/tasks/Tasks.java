@@ -9,4 +9,11 @@ public final class Tasks {
      */
     public static final MainThreadExecutor MAIN_THREAD = new MainThreadExecutor();
     public static final DirectExecutor DIRECT_EXECUTOR = new DirectExecutor();
+
+    /** A task that has already succeeded with result. */
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        source.setResult(result);
+        return source.task;
+    }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import m1.ComponentMarker;
 
-import n1.JsonException;
+import java.io.IOException;
 import error.JsonReader;
 
 import app.core.ServiceLocator;
@@ -167,7 +167,7 @@ public final class AdViewUtils implements ComponentFactory, ValueSupplier, Compo
     }
 
     @Override
-    public Object parseColor(JsonReader jsonReader, float f) throws JsonException {
+    public Object parseColor(JsonReader jsonReader, float f) throws IOException {
         // When peek() returns 1, the components are wrapped in an array, and it is consumed around
         // them.
         boolean z = jsonReader.peek() == 1;

@@ -11,8 +11,8 @@ import app.measurement2.ValueSupplier;
 import app.parser.Measures;
 import app.parser.Scaler;
 import app.proto.ConfigSource;
-import app.reader.Element;
-import app.reader.ParseError;
+import error.JsonReader;
+import java.io.IOException;
 import app.shadow.ShadowDrawable;
 import app.shape.DefaultStrategy;
 import app.shape.ElevationStrategy;
@@ -130,7 +130,7 @@ public final class NoOpCallbacks implements ValueSupplier, Scaler, ErrorSink, Li
     }
 
     @Override
-    public Object scale(Element node, float scale) throws ParseError {
+    public Object scale(JsonReader node, float scale) throws IOException {
         return Measures.measure(node) * scale;
     }
 

@@ -1,6 +1,6 @@
 package app.util3;
 
-import parser.KeyResolver;
+import core.KeyResolver;
 
 /**
  * Declares no members of its own; everything comes from KeyResolver.

@@ -66,7 +66,7 @@ import common.CallTabClickListener;
 import common.CountryInfo;
 import common.MoreAppsClickListener;
 import compat.ForegroundServiceStarter;
-import parser.KeyResolver;
+import app.telephony.KeyResolver;
 import credits.UpdateInfoResult;
 import credits.UpdateManager;
 import credits.UpdateOptions;

@@ -1,0 +1,24 @@
+package app.ads3;
+
+/** The schema of one message type: makes, parses, merges, compares, sizes and writes its instances. */
+public interface MessageParser2 {
+    void parseFromBytes(Object object, byte[] bytes, int n, int n2, ParseState parseState);
+
+    void parseFromReader(Object object, MessageReader reader, SessionRegistry registry) throws ProtoParseException;
+
+    void mergeFrom(Object object, Object object2);
+
+    boolean isEqual(Object object, Object object2);
+
+    Object newInstance();
+
+    boolean isInitialized(Object object);
+
+    int computeHash(Object object);
+
+    void makeImmutable(Object object);
+
+    int getSerializedSize(Object object);
+
+    void writeTo(Object object, MessageWriter messageWriter);
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * An event a player reports to its PlaybackEventListener.
+ */
+public interface PlaybackEvent {
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * Metadata a player finds in its media, handed to PlaybackEventListener.onMetadata.
+ */
+public interface PlaybackMetadata {
+}

@@ -1,0 +1,10 @@
+package app.ads3;
+
+import java.io.IOException;
+
+/** A write ran past the end of the output buffer. */
+public class ProtoWriteException extends IOException {
+    public ProtoWriteException(Throwable cause) {
+        super("CodedOutputStream was writing to a flat byte array and ran out of space.", cause);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * The stream a player reports ready or ended.
+ */
+public interface StreamFormat {
+}
