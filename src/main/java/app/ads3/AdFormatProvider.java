@@ -1,10 +1,10 @@
 package app.ads3;
 
-public final class AdFormatProvider implements Provider2 {
+public final class AdFormatProvider implements Provider3 {
     public final int providerId;
     public final Provider3 source;
 
-    public AdFormatProvider(Provider2 source, int id) {
+    public AdFormatProvider(Provider3 source, int id) {
         this.providerId = id;
         this.source = source;
     }

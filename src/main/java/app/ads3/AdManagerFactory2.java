@@ -3,7 +3,7 @@ package app.ads3;
 import android.content.Context;
 
 // Provider that builds a CuiMonitor from a context, version info and a time source.
-public final class AdManagerFactory2 implements Provider2 {
+public final class AdManagerFactory2 implements Provider3 {
 
   public final Provider3 context;
   public final Provider3 config;

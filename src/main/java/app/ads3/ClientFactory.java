@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Two factories in one: kind 1 builds AdStorage, kind 0 builds AdRequestInfo. The constructor used
  * fixes the kind and how each captured field is cast.
  */
-public final class ClientFactory implements Provider2 {
+public final class ClientFactory implements Provider3 {
     public final int kind;
     public final Object captured0;
     public final Provider3 captured1;
@@ -32,7 +32,7 @@ public final class ClientFactory implements Provider2 {
     }
 
     public ClientFactory(ResultProvider4 resultProvider4, SessionProvider2 sessionProvider2, Provider3 provider3,
-                         Provider2 formatProvider) {
+                         Provider3 formatProvider) {
         this.kind = 0;
         this.captured1 = resultProvider4;
         this.captured2 = sessionProvider2;

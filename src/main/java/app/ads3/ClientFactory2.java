@@ -3,7 +3,7 @@ package app.ads3;
 import java.util.concurrent.Executor;
 
 public final class ClientFactory2
-        implements Provider2 {
+        implements Provider3 {
     public final Provider3 clientProvider;
     public final Provider3 executorProvider;
 

@@ -38,7 +38,7 @@ public final class ConfigProviderFactory implements ProviderContract {
         // get() time. The config provider's type is fixed as SessionProvider2 by the constructor.
         AdRequestInfo2 requestInfo = ((DataSource) this.signalProvider).getRequestInfo();
         VersionInfo version = ((SessionProvider2) this.configProvider).getSession();
-        Clock clock = new Clock();
+        Clock clock = new SystemHandlerClock();
         
         return new DeferredRequestHandler(
                 store,

@@ -3,7 +3,7 @@ package app.ads3;
 import android.content.Context;
 
 public final class ContextFactory2
-        implements Provider2 {
+        implements Provider3 {
     public final Provider3 contextProvider;
     public final Provider3 settingsProvider;
     public final Provider3 loaderProvider;

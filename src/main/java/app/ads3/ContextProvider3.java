@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Each get call builds a new SignalsCollector.
  */
-public final class ContextProvider3 implements Provider2 {
+public final class ContextProvider3 implements Provider3 {
     public final Provider3 contextSupplier;
     public final Provider3 executorSupplier;
     public final Provider3 setSupplier;

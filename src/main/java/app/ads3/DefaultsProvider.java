@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class DefaultsProvider implements Provider2 {
+public final class DefaultsProvider implements Provider3 {
     public final int kind;
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Provides an empty set.
  */
-public final class EmptySetProvider implements Provider2
+public final class EmptySetProvider implements Provider3
 {
     /**
      * Gets an empty set of objects and enforces that returning this value is not null.

@@ -3,7 +3,7 @@ package app.ads3;
 import java.util.concurrent.Executor;
 
 // Provider that builds an ExecutorTask from a TaskConfig and an Executor.
-public final class ExecutorProvider4 implements Provider2 {
+public final class ExecutorProvider4 implements Provider3 {
 
   public final Provider3 cacheConfig;
   public final Provider3 executor;

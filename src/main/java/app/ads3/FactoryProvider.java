@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class FactoryProvider implements Provider2
+public final class FactoryProvider implements Provider3
 {
     public final Provider3 dataSourceProvider;
     public final Provider3 bandwidthProvider;
@@ -56,10 +56,10 @@ public final class FactoryProvider implements Provider2
 	 * Each slot means different things per providerId. For example, dataSourceProvider yields the
 	 * ScheduledExecutorService for id 0 and the LoadCoordinator otherwise.
 	 */
-	public FactoryProvider(final Provider2 contextProvider, final Provider3 executorProvider, 
-			final Provider2 controllerProvider, final Provider3 trackSelectorProvider, 
-			final Provider3 dataSourceProvider, final Provider2 bandwidthProvider, 
-			final Provider2 eventBusProvider, int providerId) {
+	public FactoryProvider(final Provider3 contextProvider, final Provider3 executorProvider, 
+			final Provider3 controllerProvider, final Provider3 trackSelectorProvider, 
+			final Provider3 dataSourceProvider, final Provider3 bandwidthProvider, 
+			final Provider3 eventBusProvider, int providerId) {
         this.providerId = providerId;
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;

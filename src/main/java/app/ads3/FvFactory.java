@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.content.Context;
 
-public final class FvFactory implements Provider2 {
+public final class FvFactory implements Provider3 {
     public final Provider3 adConfigProvider;
     public final Provider3 clockProvider;
     public final Provider3 contextProvider;

@@ -2,7 +2,7 @@ package app.ads3;
 
 import app.ads3.Holder;
 
-public final class HolderSupplier implements Provider2 {
+public final class HolderSupplier implements Provider3 {
     public final Holder holder;
 
     public HolderSupplier(Holder holder) {

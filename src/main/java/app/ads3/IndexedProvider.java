@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.Set;
 
-public final class IndexedProvider implements Provider2 {
+public final class IndexedProvider implements Provider3 {
   public final int kind;
   public final Provider3 provider;
 

@@ -4,8 +4,6 @@ package app.ads3;
 public interface MessageParser2 {
     void parseFromBytes(Object object, byte[] bytes, int n, int n2, ParseState parseState);
 
-    void parseFromReader(Object object, MessageReader reader, SessionRegistry registry) throws ProtoParseException;
-
     void mergeFrom(Object object, Object object2);
 
     boolean isEqual(Object object, Object object2);

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ModuleValueProvider implements Provider2 {
+public final class ModuleValueProvider implements Provider3 {
     public final ModuleState module;
 
     public ModuleValueProvider(ModuleState module) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads2.TimeSource;
 
-public final class MultiBindingProvider implements Provider2 {
+public final class MultiBindingProvider implements Provider3 {
     public final int kind;
     public final Object secondary;
     public final BindingProvider source;
@@ -52,7 +52,7 @@ public final class MultiBindingProvider implements Provider2 {
         }
     }
 
-    public MultiBindingProvider(BindingProvider source, Provider2 secondary, int kind) {
+    public MultiBindingProvider(BindingProvider source, Provider3 secondary, int kind) {
         this.kind = kind;
         this.source = source;
         this.secondary = secondary;

@@ -5,10 +5,10 @@ import app.ads.base.MpegPsExtractor;
 /**
  * Provides access to the owner-related functionality through a Provider interface.
  *
- * This class implements the Provider2 interface, allowing retrieval of an
+ * This class implements the Provider3 interface, allowing retrieval of an
  * AdSessionHolder instance associated with the provided MpegPsExtractor.
  */
-public final class OwnerProvider implements Provider2
+public final class OwnerProvider implements Provider3
 {
     public final MpegPsExtractor owner;
 

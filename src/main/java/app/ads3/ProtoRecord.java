@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ProtoRecord extends ProtoMessage
+public final class ProtoRecord extends GeneratedMessageLite
     implements Provider2 {
   // Field names are read reflectively through the message info.
   private int zze;
@@ -38,7 +38,7 @@ public final class ProtoRecord extends ProtoMessage
   private static final ProtoRecord DEFAULT_INSTANCE;
   static {
     ProtoRecord defaultInstance = new ProtoRecord();
-    ProtoMessage.registerDefaultInstance(ProtoRecord.class, defaultInstance);
+    GeneratedMessageLite.registerDefaultInstance(ProtoRecord.class, defaultInstance);
     DEFAULT_INSTANCE = defaultInstance;
   }
 

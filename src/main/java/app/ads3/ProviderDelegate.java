@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ProviderDelegate implements Provider2 {
+public final class ProviderDelegate implements Provider3 {
     public final ServiceContext delegate;
 
     public ProviderDelegate(ServiceContext serviceContext) {

@@ -5,7 +5,7 @@ import java.util.Set;
 import app.measurement2.AppMeasurementModule;
 
 // Provider whose constructor picks a mode; the mode selects what get() builds.
-public final class ProviderFactory12 implements Provider2 {
+public final class ProviderFactory12 implements Provider3 {
 
   public final int mode;
   public final Object context;

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ProviderGetter implements Provider2 {
+public final class ProviderGetter implements Provider3 {
     public final Provider3 provider;
 
     public ProviderGetter(Provider3 provider3) {

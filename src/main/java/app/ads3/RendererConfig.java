@@ -4,12 +4,12 @@ import java.util.Arrays;
 
 public final class RendererConfig {
 
-  public final SampleFormat[] renderers;
+  public final Format[] renderers;
 
   /** Cached hash code; 0 while not yet computed. */
   public int hashCache;
 
-  public RendererConfig(SampleFormat... renderers) {
+  public RendererConfig(Format... renderers) {
     this.renderers = renderers;
   }
 

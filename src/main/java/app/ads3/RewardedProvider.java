@@ -7,7 +7,7 @@ import runtime.IndexedCallback;
 import runtime.SettingsHolder;
 import app.core.ServiceLocator;
 
-public final class RewardedProvider implements Provider2 {
+public final class RewardedProvider implements Provider3 {
 
     public final Provider3 cacheProvider;
     public final Provider3 slotProvider;

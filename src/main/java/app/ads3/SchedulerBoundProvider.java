@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class SchedulerBoundProvider implements Provider2 {
+public final class SchedulerBoundProvider implements Provider3 {
   public final Provider3 provider;
 
   public final Provider3 scheduler;

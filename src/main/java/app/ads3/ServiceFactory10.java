@@ -33,6 +33,6 @@ public final class ServiceFactory10 implements ProviderContract {
         return new ServiceImpl((Context) contextProvider.get(), ((SessionProvider2) configProvider).getSession(),
                         ((DataSource) dataProvider).getData(), ((Executor) executorProvider.get()),
                         (StoreHandle) storeProvider.get(), (AdLoaderFactory2) optionsProvider.get(),
-                        new Clock());
+                        new SystemHandlerClock());
     }
 }

@@ -3,7 +3,7 @@ package app.ads3;
 import android.content.Context;
 
 public final class ServiceFactory11
-        implements Provider2 {
+        implements Provider3 {
     public final int kind;
     public final Provider3 contextProvider;
     public final Provider3 dependencyProvider;

@@ -8,7 +8,7 @@ import android.content.Context;
  * The factory uses a type identifier to determine which service instance to create,
  * and it utilizes various dependencies to construct the required services.
  */
-public final class ServiceFactory4 implements Provider2
+public final class ServiceFactory4 implements Provider3
 {
     public final int type;
 
@@ -20,12 +20,8 @@ public final class ServiceFactory4 implements Provider2
 
     public final Provider3 factory;
 
-    /**
-     * Both Provider2 arguments are stored as Provider3, so they must also implement Provider3 or
-     * construction throws ClassCastException.
-     */
-    public ServiceFactory4(Provider3 contextProvider, Provider3 adsProvider, Provider2 contextConfigProvider,
-                           Provider2 metricsWrapperProvider, int type)
+    public ServiceFactory4(Provider3 contextProvider, Provider3 adsProvider, Provider3 contextConfigProvider,
+                           Provider3 metricsWrapperProvider, int type)
     {
         this.type = type;
         this.contextProvider = contextProvider;

@@ -8,14 +8,14 @@ import java.util.concurrent.ScheduledExecutorService;
  * Kind 0 builds a Bundle2, any other kind an ImpressionTracker. Captured providers are cast per
  * kind, so they must match the kind given.
  */
-public final class ServiceFactory6 implements Provider2 {
+public final class ServiceFactory6 implements Provider3 {
     public final int kind;
     public final Provider3 captured0;
     public final Provider3 captured1;
     public final Provider3 captured2;
     public final Provider3 captured3;
 
-    public ServiceFactory6(Provider3 first, Provider3 second, Provider3 third, Provider2 fourth, int kind) {
+    public ServiceFactory6(Provider3 first, Provider3 second, Provider3 third, Provider3 fourth, int kind) {
         this.kind = kind;
         this.captured0 = first;
         this.captured1 = second;

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import play.core.protocol.ServiceStub;
+
 /**
  * Holds one ServiceStub fixed at construction.
  */

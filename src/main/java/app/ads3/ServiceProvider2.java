@@ -3,7 +3,7 @@ package app.ads3;
 /**
  * Builds a new StartupTask on every get call from its twelve providers; nothing is cached.
  */
-public final class ServiceProvider2 implements Provider2 {
+public final class ServiceProvider2 implements Provider3 {
     public final Provider3 contextProvider;
     public final Provider3 executorProvider;
     public final Provider3 firebaseAnalyticsBridgeProvider;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * kind selects which object get builds; any kind other than 0 or 1 builds a SignalsResult.
  */
-public final class ServiceProvider4 implements Provider2 {
+public final class ServiceProvider4 implements Provider3 {
     public final int kind;
     public final Provider3 provider;
 

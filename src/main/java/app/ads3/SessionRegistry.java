@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Map from CompositeKey (id plus message) to CachedValue. The two shared registries are created
+ * Map from ListUtil (id plus message) to CachedValue. The two shared registries are created
  * lazily, each under the class lock.
  */
 public final class SessionRegistry {
@@ -64,6 +64,6 @@ public final class SessionRegistry {
      * Returns null when no entry exists for this id and message pair.
      */
     public final CachedValue lookup(ProtoMessage protoMessage, int id) {
-        return (CachedValue) entries.get(new CompositeKey(id, protoMessage));
+        return (CachedValue) entries.get(new app.proto.ListUtil(id, protoMessage));
     }
 }

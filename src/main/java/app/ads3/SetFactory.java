@@ -3,7 +3,7 @@ package app.ads3;
 import java.util.Set;
 
 public final class SetFactory
-        implements Provider2 {
+        implements Provider3 {
     public final Provider3 setProvider;
 
     public SetFactory(UnionSetSupplier unionSetSupplier) {

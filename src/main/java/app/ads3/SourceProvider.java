@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class SourceProvider implements Provider2 {
+public final class SourceProvider implements Provider3 {
     public final Pair2 source;
 
     @Override

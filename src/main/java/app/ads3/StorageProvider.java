@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class StorageProvider implements Provider2 {
+public final class StorageProvider implements Provider3 {
     public final Provider3 providerSource;
 
     @Override

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * One class serves three bindings, and kind selects what get builds. Any kind other than 0 or 1
  * takes the default branch.
  */
-public final class SwitchProvider implements Provider2 {
+public final class SwitchProvider implements Provider3 {
     public final int kind;
     public final Provider3 firstProvider;
     public final Provider3 secondProvider;

@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.Set;
 
-public final class SwitchingProvider implements Provider2
+public final class SwitchingProvider implements Provider3
 {
     public final Provider3 delegate;
 	public final int providerId;

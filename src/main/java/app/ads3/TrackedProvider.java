@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class TrackedProvider implements Provider2 {
+public final class TrackedProvider implements Provider3 {
   public final Provider3 provider;
 
   public TrackedProvider(Provider3 provider3) {

@@ -1,7 +1,7 @@
 package app.ads3;
 
 // Provider that wraps the delegate's SlotHolder in a ListenerDelegate.
-public final class WrapperProvider implements Provider2 {
+public final class WrapperProvider implements Provider3 {
 
   public final Provider3 delegate;
 

@@ -4,7 +4,7 @@ package app.coroutine;
  * Short names for objects in debug strings.
  */
 public final class DebugStrings {
-    private DebugStrings() {
+    public DebugStrings() {
     }
 
     public static String hexAddress(Object value) {
