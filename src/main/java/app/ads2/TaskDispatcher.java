@@ -95,7 +95,7 @@ public final class TaskDispatcher implements Runnable {
                             remoteManager.pause();
                         }
                     } catch (RemoteException e) {
-                        AdLog.logWithThrowable("#007 Could not call remote method.", e);
+                        AdLog.warnWithException("#007 Could not call remote method.", e);
                     }
                 } catch (IllegalStateException error) {
                     LogHelper.forContext(adView.getContext()).logError("BaseAdView.pause", error);

@@ -18,7 +18,6 @@ import app.ipc.MessageRunnable;
 import app.ipc.MessengerIpcClient;
 import app.ipc.ResourceLookup;
 import app.ads3.AdLog;
-import app.ads3.ContextSource;
 import app.ads3.DynamiteLoader;
 import app.ads3.FlagRetrieverProxy;
 import app.ads3.FlagsCallback;
@@ -126,9 +125,8 @@ public final class TaskRunner implements Runnable {
 
 	case 2: { // register a flags listener with the flag retriever proxy
             StartupTask cmd = (StartupTask)(this.target);
-            ContextSource client = cmd.executor;
             FlagsCallback listener = new FlagsCallback();
-            Context ctx = client.context;
+            Context ctx = cmd.context;
             FlagRetrieverProxy proxy;
             try {
                // Any failure to load or instantiate the module is logged, and no listener is

@@ -96,7 +96,7 @@ public abstract class BaseBuilder<M> {
             dirty = false;
             needsCopy = false;
         }
-        GeneratedMessageLite defaults = other.getDefaultInstanceForType();
+        GeneratedMessageLite defaults = other.defaultInstanceForType();
         for (Field field : messageFields(other.getClass())) {
             Object value = read(field, other);
             Object defaultValue = defaults == null ? null : read(field, defaults);

@@ -10,7 +10,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.ads3.ParcelHelper;
 import app.log.LogBuilder;
 
 /**
@@ -44,7 +43,7 @@ public abstract class ByteString implements Iterable, Serializable {
         // Tested by subtraction so that an oversized sum is never computed. Without this, the int
         // addition could wrap negative.
         if (Integer.MAX_VALUE - balancedConcat.size() < balancedConcat2.size()) {
-            throw new IllegalArgumentException(ParcelHelper.format("ByteString would be too long: ", balancedConcat.size(), "+", balancedConcat2.size()));
+            throw new IllegalArgumentException(Formatter.format("ByteString would be too long: ", balancedConcat.size(), "+", balancedConcat2.size()));
         } else if (balancedConcat2.size() == 0) {
             return balancedConcat;
         } else if (balancedConcat.size() == 0) {
@@ -125,7 +124,7 @@ public abstract class ByteString implements Iterable, Serializable {
             if (i < 0) {
                 throw new ArrayIndexOutOfBoundsException(LogBuilder.format("Index < 0: ", i));
             }
-            throw new ArrayIndexOutOfBoundsException(ParcelHelper.format("Index > length: ", i, ", ", i2));
+            throw new ArrayIndexOutOfBoundsException(Formatter.format("Index > length: ", i, ", ", i2));
         }
     }
 
@@ -141,9 +140,9 @@ public abstract class ByteString implements Iterable, Serializable {
         if (i < 0) {
             throw new IndexOutOfBoundsException("Beginning index: " + i + " < 0");
         } else if (i2 < i) {
-            throw new IndexOutOfBoundsException(ParcelHelper.format("Beginning index larger than ending index: ", i, ", ", i2));
+            throw new IndexOutOfBoundsException(Formatter.format("Beginning index larger than ending index: ", i, ", ", i2));
         } else {
-            throw new IndexOutOfBoundsException(ParcelHelper.format("End index: ", i2, " >= ", i3));
+            throw new IndexOutOfBoundsException(Formatter.format("End index: ", i2, " >= ", i3));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class FlagsProto extends BaseMessage implements MessageContract {
+public final class FlagsProto extends BaseMessage implements Provider2 {
     private static final FlagsProto DEFAULT_INSTANCE = new FlagsProto();
     private int presenceBits;
     private boolean primaryFlag;

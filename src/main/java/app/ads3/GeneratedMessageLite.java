@@ -46,7 +46,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
 
     /** The default instance of this message (Provider2). */
     public ProtoMessage create() {
-        return (ProtoMessage) getDefaultInstanceForType();
+        return (ProtoMessage) defaultInstanceForType();
     }
 
     public static <T extends GeneratedMessageLite<?, ?>> void registerDefaultInstance(
@@ -78,7 +78,7 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
     }
 
     @SuppressWarnings("unchecked")
-    public final M getDefaultInstanceForType() {
+    public final M defaultInstanceForType() {
         return (M) dynamicMethod(6, null);
     }
 

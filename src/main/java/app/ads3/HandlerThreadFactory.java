@@ -24,12 +24,12 @@ public final class HandlerThreadFactory implements Listener2, ValueSupplier6 {
     /**
      * The component argument is not kept. Only the track type is stored.
      */
-    public HandlerThreadFactory(PlaybackComponent component, int trackType) {
+    public HandlerThreadFactory(PlayerController component, int trackType) {
         this.trackType = trackType;
     }
 
     @Override
-    public void configure(Object obj) {
+    public void accept(Object obj) {
         int i = this.trackType;
         ((PlayerEvents) obj).onSeek(i);
     }

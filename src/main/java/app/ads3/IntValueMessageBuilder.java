@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class IntValueMessageBuilder extends BaseMessageBuilder implements MessageContract {
+public final class IntValueMessageBuilder extends BaseBuilder implements Provider2 {
     public IntValueMessageBuilder() {
         super(IntValueMessage.getDefaultInstance());
     }

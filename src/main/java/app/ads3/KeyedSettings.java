@@ -62,7 +62,7 @@ public final class KeyedSettings extends ConfigSnapshot {
                             return false;
                         }
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                            SelectionKey key = (SelectionKey) entry.getKey();
+                            HashedArrayKey key = (HashedArrayKey) entry.getKey();
                             if (!map2.containsKey(key) || !DisplayUtil.areEqual(entry.getValue(), map2.get(key))) {
                                 return false;
                             }

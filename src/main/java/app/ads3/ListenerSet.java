@@ -18,7 +18,7 @@ public final class ListenerSet {
     public final ResultCallback5 eventDispatcher;
     public final ArrayDeque runnableQueue = new ArrayDeque();
     public final ArrayDeque pendingEvents = new ArrayDeque();
-    public final HandlerWrapper handler;
+    public final MessageFactory handler;
     public boolean released;
     public final Clock clock;
 
@@ -28,16 +28,16 @@ public final class ListenerSet {
         }
 
         // Posts message 0 at the front of the handler queue only if one is not already waiting.
-        if (!((AndroidHandlerWrapper) handler).handler.hasMessages(0)) {
-            AndroidHandlerWrapper wrapper = (AndroidHandlerWrapper) handler;
-            PooledMessage pooledMessage = AndroidHandlerWrapper.obtainPooledMessage();
+        if (!((HandlerMessageFactory) handler).handler.hasMessages(0)) {
+            HandlerMessageFactory wrapper = (HandlerMessageFactory) handler;
+            PooledMessage pooledMessage = HandlerMessageFactory.obtain();
             Message message = wrapper.handler.obtainMessage(0);
             pooledMessage.message = message;
             Handler target = wrapper.handler;
             target.sendMessageAtFrontOfQueue(message);
             pooledMessage.message = null;
             // Return the holder to the shared pool once the message is sent.
-            ArrayList pool = AndroidHandlerWrapper.messagePool;
+            ArrayList pool = HandlerMessageFactory.messagePool;
             synchronized (pool) {
                 // The pool keeps at most 50 holders, and extras are dropped.
                 if (pool.size() < 50) {

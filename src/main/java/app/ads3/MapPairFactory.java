@@ -17,9 +17,9 @@ public final class MapPairFactory implements ProviderContract {
      * Both maps are fetched on every call, and the first source's map is passed first.
      */
     @Override
-    public final Object provide() {
-        Map first = ((MapProvider) this.firstSource).provide();
-        Map second = ((MapProvider) this.secondSource).provide();
+    public final Object get() {
+        Map first = ((MapProvider) this.firstSource).get();
+        Map second = ((MapProvider) this.secondSource).get();
         return new MergedMap(first, second);
     }
 }

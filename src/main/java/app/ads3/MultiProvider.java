@@ -32,7 +32,7 @@ public final class MultiProvider implements ProviderContract
 				.get();
 		Executor executor = (Executor) this.executorProvider
 			.get();
-		RequestConfiguration configuration = (RequestConfiguration) this.settingsProvider
+		AppComponentFactory configuration = (AppComponentFactory) this.settingsProvider
 			.get();
 		return new AdLoader(context, executor, configuration);} 
 		}

@@ -14,7 +14,7 @@ public final class NoOpListener implements Listener2 {
   }
 
   @Override
-  public void onResult(Object obj) {
+  public void accept(Object obj) {
     switch(this.kind) {
       case 0:
         PlayerEvents o = (PlayerEvents) obj;

@@ -1,11 +1,17 @@
 package app.ads3;
 
 public final class NullableHolder
-    implements Provider2, Factory, Provider3
+    implements Factory, Provider3
 {
 
     @Override
     public final Object get()
+    {
+        return value;
+    }
+
+    @Override
+    public final Object create()
     {
         return value;
     }

@@ -3,5 +3,5 @@ package app.ads3;
 import android.os.Parcelable;
 
 public interface ParcelableCallback extends Parcelable {
-  void dispatchEvent(EventData event);
+  void dispatchEvent(MetadataBuilder event);
 }

@@ -3,7 +3,6 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import a3.HashCodes;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -31,8 +30,8 @@ public final class PictureFrame implements ParcelableCallback {
         // The seed 527 equals 17 * 31. The fields are folded in the same set that equals compares,
         // so equal frames hash equally.
         int hashCode = (this.pictureType + 527) * 31;
-        int hashCode2 = HashCodes.combine(this.mimeType, hashCode, 31);
-        int hashCode3 = ((((HashCodes.combine(this.description, hashCode2, 31) + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colors) * 31;
+        int hashCode2 = Strings.combine(this.mimeType, hashCode, 31);
+        int hashCode3 = ((((Strings.combine(this.description, hashCode2, 31) + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colors) * 31;
         return Arrays.hashCode(this.pictureData) + hashCode3;
     }
 

@@ -1,8 +1,10 @@
 package app.ads3;
 
 import app.measurement2.ConfigLoader;
+import android.media.AudioAttributes;
 import android.os.Looper;
 import android.util.SparseArray;
+import android.view.Surface;
 
 import app.ipc.FutureCanceller;
 import app.ads2.GenericWorker;
@@ -19,7 +21,7 @@ public final class PlayerController implements PlayerInterface {
 
     public ConfigSnapshot3 playlist;
     public final Clock clock;
-    public PositionUpdater positionUpdater;
+    public MessageFactory positionUpdater;
     public ListenerSet handler;
     public final PeriodInfo period;
     public final WindowInfo window;

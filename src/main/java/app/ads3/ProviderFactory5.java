@@ -13,7 +13,7 @@ import q4.AdResult;
  */
 public final class ProviderFactory5 implements ProviderContract {
   @Override
-  public final Object create() {
+  public final Object get() {
     switch (variant){
       case 0: {
 

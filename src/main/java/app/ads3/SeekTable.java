@@ -16,10 +16,10 @@ public final class SeekTable {
 	public SeekTable(final long[] array, final int[] array2, final int maximumSize,
 			final long[] array3, final int[] array4) {
 		final int length = array3.length;
-		MediaUtils.Checks.checkArgument(array2.length == length);
+		Preconditions.checkArgument(array2.length == length);
 		final int length2 = array.length;
-		MediaUtils.Checks.checkArgument(length2 == length);
-		MediaUtils.Checks.checkArgument(array4.length == length);
+		Preconditions.checkArgument(length2 == length);
+		Preconditions.checkArgument(array4.length == length);
 		timeUs = array;
 		sizes = array2;
 		this.maximumSize = maximumSize;

@@ -23,9 +23,9 @@ public final class SettingsMessage7 extends GeneratedMessageLite implements Prov
 	{
 		return DEFAULT_INSTANCE;
 	}
-	public static SettingsBuilder7 newBuilder()
+	public static DefaultConfig2 newBuilder()
 	{
-		return (SettingsBuilder7)
+		return (DefaultConfig2)
 		 ((GeneratedMessageLite) DEFAULT_INSTANCE)
 			.createBuilder();
 	}
@@ -44,7 +44,7 @@ public final class SettingsMessage7 extends GeneratedMessageLite implements Prov
 		case 3:
 			return new SettingsMessage7();
 		case 4:
-			return new SettingsBuilder7(0);
+			return new DefaultConfig2(0);
 		case 5:
 			return DEFAULT_INSTANCE;
 		}

@@ -27,7 +27,7 @@ public final class SettingsProto extends GeneratedMessageLite implements Provide
         ret = new SettingsProto();
         break;
       case 4:
-        ret = new SettingsProtoBuilder(0);
+        ret = new DefaultBuilder(0);
         break;
       case 5:
         ret = SettingsProto.DEFAULT_INSTANCE;

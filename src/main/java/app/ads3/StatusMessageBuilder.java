@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class StatusMessageBuilder extends BaseMessageBuilder implements MessageContract {
+public final class StatusMessageBuilder extends BaseBuilder implements Provider2 {
     public StatusMessageBuilder() {
         super(StatusMessage.getDefaultInstance());
     }

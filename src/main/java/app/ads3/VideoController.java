@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.os.RemoteException;
 
-import collection.SimpleMap;
+import collection.ListMap;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,10 +12,10 @@ import javax.annotation.concurrent.GuardedBy;
 
 import ads.client.AdSettingsParcel;
 import ads.client.VideoEventsListener;
-import app.ads3.VideoPlayerBase;
+import ads.client.VideoControllerStub;
 
 public final class VideoController
-        extends VideoPlayerBase {
+        extends VideoControllerStub {
     @GuardedBy(value="lock")
     public VideoEventsListener listener;
     public final Object lock = new Object();
@@ -42,7 +42,7 @@ public final class VideoController
     public final boolean repeat;
 
     @Override
-    public final VideoEventsListener getListener() {
+    public final VideoEventsListener getVideoLifecycleCallbacks() {
         Object object = this.lock;
         synchronized (object) {
             return this.listener;
@@ -50,7 +50,7 @@ public final class VideoController
     }
 
     @Override
-    public final void setListener(VideoEventsListener videoListener) {
+    public final void setVideoLifecycleCallbacks(VideoEventsListener videoListener) {
         Object object;
         Object object2 = object = this.lock;
         synchronized (object2) {
@@ -76,7 +76,7 @@ public final class VideoController
     }
 
     @Override
-    public final float getCurrentVolume() {
+    public final float getCurrentTime() {
         Object object = this.lock;
         synchronized (object) {
             return this.currentVolume;
@@ -128,7 +128,7 @@ public final class VideoController
     }
 
     @Override
-    public final boolean isAutoPlayAllowed() {
+    public final boolean isCustomControlsEnabled() {
         Object object = this.lock;
         synchronized (object) {
             // Auto-play needs both the constructor flag and customControlsRequested from the
@@ -138,10 +138,10 @@ public final class VideoController
     }
 
     @Override
-    public final boolean shouldAutoPlay() {
+    public final boolean isClickToExpandEnabled() {
         // This read takes the lock separately, so values can change between it and the block
         // below.
-        boolean bl = this.isAutoPlayAllowed();
+        boolean bl = this.isCustomControlsEnabled();
         Object object = this.lock;
         synchronized (object) {
             return !bl && this.clickToExpandRequested && this.repeat;
@@ -206,7 +206,7 @@ public final class VideoController
             clickToExpand = bl3 ? "1" : "0";
         }
         // Flags are sent as "1" or "0" strings.
-        Map map = new SimpleMap<>(3);
+        Map map = new ListMap<>(3);
         map.put("muteStart", muteStart);
         map.put("customControlsRequested", customControls);
         map.put("clickToExpandRequested", clickToExpand);

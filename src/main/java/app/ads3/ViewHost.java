@@ -2,6 +2,9 @@ package app.ads3;
 
 import android.app.Activity;
 import android.content.Context;
+import android.webkit.WebView;
+
+import ads.client.AdSizeParcel;
 
 import com.google.android.gms.common.api.Status;
 
@@ -30,11 +33,11 @@ public interface ViewHost extends ViewOwner, JsBridge {
     void setVisibility(int observedGone);
     void setClickable(boolean clickable);
     void putPrecacheListener(String adUnitId, PrecacheListenerBase listener);
-    AdDimensions getAdSize();
+    AdSizeParcel getAdSize();
     void setHeight(int height);
     void setBackgroundColor(int color);
     String getAdUnitId();
-    WebViewHolder getWebView();
+    WebView getWebView();
     int getTimeout();
     VideoController getVideoController();
     int getState();

@@ -74,13 +74,13 @@ public SessionStatusCheck(RequestHolder requestHolder, AdResponseHolder adRespon
         // both yield true.
         if (i != 0 && packTrackerClient.spans.containsKey(i)) {
             PackSpan intermediary = (PackSpan) packTrackerClient.spans.get(i);
-            int cachePackStatus = intermediary.pack.state;
+            int cachePackStatus = intermediary.pack.version;
             if (cachePackStatus == 6) {
                 return Boolean.FALSE;
             } else {
                 // The key is built from "status" and a part taken from the bundle itself.
                 int responseCode = bundle.getInt(JsBridge.joinTwoWithColon("status", PackRegistry.statusKeyFor(bundle)));
-                if (AdDebugLogger.isInvalidTransition(intermediary.pack.state, responseCode)) {
+                if (AdDebugLogger.isInvalidTransition(intermediary.pack.version, responseCode)) {
                     return Boolean.FALSE;
                 }
                 return true;

@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MessengerIpcClient implements ServiceConnection {
     public int state = 0;
+    /** Set while bindService holds this connection, so that only a bound one is unbound. */
+    public boolean bound;
     public final Messenger replyTo = new Messenger(new Handler(Looper.getMainLooper(), this::handleResponse));
     public ResourceLookup lookup;
     public final Queue<IpcRequest> queue = new ArrayDeque<>();
@@ -44,7 +46,6 @@ public final class MessengerIpcClient implements ServiceConnection {
                 queue.add(request);
                 state = 1;
                 Intent intent = new Intent("com.google.android.c2dm.intent.REGISTER").setPackage("com.google.android.gms");
-                boolean bound;
                 try {
                     bound = contextHolder.appContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
                 } catch (SecurityException e) {
@@ -77,7 +78,7 @@ public final class MessengerIpcClient implements ServiceConnection {
         }
         if (state == 1 || state == 2) {
             state = 4;
-            contextHolder.appContext.unbindService(this);
+            unbind();
             RequestException failure = new RequestException(message, null);
             for (IpcRequest request : queue) {
                 request.fail(failure);
@@ -100,6 +101,13 @@ public final class MessengerIpcClient implements ServiceConnection {
     public final synchronized void finishIfIdle() {
         if (state == 2 && queue.isEmpty() && pendingRequests.size() == 0) {
             state = 3;
+            unbind();
+        }
+    }
+
+    private void unbind() {
+        if (bound) {
+            bound = false;
             contextHolder.appContext.unbindService(this);
         }
     }

@@ -40,7 +40,7 @@ public final class ResourceLookup {
    public final Object packageName;
 
    public final void registerHandler(BaseOperator operator) {
-        Iterator iterator = ((ArrayList<CompareOp>) operator.compareOps).iterator();
+        Iterator iterator = ((ArrayList<CompareOp>) operator.operators).iterator();
 
         while(iterator.hasNext()) {
         CompareOp op = (CompareOp)iterator.next();

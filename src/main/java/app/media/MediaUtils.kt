@@ -7,7 +7,7 @@ import app.ads3.CipherFactory
 import app.ads3.CmFactory
 import app.ads3.CodecInfo
 import app.ads3.CodecPatterns
-import app.ads3.ConfigValues
+import app.ads3.DisplayUtil
 import app.ads3.ConstructorProvider
 import app.ads3.Extractor
 import app.ads3.MediaSupplier
@@ -20,13 +20,13 @@ import app.coroutine.ParentElement
 import app.ipc.IpcFlags
 import app.measurement2.Constants
 import app.measurement2.ValueSupplier
-import app.platform.PlatformVersion
+import app.platform.Versions as PlatformVersion
 import app.proto.SharedConfigProvider
 import app.tasks.SuccessContinuation
 import app.tasks.Task2
-import app.tasks.TaskFactory
+import app.tasks.Tasks as TaskFactory
 import oblanex.PackSliceOutputStream
-import oblanex.PatchSource
+import play.core.assetpacks.AssetByteSource as PatchSource
 import audio.Encoder
 import com.pellenor.wifiapp.R
 import java.io.BufferedInputStream
@@ -42,10 +42,10 @@ import java.util.regex.Pattern
 import kotlin.math.min
 import factories.Provider2
 import play.core.protocol.SliceByteSource
-import context.CoroutineContext
-import context.CoroutineElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation as CoroutineElement
 import ads.client.VideoController
-import elements.DelegatingElement
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame as DelegatingElement
 import layout.Config2
 import layout.LengthState
 
@@ -53,7 +53,7 @@ class MediaUtils()
 
 
 
-: ValueSupplier, SuccessContinuation, Provider2, Callback2,
+: ValueSupplier, SuccessContinuation<Any?, Any?>, Provider2, Callback2,
     ResultSupplier3, CipherFactory, MediaSupplier, ConstructorProvider {
     companion object {
         var appContext: Context? = null
@@ -93,7 +93,7 @@ class MediaUtils()
 
 
 
-        fun findParent(p0: CoroutineElement, p1: CoroutineContext): ParentElement? {
+        fun findParent(p0: CoroutineElement<*>, p1: CoroutineContext): ParentElement? {
             if (p0 !is DelegatingElement) return null
 
             if (p1.get(ContextKey.KEY) == null) return null
@@ -103,7 +103,7 @@ class MediaUtils()
             var delegating: DelegatingElement = p0
             while (true) {
                 if (delegating is BaseElement) break
-                val delegate = delegating.next() ?: break
+                val delegate = delegating.callerFrame ?: break
 
                 if (delegate is ParentElement) {
                     result = delegate
@@ -520,7 +520,7 @@ fun isInstantApp(p0: Context): Boolean {
         }
     }
 
-    override fun then(p0: Any?): Task2? {
+    override fun then(p0: Any?): Task2<Any?>? {
         val bundle: Bundle? = p0 as Bundle?
         val ipcFlag = IpcFlags.flags
         return TaskFactory.forResult(
@@ -529,7 +529,7 @@ fun isInstantApp(p0: Context): Boolean {
     }
 
     override fun get2(): Any? {
-        val all: List<*> = Constants.items
+        val all: List<*> = Constants.FLAGS
         return SharedConfigProvider.INSTANCE.get().readValue()
     }
 
@@ -551,7 +551,7 @@ fun isInstantApp(p0: Context): Boolean {
         // Names with these two prefixes rank 1, and all others rank 0. The one exception is the
         // named decoder below SDK 26, which ranks -1.
         if (!i.startsWith("OMX.google") && !i.startsWith("c2.android")) {
-            return if (ConfigValues.sdkInt < 26 && i == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
+            return if (DisplayUtil.sdkInt < 26 && i == "OMX.MTK.AUDIO.DECODER.RAW") -1 else 0
         } else {
             return 1
         }

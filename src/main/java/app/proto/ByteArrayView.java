@@ -30,7 +30,7 @@ public final class ByteArrayView extends ByteString {
         if (i < 0) {
             throw new ArrayIndexOutOfBoundsException(LogBuilder.format("Index < 0: ", i));
         }
-        throw new ArrayIndexOutOfBoundsException(strings.IndexMessages.format("Index > length: ", i, ", ", i2));
+        throw new ArrayIndexOutOfBoundsException(app.ads3.Formatter.format("Index > length: ", i, ", ", i2));
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class CommandFunction extends BaseOperator {
     @Override
-    public final Value call(String commandName, EvalContext context, ArrayList args) {
+    public final Value apply(String commandName, EvalContext context, ArrayList args) {
         if (commandName == null || commandName.isEmpty() || !context.isDefined(commandName)) {
             throw new IllegalArgumentException(String.format("Command not found: %s", new Object[]{commandName}));
         }

@@ -116,6 +116,13 @@ public final class AdDebugLogger implements ValueSupplier {
     }
 
     /**
+     * True when moving a pack from current to next is not allowed, so next is a stale update.
+     */
+    public static boolean isInvalidTransition(int current, int next) {
+        return !shouldTransition(current, next);
+    }
+
+    /**
      * From 5, moving to any other state is allowed. From 6, any state but 5 or 6 is allowed. From
      * 4, any other state is allowed. From 3, only 1, 2, 7 or 8 are allowed. From 2, only 1 or 8
      * are allowed. Everything else returns false, e.g. (6, 5) and (1, 2).

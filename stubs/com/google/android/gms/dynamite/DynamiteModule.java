@@ -7,6 +7,7 @@
 package com.google.android.gms.dynamite;
 
 import android.content.Context;
+import android.os.IBinder;
 
 public final class DynamiteModule {
     /** Load the remote module when it is at least as new as the local one. */
@@ -28,6 +29,16 @@ public final class DynamiteModule {
         }
         throw new LoadingException("No acceptable module " + moduleId + " found. Local version is "
                 + local + " and remote version is " + remote + ".");
+    }
+
+    /** Creates the named class of the module with its no-argument constructor, as a binder. */
+    public IBinder instantiate(String className) throws LoadingException {
+        try {
+            return (IBinder) moduleContext.getClassLoader().loadClass(className)
+                    .getConstructor().newInstance();
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            throw new LoadingException("Failed to instantiate module class: " + className);
+        }
     }
 
     /** The version of the module bundled in the app: its descriptor's MODULE_VERSION, else 0. */

@@ -1,0 +1,10 @@
+package app.coroutine;
+
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
+/**
+ * A coroutine started undispatched in a caller frame, whose thread context is restored after a
+ * resume.
+ */
+public interface ParentElement extends CoroutineStackFrame {
+}

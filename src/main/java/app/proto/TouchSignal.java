@@ -1,0 +1,8 @@
+package app.proto;
+
+/**
+ * The flag values that SharedConfigProvider hands out.
+ */
+public interface TouchSignal {
+    Object readValue();
+}
