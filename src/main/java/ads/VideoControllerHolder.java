@@ -60,7 +60,7 @@ public final class VideoControllerHolder
                         catch (RemoteException e)
                         {
                             // The error is logged, not rethrown, and the controller stays stored.
-                            AdLog.logError("Unable to call setVideoLifecycleCallbacks on video controller.", e);
+                            AdLog.errorWithThrowable("Unable to call setVideoLifecycleCallbacks on video controller.", e);
                         }
                     }
                 }

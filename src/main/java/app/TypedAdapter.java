@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.measurement2.MeasurementSession;
+import app.measurement2.MeasurementEventController;
 import app.measurement2.EventListener;
 
 import java.util.Iterator;
@@ -74,8 +74,8 @@ public final class TypedAdapter implements ViewCallback, Callback2, ResultHandle
     if (!TextUtils.isEmpty(origin)) {
       throw new IllegalStateException("Unexpected call on client side");
     }
-    // data must be a MeasurementSession here. Otherwise this cast throws and nothing is logged.
-    MeasurementSession impl = (MeasurementSession) data;
+    // data must be a MeasurementEventController here. Otherwise this cast throws and nothing is logged.
+    MeasurementEventController impl = (MeasurementEventController) data;
     // The timestamp is taken at the moment the event arrives and passed explicitly, so the logged
     // time is the call time.
     long currentTimeMillis = System.currentTimeMillis();

@@ -48,7 +48,7 @@ public final class Adapter implements Callback3, PlayerCallback, ResultListener2
                 synchronized ((Session) this.target) {
                     ((Session) this.target).current = response;
                     BooleanFlag flag = ClickKeys.K1;
-                    if ((Boolean) AdsServices.INSTANCE.rpService.dispatch(flag)) {
+                    if ((Boolean) AdsServices.INSTANCE.rpService.get(flag)) {
                         ((Response) response).header.value = ((Session) this.target).token;
                     }
                     ((Session) this.target).current.commit();

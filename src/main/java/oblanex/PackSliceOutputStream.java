@@ -47,7 +47,7 @@ public final class PackSliceOutputStream extends OutputStream {
                 length -= consumed;
                 ZipEntry entry = this.chunkReader.getEntry();
                 this.currentZipEntry = entry;
-                if (entry.endOfArchive) {
+                if (entry.isEndOfArchive) {
                     this.remaining = 0L;
                     SliceFileStore store = this.fileStore;
                     byte[] header = this.currentZipEntry.headerBytes;
@@ -102,7 +102,7 @@ public final class PackSliceOutputStream extends OutputStream {
             // Directory entries get no data bytes written here.
             if (!this.currentZipEntry.isDirectory()) {
                 ZipEntry zipEntry = this.currentZipEntry;
-                if (zipEntry.endOfArchive) {
+                if (zipEntry.isEndOfArchive) {
                     count = length;
                     SliceFileStore store = this.fileStore;
                     long position = this.writtenBytes;

@@ -40,7 +40,7 @@ import app.ads3.ViewabilityTracker;
 
 /** Shared callback whose behaviour depends on {@link #kind} and on the type of {@link #target}. */
 public final class SdkEventBridge implements KemHandler, ViewEventListener, PresentationListener, app.core.AsyncCallback,
-        ResultConsumer, Task, Scorer, j7.AnalyticsEventListener, breadcrumbs.BreadcrumbRegistrar {
+        ResultConsumer, app.ads3.Callback2, Task, Scorer, j7.AnalyticsEventListener, breadcrumbs.BreadcrumbRegistrar {
     /**
      * In onSuccess, kind 1 only logs and every other value takes the TapParameters path. call()
      * uses kind as a slot index.

@@ -1,6 +1,8 @@
 package v4;
 
 import app.ads3.ExecutorHolder;
+import app.ads3.RenderComponent;
+import app.ads3.ServiceRegistry;
 
 
 import app.ads3.AppConfig;

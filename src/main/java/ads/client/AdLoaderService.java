@@ -1,7 +1,5 @@
 package ads.client;
 
-
-import app.ads3.AdRequestParcel;
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -11,9 +9,9 @@ import android.os.RemoteException;
 public interface AdLoaderService extends IInterface {
     String getSessionId();
 
-    void onResult(AdRequestParcel adRequest) throws RemoteException;
+    void onResult(AdRequest adRequest) throws RemoteException;
 
-    void retryLoad(AdRequestParcel adRequest, int i) throws RemoteException;
+    void onFailure(AdRequest adRequest, int i) throws RemoteException;
 
     boolean isReady() throws RemoteException;
 

@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads3.BinderStub;
 import app.ads3.ParcelUtil;
@@ -11,7 +12,7 @@ import app.ads3.ParcelUtil;
  */
 public abstract class AdLoaderStub extends BinderStub implements AdLoaderService {
     @Override
-    public final boolean handleTransaction(int i, Parcel parcel, Parcel reply) {
+    public final boolean handleTransaction(int i, Parcel parcel, Parcel reply) throws RemoteException {
         String packageName;
         switch (i) {
             case 1:
@@ -42,7 +43,7 @@ public abstract class AdLoaderStub extends BinderStub implements AdLoaderService
                 AdRequest request = (AdRequest) ParcelUtil.readParcelable(parcel, AdRequest.CREATOR);
                 int errorCode = parcel.readInt();
                 ParcelUtil.assertFullyRead(parcel);
-                onError(request, errorCode);
+                onFailure(request, errorCode);
                 break;
             default:
                 return false;

@@ -91,7 +91,7 @@ public final class MediationResponse implements Mediator, ResultSupplier {
     HashMap<String, PackSpan> result = new HashMap<>();
     // Keeps, per requested pack name, the span with the highest start.
     for (PackSpan span : (Collection<PackSpan>) self.packs.values()) {
-      String name = span.pack.name;
+      String name = span.pack.packName;
       if (packNames.contains(name)) {
         PackSpan current = result.get(name);
         // The highest start wins, and on a tie the earlier span is kept. For example, starts 5, 9

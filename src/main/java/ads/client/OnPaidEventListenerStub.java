@@ -29,7 +29,7 @@ public abstract class OnPaidEventListenerStub extends BinderStub implements OnPa
             case 1:
                 AdValue adValue = (AdValue) ParcelUtil.readParcelable(parcel, AdValue.CREATOR);
                 ParcelUtil.enforceNoDataAvail(parcel);
-                ((OnPaidEventListenerImpl) this).onPaidEvent(adValue);
+                ((AppEventStub) this).onPaidEvent(adValue);
                 parcel2.writeNoException();
                 return true;
             default:

@@ -1,4 +1,14 @@
 package app.ads3;
 
+/**
+ * The app settings the ad server last sent: its JSON text and when it arrived.
+ */
 public class AppSettings {
+    public final String json;
+    public final long lastUpdateMs;
+
+    public AppSettings(String json, long lastUpdateMs) {
+        this.json = json;
+        this.lastUpdateMs = lastUpdateMs;
+    }
 }

@@ -9,7 +9,7 @@ import java.util.Set;
 
 public final class BannerAdRequest extends BaseAdRequest {
     public BannerAdRequest(View view, SizeSpec sizeSpec) {
-        super(view, null, MediaUtils.defaultValue, sizeSpec);
+        super(view, null, MediaUtils.defaultInstance, sizeSpec);
     }
 
     @Override

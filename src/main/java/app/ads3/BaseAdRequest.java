@@ -8,11 +8,11 @@ import android.view.View;
  */
 public class BaseAdRequest {
     public final View view;
-    public final ViewHost webView;
+    public final AdWebView webView;
     public final ResultSupplier3 resultSupplier;
     public final SizeSpec size;
 
-    public BaseAdRequest(View view, ViewHost webView, ResultSupplier3 resultSupplier, SizeSpec size) {
+    public BaseAdRequest(View view, AdWebView webView, ResultSupplier3 resultSupplier, SizeSpec size) {
         this.view = view;
         this.webView = webView;
         this.resultSupplier = resultSupplier;

@@ -34,7 +34,7 @@ public class BinderStub extends Binder implements IInterface {
     /**
      * Subclasses must override this, since the base version throws NullPointerException.
      */
-    public boolean handleTransaction(int i, Parcel parcel, Parcel parcel2) {
+    public boolean handleTransaction(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import java.nio.charset.Charset;
 import java.util.Arrays;
 
 import app.log.LogBuilder;
@@ -156,6 +157,13 @@ public final class ByteReader2 {
         int n3 = (n2 > limit || this.data[n2 - 1] != 0) ? length : length - 1;
         String s = new String(data, position, n3);
         this.position = n2;
+        return s;
+    }
+
+    /** The next length bytes as a string in the given charset. */
+    public final String readString(int length, Charset charset) {
+        String s = new String(data, position, length, charset);
+        this.position += length;
         return s;
     }
 

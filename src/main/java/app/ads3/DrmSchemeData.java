@@ -3,8 +3,6 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.hashing.HashUtil;
-
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.UUID;
@@ -43,7 +41,7 @@ public final class DrmSchemeData implements Parcelable
         if (hash == 0)
         {
             int i = uuid.hashCode() * 31;
-            hash = HashUtil.combine(mimeType, i, 31) + Arrays.hashCode(data);
+            hash = Strings.combine(mimeType, i, 31) + Arrays.hashCode(data);
             cachedHash = hash;
         }
         return hash;

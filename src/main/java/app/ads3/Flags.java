@@ -1,6 +1,10 @@
 package app.ads3;
 
 public final class Flags{
+    /** Whether large native ad images are decoded at a reduced size. */
+    public static final BooleanFlag imageDownsamplingEnabled = Flag.booleanFlag("gads:image_downsampling:enabled", false);
+    /** The most pixels a downsampled native ad image keeps. */
+    public static final IntFlag maxImagePixels = new IntFlag("gads:image_downsampling:max_pixels", 1000000);
     /** A vertex shader to use for spherical video in place of the built-in one; empty keeps it. */
     public static final Flag vertexShader = Flag.ofString("gads:spherical_video:vertex_shader", "");
     /** A fragment shader to use for spherical video in place of the built-in one; empty keeps it. */

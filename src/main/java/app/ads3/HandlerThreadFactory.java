@@ -24,7 +24,7 @@ public final class HandlerThreadFactory implements Listener2, ValueSupplier6 {
     /**
      * The component argument is not kept. Only the track type is stored.
      */
-    public HandlerThreadFactory(PlayerController component, int trackType) {
+    public HandlerThreadFactory(PlaybackComponent component, int trackType) {
         this.trackType = trackType;
     }
 

@@ -19,7 +19,7 @@ public final class InterstitialAdTask implements ContextHolder2, Listener2, Prov
     public final Object target;
 
     @Override
-    public void onResult(Object obj) {
+    public void accept(Object obj) {
         // Mode 1 drops the result; every other mode passes the source dimensions to the player
         // events listener.
         switch (this.mode) {

@@ -22,9 +22,9 @@ public final class ItemCollector extends Settings2.Options {
         }
         try {
             for (Object obj : remoteInterface.getItems()) {
-                RemoteItem create = obj instanceof IBinder ? RemoteItemFactory.fromBinder((IBinder) obj) : null;
+                NativeAdImageInterface create = obj instanceof IBinder ? RemoteImageStub.asInterface((IBinder) obj) : null;
                 if (create != null) {
-                    this.items.add(new ItemWrapper(create));
+                    this.items.add(new NativeAdImage(create));
                 }
             }
         } catch (RemoteException e2) {

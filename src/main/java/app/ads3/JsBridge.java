@@ -1,4 +1,13 @@
 package app.ads3;
 
+import java.util.Map;
+
+import org.json.JSONObject;
+
 public interface JsBridge extends WebViewBridge {
+    /** Hands a named message with its JSON body to the ad's script. */
+    void postJsonMessage(String name, JSONObject message);
+
+    /** Hands a named event with its parameters to the ad's script. */
+    void sendEvent(String event, Map params);
 }

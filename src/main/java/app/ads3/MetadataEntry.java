@@ -86,7 +86,7 @@ public class MetadataEntry implements ParcelableCallback {
 
     @Override
     public final int hashCode() {
-        int keyHash = HashUtil.Mixer.combine(this.key, 527, 31);
+        int keyHash = Strings.combine(this.key, 527, 31);
         return this.value.hashCode() + keyHash;
     }
 

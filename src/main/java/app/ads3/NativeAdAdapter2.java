@@ -8,7 +8,7 @@ import java.util.List;
 
 import ads.RewardedVideoHandle;
 import ads.client.MediationResponse;
-import ads.client.RemoteAdReason;
+import ads.client.MuteThisAdReason;
 import ads.client.RemoteAdReasonStub;
 import ads.client.VideoController;
 import app.dynamic.ObjectWrapper;
@@ -23,18 +23,18 @@ public final class NativeAdAdapter2 extends Settings2 {
 	public final AdInfoService delegate;
 	public final ArrayList images = new ArrayList();
     public final ArrayList mediaImages = new ArrayList();
-	public final AdImage logo;
+	public final NativeAdImage logo;
 
 	public NativeAdAdapter2(AdInfoService adInfoService) {
 		this.delegate = adInfoService;
-		AdImage adImage = null;
+		NativeAdImage adImage = null;
 		// Each remote fetch has its own try block, so one failing call leaves the others intact.
 		// On failure that list stays empty.
 		try {
 			List images = adInfoService.getImages();
 			if (images != null) {
 				for (Object item : images) {
-					RemoteImage obj;
+					NativeAdImageInterface obj;
 					// Entries that are not binders, or that map to null, are skipped, so the local
 					// list can be shorter than the remote one.
 					if (item instanceof IBinder) {
@@ -43,7 +43,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 						obj = null;
 					}
 					if (obj != null) {
-						this.images.add(new AdImage(obj));
+						this.images.add(new NativeAdImage(obj));
 					}
 				}
 			}
@@ -54,7 +54,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 			List mediaImages = this.delegate.getMediaImages();
 			if (mediaImages != null) {
 				for (Object obj2 : mediaImages) {
-					RemoteAdReason reason;
+					MuteThisAdReason reason;
 					if (obj2 instanceof IBinder) {
 						reason = RemoteAdReasonStub.asInterface((IBinder) obj2);
 					} else {
@@ -69,9 +69,9 @@ public final class NativeAdAdapter2 extends Settings2 {
 			AdLog.errorWithThrowable("", e2);
 		}
 		try {
-			RemoteImage logoImage = this.delegate.getLogo();
+			NativeAdImageInterface logoImage = this.delegate.getLogo();
 			if (logoImage != null) {
-				adImage = new AdImage(logoImage);
+				adImage = new NativeAdImage(logoImage);
 			}
 		} catch (RemoteException e3) {
 			AdLog.errorWithThrowable("", e3);
@@ -189,7 +189,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 	}
 
 	@Override
-	public final AdImage getRequest() {
+	public final NativeAdImage getRequest() {
 		// Returns the logo cached at construction and makes no remote call.
 		return this.logo;
 	}

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import app.coroutine.DynamiteResults;
 import app.dynamic.ObjectWrapper;
 
-public final class NativeAdMapperClient extends BinderStub {
+public final class NativeAdMapperClient extends RemoteProxy {
    public NativeAdMapperClient(IBinder binder) {
       // Binder calls are checked against this interface descriptor, so it must match the remote
       // side exactly.
@@ -14,6 +14,6 @@ public final class NativeAdMapperClient extends BinderStub {
 
    public final ObjectWrapper getMapperFuture() {
       // Transaction code 20 must match the remote method number; the reply is returned wrapped.
-      return DynamiteResults.asWrapper(this.transactAndReadParcelAlt(this.obtainParcel(), 20));
+      return DynamiteResults.fetch(this.transactAndReadParcelAlt(this.obtainParcel(), 20));
    }
 }

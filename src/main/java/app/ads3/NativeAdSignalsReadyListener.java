@@ -20,9 +20,9 @@ public final class NativeAdSignalsReadyListener implements EventListener2 {
     }
     // The event is always dispatched, even with no request or no signals.
     if (signals != null) {
-      adWebView.dispatchEvent("nativeAdViewSignalsReady", signals);
+      adWebView.postJsonMessage("nativeAdViewSignalsReady", signals);
     } else {
-      adWebView.dispatchEvent("nativeAdViewSignalsReady", new JSONObject());
+      adWebView.postJsonMessage("nativeAdViewSignalsReady", new JSONObject());
     }
   }
 }

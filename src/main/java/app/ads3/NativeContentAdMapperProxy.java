@@ -3,13 +3,16 @@ package app.ads3;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import app.coroutine.DynamiteResults;
+import app.dynamic.ObjectWrapper;
+
 public final class NativeContentAdMapperProxy extends RemoteProxy {
 
-    public final RemoteObjects.WrappedObject getMappedContent() {
+    public final ObjectWrapper getMappedContent() {
         Parcel request = obtainParcel();
         // Transaction code 20 must match the method index on the remote interface.
         Parcel reply = transactAndReadParcelAlt(request, 20);
-        RemoteObjects.WrappedObject wrapped = ServiceRegistry2.DynamiteResults.wrap(reply);
+        ObjectWrapper wrapped = DynamiteResults.fetch(reply);
         return wrapped;
     }
 

@@ -1,9 +1,9 @@
 package app.ads3;
 
 public final class PageFactory extends MapEntryIterator2 {
-    public final CompactMap pagerAdapter;
+    public final CompactHashMap pagerAdapter;
 
-    public PageFactory(CompactMap pagerAdapter) {
+    public PageFactory(CompactHashMap pagerAdapter) {
         super(pagerAdapter);
         this.pagerAdapter = pagerAdapter;
     }

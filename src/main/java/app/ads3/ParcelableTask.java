@@ -31,7 +31,7 @@ public final class ParcelableTask implements MediationAdLoader, ResultCallback9,
                 ParcelableService parcelableService = (ParcelableService) this.service;
                 String str = (String) this.argument;
                 String str2 = (String) this.extra;
-                RemoteProxyStub remoteProxyStub = (ParcelableServiceProxy) obj;
+                RemoteProxy remoteProxyStub = (ParcelableServiceProxy) obj;
                 Parcel obtainParcel = remoteProxyStub.obtainParcel();
                 // The write order (service, argument, extra) and transaction code 2 must match
                 // what the receiving side reads.

@@ -25,7 +25,7 @@ public abstract class PrecacheListenerBase implements Callback {
     public static void notifyPrecache(PrecacheListenerBase listenerBase, HashMap map) {
         JsBridge jsBridge = (ViewHost) listenerBase.owner.get();
         if (jsBridge != null) {
-            jsBridge.send("onPrecacheEvent", map);
+            jsBridge.sendEvent("onPrecacheEvent", map);
         }
     }
 

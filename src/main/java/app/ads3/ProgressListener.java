@@ -6,7 +6,7 @@ public interface ProgressListener {
 
   void onStop2();
 
-  void onMessage(Message message, String markup, String baseUrl);
+  void onMessage(AdEvent message, String markup, String baseUrl);
 
   void onResume();
 

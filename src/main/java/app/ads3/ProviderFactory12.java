@@ -26,7 +26,7 @@ public final class ProviderFactory12 implements Provider3 {
       case 0:
         AdResponse api = ((ResultProvider4) this.first).getResult();
         OneShotSet cacheServiceV1 = (OneShotSet) this.second.get();
-        Store signalsV1 = (Store) ((Provider3) this.context).get();
+        SetBackedList signalsV1 = (SetBackedList) ((Provider3) this.context).get();
         return new LifecycleGate(
             api,
             cacheServiceV1,

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * Binder-facing interface giving a name and a list of items.
  */
 public interface RemoteInterface extends IInterface {
-    String getName();
+    String getName() throws RemoteException;
 
-    ArrayList items();
+    ArrayList getItems() throws RemoteException;
 }

@@ -16,7 +16,7 @@ public final class RequestKey {
 
     @Override
     public final int hashCode() {
-        int h = HashCodes.Combiner.hashString(sessionId, 31, 31);
+        int h = Strings.combine(sessionId, 31, 31);
         return (h + (enabled ? 1231 : 1237)) * 31
                 + (active ? 1231 : 1237);
     }

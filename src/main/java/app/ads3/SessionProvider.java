@@ -37,7 +37,7 @@ public final class SessionProvider implements ProviderContract {
         SetBackedCollection2 collection = (SetBackedCollection2) this.collectionProvider.get();
         // The factory is wrapped lazily, so building the renderer does not ask its provider for a
         // value.
-        LazyValue factory = LazyProviders.lazy(this.factoryProvider);
+        LazyValue factory = Providers.lazy(this.factoryProvider);
         Executor executor = (Executor) this.executorProvider.get();
         return new NativeAdRenderer(components, context, size, view, webView, resultSupplier, options, collection, factory, executor);
     }

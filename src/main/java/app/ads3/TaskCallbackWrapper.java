@@ -15,7 +15,7 @@ public final class TaskCallbackWrapper implements Listener2 {
 		this.second = value;
 	}
 
-	public TaskCallbackWrapper(Analytics.MainThreadService service) {
+	public TaskCallbackWrapper(app.measurement2.MainThreadService service) {
 		this.kind = 3;
 		this.second = service;
 	}

@@ -6,7 +6,7 @@ public final class TimedValue2 extends CacheKey {
     }
 
     public final TimedValue2 withValue(Object obj) {
-        return new TimedValue2(this.value.equals(obj) ? this : new CacheKey(obj, this.period, this.window, this.timeUs, this.adGroupIndex));
+        return new TimedValue2(this.uid.equals(obj) ? this : new CacheKey(obj, this.period, this.window, this.timeUs, this.adGroup));
     }
 
     public TimedValue2(Object obj, int period, int window, long timeUs) {

@@ -26,10 +26,10 @@ public class TrackSelectionParameters
         this.maxVideoHeight = Integer.MAX_VALUE;
         this.forceLowestBitrate = true;
         final ListSlice empty = ImmutableList.EMPTY;
-        this.preferredAudioLanguages = ArrayImmutableList.EMPTY;
-        this.preferredTextLanguages = ArrayImmutableList.EMPTY;
-        this.preferredVideoLanguages = ArrayImmutableList.EMPTY;
-        this.preferredRoleFlags = ArrayImmutableList.EMPTY;
+        this.preferredAudioLanguages = iy1.switch__3;
+        this.preferredTextLanguages = iy1.switch__3;
+        this.preferredVideoLanguages = iy1.switch__3;
+        this.preferredRoleFlags = iy1.switch__3;
         this.maxAudioChannelCount = 0;
         this.overrides = new HashMap();
         this.disabledTrackTypes = new HashSet();

@@ -4,6 +4,6 @@ public final class ValueSupplier2 implements ProviderContract {
     @Override
     public final Object get() {
         // Every call builds a new instance, and nothing is cached.
-        return new NumericConfig(19, 20, 1008);
+        return new VersionTriple(19, 20, 1008);
     }
 }

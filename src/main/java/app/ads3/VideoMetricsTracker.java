@@ -13,7 +13,7 @@ import app.ads2.MainThread;
 import app.ads2.VolleyCacheHelper;
 
 public final class VideoMetricsTracker {
-  public final Logger3.SnapshotArrays fpsCounter;
+  public final app.ads2.SnapshotArrays fpsCounter;
   public final String[] frameHashes;
   public final long[] frameHashTimes;
 
@@ -38,14 +38,14 @@ public final class VideoMetricsTracker {
       String requestId,
       EventLogger logger,
       EventSink eventSink) {
-    Logger3.SortedEntryList buckets = new Logger3.SortedEntryList();
+    app.ads2.SortedEntryList buckets = new app.ads2.SortedEntryList();
     buckets.insert("min_1", Double.MIN_VALUE, 1.0);
     buckets.insert("1_5", 1.0, 5.0);
     buckets.insert("5_10", 5.0, 10.0);
     buckets.insert("10_20", 10.0, 20.0);
     buckets.insert("20_30", 20.0, 30.0);
     buckets.insert("30_max", 30.0, Double.MAX_VALUE);
-    this.fpsCounter = new Logger3.SnapshotArrays(buckets);
+    this.fpsCounter = new app.ads2.SnapshotArrays(buckets);
     this.context = context;
     this.videoInfo = videoInfo;
     this.requestId = requestId;
@@ -53,7 +53,7 @@ public final class VideoMetricsTracker {
     this.eventSink = eventSink;
 
     String hashTargets =
-        (String) Registry2.AdsServices.INSTANCE.rpService.getValue(ClickKeys.FRAME_HASH_TARGETS);
+        (String) ads.client.AdsServices.INSTANCE.rpService.getValue(ClickKeys.FRAME_HASH_TARGETS);
     if (hashTargets == null) {
       frameHashes = new String[0];
       frameHashTimes = new long[0];
@@ -75,9 +75,9 @@ public final class VideoMetricsTracker {
 
   public void onFrame(VideoTextureView view) {
     if (firstFrameArmed && !firstFrameReported) {
-      if (Logger3.AdsLog.isLoggable()) {
+      if (app.ads2.AdsLog.isLoggable()) {
         if (!firstFrameReported) {
-          Logger3.AdsLog.logMessage("VideoMetricsMixin first frame");
+          app.ads2.AdsLog.logMessage("VideoMetricsMixin first frame");
         }
       }
       MetricsEvents.logEvent(logger, eventSink, "");
@@ -87,13 +87,13 @@ public final class VideoMetricsTracker {
     long currentTimeNanos = System.nanoTime();
     if (isPlaying && wasPlaying && lastFrameNanos != -1) {
       long oneSecondNanos = TimeUnit.SECONDS.toNanos(1);
-      Logger3.SnapshotArrays counts = fpsCounter;
+      app.ads2.SnapshotArrays counts = fpsCounter;
       double fps = (double) oneSecondNanos / (currentTimeNanos - lastFrameNanos);
-      counts.sampleCount++;
-      for (int i = 0; i < counts.lowerBounds.length; i++) {
-        double lowerBound = counts.lowerBounds[i];
-        if (lowerBound <= fps && fps < counts.upperBounds[i]) {
-          counts.bucketCounts[i]++;
+      counts.index++;
+      for (int i = 0; i < counts.extraValues.length; i++) {
+        double lowerBound = counts.extraValues[i];
+        if (lowerBound <= fps && fps < counts.values[i]) {
+          counts.counts[i]++;
         }
         if (fps < lowerBound) {
           break;
@@ -104,7 +104,7 @@ public final class VideoMetricsTracker {
     lastFrameNanos = currentTimeNanos;
 
     long approximationAge =
-        (Long) Registry2.AdsServices.INSTANCE.rpService.getValue(ClickKeys.LONG_THRESHOLD_KEY);
+        (Long) ads.client.AdsServices.INSTANCE.rpService.getValue(ClickKeys.LONG_THRESHOLD_KEY);
     long frameTime = view.getBitrate();
 
     boolean needHash = false;
@@ -144,19 +144,19 @@ public final class VideoMetricsTracker {
     params.putString("type", "native-player-metrics");
     params.putString("request", this.requestId);
     params.putString("player", frame.getTitle());
-    Logger3.SnapshotArrays counts = fpsCounter;
-    ArrayList<Logger3.RangeBucket> values = new ArrayList<>(counts.labels.length);
-    for (int i = 0; i < counts.labels.length; i++) {
-      int count = counts.bucketCounts[i];
+    app.ads2.SnapshotArrays counts = fpsCounter;
+    ArrayList<app.ads2.RangeBucket> values = new ArrayList<>(counts.keys.length);
+    for (int i = 0; i < counts.keys.length; i++) {
+      int count = counts.counts[i];
       values.add(
-          new Logger3.RangeBucket(
-              counts.labels[i],
-              counts.lowerBounds[i],
-              counts.upperBounds[i],
-              (double) count / counts.sampleCount,
+          new app.ads2.RangeBucket(
+              counts.keys[i],
+              counts.extraValues[i],
+              counts.values[i],
+              (double) count / counts.index,
               count));
     }
-    for (Logger3.RangeBucket v : values) {
+    for (app.ads2.RangeBucket v : values) {
       params.putString("fps_c_" + v.name, Integer.toString(v.count));
       params.putString("fps_p_" + v.name, Double.toString(v.percent));
     }
@@ -168,7 +168,7 @@ public final class VideoMetricsTracker {
     Context context = this.context;
     String version = videoInfo.versionName;
     params.putString("device", MainThread.getDeviceInfo());
-    String eids = TextUtils.join(",", Registry2.AdsServices.INSTANCE.opService.getIds());
+    String eids = TextUtils.join(",", ads.client.AdsServices.INSTANCE.opService.collectFlagNames());
     params.putString("eids", eids);
     AdUtils.sendGmobAppsPing(
       context, version, params, new VolleyCacheHelper(context, version));

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver.OnScrollChangedListener;
 
 import java.lang.ref.WeakReference;
 
-import observers.ViewObserverBase;
+import viewtree.ViewObserverBase;
 
 /** Weak implementation of a {@link ViewTreeObserver.OnScrollChangedListener}. */
 public final class WeakScrollListener extends ViewObserverBase implements OnScrollChangedListener {
@@ -28,7 +28,7 @@ public final class WeakScrollListener extends ViewObserverBase implements OnScro
       listener.onScrollChanged();
       return;
     }
-    ViewTreeObserver viewTreeObserver = getObserver();
+    ViewTreeObserver viewTreeObserver = getViewTreeObserver();
     if (viewTreeObserver != null) {
       unregister(viewTreeObserver);
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.signin.auth.Config2;
 import android.os.Build;
 
 import app.legacy.LegacyHelper;
@@ -34,7 +33,7 @@ import app.ads3.Marker11;
 import app.ads3.NonnullDefaults;
 import app.ads3.ServiceState;
 import app.ads3.SettingsStore;
-import app.ads3.StateMachine;
+import app.ads3.StateMachine2;
 
 import app.util2.AppUtils;
 import app.util2.NoOpCallbacks;
@@ -63,7 +62,7 @@ public final class ServiceLocator
     public final Config2 webViewManager;
     public final SettingsStore settings;
     public final CallSession sessionStore;
-    public final StateMachine requestQueue;
+    public final StateMachine2 requestQueue;
     public final NonnullDefaults permissions;
     public final ClientProvider3 clock;
     public final ScreenHelper preferences;
@@ -122,7 +121,7 @@ public final class ServiceLocator
         this.webViewManager = new Config2();
         this.settings = new SettingsStore();
         this.sessionStore = new CallSession();
-        this.requestQueue = new StateMachine();
+        this.requestQueue = new StateMachine2();
         this.permissions = new NonnullDefaults();
         this.clock = new ClientProvider3();
         this.preferences = new ScreenHelper();

@@ -7,7 +7,7 @@ import app.proto.ResultCallback;
 
 import app.measurement2.AnalyticsUtils;
 import app.measurement2.MeasurementManager;
-import app.measurement2.MeasurementSession;
+import app.measurement2.MeasurementEventController;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                MeasurementSession session = (MeasurementSession) message;
+                MeasurementEventController session = (MeasurementEventController) message;
                 // Here client holds the Boolean flag and message holds the session.
                 session.setMeasurementEnabled((Boolean) client, true);
                 return;

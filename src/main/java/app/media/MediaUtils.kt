@@ -49,7 +49,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame as DelegatingElement
 import layout.Config2
 import layout.LengthState
 
-class MediaUtils()
+open class MediaUtils()
 
 
 
@@ -59,9 +59,9 @@ class MediaUtils()
         var appContext: Context? = null
         var instantAppCache: Boolean? = null
         val staticInstance: MediaUtils = MediaUtils()
-        val switchInstance: MediaUtils = MediaUtils()
+        @JvmField val switchInstance: MediaUtils = MediaUtils()
         var flags: BooleanArray = BooleanArray(3)
-        val defaultInstance: MediaUtils = MediaUtils()
+        @JvmField val defaultInstance: MediaUtils = MediaUtils()
         val extendsInstance: MediaUtils = MediaUtils()
         val sharedHolder: CmFactory = CmFactory()
         val packageInstance: MediaUtils = MediaUtils()
@@ -85,7 +85,7 @@ class MediaUtils()
             R.attr.lottie_speed,
             R.attr.lottie_url
         )
-        fun checkState(b: Boolean) {
+        @JvmStatic fun checkState(b: Boolean) {
             if (!b) {
                 throw IllegalStateException()
             }
@@ -93,7 +93,7 @@ class MediaUtils()
 
 
 
-        fun findParent(p0: CoroutineElement<*>, p1: CoroutineContext): ParentElement? {
+        @JvmStatic fun findParent(p0: CoroutineElement<*>, p1: CoroutineContext): ParentElement? {
             if (p0 !is DelegatingElement) return null
 
             if (p1.get(ContextKey.KEY) == null) return null
@@ -242,7 +242,7 @@ fun copyFromStream(
         fun hasFlags(p0: Int, p1: Int): Boolean {
             return (p0 and p1) == p1
         }
-@Synchronized
+@Synchronized @JvmStatic
 fun isInstantApp(p0: Context): Boolean {
     val context = p0.applicationContext
     // The result is cached per application context and is recomputed only when that context

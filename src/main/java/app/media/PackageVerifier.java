@@ -30,7 +30,7 @@ public final class PackageVerifier {
      */
     public final boolean isVerified() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return MediaUtils.isInstantApp2(this.context);
+            return MediaUtils.isInstantApp(this.context);
         }
         if (Versions.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());

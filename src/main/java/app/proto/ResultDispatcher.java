@@ -14,7 +14,7 @@ import app.ads3.VideoTrack;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import app.coroutine.DispatcherBase;
-import app.coroutine.ElementState;
+import app.coroutine.ParentElement;
 import app.coroutine.EventLoop;
 import app.coroutine.EventLoopHolder;
 import app.coroutine.FailureValue;
@@ -129,7 +129,7 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
                     // The thread context is switched only for the resume call. The finally block
                     // restores it even if resumeWith throws.
                     Object updateThreadContext = ThreadContext.updateThreadContext(context3, input);
-                    ElementState findParent = updateThreadContext != ThreadContext.NO_THREAD_ELEMENTS ? MediaUtils.findParent(continuation2, context3) : null;
+                    ParentElement findParent = updateThreadContext != ThreadContext.NO_THREAD_ELEMENTS ? MediaUtils.findParent(continuation2, context3) : null;
                     try {
                         dispatchedContinuation.parent.resumeWith(obj);
                         VoidResult unit = VoidResult.INSTANCE;

@@ -5,4 +5,6 @@ package app.proto;
  */
 public interface TouchSignal {
     Object readValue();
+
+    Object getValue();
 }

@@ -6,7 +6,7 @@ import android.provider.Settings;
 import app.proto.SettingsProvider;
 
 import app.coroutine.EntryTimes;
-import app.coroutine.ThreadLocalState;
+import app.coroutine.ParentElement;
 
 import app.measurement2.Constants;
 import app.measurement2.ValueSupplier;
@@ -82,7 +82,7 @@ public final class AdDebugLogger implements ValueSupplier {
             // The thread context is switched before resuming and restored in the finally block, so
             // it is restored even if resumeWith throws.
             Object countOrElement = ThreadContext.updateThreadContext(context, updatedContext);
-            ThreadLocalState oldState = countOrElement != ThreadContext.NO_THREAD_ELEMENTS ? MediaUtils.findParent(probeCoroutineResumed, context) : null;
+            ParentElement oldState = countOrElement != ThreadContext.NO_THREAD_ELEMENTS ? MediaUtils.findParent(probeCoroutineResumed, context) : null;
             try {
                 resumption.continuation.resumeWith(success);
                 Unit unit = Unit.INSTANCE;

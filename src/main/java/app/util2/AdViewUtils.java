@@ -71,9 +71,9 @@ public final class AdViewUtils implements ComponentFactory, ValueSupplier, Compo
         AdsServices services = AdsServices.INSTANCE;
         AppSettings appSettings;
         if (((Boolean) services.rpService.getValue(ClickKeys.APP_OPEN_ENABLED)).booleanValue()) {
-            appSettings = ServiceLocator.instance.adConfig.getPrefs().getAppSettings2();
+            appSettings = ServiceLocator.instance.adConfig.getCsiInfo().getAppSettings();
         } else {
-            AdPrefsManager prefs = ServiceLocator.instance.adConfig.getPrefs();
+            AdPrefsManager prefs = ServiceLocator.instance.adConfig.getCsiInfo();
             synchronized (prefs.lock) {
                 appSettings = prefs.appSettings;
             }

@@ -509,7 +509,7 @@ public final class GoogleApiManager implements Handler.Callback {
         googleApiAvailability.getClass();
         PendingIntent pendingIntent;
         // Instant apps never get a resolution notification.
-        if (MediaUtils.isInstantApp2(context)) {
+        if (MediaUtils.isInstantApp(context)) {
             return false;
         }
         // The result's own PendingIntent is used only for an actual error. Otherwise one is built
