@@ -22,7 +22,7 @@ import app.ads3.AdPresenter;
 import app.ads3.ClickKeys;
 import app.ads3.CodecInfo;
 import app.ads3.CodecQueryException;
-import app.ads3.CodecUtil;
+import app.ads3.CodecPatterns;
 import app.ads3.Flag;
 import app.ads3.KemParams;
 import app.ads3.ListenerHolder;
@@ -272,7 +272,7 @@ public final class SdkEventBridge implements KemHandler, ViewEventListener, Pres
     public int tryMatch(Object o) {
         TrackFormat matchedFormat = (TrackFormat) this.target;
         CodecInfo candidateFormat = (CodecInfo) o;
-        Pattern codecPattern = CodecUtil.CODEC_PATTERN;
+        Pattern codecPattern = CodecPatterns.pattern;
         // Returns 1 if supported, 0 if not, and -1 if the query threw.
         int result = -1;
         try {

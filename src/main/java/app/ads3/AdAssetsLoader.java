@@ -51,7 +51,7 @@ public final class AdAssetsLoader {
       VersionInfo imageFetcher,
       SessionStatusCheck responseHandler,
       BitmapCache bitmapCache,
-      ListeningExecutor executor,
+      FutureSource executor,
       AdRequestInfo2 requestData,
       AssetHandler assetHandler,
       AdLoaderFactory2 mediaProvider,

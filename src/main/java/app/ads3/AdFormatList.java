@@ -10,7 +10,7 @@ import java.util.List;
 public final class AdFormatList extends AbstractList {
     public final List source;
 
-    public AdFormatList(ListType input) {
+    public AdFormatList(ImmutableIntList input) {
         source = input;
     }
 

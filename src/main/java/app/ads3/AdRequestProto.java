@@ -12,7 +12,7 @@ public final class AdRequestProto extends GeneratedMessageLite implements Messag
   private long deadline;
   private long timestamp;
   private ProtoOptions config;
-  private ListType items = EmptyProtoList.EMPTY;
+  private ImmutableIntList items = EmptyProtoList.EMPTY;
   private long seed;
   private int slot;
   private int width;
@@ -147,7 +147,7 @@ public final class AdRequestProto extends GeneratedMessageLite implements Messag
       AdRequestProto messageLite,
       ArrayList objs
   ) {
-    ListType iterable3 = messageLite.items;
+    ImmutableIntList iterable3 = messageLite.items;
     if (!((MutableList) iterable3).mutable) {
       EmptyProtoList EMPTY = (EmptyProtoList) iterable3;
       int size2 = EMPTY.size;
@@ -161,7 +161,7 @@ public final class AdRequestProto extends GeneratedMessageLite implements Messag
     Iterator<Item> iterator = ((ArrayList<Item>) objs).iterator();
     while (iterator.hasNext()) {
       Item o = iterator.next();
-      ListType iterable4 = messageLite.items;
+      ImmutableIntList iterable4 = messageLite.items;
       int format = o.kind;
       ((EmptyProtoList) iterable4).addInt(format);
     }

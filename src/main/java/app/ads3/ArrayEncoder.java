@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.proto.InvalidUtf8Exception;
+
 /**
  * {@link ProtoOutputStream} implementation that writes wire-format data directly into a fixed
  * byte array.
@@ -41,7 +43,7 @@ public final class ArrayEncoder extends ProtoOutputStream {
       System.arraycopy(value, offset, buffer, this.position, length);
       this.position += length;
     } catch (IndexOutOfBoundsException e) {
-      throw rethrow(new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, length), e));
+      throw rethrow(new ProtoWriteException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, length), e));
     }
   }
 
@@ -89,12 +91,12 @@ public final class ArrayEncoder extends ProtoOutputStream {
           this.position = Utf8Codec.encode(value, this.buffer, this.position, limit - position);
         }
         return;
-      } catch (UnpairedSurrogateException e) {
+      } catch (InvalidUtf8Exception e) {
         // Rewind and fall back to the slower string encoder.
         this.position = previousPosition;
         this.writeStringNoTag(value, e);
       } catch (IndexOutOfBoundsException e) {
-        throw new OutOfSpaceException(e);
+        throw new ProtoWriteException(e);
       }
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
@@ -141,7 +143,7 @@ public final class ArrayEncoder extends ProtoOutputStream {
       this.position = position + 1;
       this.buffer[position] = (byte)(value >> 24 & 255);
     } catch (IndexOutOfBoundsException e) {
-      throw rethrow(new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, 1), e));
+      throw rethrow(new ProtoWriteException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, 1), e));
     }
   }
 
@@ -159,7 +161,7 @@ public final class ArrayEncoder extends ProtoOutputStream {
       this.position = position + 1;
       this.buffer[position] = (byte)(value >> 56 & 255L);
     } catch (IndexOutOfBoundsException e) {
-      throw rethrow(new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, 1), e));
+      throw rethrow(new ProtoWriteException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, 1), e));
     }
   }
 
@@ -173,7 +175,7 @@ public final class ArrayEncoder extends ProtoOutputStream {
 
       this.buffer[this.position++] = (byte)value;
     } catch (IndexOutOfBoundsException e) {
-      throw rethrow(new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, 1), e));
+      throw rethrow(new ProtoWriteException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, 1), e));
     }
   }
 
@@ -182,10 +184,10 @@ public final class ArrayEncoder extends ProtoOutputStream {
     // With room for the longest varint, write without bounds handling.
     if (ProtoOutputStream.hasUnsafeArrayOperations && limit - this.position >= 10) {
       while ((value & -128L) != 0L) {
-        UnsafeMemory.putByte(this.buffer, this.position++, (byte)((int)value & 127 | 128));
+        UnsafeAccess.putByteArrayElement(this.buffer, this.position++, (byte)((int)value & 127 | 128));
         value >>>= 7;
       }
-      UnsafeMemory.putByte(this.buffer, this.position++, (byte)((int)value));
+      UnsafeAccess.putByteArrayElement(this.buffer, this.position++, (byte)((int)value));
       return;
     }
     try {
@@ -199,7 +201,7 @@ public final class ArrayEncoder extends ProtoOutputStream {
         value >>>= 7;
       }
     } catch (IndexOutOfBoundsException e) {
-      throw rethrow(new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, 1), e));
+      throw rethrow(new ProtoWriteException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, 1), e));
     }
   }
 
@@ -217,7 +219,7 @@ public final class ArrayEncoder extends ProtoOutputStream {
     try {
       this.buffer[this.position++] = value;
     } catch (IndexOutOfBoundsException e) {
-      throw rethrow(new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, 1), e));
+      throw rethrow(new ProtoWriteException(String.format("Pos: %d, limit: %d, len: %d", this.position, limit, 1), e));
     }
   }
 

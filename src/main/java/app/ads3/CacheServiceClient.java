@@ -101,7 +101,7 @@ public final class CacheServiceClient {
       ConnectionFailureListener failureListener = new ConnectionFailureListener(this);
       CacheServiceClient2 client;
       synchronized (this) {
-        client = new CacheServiceClient2(appContext, ServiceLocator.instance.looperProvider.get(), callback, failureListener);
+        client = new CacheServiceClient2(appContext, ServiceLocator.instance.preferences.get(), callback, failureListener);
       }
       connection = client;
       client.connect();

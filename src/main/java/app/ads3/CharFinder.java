@@ -9,8 +9,8 @@ public final class CharFinder extends lv1 {
     // index of the first matching char at or after n, or -1
     @Override
     public final int findSeparator(int n) {
-        // The adapter's target is cast on every call, so it must hold a CharPredicate.
-        final CharPredicate inputPredicate = (CharPredicate) this.adapter.target;
+        // The adapter's data is cast on every call, so it must hold a BaseCharMatcher.
+        final BaseCharMatcher inputPredicate = (BaseCharMatcher) this.adapter.data;
         final CharSequence sequence = this.sequence;
         final int length = sequence.length();
         // n may equal length; the loop then does not run and -1 is returned.

@@ -9,7 +9,7 @@ public final class ConfigMessage extends GeneratedMessageLite implements Provide
     private int count;
     private byte memoizedIsInitialized = 2;
     private String title = "";
-    private ListType items = DefaultListType.EMPTY_LIST;
+    private ImmutableIntList items = DefaultListType.EMPTY_LIST;
     private String name = "";
     private int requestId;
     private ImmutableIntList tags = DefaultImmutableIntList.EMPTY_MAP;

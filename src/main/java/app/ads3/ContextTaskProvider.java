@@ -28,6 +28,6 @@ public final class ContextTaskProvider
     }
 
     public final FirebaseAnalyticsBridge configSource;
-    public final ListeningExecutor task;
+    public final FutureSource task;
     public final Context context;
 }

@@ -26,7 +26,7 @@ public final class DeferredTaskFactory
         key = s;
     }
 
-    public final ListeningExecutor task;
+    public final FutureSource task;
     public final CacheState config;
     public final AdRequestData dependency;
     public final String key;

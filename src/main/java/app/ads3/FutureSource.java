@@ -10,4 +10,17 @@ public interface FutureSource extends Executor {
     <V> ExecutionResult<V> submit(Callable<V> task);
 
     ExecutionResult<?> submit(Runnable task);
+
+    /** Runs the task here and hands back a future completed with its result or its failure. */
+    default <V> AdIdInfo<V> continueWith(Callable<V> task) {
+        AdIdInfo<V> result = new AdIdInfo<>();
+        execute(() -> {
+            try {
+                result.set(task.call());
+            } catch (Throwable t) {
+                result.setException(t);
+            }
+        });
+        return result;
+    }
 }

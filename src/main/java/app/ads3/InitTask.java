@@ -1,6 +1,6 @@
 package app.ads3;
 
-import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 import app.measurement2.ConfigLoader;
 import android.content.Context;
 
@@ -94,7 +94,7 @@ public final class InitTask
                             ArrayList<String> labels = entry.getValue();
                             Context context = startupTask.context;
                             try {
-                                checkedAdapter.adapter.initialize(new ObjectWrapper<>(context), typeInfo, labels);
+                                checkedAdapter.adapter.initialize(new ObjectWrapper2<>(context), typeInfo, labels);
                             } catch (Throwable throwable) {
                                 throw new AdapterException(throwable);
                             }

@@ -6,7 +6,7 @@ import app.ads3.Registry2;
 import app.dynamic.ObjectWrapper2;
 import oblanex.Adapter;
 import oblanex.AppVersionCache;
-import oblanex.ContextProvider;
+import oblanex.ContextSupplier;
 import play.core.protocol.Provider2;
 
 /**
@@ -87,6 +87,6 @@ public final class InterstitialAdTask implements ContextHolder2, Listener2, Prov
      */
     @Override
     public Object get() {
-        return new Adapter(((ContextProvider) this.target).getContext(), (AppVersionCache) ((Provider2) this.source).get());
+        return new Adapter(((ContextSupplier) this.target).getContext(), (AppVersionCache) ((Provider2) this.source).get());
     }
 }

@@ -10,4 +10,7 @@ public interface JsBridge extends WebViewBridge {
 
     /** Hands a named event with its parameters to the ad's script. */
     void sendEvent(String event, Map params);
+
+    /** Hands a named event with its JSON parameters to the ad's script. */
+    void dispatchJsonEvent(String event, JSONObject params);
 }

@@ -50,14 +50,14 @@ public final class NativeAdViewManager extends BaseViewManager implements
   @GuardedBy("this") public StateHolder nativeEngine;
   public boolean destroyed = false;
   public final int flags;
-  public static final ErrorCodeList errorCodes;
+  public static final ImmutableList errorCodes;
 
   static {
     // The count 3 passed to both calls must equal the array length. Every entry is checked for
     // null before the list is built.
     Object[] codes = {"2011", "1009", "3010"};
     ArrayChecks.checkElementsNotNull(3, codes);
-    errorCodes = ArrayBackedList.fromArray(3, codes);
+    errorCodes = ImmutableList.create(3, codes);
   }
 
   public NativeAdViewManager(FrameLayout adView, FrameLayout overlayContainer) {
@@ -83,17 +83,17 @@ public final class NativeAdViewManager extends BaseViewManager implements
     }
 
     ViewHelper viewHelper = AdsContext.serviceLocator.viewHelper;
-    WeakLayoutListener layoutListener = new WeakLayoutListener(adView, this);
-    ViewTreeObserver layoutObserver = layoutListener.getObserver();
+    WeakGlobalLayoutListener layoutListener = new WeakGlobalLayoutListener(adView, this);
+    ViewTreeObserver layoutObserver = layoutListener.getViewTreeObserver();
     // A listener is attached only when it yields an observer. Without one, that event never
     // reaches this class.
     if (layoutObserver != null) {
       layoutListener.attach(layoutObserver);
     }
     WeakScrollListener scrollListener = new WeakScrollListener(adView, this);
-    ViewTreeObserver scrollObserver = scrollListener.getObserver();
+    ViewTreeObserver scrollObserver = scrollListener.getViewTreeObserver();
     if (scrollObserver != null) {
-      scrollListener.attach(scrollObserver);
+      scrollListener.register(scrollObserver);
     }
     executor = AdExecutors.background;
 

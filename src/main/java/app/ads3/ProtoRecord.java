@@ -8,7 +8,7 @@ public final class ProtoRecord extends GeneratedMessageLite
   private int zzg;
   private boolean zzh;
   private long zzj;
-  private ListType zzi = ProtoLists.EMPTY;
+  private ImmutableIntList zzi = ProtoLists.EMPTY;
 
   @Override
   public final Object dynamicMethod(int method, ProtoMessage message) {

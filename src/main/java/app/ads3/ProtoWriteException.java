@@ -7,4 +7,8 @@ public class ProtoWriteException extends IOException {
     public ProtoWriteException(Throwable cause) {
         super("CodedOutputStream was writing to a flat byte array and ran out of space.", cause);
     }
+
+    public ProtoWriteException(String message, Throwable cause) {
+        super("CodedOutputStream was writing to a flat byte array and ran out of space.: " + message, cause);
+    }
 }

@@ -39,16 +39,16 @@ public final class ServiceRegistry {
     public Provider buildConfig;
     public Provider buildInfo;
     public Provider cacheDirectory;
-    public ValueProvider cacheProvider;
+    public Provider cacheProvider;
     public Provider3 cacheSource;
     public Provider3 classifierProvider;
     public Provider3 clickSource;
     public Provider3 clientProvider;
     public ClockProvider clock;
-    public ValueProvider clockProvider;
+    public Provider clockProvider;
     public ClockSource clockSource;
     public Provider3 config;
-    public ValueProvider configProvider;
+    public Provider configProvider;
     public Provider configState;
     public Provider connectionProvider;
     public Provider connectivity;
@@ -57,7 +57,7 @@ public final class ServiceRegistry {
     public Provider3 consentSource;
     public ConsentProvider consentStore;
     public Provider2 context;
-    public ValueProvider contextSource;
+    public Provider contextSource;
     public Provider3 cookieManager;
     public Provider3 cookieProvider;
     public Provider3 coreProvider;
@@ -83,7 +83,7 @@ public final class ServiceRegistry {
     public EventSource eventSource;
     public Provider3 executor;
     public ExecutorBinding executorBinding;
-    public ValueProvider executorProvider;
+    public Provider executorProvider;
     public ExecutorSource executorSource;
     public Provider3 extraEntry;
     public Provider3 factorySource;
@@ -94,7 +94,7 @@ public final class ServiceRegistry {
     public Provider3 globalProvider;
     public Provider3 gmsVersion;
     public HandlerProvider handler;
-    public ValueProvider handlerProvider;
+    public Provider handlerProvider;
     public Provider3 handlerSource;
     public Provider history;
     public Provider3 idProvider;
@@ -168,13 +168,13 @@ public final class ServiceRegistry {
     public ScheduledExecutorSource scheduledExecutorSource;
     public SchedulerBinding schedulerBinding;
     public Provider3 schedulerConfig;
-    public ValueProvider schedulerProvider;
+    public Provider schedulerProvider;
     public Provider3 schedulerSource;
     public Provider3 schemaProvider;
     public Provider scopeProvider;
     public Provider3 screenProvider;
     public Provider sdkInfo;
-    public ValueProvider sdkProvider;
+    public Provider sdkProvider;
     public SdkSource sdkSource;
     public Provider3 sdkVersion;
     public ProviderContract session;
@@ -201,7 +201,7 @@ public final class ServiceRegistry {
     public Provider3 statusProvider;
     public Provider storage;
     public Provider3 storageManager;
-    public ValueProvider storageProvider;
+    public Provider storageProvider;
     public Provider3 storageSource;
     public Provider3 syncProvider;
     public Provider3 syncSource;
@@ -215,9 +215,10 @@ public final class ServiceRegistry {
     public TimeBinding timeBinding;
     public Provider3 timeProvider;
     public Provider3 timeSource;
+    public TimerSource timerSource;
     public Provider3 timingProvider;
     public Provider3 tokenStore;
-    public ValueProvider trackerProvider;
+    public Provider trackerProvider;
     public Provider3 trackingSource;
     public Provider3 transientSource;
     public Provider3 typeProvider;
@@ -235,7 +236,7 @@ public final class ServiceRegistry {
     public PreferenceProvider webViewFactory;
     public Provider3 webViewProvider;
     public Provider3 worker;
-    public ValueProvider workerProvider;
+    public Provider workerProvider;
     public Provider3 workerSource;
 
     public ServiceRegistry(ModuleHolder contextHolder) {

@@ -7,7 +7,7 @@ import app.dynamic.ObjectWrapper;
 import app.dynamic.ObjectWrapper2;
 import app.measurement2.EventBatch;
 import app.measurement2.ServiceConnectionTask;
-import app.core.ServiceRegistry;
+import app.core.ServiceLocator;
 import ads.client.ConfigRegistry;
 
 /**
@@ -47,7 +47,7 @@ public final class ServiceTask implements Runnable {
             case 3: {
                 ObjectWrapper objectWrapper = (ObjectWrapper) this.target;
 
-                Identity identity = ServiceRegistry.localService.identity;
+                IdentityProvider identity = ServiceLocator.instance.identity;
                 ConfigKey configKey = Flags.NATIVE_LOADED_CALLBACK;
                 // Both flags must be on, and the unwrapped object must be a NativeAdCallback,
                 // otherwise nothing is called.

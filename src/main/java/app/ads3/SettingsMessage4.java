@@ -9,7 +9,7 @@ implements Provider2 {
     private int id_;
     private ByteString key_ = ByteString.EMPTY;
     private String label_ = "";
-    private ListType props_ = EmptyProtoList.EMPTY;
+    private ImmutableIntList props_ = EmptyProtoList.EMPTY;
     private int status_;
 
     static {

@@ -3,7 +3,7 @@ package app.ads3;
 public final class SignalMessage extends GeneratedMessageLite implements Provider2 {
     private static final SignalMessage DEFAULT_INSTANCE = new SignalMessage();
     private int bitField0_;
-    private ListType signals_ = EmptyProtoList.INSTANCE;
+    private ImmutableIntList signals_ = EmptyProtoList.INSTANCE;
     private int signalId_;
 
     static {

@@ -24,6 +24,6 @@ public final class SignalTaskProvider
         return 0x19;
     }
 
-    public final ListeningExecutor task;
+    public final FutureSource task;
     public final SignalSource signals;
 }

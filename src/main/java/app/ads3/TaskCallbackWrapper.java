@@ -21,7 +21,7 @@ public final class TaskCallbackWrapper implements Listener2 {
 	}
 
 	@Override
-	public final void onResult(Object obj) {
+	public final void accept(Object obj) {
 		switch (this.kind) {
 			case 1: {
 				PlayerEvents events = (PlayerEvents) obj;

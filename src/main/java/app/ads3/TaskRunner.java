@@ -46,10 +46,10 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                ((VideoController) this.first).view.postMessage("pubVideoCmd", (Map) this.second);
+                ((VideoController) this.first).view.sendEvent("pubVideoCmd", (Map) this.second);
                 return;
             case 1:
-                ((AdWebView) this.first).callJs("AFMA_updateActiveView", (JSONObject) this.second);
+                ((AdWebView) this.first).dispatchJsonEvent("AFMA_updateActiveView", (JSONObject) this.second);
                 return;
             case 2: {
                 ViewTracker3 viewTracker = (ViewTracker3) this.first;

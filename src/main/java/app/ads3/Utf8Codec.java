@@ -6,6 +6,44 @@ public final class Utf8Codec extends BaseHolder {
     return app.proto.Utf8Util.encodedLength(value);
   }
 
+  /**
+   * Writes the string as UTF-8 into out from offset, within length bytes, and returns the
+   * position after the last byte. An unpaired surrogate throws InvalidUtf8Exception; too little
+   * room throws ArrayIndexOutOfBoundsException.
+   */
+  public static int encode(String value, byte[] out, int offset, int length) {
+    int limit = offset + length;
+    int position = offset;
+    int size = value.length();
+    for (int i = 0; i < size; i++) {
+      char c = value.charAt(i);
+      int needed = c < 0x80 ? 1 : c < 0x800 ? 2 : Character.isSurrogate(c) ? 4 : 3;
+      if (needed == 4 && (!Character.isHighSurrogate(c) || i + 1 >= size || !Character.isLowSurrogate(value.charAt(i + 1)))) {
+        throw new app.proto.InvalidUtf8Exception(i, size);
+      }
+      if (position + needed > limit) {
+        throw new ArrayIndexOutOfBoundsException("Failed writing " + c + " at index " + position);
+      }
+      if (needed == 1) {
+        out[position++] = (byte) c;
+      } else if (needed == 2) {
+        out[position++] = (byte) (0xC0 | (c >>> 6));
+        out[position++] = (byte) (0x80 | (c & 0x3F));
+      } else if (needed == 3) {
+        out[position++] = (byte) (0xE0 | (c >>> 12));
+        out[position++] = (byte) (0x80 | ((c >>> 6) & 0x3F));
+        out[position++] = (byte) (0x80 | (c & 0x3F));
+      } else {
+        int codePoint = Character.toCodePoint(c, value.charAt(++i));
+        out[position++] = (byte) (0xF0 | (codePoint >>> 18));
+        out[position++] = (byte) (0x80 | ((codePoint >>> 12) & 0x3F));
+        out[position++] = (byte) (0x80 | ((codePoint >>> 6) & 0x3F));
+        out[position++] = (byte) (0x80 | (codePoint & 0x3F));
+      }
+    }
+    return position;
+  }
+
   // Returns 0 when the input ends on a character boundary, -1 when it is malformed,
   // and otherwise a state value describing an incomplete trailing sequence.
   @Override

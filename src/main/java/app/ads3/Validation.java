@@ -101,12 +101,12 @@ public final class Validation implements Callback2
 	public static long hashShingles(String[] tokens, int shingleSize)
 	{
 		// Each token hash is shifted by 2^31 - 1 before reduction.
-		long state = (TextHasher.hash(tokens[0]) + 2147483647L) % PRIME;
+		long state = (Tokenizer.hashToken(tokens[0]) + 2147483647L) % PRIME;
 
 		for (int i = 1; i < shingleSize; i++)
 		{
 			final long temp = (state * SEED) % PRIME;
-			final long marker = (TextHasher.hash(tokens[i]) + 2147483647L)
+			final long marker = (Tokenizer.hashToken(tokens[i]) + 2147483647L)
 				% PRIME;
 			state = (temp + marker) % PRIME;
 		}
@@ -119,8 +119,8 @@ public final class Validation implements Callback2
 	{
 		CacheKey3 minFp = new CacheKey3(m, r, message);
 
-		if (heap.size() == k && (((CacheKey3) heap.peek()).score > m
-				|| ((CacheKey3) heap.peek()).hash > r))
+		if (heap.size() == k && (((CacheKey3) heap.peek()).id > m
+				|| ((CacheKey3) heap.peek()).timestamp > r))
 			return;
 		// Skip adding if there is a duplicate in the heap
 		else if (heap.contains(minFp)) return;

@@ -18,7 +18,7 @@ import app.proto.ByteString2;
 import app.proto.ConfigSource;
 import app.ranges.NumberRange;
 import app.reflect.ClassRef;
-import app.services.ServiceRegistry;
+import app.core.ServiceLocator;
 import app.sys.SystemProps;
 
 import oblanex.AssetPackManager;
@@ -225,7 +225,7 @@ public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, Js
         // The client is assigned and connected under request.lock. Code that takes the same lock
         // therefore never sees the request without its client.
         synchronized (request.lock) {
-            (request.client = new CacheServiceClient2(context, ServiceRegistry.instance.looperProvider.getLooper(),
+            (request.client = new CacheServiceClient2(context, ServiceLocator.instance.preferences.getLooper(),
                     connectedCallback, failureListener)).connect();
             return future;
         }
