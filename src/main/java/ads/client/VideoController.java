@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Video playback control. asInterface picks either a local implementation or VideoControllerProxy.
@@ -28,7 +29,7 @@ public interface VideoController extends IInterface {
 
     void setMuted(boolean muted);
 
-    void setVideoLifecycleCallbacks(VideoEventsListener videoEventsListener);
+    void setVideoLifecycleCallbacks(VideoEventsListener videoEventsListener) throws RemoteException;
 
-    VideoEventsListener getVideoLifecycleCallbacks();
+    VideoEventsListener getVideoLifecycleCallbacks() throws RemoteException;
 }

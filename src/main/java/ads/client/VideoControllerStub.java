@@ -3,6 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.ads3.BinderStub;
 import app.ads3.ParcelUtil;
@@ -13,7 +14,7 @@ import app.ads3.ParcelUtil;
  */
 public abstract class VideoControllerStub extends BinderStub implements VideoController {
     @Override
-    public final boolean handleTransaction(int code, Parcel data, Parcel reply) {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
         switch (code) {
             case 1:
                 play();

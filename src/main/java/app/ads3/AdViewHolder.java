@@ -3,7 +3,6 @@ package app.ads3;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import config.RenderOptions;
 import ads.client.VideoController;
 
 /**
@@ -27,5 +26,5 @@ public abstract class AdViewHolder extends FirstData {
 
     public abstract void release();
 
-    public abstract void attachTo(FrameLayout container, RenderOptions options);
+    public abstract void attachTo(FrameLayout container, ClientState options);
 }

@@ -45,7 +45,7 @@ public final class BrowserIntentHelper {
             // left unchanged.
             arrayList.addAll(queryIntentActivities);
         } catch (Throwable th) {
-            ServiceLocator.instance.adConfig.log("OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent", th);
+            ServiceLocator.instance.adConfig.logError("OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent", th);
         }
         return resolveInfo;
     }

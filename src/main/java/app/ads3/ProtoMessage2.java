@@ -25,12 +25,12 @@ public final class ProtoMessage2 extends app.ads3.BaseMessage implements Provide
         return (byte) 1;
       case 2: {
           Object[] objects = new Object[] {"", ""};
-          return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+          return new MessageEnvelope(DEFAULT_INSTANCE, "", objects);
       }
       case 3:
         return new app.ads3.ProtoMessage2();
       case 4:
-        return new ProtoMessage2Builder(0);
+        return new LiteProtoOptions(0);
       case 5:
         return DEFAULT_INSTANCE;
       default:

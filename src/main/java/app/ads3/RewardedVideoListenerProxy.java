@@ -27,7 +27,7 @@ public final class RewardedVideoListenerProxy extends RemoteProxy implements Rew
     @Override
     public final void onRewardedVideoAdRewarded(RewardItem rewardItem) {
         Parcel obtainParcel = obtainParcel();
-        ParcelUtil.writeParcelable(obtainParcel, rewardItem);
+        ParcelUtil.writeStrongBinder(obtainParcel, rewardItem);
         transactVoidAlt(obtainParcel, 5);
     }
 

@@ -3,8 +3,8 @@ package app.ads3;
 /**
  * The ads SDK's root component: it holds the application-wide bindings that the request, render
  * and session components are built from. Each child component reads them from its parent through
- * these fields or the static accessors. The graph's builder assigns the bindings; the context
- * binding comes from the module given to the constructor.
+ * these fields or the static accessors. The bindings are public so that the code that builds the
+ * graph can assign them; the context binding comes from the module given to the constructor.
  */
 public final class ServiceRegistry {
     public final ModuleHolder contextHolder;
@@ -49,6 +49,7 @@ public final class ServiceRegistry {
     public ClockSource clockSource;
     public Provider3 config;
     public Provider configProvider;
+    public Provider3 configSource;
     public Provider configState;
     public Provider connectionProvider;
     public Provider connectivity;
@@ -90,6 +91,7 @@ public final class ServiceRegistry {
     public Provider3 fallbackProvider;
     public Provider fileProvider;
     public Provider fileStore;
+    public Provider3 finderSource;
     public Provider3 flagsProvider;
     public Provider3 globalProvider;
     public Provider3 gmsVersion;
@@ -107,6 +109,7 @@ public final class ServiceRegistry {
     public InputBinding inputBinding;
     public Provider3 layoutSource;
     public Provider3 lifecycleListener;
+    public Provider3 linkedSource;
     public Provider3 listenerSource;
     public Provider3 loader;
     public Provider3 loaderSource;
@@ -139,6 +142,7 @@ public final class ServiceRegistry {
     public Provider3 packageInfoProvider;
     public Provider3 packageSource;
     public Provider packageState;
+    public Provider3 pathSource;
     public Provider3 permissionProvider;
     public Provider3 permissions;
     public Provider3 permissionsProvider;
@@ -173,10 +177,12 @@ public final class ServiceRegistry {
     public Provider3 schemaProvider;
     public Provider scopeProvider;
     public Provider3 screenProvider;
+    public Provider3 screenSource;
     public Provider sdkInfo;
     public Provider sdkProvider;
     public SdkSource sdkSource;
     public Provider3 sdkVersion;
+    public Provider3 serviceSource;
     public ProviderContract session;
     public Provider3 sessionKey;
     public SessionProvider2 sessionProvider;
@@ -185,6 +191,7 @@ public final class ServiceRegistry {
     public Provider3 settings;
     public Provider settingsEntry;
     public Provider3 settingsProvider;
+    public Provider3 settingsSource;
     public Provider3 settingsSourceProvider;
     public Provider3 sharedConfig;
     public Provider3 sharedSettings;
@@ -198,7 +205,9 @@ public final class ServiceRegistry {
     public Provider3 stateInput;
     public Provider stateProvider;
     public Provider3 stateSource;
+    public Provider3 statusExtraSource;
     public Provider3 statusProvider;
+    public Provider3 statusSource;
     public Provider storage;
     public Provider3 storageManager;
     public Provider storageProvider;

@@ -177,6 +177,9 @@ public final class VideoController
         if (bl2) {
             try {
                 RemoteProxy remoteProxy = this.player;
+                if (false) {
+                    throw new RemoteException();
+                }
                 if (remoteProxy != null) {
                     remoteProxy.transactVoidAlt(remoteProxy.obtainParcel(), 2);
                 }
