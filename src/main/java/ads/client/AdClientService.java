@@ -3,101 +3,101 @@ package ads.client;
 
 
 import ads.AdEventListener;
-import app.ads3.AdRequestParcel;
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
-import t4.WrappedObject;
+import app.dynamic.ObjectWrapper;
 import app.ads3.OverlayCallback;
 import app.ads3.PlayerCallback;
 import app.ads3.RewardListener;
 
 /**
- * Ad client service interface. Unlike the other interfaces here, no method declares
- * RemoteException. Views and web views cross the interface as WrappedObject.
+ * Ad client service interface. Like the other binder interfaces here, every method may throw
+ * RemoteException. Views and web views cross the interface as ObjectWrapper.
  */
 public interface AdClientService extends IInterface
 {
-  void setAppEventListenerCallback(CorrelationIdProxy paramCorrelationIdProxy);
+  void setAppEventListenerCallback(CorrelationIdProxy paramCorrelationIdProxy) throws RemoteException;
 
-  void setAppEventListener(PlayerCallback paramPlayerCallback);
+  void setAppEventListener(PlayerCallback paramPlayerCallback) throws RemoteException;
 
-  void setImmersiveMode(boolean paramBoolean);
+  void setImmersiveMode(boolean paramBoolean) throws RemoteException;
 
-  void setCorrelator(CorrelatorListener paramCorrelatorListener);
+  void setCorrelator(CorrelatorListener paramCorrelatorListener) throws RemoteException;
 
-  void setAdOptions(AdSettingsParcel paramAdSettingsParcel);
+  void setAdOptions(AdSettingsParcel paramAdSettingsParcel) throws RemoteException;
 
-  void setRewardListener(RewardListener paramRewardListener);
+  void setRewardListener(RewardListener paramRewardListener) throws RemoteException;
 
-  void loadAd(AdRequestParcel adRequest, EntryAttributes paramEntryAttributes);
+  void loadAd(AdRequest adRequest, EntryAttributes paramEntryAttributes) throws RemoteException;
 
-  WrappedObject getWebView();
+  ObjectWrapper getWebView() throws RemoteException;
 
-  void setManualImpressionsEnabled(boolean paramBoolean);
+  void setManualImpressionsEnabled(boolean paramBoolean) throws RemoteException;
 
-  boolean isLoading();
+  boolean isLoading() throws RemoteException;
 
-  AdSizeInfo getAdSize();
+  VideoController getAdSize() throws RemoteException;
 
-  void stopLoading();
+  void stopLoading() throws RemoteException;
 
-  void startLoading();
+  void startLoading() throws RemoteException;
 
-  void prepare();
+  void prepare() throws RemoteException;
 
-  boolean canLoad(AdRequestParcel adRequest);
+  boolean canLoad(AdRequest adRequest) throws RemoteException;
 
-  void pauseVideo();
+  void pauseVideo() throws RemoteException;
 
-  void showInterstitial();
+  void showInterstitial() throws RemoteException;
 
-  void stop();
+  void stop() throws RemoteException;
 
-  void pause();
+  void pause() throws RemoteException;
 
-  void resume();
+  void resume() throws RemoteException;
 
-  void destroy();
+  void destroy() throws RemoteException;
 
-  AdEventListener getAdListener();
+  AdEventListener getAdListener() throws RemoteException;
 
-  void setAdListener(AdEventListener paramAdListener);
+  void setAdListener(AdEventListener paramAdListener) throws RemoteException;
 
-  VideoControlHandle getVideoController();
+  VideoControlHandle getVideoController() throws RemoteException;
 
-  AppEventHandler getVideoOptionsValue();
+  AppEventListener getVideoOptionsValue() throws RemoteException;
 
-  void setVideoOptions(AppEventHandler paramVideoOptions);
+  void setVideoOptions(AppEventListener paramVideoOptions) throws RemoteException;
 
-  String getMediationAdapterClassName();
+  String getMediationAdapterClassName() throws RemoteException;
 
-  String getAdUnitId();
+  String getAdUnitId() throws RemoteException;
 
-  void recordImpression();
+  void recordImpression() throws RemoteException;
 
-  PlayStoreListener getPlayStoreListener();
+  ParcelableItemA getPlayStoreListener() throws RemoteException;
 
-  void setPlayStoreListener(PlayStoreListener paramPlayStoreListener);
+  void setPlayStoreListener(ParcelableItemA paramPlayStoreListener) throws RemoteException;
 
-  void setAdCompatibilitySettings(PaidEventHandler paramPaidEventHandler);
+  void setAdCompatibilitySettings(OnPaidEventListener paramPaidEventHandler) throws RemoteException;
 
   /**
    * The view arrives wrapped and must be unwrapped before use, as AdTaskRunnable task 0 does.
    */
-  void attachView(WrappedObject paramWrappedObject);
+  void attachView(ObjectWrapper paramWrappedObject) throws RemoteException;
 
-  Bundle getMediationExtras();
+  Bundle getMediationExtras() throws RemoteException;
 
-  void setCustomRenderer(IntParcel paramIntParcel);
+  void setCustomRenderer(IntParcel paramIntParcel) throws RemoteException;
 
-  void setOfflineCallback(OfflineUtilsCallback paramOfflineCallback);
+  void setOfflineCallback(OfflineUtilsCallback paramOfflineCallback) throws RemoteException;
 
-  void setOnPaidEventListener(OverlayCallback paramOverlayCallback);
+  void setOnPaidEventListener(OverlayCallback paramOverlayCallback) throws RemoteException;
 
-  void refresh();
+  void refresh() throws RemoteException;
 
-  boolean isReady();
+  boolean isReady() throws RemoteException;
 
-  String getMediationVersion();
+  String getMediationVersion() throws RemoteException;
 }

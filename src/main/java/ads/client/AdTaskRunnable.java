@@ -11,8 +11,8 @@ import com.google.android.play.core.assetpacks.AssetPackState;
 import ads.AdLoaderTask;
 import app.core.ServiceLocator;
 import oblanex.ServiceBinder;
-import t4.ObjectWrapperImpl;
-import t4.WrappedObject;
+import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 import app.ads3.ActivityContent;
 import app.ads3.ActivityHolder;
 import app.ads3.ActivityTracker;
@@ -53,8 +53,8 @@ public final class AdTaskRunnable implements Runnable
     case 0: 
     {
       AdViewController paramAdViewController = (AdViewController)target;
-      WrappedObject paramWrappedObject = (WrappedObject)payload;
-      paramAdViewController.container.addView((View)ObjectWrapperImpl.unwrap(paramWrappedObject));
+      ObjectWrapper paramWrappedObject = (ObjectWrapper)payload;
+      paramAdViewController.container.addView((View)ObjectWrapper2.unwrap(paramWrappedObject));
       return;
     }
     case 1: 
@@ -160,7 +160,7 @@ public final class AdTaskRunnable implements Runnable
       {
         // If dispatch is refused or throws, the user task runs here instead. The payload must be a
         // RunOnceRunnable.
-        if (!paramCancellableTask.owner.dispatch(new ObjectWrapperImpl<>(paramUserTask)))
+        if (!paramCancellableTask.owner.dispatch(new ObjectWrapper2<>(paramUserTask)))
         {
           // getAndSet(null) hands the task out once only, so it runs at most once even if another
           // path also takes it.

@@ -4,13 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The value an ad earned: its precision kind, currency and amount in micros.
+ * The value an ad earned: the kind of value (type_num in the ad response), its precision, currency
+ * and amount in micros.
  */
 public final class AdValue implements Parcelable {
     public static final Parcelable.Creator<AdValue> CREATOR = new Parcelable.Creator<AdValue>() {
         @Override
         public AdValue createFromParcel(Parcel in) {
-            return new AdValue(in.readInt(), in.readString(), in.readLong());
+            return new AdValue(in.readInt(), in.readInt(), in.readLong(), in.readString());
         }
 
         @Override
@@ -20,11 +21,13 @@ public final class AdValue implements Parcelable {
     };
 
     public final int kind;
+    public final int precision;
     public final String currencyCode;
     public final long valueMicros;
 
-    public AdValue(int kind, String currencyCode, long valueMicros) {
+    public AdValue(int kind, int precision, long valueMicros, String currencyCode) {
         this.kind = kind;
+        this.precision = precision;
         this.currencyCode = currencyCode;
         this.valueMicros = valueMicros;
     }
@@ -37,7 +40,8 @@ public final class AdValue implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(kind);
-        out.writeString(currencyCode);
+        out.writeInt(precision);
         out.writeLong(valueMicros);
+        out.writeString(currencyCode);
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import q4.TimeSource;
+import q4.AdResult;
 import app.core.ServiceLocator;
 import app.dynamic.ObjectWrapper;
 import ads.client.AdInspector;
@@ -227,7 +227,7 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
         }
 
         ScheduledExecutorService service = this.adLoader.getScheduledExecutor();
-        TimeSource clock = locator.eventTracker;
+        AdResult clock = locator.eventTracker;
         DelayedTaskHandler handler = new DelayedTaskHandler(service, clock);
         this.refreshTask = handler;
         TaskRunner4 runner = new TaskRunner4(3, this);

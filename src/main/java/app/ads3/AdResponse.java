@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.client.AdEventValue;
+import ads.client.AdValue;
 import ads.client.ClientSingletons;
 import app.ads2.JsonUtils;
 
@@ -132,7 +132,7 @@ public final class AdResponse {
     // Unlike the other flags, this one is true unless the response sends is_close_button_enabled
     // as false.
     boolean closeButtonEnabled = true;
-    AdEventValue adEventValue = null;
+    AdValue adEventValue = null;
     String ruleLineExternalId = "";
     boolean interscroller = false;
     JSONObject adCover = new JSONObject();
@@ -406,7 +406,7 @@ public final class AdResponse {
           long value = rawAdEventValue.getLong("value");
           // The constructor takes value before currencyCode, which is the reverse of the read
           // order.
-          adEventValue = new AdEventValue(adFormat, valuePrecision, value, currencyCode);
+          adEventValue = new AdValue(adFormat, valuePrecision, value, currencyCode);
           break;
         case "rule_line_external_id":
           ruleLineExternalId = in.nextString();
@@ -612,7 +612,7 @@ public final class AdResponse {
   public final boolean useThirdPartyContainerHeight;
   public final NamedFlag playPrewarmOptions;
   public final boolean closeButtonEnabled;
-  public final AdEventValue adEventValue;
+  public final AdValue adEventValue;
   public final String ruleLineExternalId;
   public final boolean interscroller;
   public final JSONObject adCover;

@@ -1,6 +1,17 @@
 package app.ads3;
 
 public class Constants2 {
+    /** Which of the shared constants this instance stands for. */
+    public final int kind;
+
+    public Constants2() {
+        this(0);
+    }
+
+    public Constants2(int kind) {
+        this.kind = kind;
+    }
+
     /** Whether a player in this state is playing: ready, meant to play and not held back. */
     public static boolean convert(PlaybackState state) {
         return state.playbackState == 3 && state.playWhenReady && state.playbackSuppressionReason == null;

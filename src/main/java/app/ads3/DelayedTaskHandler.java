@@ -26,7 +26,7 @@ public final class DelayedTaskHandler implements Scheduler {
     public boolean paused;
     public final q4.AdResult clock;
 
-    public DelayedTaskHandler(ScheduledExecutorService executor, time.DefaultClock clock) {
+    public DelayedTaskHandler(ScheduledExecutorService executor, q4.AdResult clock) {
         // A value of -1 means no start time or no remaining delay.
         this.startTimeMs = -1;
         this.remainingDelayMs = -1;

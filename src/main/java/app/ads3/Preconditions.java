@@ -268,6 +268,6 @@ public final class Preconditions
   
   @Override
   public void accept(Object arg0) {
-    ((t3.PendingTask)arg0).run();
+    ((t3.LifecycleListener)arg0).onStart();
   }
 }

@@ -35,7 +35,7 @@ public final class ViewTracker2 extends ListenerRegistry2 implements EventListen
     }
     if (clock.scrollAware) {
       BooleanFlag enabledFlag = ClickKeys.ENABLED;
-      Registry2.AdsServices adsServices = Registry2.AdsServices.INSTANCE;
+      ads.client.AdsServices adsServices = ads.client.AdsServices.INSTANCE;
       if ((Boolean) adsServices.rpService.opService(enabledFlag)) {
         LongFlag intervalFlag = ClickKeys.INTERVAL_MS;
         long valueMs = (Long) adsServices.rpService.opService(intervalFlag);

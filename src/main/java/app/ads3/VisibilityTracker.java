@@ -32,13 +32,13 @@ public final class VisibilityTracker implements View.OnAttachStateChangeListener
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Context appContext;
-    public final VisibilityConfig config;
+    public final AppInfoProvider config;
     public final PowerManager powerManager;
     public final KeyguardManager keyguardManager;
     public WeakReference viewRef;
     public ActionReceiver receiver;
     public Application application;
-    public LifecycleListener lifecycleCallbacks;
+    public LifecycleForwarder lifecycleCallbacks;
     public WeakReference observerRef;
     /**
      * -1 means not yet computed. Every bit set in updateVisibility lies within 0x7F, so the mask
@@ -57,14 +57,14 @@ public final class VisibilityTracker implements View.OnAttachStateChangeListener
      */
     public long visibilityChangeTime = -3L;
 
-    public VisibilityTracker(Context context, VisibilityConfig config) {
+    public VisibilityTracker(Context context, AppInfoProvider config) {
         appContext = context.getApplicationContext();
         this.config = config;
         powerManager = (PowerManager) appContext.getSystemService("power");
         keyguardManager = (KeyguardManager) appContext.getSystemService("keyguard");
         if (appContext instanceof Application) {
             application = (Application) appContext;
-            lifecycleCallbacks = new LifecycleListener(application, this);
+            lifecycleCallbacks = new LifecycleForwarder(application, this);
         }
         // Goes through setView so that viewRef is non-null and the time starts at -3.
         setView(null);
