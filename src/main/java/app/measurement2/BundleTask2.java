@@ -7,11 +7,11 @@ public final class BundleTask2 implements Runnable {
    public final int source;
    public final long time;
    public final boolean enabled;
-   public final ConsentUpdate pendingUpdate;
-   public final MeasurementSession session;
-   public final ConsentUpdate update;
+   public final ConsentSettings pendingUpdate;
+   public final MeasurementEventController session;
+   public final ConsentSettings update;
 
-   public BundleTask2(MeasurementSession session, ConsentUpdate update, long timestamp, int source, long time, boolean enabled, ConsentUpdate pendingUpdate) {
+   public BundleTask2(MeasurementEventController session, ConsentSettings update, long timestamp, int source, long time, boolean enabled, ConsentSettings pendingUpdate) {
       this.session = session;
       this.update = update;
       this.timestamp = timestamp;
@@ -25,13 +25,13 @@ public final class BundleTask2 implements Runnable {
    public final void run() {
       // The update is applied and analytics data is reset at the given timestamp before consent is
       // recorded. BundleTaskB skips the reset and passes false to setConsent.
-      this.session.set(this.update);
+      this.session.updateConsentState(this.update);
       this.session.resetAnalyticsData(this.timestamp, false);
-      MeasurementSession.setConsent(this.session, this.update, this.source, this.time, true, this.enabled);
+      MeasurementEventController.setConsent(this.session, this.update, this.source, this.time, true, this.enabled);
       ThreadGuard.check();
       // The reset on consent change happens only while DEFAULT_FLAG is on.
       if (this.session.manager.flags.getBooleanFlag(null, Constants.DEFAULT_FLAG)) {
-         MeasurementSession.resetIfConsentChanged(this.session, this.update, this.pendingUpdate);
+         MeasurementEventController.resetIfConsentChanged(this.session, this.update, this.pendingUpdate);
       }
 
    }

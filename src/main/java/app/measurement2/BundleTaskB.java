@@ -6,11 +6,11 @@ public final class BundleTaskB implements Runnable {
    public final int source;
    public final long time;
    public final boolean enabled;
-   public final ConsentUpdate pendingUpdate;
-   public final MeasurementSession session;
-   public final ConsentUpdate update;
+   public final ConsentSettings pendingUpdate;
+   public final MeasurementEventController session;
+   public final ConsentSettings update;
 
-   public BundleTaskB(MeasurementSession session, ConsentUpdate update, int source, long time, boolean enabled, ConsentUpdate pendingUpdate) {
+   public BundleTaskB(MeasurementEventController session, ConsentSettings update, int source, long time, boolean enabled, ConsentSettings pendingUpdate) {
       this.session = session;
       this.update = update;
       this.source = source;
@@ -23,12 +23,12 @@ public final class BundleTaskB implements Runnable {
    public final void run() {
       // The same steps as BundleTask2, except analytics data is not reset and setConsent receives
       // false instead of true.
-      this.session.set(this.update);
-      MeasurementSession.setConsent(this.session, this.update, this.source, this.time, false, this.enabled);
+      this.session.updateConsentState(this.update);
+      MeasurementEventController.setConsent(this.session, this.update, this.source, this.time, false, this.enabled);
       ThreadGuard.check();
       // The reset on consent change runs only while DEFAULT_FLAG is on.
       if (this.session.manager.flags.getBooleanFlag(null, Constants.DEFAULT_FLAG)) {
-         MeasurementSession.resetIfConsentChanged(this.session, this.update, this.pendingUpdate);
+         MeasurementEventController.resetIfConsentChanged(this.session, this.update, this.pendingUpdate);
       }
 
    }

@@ -11,7 +11,7 @@ public final class ConfigFetchTask implements Runnable {
    public final AtomicReference resultRef;
    public final String appInstanceId;
    public final boolean consentGranted;
-   public final MeasurementSession owner;
+   public final MeasurementEventController owner;
 
    @Override
    public final void run() {
@@ -28,7 +28,7 @@ public final class ConfigFetchTask implements Runnable {
       loader.execute(new ConfigFetchCallback(loader, resultRef, appId, appInstanceId, config, consentGranted));
    }
 
-   public ConfigFetchTask(MeasurementSession owner, AtomicReference resultRef, String appId, String appInstanceId, boolean consentGranted) {
+   public ConfigFetchTask(MeasurementEventController owner, AtomicReference resultRef, String appId, String appInstanceId, boolean consentGranted) {
       this.owner = owner;
       this.resultRef = resultRef;
       this.appId = appId;

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import android.os.Bundle;
+
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -56,6 +58,40 @@ public final class ConsentSettings {
 
     public boolean differsFrom(ConsentSettings other, ConsentType... types) {
         return hasChangedFrom(other, types);
+    }
+
+    /** Each type's "granted" or "denied" in the bundle; other values leave the type not set. */
+    public static ConsentSettings fromBundle(Bundle bundle) {
+        EnumMap<ConsentType, Boolean> states = new EnumMap<>(ConsentType.class);
+        for (ConsentType type : ConsentType.ALL) {
+            String value = bundle == null ? null : bundle.getString(type.key);
+            if ("granted".equals(value)) {
+                states.put(type, Boolean.TRUE);
+            } else if ("denied".equals(value)) {
+                states.put(type, Boolean.FALSE);
+            }
+        }
+        return new ConsentSettings(states);
+    }
+
+    /** These settings, with the types that they leave not set taken from older. */
+    public ConsentSettings merge(ConsentSettings older) {
+        EnumMap<ConsentType, Boolean> merged = new EnumMap<>(ConsentType.class);
+        for (ConsentType type : ConsentType.ALL) {
+            Boolean state = states.get(type);
+            if (state == null && older != null) {
+                state = older.states.get(type);
+            }
+            if (state != null) {
+                merged.put(type, state);
+            }
+        }
+        return new ConsentSettings(merged);
+    }
+
+    /** The form stored under "consent_settings", which fromString reads back. */
+    public String toPreferenceString() {
+        return toString();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.measurement2;
 import android.os.Bundle;
 
 public final class DeferredEventTask implements Runnable {
-    public final MeasurementSession target;
+    public final MeasurementEventController target;
     public final String eventName;
     public final String origin;
     public final long timestamp;
@@ -17,7 +17,7 @@ public final class DeferredEventTask implements Runnable {
      * The params Bundle is kept by reference, so changes made to it before run() are seen. extra
      * is always null here.
      */
-    public DeferredEventTask(MeasurementSession target, String eventName, String origin, long timestamp, Bundle params, boolean flagOne, boolean flagTwo, boolean flagThree) {
+    public DeferredEventTask(MeasurementEventController target, String eventName, String origin, long timestamp, Bundle params, boolean flagOne, boolean flagTwo, boolean flagThree) {
         this.target = target;
         this.eventName = eventName;
         this.origin = origin;

@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class DelayedUnlock implements Runnable {
 
-    public final MeasurementSession worker;
+    public final MeasurementEventController worker;
     public final long               delayMillis;
 
-    public DelayedUnlock(MeasurementSession worker, long delayMillis) {
+    public DelayedUnlock(MeasurementEventController worker, long delayMillis) {
         this.worker = worker;
         this.delayMillis = delayMillis;
     }

@@ -1,13 +1,13 @@
 package app.measurement2;
 
 public final class DispatchTask implements Runnable {
-    public final MeasurementSession target;
+    public final MeasurementEventController target;
     public final String eventName;
     public final String origin;
     public final Object value;
     public final long timestamp;
 
-    public DispatchTask(MeasurementSession target, String eventName, String origin, Object value, long timestamp) {
+    public DispatchTask(MeasurementEventController target, String eventName, String origin, Object value, long timestamp) {
         this.target = target;
         this.eventName = eventName;
         this.origin = origin;
@@ -17,7 +17,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public void run() {
-        MeasurementSession target = this.target;
+        MeasurementEventController target = this.target;
         String name = this.eventName;
         String origin = this.origin;
         Object value = this.value;

@@ -56,7 +56,7 @@ public final class MeasurementEventController extends InitializableFlag {
     public final Object lock = new Object();
     public boolean dataCollectionEnabled = true;
     public boolean tagManagerLoaded;
-    public ConsentState consentSettings = new ConsentState(null, null);
+    public ConsentSettings consentSettings = ConsentSettings.defaultSettings;
     public int consentPriority = 100;
     public long lastConsentTimestamp = -1L;
     public int lastConsentSource = 100;
@@ -421,7 +421,7 @@ public final class MeasurementEventController extends InitializableFlag {
         }
     }
 
-    public static void setConsent(MeasurementEventController controller, ConsentState settings, int priority, long timestampMillis, boolean clearStore, boolean refreshAppInstanceId) {
+    public static void setConsent(MeasurementEventController controller, ConsentSettings settings, int priority, long timestampMillis, boolean clearStore, boolean refreshAppInstanceId) {
         controller.runDeferredInit();
         controller.checkInitialized();
         // A setting that is not newer than the last stored one is dropped, unless it comes from a
@@ -697,31 +697,31 @@ public final class MeasurementEventController extends InitializableFlag {
         }
     }
 
-    public final void enqueueConsentUpdate(ConsentState consentState, int updateSource, long creationTimestamp) {
-        ConsentState consentState2 = consentState;
+    public final void enqueueConsentUpdate(ConsentSettings consentState, int updateSource, long creationTimestamp) {
+        ConsentSettings consentState2 = consentState;
         ConsentType consentType = ConsentType.ANALYTICS_STORAGE;
         checkInitialized();
         // Source -10 is accepted even with neither ad nor analytics storage set. Every other
         // source needs at least one of them.
-        if (updateSource != -10 && consentState.settings.get(ConsentType.AD_STORAGE) == null
-                && consentState.settings.get(consentType) == null) {
+        if (updateSource != -10 && consentState.states.get(ConsentType.AD_STORAGE) == null
+                && consentState.states.get(consentType) == null) {
             this.manager.getAnalyticsHelperOwner().warningLogger.logMessage("Discarding empty consent settings");
             return;
         }
-        ConsentState consentState3;
+        ConsentSettings consentState3;
         boolean accepted;
         boolean changed;
         boolean analyticsNewlyGranted;
         synchronized (this.lock) {
             consentState3 = this.consentSettings;
             int currentPriority = this.consentPriority;
-            ConsentState consentState4 = ConsentState.DEFAULT;
+            ConsentSettings consentState4 = ConsentSettings.defaultSettings;
             // A smaller source number wins, and the starting priority of 100 lets any first update
             // through. Reads and writes stay under the lock so a concurrent update cannot slip in
             // between the comparison and the merge.
             if (updateSource <= currentPriority) {
                 // Only the consent types carried by the incoming state are compared.
-                changed = consentState.differsFrom(consentState3, (ConsentType[]) consentState.settings.keySet().toArray(new ConsentType[0]));
+                changed = consentState.differsFrom(consentState3, (ConsentType[]) consentState.states.keySet().toArray(new ConsentType[0]));
                 // True only when this update moves analytics storage from not granted to granted.
                 analyticsNewlyGranted = consentState.isGranted(consentType) && !this.consentSettings.isGranted(consentType);
                 consentState2 = consentState.merge(this.consentSettings);
@@ -744,10 +744,10 @@ public final class MeasurementEventController extends InitializableFlag {
         // only sources 30 and -10 skip the queue.
         if (changed) {
             this.appInstanceId.set(null);
-            this.manager.getAppMeasurementService().executeImmediately(new ConsentChangeTask(this, consentState2, creationTimestamp, updateSource, andIncrement, analyticsNewlyGranted, consentState3));
+            this.manager.getAppMeasurementService().executeImmediately(new BundleTask2(this, consentState2, creationTimestamp, updateSource, andIncrement, analyticsNewlyGranted, consentState3));
             return;
         }
-        ConsentUpdateTask updateTask = new ConsentUpdateTask(this, consentState2, updateSource, andIncrement, analyticsNewlyGranted, consentState3);
+        BundleTaskB updateTask = new BundleTaskB(this, consentState2, updateSource, andIncrement, analyticsNewlyGranted, consentState3);
         if (updateSource == 30 || updateSource == -10) {
             this.manager.getAppMeasurementService().executeImmediately(updateTask);
         } else {
@@ -837,7 +837,7 @@ public final class MeasurementEventController extends InitializableFlag {
 
     public final void setConsentFromBundle(Bundle consentSettingsBundle, int consentSource, long timestamp) {
         checkInitialized();
-        ConsentState consentState = ConsentState.DEFAULT;
+        ConsentSettings consentState = ConsentSettings.defaultSettings;
         ConsentType[] consentTypeArr = ConsentType.values();
         int length = consentTypeArr.length;
         int i = 0;
@@ -871,10 +871,10 @@ public final class MeasurementEventController extends InitializableFlag {
             this.manager.getAnalyticsHelperOwner().warningLogger.logWithArg("Ignoring invalid consent setting", invalidValue);
             this.manager.getAnalyticsHelperOwner().warningLogger.logMessage("Valid consent values are 'granted', 'denied'");
         }
-        enqueueConsentUpdate(ConsentState.fromBundle(consentSettingsBundle), consentSource, timestamp);
+        enqueueConsentUpdate(ConsentSettings.fromBundle(consentSettingsBundle), consentSource, timestamp);
     }
 
-    public static void resetIfConsentChanged(MeasurementEventController controller, ConsentState oldConsentSettings, ConsentState newConsentSettings) {
+    public static void resetIfConsentChanged(MeasurementEventController controller, ConsentSettings oldConsentSettings, ConsentSettings newConsentSettings) {
         ConsentType consentType;
         ConsentType consentType3 = ConsentType.AD_STORAGE;
         ConsentType consentType2 = ConsentType.ANALYTICS_STORAGE;
@@ -901,7 +901,7 @@ public final class MeasurementEventController extends InitializableFlag {
         }
     }
 
-    public final void updateConsentState(ConsentState settings) {
+    public final void updateConsentState(ConsentSettings settings) {
         runDeferredInit();
         boolean isGranted = settings.isGranted(ConsentType.ANALYTICS_STORAGE);
         boolean isGranted2 = settings.isGranted(ConsentType.AD_STORAGE);

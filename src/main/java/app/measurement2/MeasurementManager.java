@@ -41,7 +41,7 @@ public final class MeasurementManager implements ComponentProvider {
    public final String appIdentifier;
    public final long startTime;
    public final Context context;
-   public final MeasurementSession session;
+   public final MeasurementEventController session;
    public final ConsentStateWrapper helper;
    public final LoggerImpl logger;
    public final TaskScheduler scheduler;
@@ -167,7 +167,7 @@ public final class MeasurementManager implements ComponentProvider {
       SessionStarter s = new SessionStarter(this);
       s.initialize();
       this.sessionStarter = s;
-      MeasurementSession lh = new MeasurementSession(this);
+      MeasurementEventController lh = new MeasurementEventController(this);
       lh.initialize();
       this.session = lh;
       MainThreadService w = new MainThreadService(this);
@@ -183,7 +183,7 @@ public final class MeasurementManager implements ComponentProvider {
       // callbacks registered.
       boolean app = config.settings == null || config.settings.secondId == 0L;
       if (this.context.getApplicationContext() instanceof Application) {
-         MeasurementSession lifecycle = this.getLifecycleHelper();
+         MeasurementEventController lifecycle = this.getLifecycleHelper();
          if (lifecycle.manager.context.getApplicationContext() instanceof Application) {
             Application app2 = (Application)lifecycle.manager.context.getApplicationContext();
             if (lifecycle.lifecycleCallbacks == null) {
@@ -440,7 +440,7 @@ public final class MeasurementManager implements ComponentProvider {
    }
 
    @Pure
-   public final MeasurementSession getLifecycleHelper() {
+   public final MeasurementEventController getLifecycleHelper() {
       checkComponentCreated(this.session);
       return this.session;
    }

@@ -4,9 +4,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ResultWaiter implements Runnable {
     public final AtomicReference result;
-    public final MeasurementSession owner;
+    public final MeasurementEventController owner;
 
-    public ResultWaiter(MeasurementSession owner, AtomicReference result) {
+    public ResultWaiter(MeasurementEventController owner, AtomicReference result) {
         this.owner = owner;
         this.result = result;
     }
