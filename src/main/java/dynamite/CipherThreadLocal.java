@@ -21,7 +21,7 @@ public final class CipherThreadLocal extends ThreadLocal {
         switch(this.mode) {
             default: {
                 try {
-                    return (Cipher) CipherProvider.provider.getCipher("AES/CTR/NOPADDING");
+                    return (Cipher) CipherProvider.factory.create("AES/CTR/NOPADDING");
                 } catch (GeneralSecurityException ex) {
                     // initialValue cannot throw checked exceptions, so the failure is wrapped as
                     // unchecked.

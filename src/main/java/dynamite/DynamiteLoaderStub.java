@@ -29,7 +29,7 @@ public final class DynamiteLoaderStub extends ParcelProxy {
         obtainParcel.writeInt(module);
         // Transaction code 2 selects this call on the remote side. The reply is turned into an
         // ObjectWrapper.
-        return DynamiteResults.toObjectWrapper(transact(obtainParcel, 2));
+        return DynamiteResults.fetch(transact(obtainParcel, 2));
     }
 
     public final ObjectWrapper createModuleContext(ObjectWrapper2 objectWrapper, String moduleName, int actualVersion) throws RemoteException {
@@ -37,7 +37,7 @@ public final class DynamiteLoaderStub extends ParcelProxy {
         ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper);
         obtainParcel.writeString(moduleName);
         obtainParcel.writeInt(actualVersion);
-        return DynamiteResults.toObjectWrapper(transact(obtainParcel, 4));
+        return DynamiteResults.fetch(transact(obtainParcel, 4));
     }
 
     public final ObjectWrapper createModuleWithCallback(ObjectWrapper2 objectWrapper2, String string, int module, ObjectWrapper2 objectWrapper3) throws RemoteException {
@@ -47,7 +47,7 @@ public final class DynamiteLoaderStub extends ParcelProxy {
         obtainParcel.writeInt(module);
         // The second binder comes after the int, so this order must be kept.
         ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper3);
-        return DynamiteResults.toObjectWrapper(transact(obtainParcel, 8));
+        return DynamiteResults.fetch(transact(obtainParcel, 8));
     }
 
     public final ObjectWrapper loadModuleWithFlags(ObjectWrapper2 objectWrapper2, String string, boolean z2, long module) throws RemoteException {
@@ -57,7 +57,7 @@ public final class DynamiteLoaderStub extends ParcelProxy {
         // The boolean goes over as an int: 1 for true, 0 for false.
         obtainParcel.writeInt(z2 ? 1 : 0);
         obtainParcel.writeLong(module);
-        return DynamiteResults.toObjectWrapper(transact(obtainParcel, 7));
+        return DynamiteResults.fetch(transact(obtainParcel, 7));
     }
 
 }

@@ -27,7 +27,7 @@ public final class DynamiteLoaderV2Stub extends ParcelProxy {
         obtainParcel.writeInt(module);
         ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper3);
         // Code 2 selects this call on the remote side.
-        return DynamiteResults.toObjectWrapper(transact(obtainParcel, 2));
+        return DynamiteResults.fetch(transact(obtainParcel, 2));
     }
 
     public final ObjectWrapper loadModuleFromDynamite(ObjectWrapper2 objectWrapper2, String string, int module, ObjectWrapper2 objectWrapper3) throws RemoteException {
@@ -37,7 +37,7 @@ public final class DynamiteLoaderV2Stub extends ParcelProxy {
         obtainParcel.writeInt(module);
         ParcelUtil.writeStrongBinder(obtainParcel, objectWrapper3);
         // Code 3 selects this call. Its arguments are written the same way as in loadModuleV2.
-        return DynamiteResults.toObjectWrapper(transact(obtainParcel, 3));
+        return DynamiteResults.fetch(transact(obtainParcel, 3));
     }
 
 }

@@ -1,8 +1,8 @@
 package oblanex;
 
-import events.SessionEvent;
+import tasks.PackTask;
 
-public final class ChunkStatus extends SessionEvent {
+public final class ChunkStatus extends PackTask {
     public final int errorCode;
     public final long size;
     public final String packageName;

@@ -1,15 +1,15 @@
 package oblanex;
 
-import base.DownloadStateBase;
+import tasks.PackTask;
 
-public final class DownloadStateInfo extends DownloadStateBase {
+public final class DownloadStateInfo extends PackTask {
     public final int status;
     public final long bytesDownloaded;
     public final String packName;
     public final String filePath;
 
     /**
-     * errorCode and errorMessage go to DownloadStateBase; the other four fields are fixed once
+     * errorCode and errorMessage go to PackTask; the other four fields are fixed once
      * built.
      */
     public DownloadStateInfo(int errorCode, String errorMessage, int status, long bytesDownloaded, String packName, String filePath) {

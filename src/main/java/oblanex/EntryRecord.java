@@ -3,7 +3,7 @@ package oblanex;
 /**
  * Adds immutable flags, count and timestamp to the key and fingerprint.
  */
-public final class EntryRecord extends common.KeyedEntry {
+public final class EntryRecord extends tasks.PackTask {
     public final int flags;
 
     public final int count;

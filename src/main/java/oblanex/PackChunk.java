@@ -2,7 +2,7 @@ package oblanex;
 
 import android.os.ParcelFileDescriptor;
 
-import events.SessionEvent;
+import tasks.PackTask;
 
 import java.io.InputStream;
 
@@ -10,7 +10,7 @@ import java.io.InputStream;
  * Session event for one chunk. fileStream is a ParcelFileDescriptor auto-close stream, so closing
  * it also closes the descriptor.
  */
-public final class PackChunk extends SessionEvent {
+public final class PackChunk extends PackTask {
 
     public final int sliceId;
 

@@ -2,11 +2,11 @@ package oblanex;
 
 import android.os.ParcelFileDescriptor;
 
-import events.SessionEvent;
+import tasks.PackTask;
 
 import java.io.InputStream;
 
-public final class PackEntry extends SessionEvent {
+public final class PackEntry extends PackTask {
 
     public final String packName;
 

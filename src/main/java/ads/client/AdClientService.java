@@ -2,7 +2,6 @@ package ads.client;
 
 
 
-import ads.AdEventListener;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -60,9 +59,9 @@ public interface AdClientService extends IInterface
 
   void destroy() throws RemoteException;
 
-  AdEventListener getAdListener() throws RemoteException;
+  AdListener getAdListener() throws RemoteException;
 
-  void setAdListener(AdEventListener paramAdListener) throws RemoteException;
+  void setAdListener(AdListener paramAdListener) throws RemoteException;
 
   VideoControlHandle getVideoController() throws RemoteException;
 

@@ -24,7 +24,7 @@ import app.ads3.AdUtils;
 import app.ads3.ClickKeys;
 import app.ads3.FeatureGate;
 import app.ads3.LogForwardingListener;
-import video.VideoOptions;
+import eventbridge.Forwarder;
 
 public final class AdViewController {
   @NotOnlyInitialized
@@ -32,7 +32,7 @@ public final class AdViewController {
   public final AdRequestFactory requestFactory;
   public AdSizeSpec[] adSizes;
   public AdClientService adService;
-  public VideoOptions videoOptions;
+  public Forwarder videoOptions;
   public boolean manualImpressionsEnabled;
   public int mode;
   public final VideoControllerHolder videoControllerHolder;

@@ -17,7 +17,7 @@ import a7.JsonSerializable;
 import app.measurement2.ConfigLoader;
 import app.proto.DeviceUserState;
 import app.proto.LockProvider;
-import app.proto.OptionalValue;
+import app.proto.AbstractOptional;
 import app.proto.PresentOptional;
 import app.proto.ReaderCache;
 import app.proto.ValueHolder;
@@ -290,7 +290,7 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
                 // the cache unset so the next call retries.
                 final Context context = (Context) state;
                 Object lockObject = LockProvider.lock;
-                OptionalValue present;
+                AbstractOptional present;
                 synchronized (ReaderCache.class) {
                     present = ReaderCache.cachedReader;
                     if (present == null) {
@@ -319,7 +319,7 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
                                 } catch (RuntimeException ex) {
                                     Log.e("HermeticFileOverrides", "no data dir", ex);
                                 }
-                                OptionalValue file = overrides_file != null && overrides_file.exists()
+                                AbstractOptional file = overrides_file != null && overrides_file.exists()
                                         ? new PresentOptional(overrides_file) : ConfigLoader.absent;
                                 if (!file.isPresent()) {
                                     present = ConfigLoader.absent;

@@ -6,9 +6,9 @@ import java.util.ArrayList;
  * The three lists are parallel: index i in each describes one entry, so they change together.
  */
 public final class SortedEntryList {
-    public final ArrayList names = new ArrayList();
-    public final ArrayList secondaryKeys = new ArrayList();
-    public final ArrayList primaryKeys = new ArrayList();
+    public final ArrayList<String> names = new ArrayList<>();
+    public final ArrayList<Double> secondaryKeys = new ArrayList<>();
+    public final ArrayList<Double> primaryKeys = new ArrayList<>();
 
     public final void insert(String name, double primaryKey, double secondaryKey) {
         int i = 0;

@@ -35,7 +35,7 @@ public final class AdIdFetcher implements AsyncSignal {
             if (status == 0 || status == 2) {
                 ThreadPools.DEFAULT_EXECUTOR.execute(new AdIdLoader(context, result));
             }
-            PendingFuture transformed = FutureUtils.transform(ChainedFuture.from(result), InfoTransform.INSTANCE, this.executor);
+            ChainedFuture transformed = FutureUtils.transform(ChainedFuture.from(result), InfoTransform.INSTANCE, this.executor);
             LongFlag timeoutFlag = Flags.AD_ID_TIMEOUT;
             // The timeout is read from AD_ID_TIMEOUT in milliseconds. Any Throwable, timeout
             // included, is routed to FallbackFunction on this executor.

@@ -419,6 +419,11 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
+    public final void onPlaybackEnded() {
+        this.delegate.onPlaybackEnded();
+    }
+
+    @Override
     public final void onAdLoaded() {
         this.delegate.onAdLoaded();
     }
@@ -634,7 +639,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final View getAdView() {
+    public final View getView() {
         // Returns the outer frame, not the delegate, so callers attach and measure the wrapper.
         return this;
     }

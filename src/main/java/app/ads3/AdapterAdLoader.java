@@ -39,7 +39,7 @@ public final class AdapterAdLoader implements LoadAdapter {
                 listener.callback = wrapper;
             }
             AdapterWrapper adapterWrapper = (AdapterWrapper) taggedValue.payload;
-            AdRequestData request = ((RequestParameters) logger.request.content).adRequest;
+            AdRequestData request = ((RequestParameters) logger.request.info).adRequest;
             MediationAdapterListener adapterListener = (MediationAdapterListener) taggedValue.type;
             String config = response.config.toString();
             try {
@@ -80,7 +80,7 @@ public final class AdapterAdLoader implements LoadAdapter {
     public static final void logLoadFailure(Logger2 logger, AdResponse response, TaggedValue taggedValue) {
         try {
             AdapterWrapper adapterWrapper = (AdapterWrapper) taggedValue.payload;
-            AdRequestData request = ((RequestParameters) logger.request.content).adRequest;
+            AdRequestData request = ((RequestParameters) logger.request.info).adRequest;
             String config = response.config.toString();
             // Wrapping the Throwable lets the outer Exception catch log Errors as well.
             try {

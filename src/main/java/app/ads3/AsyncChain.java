@@ -41,7 +41,7 @@ public final class AsyncChain implements ResponseConverter {
         ExecutionResult timedResult = FutureUtils.withTimeout(handler.handle(binding, outerEnvelope), outerEnvelope.renderTimeoutMs, TimeUnit.MILLISECONDS, holder.scheduler);
         ErrorSource errMode = holder.source;
         tracker.getClass();
-        UpdatePayload uFrUp = (UpdatePayload) binding.adRequest.token;
+        UpdatePayload uFrUp = (UpdatePayload) binding.response.common;
         long startTimestamp = tracker.settingsSource.now();
         String cstmSlotId = outerEnvelope.allocationId;
         if (cstmSlotId != null) {
@@ -56,7 +56,7 @@ public final class AsyncChain implements ResponseConverter {
         AdResponse config = this.environment;
         Logger2 binding = this.binding;
         Owner owner = (Owner) this.owner;
-        AdViewWrapper adView = configFetcher.logger.create(configFetcher.store.executor, config, (UpdatePayload) binding.adRequest.token);
+        AdViewWrapper adView = configFetcher.logger.create(configFetcher.store.executor, config, (UpdatePayload) binding.response.common);
         adView.setAnalyticsLoggingEnabled(config.analyticsLoggingEnabled);
         final ServiceHolder serviceHolder = new ServiceHolder();
         owner.getClass();

@@ -30,8 +30,8 @@ public final class AsyncRequestHandler implements RequestHandler {
   }
 
   @Override
-  public PendingFuture createTask(final Logger2 request, AdResponse response) {
-    PendingFuture task = FutureUtils.immediateFuture(null);
+  public ChainedFuture handle(final Logger2 request, AdResponse response) {
+    ChainedFuture task = FutureUtils.immediateFuture(null);
     return FutureUtils.catching(task, new RequestTask(this, request, response, 0), executor);
   }
 

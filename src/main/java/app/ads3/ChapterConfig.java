@@ -175,7 +175,7 @@ public final class ChapterConfig extends GeneratedMessageLite implements Provide
         config.endOffset = value;
     }
 
-    public static ChapterConfig getInstance() {
+    public static ChapterConfig getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

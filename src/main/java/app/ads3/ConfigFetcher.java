@@ -20,13 +20,13 @@ public final class ConfigFetcher implements RequestHandler {
    }
 
    @Override
-   public final boolean canFetch(Logger2 logger, AdResponse response) {
+   public final boolean canHandle(Logger2 logger, AdResponse response) {
       AdResponseParser ad = response.ad;
       return ad != null && ad.renderer != null;
    }
 
    @Override
-   public final ExecutionResult fetch(Logger2 logger, AdResponse adResponse) {
+   public final ExecutionResult handle(Logger2 logger, AdResponse adResponse) {
       Object value = null;
       ExecutionResult future = FutureUtils.immediateFuture(value);
       // The callable is attached to an already-completed null future and runs through this

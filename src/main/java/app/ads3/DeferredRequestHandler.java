@@ -35,7 +35,7 @@ public final class DeferredRequestHandler implements RequestHandler {
     }
 
     @Override
-    public final ExecutionResult execute(Logger2 logger2, AdResponse response) {
+    public final ExecutionResult handle(Logger2 logger2, AdResponse response) {
         Signal signal = new Signal();
 
         ExecuteCallback callback = new ExecuteCallback(this, response, logger2, signal);

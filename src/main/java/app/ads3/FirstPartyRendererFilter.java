@@ -20,7 +20,7 @@ public final class FirstPartyRendererFilter implements ResponseConverter {
     FutureTransformer fallback = this.fallback;
     Logger2 response = (Logger2) o;
     state.request = response;
-    Iterator adIterator = ((List) response.responseData.adResponses).iterator();
+    Iterator adIterator = ((List) response.response.adConfigs).iterator();
 
     // passes on only when every renderer is a first-party one and there is at least one
     boolean hasFirstParty = false;

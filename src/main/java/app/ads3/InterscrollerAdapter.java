@@ -32,7 +32,7 @@ public final class InterscrollerAdapter implements AdRequestHandler {
             Logger2 adConfig, AdResponse adResponse, TaggedValue taggedValue)
             throws ParseException2 {
         ClientState state;
-        AdRequestInfo2 adRequestInfo = (AdRequestInfo2) adConfig.info.data;
+        AdRequestInfo2 adRequestInfo = (AdRequestInfo2) adConfig.request.info;
         ClientState settings = adRequestInfo.requestSettings;
         if (settings.strictMode) {
             AdSizeSpec sizeSpec = new AdSizeSpec(settings.width, settings.height);

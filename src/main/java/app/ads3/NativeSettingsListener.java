@@ -15,7 +15,7 @@ public final class NativeSettingsListener implements SettingsListener {
         Object val = Registry2.adsServices.INSTANCE.rpService.get(flag);
         if (((Boolean) val).booleanValue()) {
             try {
-                Object obj = sdkEvent.event.payload;
+                Object obj = sdkEvent.response.common;
                 UpdatePayload payload = (UpdatePayload) obj;
                 this.nativeCode = payload.code;
             } catch (NullPointerException e) {

@@ -23,7 +23,7 @@ public final class RemoteCallHandler implements AdRequestHandler {
       ((RemoteAdService) tagged.payload).loadNativeAd(
           response.bidResponse,
           response.data.toString(),
-        ((AdRequestInfo2) request.info.payload).requestInfo,
+        ((AdRequestInfo2) request.request.info).requestInfo,
         new ObjectWrapper2<>(context),
         new AdEventForwarder(tagged),
         (AdSignals) tagged.type);

@@ -21,7 +21,7 @@ public final class RequestChainFactory implements ResponseConverter {
         AdResponse adResponse = this.request;
         Logger2 logger2 = this.config;
         ResultCallback callback = this.callback;
-        AdViewWrapper adView = handler.localStore.create(handler.networkClient.requestSettings, adResponse, (UpdatePayload) logger2.response.token);
+        AdViewWrapper adView = handler.localStore.create(handler.networkClient.requestSettings, adResponse, (UpdatePayload) logger2.response.common);
         adView.setInteractive(adResponse.analyticsLoggingEnabled);
         callback.getClass();
         ResultListener resultListener = new ResultListener();

@@ -21,12 +21,12 @@ public final class RequestHandler3 implements RequestHandler {
     }
 
     @Override
-    public final ExecutionResult createTask(final Logger2 item, final AdResponse adResponse) {
+    public final ExecutionResult handle(final Logger2 item, final AdResponse adResponse) {
         return this.executor.submit(new RequestTask(this, item, adResponse, 1));
     }
 
     @Override
     public final boolean canHandle(final Logger2 item, final AdResponse adResponse) {
-        return ((AdRequestInfo2)item.info.data).createListener() != null && this.retryPolicy.canHandle(item, adResponse);
+        return ((AdRequestInfo2)item.request.info).createListener() != null && this.retryPolicy.canHandle(item, adResponse);
     }
 }

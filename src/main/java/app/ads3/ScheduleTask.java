@@ -19,7 +19,7 @@ public final class ScheduleTask implements Runnable {
         // executor.
         FutureUtils.addCallback(
                 FutureUtils.withTimeout(
-                        manager.retryPolicy.apply(request, settings),
+                        manager.retryPolicy.handle(request, settings),
                         settings.renderTimeoutMs,
                         TimeUnit.SECONDS,
                         manager.scheduler

@@ -26,7 +26,7 @@ public final class SignalProcessor implements AdRequestHandler {
             throws ParseException2 {
         CheckedAdapter adapter = (CheckedAdapter) signalTagSpecification.payload;
         Context context = this.context;
-        AdRequest adRequest = ((AdRequestInfo2) adRequestProcessor.holder.value).requestInfo;
+        AdRequest adRequest = ((AdRequestInfo2) adRequestProcessor.request.info).requestInfo;
         String jSONObject = adResponse.data.toString();
         String format = AdStrings.format(adResponse.adSource);
         Logger22 signalLogger = (Logger22) signalTagSpecification.type;

@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
                     EventTracker keyset = holder.keyset;
                     synchronized (keyset) {
                         ConfigFlag initEventFlag = ClickKeys.initEventFlag;
-                        Registry2.AdsServices services = Registry2.AdsServices.INSTANCE;
+                        ads.client.AdsServices services = ads.client.AdsServices.INSTANCE;
                         if ((Boolean) services.flagReader.get(initEventFlag)) {
                             ConfigFlag suppressedFlag = ClickKeys.initEventSuppressedFlag;
                             if (!(Boolean) services.flagReader.get(suppressedFlag) && !keyset.initialized) {

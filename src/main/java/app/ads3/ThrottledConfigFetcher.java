@@ -32,14 +32,14 @@ public final class ThrottledConfigFetcher implements RequestHandler {
    }
 
    @Override
-   public final boolean canFetch(Logger2 logger, AdResponse response) {
+   public final boolean canHandle(Logger2 logger, AdResponse response) {
       // Same rule as ConfigFetcher: a parsed ad with a renderer is required.
       AdResponseParser ad = response.ad;
       return ad != null && ad.renderer != null;
    }
 
    @Override
-   public final ExecutionResult fetch(Logger2 logger, AdResponse response) {
+   public final ExecutionResult handle(Logger2 logger, AdResponse response) {
       // Each fetch gets a new Ticket, which the chain and the completion listener share.
       Ticket ticket = new Ticket();
       Object value = null;

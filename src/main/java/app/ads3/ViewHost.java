@@ -27,6 +27,8 @@ public interface ViewHost extends ViewOwner, JsBridge {
 
     void refresh();
 
+    void onPlaybackEnded();
+
     PrecacheListenerBase getPrecacheListener(String precacheKey);
     void setVideoController(VideoController videoController);
     int getAdType();

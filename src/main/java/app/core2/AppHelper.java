@@ -251,7 +251,7 @@ public class AppHelper implements Tagged, ValueSupplier, Continuation {
         switch (StartModes.ordinalOf(1)) {
             case 0:
                 try {
-                    ResultDispatcher.dispatchResult(CoroutineUtils.intercepted(
+                    ResultDispatcher.resumeCancellableWith(CoroutineUtils.intercepted(
                             CoroutineUtils.createCoroutineUnintercepted(continuation, continuation, suspendLambda)
                     ), Empty.VALUE, null);
                     break;

@@ -1,15 +1,15 @@
 package app.measurement2;
 
-import app.proto.Counters;
+import app.proto.BaseFlag;
 
 /**
- * Each run adds one to Counters.counter and discards the returned value.
+ * Each run adds one to the flag version counter and discards the returned value.
  */
 public final class CounterIncrementer implements Runnable {
     public static final CounterIncrementer instance =
             new CounterIncrementer();
 
     @Override public final void run() {
-        Counters.counter.incrementAndGet();
+        BaseFlag.versionCounter.incrementAndGet();
     }
 }

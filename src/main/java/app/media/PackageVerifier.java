@@ -45,7 +45,7 @@ public final class PackageVerifier {
      * Same reversed argument order as getApplicationInfo2, and it throws the same way for a
      * missing package.
      */
-    public final PackageInfo getPackageInfo2(int i, String string) throws PackageManager.NameNotFoundException {
+    public final PackageInfo getPackageInfo(int i, String string) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(string, i);
     }
 }

@@ -25,6 +25,6 @@ public final class ActionTask extends ScheduledTask {
 
     @Override
     public final void onFinish() {
-        callback.setBundle(null);
+        callback.deliverBundle(null);
     }
 }

@@ -10,7 +10,7 @@ public final class AppInBackgroundFlag implements AppInBackgroundSource {
     public static final Flag appInBackgroundParameter;
 
     static {
-        Uri uri = FlagUris.getUri();
+        Uri uri = UriFactory.getUri();
         FlagFactory flagFactory = new FlagFactory(uri, false, true);
         flagFactory.createLongFlag("measurement.id.lifecycle.app_in_background_parameter", 0L);
         flagFactory.createFlag("measurement.lifecycle.app_backgrounded_tracking", true);

@@ -17,6 +17,11 @@ public abstract class BaseAction {
         this.instance = (GeneratedMessage) defaultInstance.dynamicMethod(4);
     }
 
+    /** The default instance of the message this builds. */
+    public GeneratedMessage getMessage() {
+        return defaultInstance;
+    }
+
     public GeneratedMessage build() {
         isBuilt = true;
         return instance;

@@ -25,7 +25,7 @@ public final class BundleFuture extends BundleReceiverStub {
     }
 
     @Override
-    public final void setBundle(Bundle bundle) {
+    public final void deliverBundle(Bundle bundle) {
         synchronized (this.bundleRef) {
             try {
                 this.bundleRef.set(bundle);

@@ -25,6 +25,6 @@ public final class ConditionalPropertyTask2 extends ScheduledTask {
 
     @Override // app.proto.ScheduledTask
     public final void onFinish() {
-        this.service.setBundle(null);
+        this.service.deliverBundle(null);
     }
 }

@@ -17,7 +17,7 @@ public final class FlagDefaults implements Completable {
     @Override
     public final boolean isReady() {
         // Unboxing throws if the flag's value is null.
-        return (Boolean) checkOnResetFlag.getValue();
+        return (Boolean) checkOnResetFlag.get();
     }
 
     @Override

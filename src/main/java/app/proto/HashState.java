@@ -235,7 +235,7 @@ public final class HashState implements FieldTags {
     static {
         // All flags below share this one factory and URI. The static initializer runs once, so
         // these flag objects never change after class load.
-        Uri uri = FlagUris.getUri();
+        Uri uri = UriFactory.getUri();
         FlagFactory flagFactory = new FlagFactory(uri, false, true);
         // The second argument is the default used for the key named first.
         LongFlag longFlag = flagFactory.createLongFlag("measurement.ad_id_cache_time", 10000L);

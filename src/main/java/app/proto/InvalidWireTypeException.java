@@ -1,6 +1,8 @@
 package app.proto;
 
-public final class InvalidWireTypeException extends ProtocolMessageException {
+import app.ads3.ProtoParseException;
+
+public final class InvalidWireTypeException extends ProtoParseException {
     public InvalidWireTypeException() {
         super("Protocol message tag had invalid wire type.");
     }

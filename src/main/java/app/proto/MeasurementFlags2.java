@@ -14,12 +14,12 @@ public final class MeasurementFlags2 implements GlobalParamsFlags
     @Override
     public final boolean getClearOnUninstall()
     {
-        return (Boolean)clearOnUninstallFlag.getValue();
+        return (Boolean)clearOnUninstallFlag.get();
     }
 
     static
     {
-        Uri uri = UriFactory.contentUri();
+        Uri uri = UriFactory.getUri();
         FlagFactory factory = new FlagFactory(uri, true, true);
         factory.createBoolean("measurement.client.global_params", true);
         factory.createBoolean("measurement.service.global_params_in_payload", true);

@@ -38,7 +38,7 @@ public abstract class NamedObject implements Value, PropertyAccessor {
         return this.properties.containsKey(str);
     }
 
-    public abstract Value invoke(EvalContext evalContext, List list);
+    public abstract Value invoke(EvalContext evalContext, List<Value> list);
 
     @Override
     public final Boolean asBoolean() {

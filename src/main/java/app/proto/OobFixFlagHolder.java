@@ -4,11 +4,11 @@ public final class OobFixFlagHolder implements FlagToggle {
     /**
      * Boolean flag with the given name, defaulting to true.
      */
-    public static final Flag flag = new FlagFactory(UriFactory.create(), true, true).booleanFlag("measurement.audience.dynamic_filters.oob_fix", true);
+    public static final Flag flag = new FlagFactory(UriFactory.getUri(), true, true).createFlag("measurement.audience.dynamic_filters.oob_fix", true);
 
     @Override // app.proto.FlagToggle
     public final boolean isEnabled() {
-        return ((Boolean) flag.getValue()).booleanValue();
+        return ((Boolean) flag.get()).booleanValue();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.proto;
 
 public interface SchemaFactory {
-    boolean isSupported(Class cls);
+    boolean isSupported(Class<?> cls);
 
-    SchemaInfo schemaFor(Class cls);
+    SchemaInfo schemaFor(Class<?> cls);
 }

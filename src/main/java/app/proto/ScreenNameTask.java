@@ -14,7 +14,7 @@ public final class ScreenNameTask extends ScheduledTask {
 
     @Override
     public final void onFinish() {
-        this.listener.setBundle(null);
+        this.listener.deliverBundle(null);
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class SessionTask extends ScheduledTask {
      */
     @Override
     public final void onFinish() {
-        this.listener.setBundle(null);
+        this.listener.deliverBundle(null);
     }
 }

@@ -6,12 +6,12 @@ public final class SyntheticDataMitigationFlag implements BooleanValue2 {
     public static final Flag syntheticDataMitigation;
 
     static {
-        Uri createUri = UriFactory.createUri();
-        syntheticDataMitigation = new FlagFactory(createUri, false, true).getBooleanFlag("measurement.collection.synthetic_data_mitigation", false);
+        Uri createUri = UriFactory.getUri();
+        syntheticDataMitigation = new FlagFactory(createUri, false, true).createFlag("measurement.collection.synthetic_data_mitigation", false);
     }
 
     @Override
     public final boolean isEnabled() {
-        return (Boolean) syntheticDataMitigation.getValue();
+        return (Boolean) syntheticDataMitigation.get();
     }
 }

@@ -72,23 +72,23 @@ public final class TaggedFieldSet {
             if (i6 == 0) {
                 // The tag size is measured on field << 3. The low 3 bits never change the varint
                 // length, so this equals the size of the real tag.
-                i2 += CodedOutput.computeUInt32SizeNoTag(i5 << 3) + CodedOutput.computeUInt64SizeNoTag(((Long) obj).longValue());
+                i2 += CodedOutput.computeVarintSize(i5 << 3) + CodedOutput.computeUInt64SizeNoTag(((Long) obj).longValue());
             } else if (i6 == 1) {
                 ((Long) obj).longValue();
-                i2 += CodedOutput.computeUInt32SizeNoTag(i5 << 3) + 8;
+                i2 += CodedOutput.computeVarintSize(i5 << 3) + 8;
             } else if (i6 == 2) {
                 ByteString2 bytes = (ByteString2) obj;
-                int tagSize = CodedOutput.computeUInt32SizeNoTag(i5 << 3);
+                int tagSize = CodedOutput.computeVarintSize(i5 << 3);
                 int size = bytes.size();
                 // The cost is tag, length prefix and payload. For example, 300 bytes in field 1
                 // costs 1 + 2 + 300 = 303.
-                i2 += CodedOutput.computeUInt32SizeNoTag(size) + size + tagSize;
+                i2 += CodedOutput.computeVarintSize(size) + size + tagSize;
             } else if (i6 != 3) {
                 if (i6 != 5) {
                     throw new IllegalStateException(new InvalidWireTypeException());
                 }
                 ((Integer) obj).intValue();
-                i2 += CodedOutput.computeUInt32SizeNoTag(i5 << 3) + 4;
+                i2 += CodedOutput.computeVarintSize(i5 << 3) + 4;
             } else {
                 // A group pays for its tag twice, start and end, and has no length prefix.
                 i2 += (CodedOutput.computeTagSize(i5) * 2) + ((TaggedFieldSet) obj).getSerializedSize();

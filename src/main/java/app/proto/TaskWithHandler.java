@@ -21,6 +21,6 @@ public final class TaskWithHandler extends ScheduledTask {
 
     @Override
     public final void onFinish() {
-        this.callback.setBundle(null);
+        this.callback.deliverBundle(null);
     }
 }

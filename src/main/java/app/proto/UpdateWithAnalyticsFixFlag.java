@@ -9,7 +9,7 @@ public final class UpdateWithAnalyticsFixFlag implements UpdateWithAnalyticsFixS
     public static final Flag updateWithAnalyticsFix;
 
     static {
-        Uri uri = FlagUris.getUri();
+        Uri uri = UriFactory.getUri();
         updateWithAnalyticsFix = new FlagFactory(uri, false, true).createFlag("measurement.collection.service.update_with_analytics_fix", false);
     }
 

@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.signin.auth.Config2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StringUtils extends MiddleConfig {
     // Bit 2 of the flags means the start index is left at its default of 0.
@@ -12,8 +12,8 @@ public class StringUtils extends MiddleConfig {
     }
 
     public static String afterLastDot(String str) {
-        Config2.checkParameter("<this>", str);
-        Config2.checkParameter("missingDelimiterValue", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "missingDelimiterValue");
         // Searching back from the last index covers the whole string; an empty string gives -1.
         int lastDot = str.lastIndexOf('.', str.length() - 1);
         // No dot returns the input unchanged; "a.b" gives "b", "a." gives "".

@@ -1,15 +1,15 @@
 package app.signin.auth;
 
-import api.signin.internal.SignInCallbacks;
+import api.signin.internal.ConnectionListener;
 
 /**
- * Adapts SignInCallbacks to BaseClient connection callbacks, forwarding each call unchanged;
+ * Adapts a ConnectionListener to BaseServiceClient connection callbacks, forwarding each call unchanged;
  * onConnected2 maps to onConnected.
  */
-public final class CallbackWrapper implements BaseClient.ConnectionCallbacks {
-   public final SignInCallbacks delegate;
+public final class CallbackWrapper implements BaseServiceClient.ConnectionCallbacks {
+   public final ConnectionListener delegate;
 
-   public CallbackWrapper(SignInCallbacks delegate) {
+   public CallbackWrapper(ConnectionListener delegate) {
       this.delegate = delegate;
    }
 

@@ -1,0 +1,6 @@
+package app.provider;
+
+/** Supplies a new, empty map on each call. */
+public interface Provider2 {
+    Object createMap();
+}
