@@ -16,7 +16,7 @@ public final class RangeBucket {
 
     @Override
     public final String toString() {
-        ObjectUtils.StringHelper helper = new ObjectUtils.StringHelper(this);
+        ObjectUtils.ToStringHelper helper = new ObjectUtils.ToStringHelper(this);
         helper.addField("name", this.name);
         helper.addField("minBound", Double.valueOf(this.minBound));
         helper.addField("maxBound", Double.valueOf(this.maxBound));

@@ -15,6 +15,6 @@ public final class DeferredCall implements Runnable {
     public final void run() {
         ViewHost viewHost = this.target;
         boolean z = this.flag;
-        viewHost.schedule(this.delay, z);
+        viewHost.setDelay(this.delay, z);
     }
 }

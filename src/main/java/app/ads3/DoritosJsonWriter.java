@@ -1,7 +1,7 @@
 package app.ads3;
 
 import app.ads2.AdsLog;
-import app.ads2.JsonHelper;
+import app.ads2.JsonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public final class DoritosJsonWriter implements PayloadWriterCallback {
 
         try {
             // An existing "pii" object is reused, so other keys already in it are kept.
-            JSONObject pii = JsonHelper.getOrCreateObject("pii", json);
+            JSONObject pii = JsonUtils.getOrCreateObject("pii", json);
 
             // A null value removes the key instead of storing it. If this put throws, doritos_v2
             // is skipped.

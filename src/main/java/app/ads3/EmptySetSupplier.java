@@ -7,7 +7,7 @@ public final class EmptySetSupplier implements ProviderContract{
     @Override
     public final Object get(){
         Set emptySet = Collections.emptySet();
-        NullChecks.requireProvided(emptySet);
+        Preconditions.checkProvidesNotNull(emptySet);
         return emptySet;
     }
 }

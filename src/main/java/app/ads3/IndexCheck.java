@@ -1,4 +1,6 @@
 package app.ads3;
 
+/** Tells whether an int is one of the values a field accepts. */
 public interface IndexCheck {
+    boolean isValid(int value);
 }

@@ -2,7 +2,7 @@ package app.parcel2;
 
 import java.util.Arrays;
 
-public final class FingerprintBytes extends SignatureBytes {
+public final class FingerprintBytes extends CertDataImpl {
     public final byte[] bytes;
 
     public FingerprintBytes(byte[] bytes) {

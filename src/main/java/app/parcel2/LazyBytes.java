@@ -2,7 +2,7 @@ package app.parcel2;
 
 import java.lang.ref.WeakReference;
 
-public abstract class LazyBytes extends SignatureBytes {
+public abstract class LazyBytes extends CertDataImpl {
     public static final WeakReference EMPTY_REFERENCE = new WeakReference(null);
     public WeakReference cache = EMPTY_REFERENCE;
 

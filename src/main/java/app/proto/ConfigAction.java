@@ -2,13 +2,13 @@ package app.proto;
 
 public final class ConfigAction extends BaseAction implements MessageProvider {
     public ConfigAction() {
-        super(ConfigMessage.defaultInstance());
+        super(ConfigMessage.getDefaultInstance());
     }
 
     /**
      * The int argument is ignored. Both constructors start from the same default message.
      */
     public ConfigAction(int i) {
-        super(ConfigMessage.defaultInstance());
+        super(ConfigMessage.getDefaultInstance());
     }
 }

@@ -39,6 +39,17 @@ public abstract class GeneratedMessage extends AbstractMessageLite {
         return defaultInstanceFor(getClass());
     }
 
+    /** A new builder of this message's type; method code 5 hands it out. */
+    public Object createBuilder() {
+        return dynamicMethod(5);
+    }
+
+    /** A mutable copy of a repeated field, with room to grow. */
+    public static <E> ProtoList<E> mutableCopy(ProtoList<E> list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
+
     public Object dynamicMethod(int method) {
         return newDynamicMethod(method);
     }

@@ -12,7 +12,7 @@ public final class InstallReferrerProxy extends RemoteProxy implements BundleSer
     }
 
     @Override
-    public final Bundle deliverBundle(Bundle bundle) {
+    public final Bundle handleBundle(Bundle bundle) {
         Parcel obtainParcel = obtainParcel();
         ParcelUtil.writeParcelable(obtainParcel, bundle);
         // The reply bundle must be read before the reply parcel is recycled.

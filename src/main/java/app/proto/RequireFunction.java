@@ -29,8 +29,8 @@ public final class RequireFunction extends NamedObject {
     }
     private Value getValue(String identifier) {
     Value componentResult;
-      if (environment.implementations.containsKey(identifier)) {
-        Callable apiImplementation = (Callable) environment.implementations.get(identifier);
+      if (environment.values.containsKey(identifier)) {
+        Callable apiImplementation = (Callable) environment.values.get(identifier);
         try {
           componentResult = (Value) apiImplementation.call();
         } catch (Exception e) {

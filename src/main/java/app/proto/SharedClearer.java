@@ -3,7 +3,7 @@ package app.proto;
 import app.base.KeyResolver;
 
 /**
- * Supplies the shared {@link Resettable}.
+ * Supplies the shared {@link FlagToggle}.
  */
 public final class SharedClearer implements ValueSupplier {
     public final ValueSupplier delegate;
@@ -21,13 +21,13 @@ public final class SharedClearer implements ValueSupplier {
     }
 
     public static void clear() {
-        ((Resettable) INSTANCE.delegate.get()).reset();
+        ((FlagToggle) INSTANCE.delegate.get()).reset();
     }
 
     @Override
     public final Object get() {
-        // The cast throws ClassCastException if the delegate yields anything but a Resettable.
-        return (Resettable) delegate.get();
+        // The cast throws ClassCastException if the delegate yields anything but a FlagToggle.
+        return (FlagToggle) delegate.get();
     }
 
 }

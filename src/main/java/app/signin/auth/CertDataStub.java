@@ -3,11 +3,11 @@ package app.signin.auth;
 import android.os.Parcel;
 
 import app.ads3.ParcelUtil;
-import app.binder.ParcelStub;
+import app.proto.BinderStub;
 import app.dynamic.ObjectWrapper;
 import app.parcel2.CertDataImpl;
 
-public abstract class CertDataStub extends ParcelStub implements CertData {
+public abstract class CertDataStub extends BinderStub implements CertData {
    public static final int DEFAULT_CODE;
 
    static {
@@ -19,7 +19,7 @@ public abstract class CertDataStub extends ParcelStub implements CertData {
    }
 
    @Override
-   public final boolean onTransact(int code, Parcel data, Parcel out) {
+   public final boolean dispatchTransaction(int code, Parcel data, Parcel out) {
       boolean handled;
       switch(code) {
       case 1:

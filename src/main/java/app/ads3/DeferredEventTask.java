@@ -4,13 +4,13 @@ import app.measurement2.ServiceHolder;
 import app.measurement2.StoredEvent;
 import app.measurement2.TargetApp;
 
-public final class DeferredTask implements Runnable {
+public final class DeferredEventTask implements Runnable {
     public final int mode;
     public final Object owner;
     public final Object subject;
     public final Object argument;
 
-    public DeferredTask(ServiceHolder holder, StoredEvent event, TargetApp target) {
+    public DeferredEventTask(ServiceHolder holder, StoredEvent event, TargetApp target) {
         mode = 1;
         owner = holder;
         subject = event;
@@ -47,7 +47,7 @@ public final class DeferredTask implements Runnable {
         }
     }
 
-    public DeferredTask(ReportingContext subject, String argument, ReportBatch owner) {
+    public DeferredEventTask(ReportingContext subject, String argument, ReportBatch owner) {
         mode = 0;
         this.subject = subject;
         this.argument = argument;
