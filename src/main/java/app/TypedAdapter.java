@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import app.measurement2.MeasurementEventController;
-import app.measurement2.EventListener;
+import app.measurement2.ErrorEventListener;
 
 import java.util.Iterator;
 
@@ -23,7 +23,7 @@ import app.ads3.PlayerCallback;
 import app.ads3.Callback2;
 import app.ads3.Visitor;
 import app.ads3.CharFinder;
-import app.ads3.Splitter;
+import app.ads3.MapMaker;
 import app.ads3.ServiceWrapper;
 import app.ads3.Node;
 import app.ads3.ViewCallback;
@@ -42,7 +42,7 @@ import play.core.protocol.Provider2;
  * ClassCastException, not at compile time.
  */
 public final class TypedAdapter implements ViewCallback, Callback2, ResultHandler, ResultCallback9,
-      ResultSupplier2, Splitter, EventListener, Provider2 {
+      ResultSupplier2, MapMaker, ErrorEventListener, Provider2 {
   /**
    * type is fixed at construction. Only accept reads it, and only values 2 and 4 are
    * distinguished.
@@ -703,7 +703,7 @@ public final class TypedAdapter implements ViewCallback, Callback2, ResultHandle
    * The adapter is handed to CharFinder as the Splitter, together with the caller's owner and
    * sequence. data is not used on this path.
    */
-  @Override public final Iterator iterator(ServiceWrapper owner, CharSequence sequence) {
+  @Override public final Iterator split(ServiceWrapper owner, CharSequence sequence) {
     return new CharFinder(this, owner, sequence);
   }
 

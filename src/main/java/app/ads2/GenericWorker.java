@@ -43,6 +43,7 @@ import ads.client.AdResponseParcel;
 import app.ads3.AdConfig;
 import app.ads3.AdDebugState;
 import app.ads3.AdLoaderHolder;
+import app.ads3.AdSessionBuilder;
 import app.ads3.AdStarter;
 import app.ads3.AdViewHolder;
 import app.ads3.BufferedDataReader;

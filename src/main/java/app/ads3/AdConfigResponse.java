@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 
 import app.ads2.JsonUtils;
 import android.util.JsonReader;
@@ -20,7 +22,7 @@ public final class AdConfigResponse {
     public final Object common;
 
     public final void reportAdClosed(int type, long showTime) {
-        Boolean bool = (Boolean) Registry2.Settings.instance.flags.get(ClickKeys.AD_CLOSED_FLAG);
+        Boolean bool = (Boolean) AdsServices.INSTANCE.flags.get(ClickKeys.AD_CLOSED_FLAG);
         if (bool.booleanValue()) {
             AdContext adContext = (AdContext) this.adConfigs;
             RequestMap request = RequestMap.create("ad_closed");

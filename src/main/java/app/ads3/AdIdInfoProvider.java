@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import android.content.Context;
 import app.util.FutureUtils;
 
@@ -16,7 +18,7 @@ public final class AdIdInfoProvider implements TrackGroupSource {
     // The result is already complete. It is null when the AD_ID flag is off. Zero from the
     // permission check means granted.
     return FutureUtils.immediateFuture(
-        ((Boolean) (Registry2.AdsServices.INSTANCE.rpService.get(ClickKeys.AD_ID_ENABLED)))
+        ((Boolean) (AdsServices.INSTANCE.rpService.get(ClickKeys.AD_ID_ENABLED)))
                 .booleanValue()
             ? new AdIdInfoImpl(
                 PermissionUtils.checkPermission(context, "com.google.android.gms.permission.AD_ID") == 0)

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import android.content.Context;
 
 import app.dynamic.ObjectWrapper2;
@@ -27,7 +29,7 @@ public final class AdShower implements ContextHolder2 {
         if (!shown) {
             throw new ParseException("Adapter failed to show.");
         }
-        if (this.listener != null && !((Boolean) app.ads3.Registry2.registry.rpService.getFlag(ClickKeys.adapterShowFlag)).booleanValue() && this.adConfig.showableImpressionType == 2) {
+        if (this.listener != null && !((Boolean) AdsServices.INSTANCE.rpService.getFlag(ClickKeys.adapterShowFlag)).booleanValue() && this.adConfig.showableImpressionType == 2) {
             this.listener.markDone();
         }
     }

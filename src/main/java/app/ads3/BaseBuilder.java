@@ -9,13 +9,14 @@ import java.util.List;
  * Builds a lite message by changing a mutable instance. Once build has handed the instance out,
  * isBuilt (also read as built, dirty, needsCopy) is set, and a caller copies the instance
  * (copyOnWrite or one of its other names) before changing it again. instance is also read as
- * message and writer.
+ * message, writer and target.
  */
 public abstract class BaseBuilder<M> {
     public final GeneratedMessageLite defaultInstance;
     public GeneratedMessageLite instance;
     public GeneratedMessageLite message;
     public GeneratedMessageLite writer;
+    public GeneratedMessageLite target;
     public boolean isBuilt;
     public boolean built;
     public boolean dirty;
@@ -30,6 +31,7 @@ public abstract class BaseBuilder<M> {
         instance = value;
         message = value;
         writer = value;
+        target = value;
     }
 
     /** The default instance of the message this builds (Provider2). */
@@ -73,6 +75,10 @@ public abstract class BaseBuilder<M> {
     }
 
     public void copy() {
+        copyOnWrite();
+    }
+
+    public void copyInstance() {
         copyOnWrite();
     }
 

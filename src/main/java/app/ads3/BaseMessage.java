@@ -1,22 +1,15 @@
 package app.ads3;
 
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the lite messages that answer dispatch (or dynamicMethod): 1 whether initialized,
  * 4 a new mutable instance, 5 a new builder, 6 the default instance. Either name hands on to
- * the other until it reaches the one the message gives.
+ * the other until it reaches the one the message gives. It is the generated message base under
+ * the name these messages use, so builders and parsers take them as GeneratedMessageLite.
  */
-public abstract class BaseMessage {
-    private static final Map<Class<?>, BaseMessage> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
-
+public abstract class BaseMessage extends GeneratedMessageLite {
     protected int memoizedSerializedSize = -1;
-
-    public static <T extends BaseMessage> void registerDefaultInstance(Class<T> type, T defaultInstance) {
-        DEFAULT_INSTANCES.put(type, defaultInstance);
-    }
 
     /** Adds every value to the list; a null value throws and leaves the values added before it. */
     @SuppressWarnings("unchecked")
@@ -27,6 +20,11 @@ public abstract class BaseMessage {
             }
             list.add(value);
         }
+    }
+
+    @Override
+    public Object dispatchMethod(int method, GeneratedMessageLite arg) {
+        return dispatch(method, (BaseMessage) arg);
     }
 
     public Object dispatch(int method, BaseMessage arg) {

@@ -1,10 +1,11 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
-import app.ads3.Registry2;
 import util.KeyResolver;
 
 /**
@@ -24,7 +25,7 @@ public final class CachedJsonLoader implements Callable {
         CacheState cache = factory.cache;
         String name = factory.request.name;
         String category = factory.category;
-        Registry2 registry = Registry2.rpService;
+        AdsServices registry = AdsServices.INSTANCE;
         boolean useCache = (Boolean) registry.config.getValue(ClickKeys.USE_CACHE);
         JSONObject cachedMatchingJson;
         // The lookup needs the cache flag plus a non-null name and category. The cache is loaded

@@ -11,13 +11,13 @@ public final class CachedRequestHandler implements RequestHandler2 {
     public final Executor executor;
 
     @Override
-    public final ExecutionResult execute(LoadResult loadResult, AdSignalProvider info) {
+    public final ExecutionResult fetch(LoadResult loadResult, AdSignalProvider info) {
         // The context is passed as null, so the request has no RequestContext.
         return executeWithCache(loadResult, info, null);
     }
 
     @Override
-    public final Object fallback() {
+    public final Object getResult() {
         return null;
     }
 

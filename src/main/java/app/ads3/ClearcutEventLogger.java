@@ -39,7 +39,7 @@ public final class ClearcutEventLogger implements SettingsListener, CompletionLi
     }
 
     @Override
-    public final void onResult(app.ads3.RewardEvent status) {
+    public final void onResult(ads.client.AdResponseParcel status) {
         // Maps the event's error code to the logged event id.
         ClearcutEventLogger idx;
         // Codes outside 1 to 7 reach the default and log 4; for example, code 3 logs 5.

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -26,7 +28,7 @@ public final class CookieBridgeHandler implements MapCallback {
         }
         if (map.get("clear") != null) {
             ConfigKey key = ClickKeys.COOKIE_URL;
-            String url = (String) Registry2.adsServices.instance.settings.get(key);
+            String url = (String) AdsServices.INSTANCE.flags.get(key);
             String cookies = cookieManager.getCookie(url);
             if (cookies != null) {
                 SingleCharMatcher semicolon = new SingleCharMatcher(';');
@@ -51,7 +53,7 @@ public final class CookieBridgeHandler implements MapCallback {
                             url,
                             String.valueOf(name)
                                     .concat(String.valueOf(
-                                            (String) Registry2.adsServices.instance.settings.get(ckey))));
+                                            (String) AdsServices.INSTANCE.flags.get(ckey))));
                 }
             }
             return;
@@ -61,6 +63,6 @@ public final class CookieBridgeHandler implements MapCallback {
             return;
         }
         ConfigKey key = ClickKeys.COOKIE_URL;
-        cookieManager.setCookie((String) Registry2.adsServices.instance.settings.get(key), cookie);
+        cookieManager.setCookie((String) AdsServices.INSTANCE.flags.get(key), cookie);
     }
 }

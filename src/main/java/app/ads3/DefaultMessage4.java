@@ -2,7 +2,7 @@ package app.ads3;
 
 /** Builder for {@link ConfigMessage12}. */
 public final class DefaultMessage4
-    extends MessageBuilder
+    extends BaseBuilder
     implements Provider2 {
   public DefaultMessage4() {
     super(ConfigMessage12.getDefaultInstance());

@@ -7,6 +7,6 @@ public final class DefaultOptions extends BaseBuilder implements Provider2 {
     }
 
     public DefaultOptions(int unused) {
-        super(PlaceholderMessage.getDefaultInstance());
+        super(FieldMessage.getDefaultInstance());
     }
 }

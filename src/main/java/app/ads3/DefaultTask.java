@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class DefaultTask extends BaseBuilder implements MessageAccess {
+public final class DefaultTask extends BaseBuilder implements Provider2 {
     public DefaultTask() {
         super(DynamicConfig.defaultInstance());
     }

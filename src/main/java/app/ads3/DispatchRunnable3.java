@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import checks.ThreadChecks;
-
 public final class DispatchRunnable3 implements Runnable {
     public final int kind;
     public final Object target;
@@ -32,7 +30,7 @@ public final class DispatchRunnable3 implements Runnable {
                 OverlayViewHolder holder = (OverlayViewHolder) this.target;
                 try {
                     holder.getClass();
-                    ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                     View view = holder.view;
                     if (view != null) {
                         ViewParent parent = view.getParent();

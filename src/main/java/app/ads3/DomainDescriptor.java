@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Value type over domain, description and token. All three take part in equals and hashCode.
  */
-public final class DomainDescriptor extends MetadataFrame {
+public final class DomainDescriptor extends UrlBase {
     public static final Parcelable.Creator<DomainDescriptor> CREATOR;
     public final String domain;
     public final String description;

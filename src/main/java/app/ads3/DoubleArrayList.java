@@ -12,7 +12,7 @@ import app.ads3.Formatter;
 /**
  * Growable list of primitive doubles. Only the first size slots of array are valid.
  */
-public final class DoubleArrayList extends AbstractMutableList implements RandomAccess, Marker9 {
+public final class DoubleArrayList extends ProtoList implements RandomAccess, Marker9 {
 
   public double[] array;
   public int size;
@@ -222,7 +222,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
   }
 
   static {
-    new DoubleArrayList(0, new double[0]).mutable = false;
+    new DoubleArrayList(0, new double[0]).isMutable = false;
   }
 
   @Override

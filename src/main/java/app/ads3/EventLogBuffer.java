@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public final class EventLogBuffer {
       UrlSink clock) {
     this.settingsSource = settingsSource;
     this.reporter = reporter;
-    this.enabled = (Boolean) Registry2.AdsServices.INSTANCE.rpService.getValue(ClickKeys.ENABLED_KEY);
+    this.enabled = (Boolean) AdsServices.INSTANCE.rpService.getValue(ClickKeys.ENABLED_KEY);
     this.logger = logger;
     this.clock = clock;
   }
@@ -38,7 +40,7 @@ public final class EventLogBuffer {
     String timestampComponent = event + "." + coord + "." + logAdEventId;
     String eventKey = TextUtils.isEmpty(measurementContext) ? timestampComponent
           : FirstColumnLongReader.join(timestampComponent, ".", measurementContext);
-    String eventId = (Boolean) Registry2.AdsServices.INSTANCE.rpService.getValue(ClickKeys.INCLUDE_COUNT_KEY)
+    String eventId = (Boolean) AdsServices.INSTANCE.rpService.getValue(ClickKeys.INCLUDE_COUNT_KEY)
             && count != null && !TextUtils.isEmpty(measurementContext)
             ? (eventKey + "." + count) : eventKey;
     buffer.pendingEvents.add(eventId);

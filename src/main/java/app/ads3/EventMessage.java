@@ -4,14 +4,14 @@ public final class EventMessage extends GeneratedMessageLite implements Provider
     private static final EventMessage DEFAULT_INSTANCE;
     private ImmutableIntList events;
     private int bitField;
-    private ByteData token;
+    private ByteString token;
     private int level;
     private int kind;
 
     public EventMessage() {
         super();
         this.events = EmptyProtoMap.EMPTY;
-        this.token = ByteData.EMPTY;
+        this.token = ByteString.EMPTY;
         this.level = 1;
         this.kind = 1;
     }
@@ -31,7 +31,7 @@ public final class EventMessage extends GeneratedMessageLite implements Provider
                 return new EventMessage();
             }
             case 4: {
-                return new EventMessageBuilder(0);
+                return new EventHandler(0);
             }
             case 5: {
                 return EventMessage.DEFAULT_INSTANCE;
@@ -52,8 +52,8 @@ public final class EventMessage extends GeneratedMessageLite implements Provider
         eventMessage.bitField |= 0x4;
     }
 
-    public static EventMessageBuilder newBuilder() {
-        return (EventMessageBuilder)EventMessage.DEFAULT_INSTANCE.newBuilderForType();
+    public static EventHandler newBuilder() {
+        return (EventHandler)EventMessage.DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static EventMessage getDefaultInstance() {

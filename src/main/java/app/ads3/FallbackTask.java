@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class FallbackTask extends BaseBuilder implements MessageAccess {
+public final class FallbackTask extends BaseBuilder implements Provider2 {
     /**
      * Unlike the int constructor, this one starts from Callable.create() rather than
      * FallbackConfig.

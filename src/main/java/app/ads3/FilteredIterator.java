@@ -8,7 +8,7 @@ import javax.annotation.CheckForNull;
 /**
  * Iterator over the elements of another iterator that the given {@link Matcher2} accepts.
  */
-public final class FilteredIterator extends ByteIterator {
+public final class FilteredIterator extends AbstractIterator {
 
   public final Iterator iterator;
   public final Matcher2 predicate;

@@ -1,7 +1,6 @@
 package app.ads3;
 
 import app.coroutine.DynamiteResults;
-import n4.Messages;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -23,7 +22,7 @@ public final class FloatArrayList extends ProtoList implements RandomAccess, Mar
 
     public final void checkIndex(int index) {
         if (index < 0 || index >= this.size) {
-            throw new IndexOutOfBoundsException(Messages.format("Index:", index, ", Size:", this.size));
+            throw new IndexOutOfBoundsException(Formatter.format("Index:", index, ", Size:", this.size));
         }
     }
 
@@ -49,7 +48,7 @@ public final class FloatArrayList extends ProtoList implements RandomAccess, Mar
                 return;
             }
         }
-        throw new IndexOutOfBoundsException(Messages.format("Index:", index, ", Size:", this.size));
+        throw new IndexOutOfBoundsException(Formatter.format("Index:", index, ", Size:", this.size));
     }
 
     @Override
@@ -210,6 +209,6 @@ public final class FloatArrayList extends ProtoList implements RandomAccess, Mar
     }
 
     static {
-        new FloatArrayList(0, new float[0]).mutable = false;
+        new FloatArrayList(0, new float[0]).isMutable = false;
     }
 }

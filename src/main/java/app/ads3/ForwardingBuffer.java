@@ -50,4 +50,14 @@ public class ForwardingBuffer extends Timeline {
   public final int getFirstWindowIndex(boolean shuffleModeEnabled) {
     return delegate.getFirstWindowIndex(shuffleModeEnabled);
   }
+
+  @Override
+  public WindowInfo getWindow(int windowIndex, WindowInfo window, long defaultPositionProjectionUs) {
+    return delegate.getWindow(windowIndex, window, defaultPositionProjectionUs);
+  }
+
+  @Override
+  public PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds) {
+    return delegate.getPeriod(periodIndex, period, setIds);
+  }
 }

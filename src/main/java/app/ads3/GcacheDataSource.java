@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -57,7 +59,7 @@ public final class GcacheDataSource extends BaseTransfer {
     this.executionResult = null;
     this.cacheEnabled =
         (Boolean)
-            Registry2.AdsServices.INSTANCE.rpService.get(ClickKeys.CACHE_ENABLED);
+            AdsServices.INSTANCE.rpService.get(ClickKeys.CACHE_ENABLED);
     applyConfig(config);
   }
 
@@ -75,7 +77,7 @@ public final class GcacheDataSource extends BaseTransfer {
       notifyTransferInitializing(dataSpec);
     }
     cacheEntry = CacheEntry.lookup(dataUri);
-    if ((Boolean) Registry2.AdsServices.INSTANCE.rpService
+    if ((Boolean) AdsServices.INSTANCE.rpService
         .get(ClickKeys.TIMING_ENABLED)) {
       if (cacheEntry != null) {
         cacheEntry.requestLength = dataSpec.length;
@@ -87,7 +89,7 @@ public final class GcacheDataSource extends BaseTransfer {
                 : ClickKeys.CONNECT_TIMEOUT_SECONDARY;
         long timeoutMs =
             (Long)
-                Registry2.AdsServices.INSTANCE.rpService.get(timeoutFlag);
+                AdsServices.INSTANCE.rpService.get(timeoutFlag);
         ContextHolder.EventTracker eventTracker =
             ServiceLocator.instance.eventTracker;
         // Throws NullPointerException if no tracker is registered.
@@ -185,13 +187,13 @@ public final class GcacheDataSource extends BaseTransfer {
     }
     // Skips when a flag is on and its matching response bit is off.
     if ((Boolean)
-            Registry2.AdsServices.INSTANCE.rpService
+            AdsServices.INSTANCE.rpService
                 .get(ClickKeys.SKIP_IF_NOT_FOUND)
             && !noStore) {
       return true;
     }
     return (Boolean)
-            Registry2.AdsServices.INSTANCE.rpService.get(ClickKeys.SKIP_IF_STALE)
+            AdsServices.INSTANCE.rpService.get(ClickKeys.SKIP_IF_STALE)
         && !noTransform;
   }
 

@@ -92,6 +92,10 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return (B) dynamicMethod(5, null);
     }
 
+    public B newBuilderForType() {
+        return createBuilder();
+    }
+
     public final boolean isInitialized() {
         Object memoized = dynamicMethod(1, null);
         return !(memoized instanceof Byte) || (Byte) memoized == 1;

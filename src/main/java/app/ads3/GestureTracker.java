@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
@@ -67,7 +69,7 @@ public abstract class GestureTracker implements GestureListener {
         this.pendingReset = false;
         this.dirty = false;
         try {
-            if (((Boolean) Registry2.Services.INSTANCE.rpService
+            if (((Boolean) AdsServices.INSTANCE.rpService
                     .opService(ClickKeys.cacheEnabled)).booleanValue()) {
                 TokenStore.init();
             } else {
@@ -86,22 +88,22 @@ public abstract class GestureTracker implements GestureListener {
 
 
     @Override
-    public final String getTokenWithoutData(Context context, View view, Activity activity) {
+    public final String buildTouchSignal(Context context, View view, Activity activity) {
         return this.fetchToken(context, null, 2, view, activity);
     }
 
     @Override
-    public final String getTokenForActivity(Context context, String param, View view, Activity activity) {
+    public final String buildSignal(Context context, String param, View view, Activity activity) {
         return this.fetchToken(context, param, 3, view, activity);
     }
 
     @Override
-    public final String getTokenForView(Context context, String param, View view) {
+    public final String buildSignalForView(Context context, String param, View view) {
         return this.fetchToken(context, param, 3, view, null);
     }
 
     @Override
-    public final String getToken(Context context) {
+    public final String buildBasicSignal(Context context) {
         // reading the field makes sure Keys is loaded first
         char[] keyChars = Keys.keyChars;
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -116,13 +118,13 @@ public abstract class GestureTracker implements GestureListener {
         long startTime = System.currentTimeMillis();
         TokenCallback cb = null;
         String cachedKey = null;
-        boolean loggingEnabled = ((Boolean) Registry2.Services.INSTANCE.rpService
+        boolean loggingEnabled = ((Boolean) AdsServices.INSTANCE.rpService
                 .opService(ClickKeys.loggingEnabled)).booleanValue();
         if (loggingEnabled) {
             if (tokenConfig != null) {
                 cb = tokenConfig.callback;
             }
-            boolean cacheEnabled = ((Boolean) Registry2.Services.INSTANCE.rpService
+            boolean cacheEnabled = ((Boolean) AdsServices.INSTANCE.rpService
                     .opService(ClickKeys.cacheEnabled)).booleanValue();
             if (cacheEnabled) {
                 cachedKey = "";
@@ -247,9 +249,9 @@ public abstract class GestureTracker implements GestureListener {
     }
 
     @Override
-    public final synchronized void updateLastEvent(int x, int y, int pointerId) {
+    public final synchronized void onStatusChanged(int x, int y, int pointerId) {
         if (this.lastEvent != null) {
-            if (((Boolean) Registry2.Services.INSTANCE.rpService
+            if (((Boolean) AdsServices.INSTANCE.rpService
                     .opService(ClickKeys.recycleEnabled)).booleanValue()) {
                 this.reset();
             } else {
@@ -293,7 +295,7 @@ public abstract class GestureTracker implements GestureListener {
     }
 
     @Override
-    public final synchronized void onTouch(MotionEvent event) {
+    public final synchronized void onTouchEvent(MotionEvent event) {
 
         if (this.pendingReset) {
             this.reset();

@@ -19,7 +19,7 @@ public final class GrantedPermissionsLoader implements Callable {
 
     @Override
     public final Object call() {
-        Context context = ContextUtil.getContext(holder.appContext);
+        Context context = ContextUtils.resolve(holder.appContext);
         ArrayList granted = new ArrayList();
 
         PackageInfo packageInfo;

@@ -1,8 +1,9 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import android.content.Context;
 
-import app.ads3.Registry2;
 import app.dynamic.ObjectWrapper2;
 import oblanex.Adapter;
 import oblanex.AppVersionCache;
@@ -59,7 +60,7 @@ public final class InterstitialAdTask implements ContextHolder2, Listener2, Prov
                 throw new ParseException2(th);
             }
             // Below the configured level the ad is shown without a context
-            if (signalProcessor.logger.level < ((Integer) Registry2.INSTANCE.rpService.getValue(ClickKeys.contextShowThreshold)).intValue()) {
+            if (signalProcessor.logger.level < ((Integer) AdsServices.INSTANCE.rpService.getValue(ClickKeys.contextShowThreshold)).intValue()) {
                 CheckedAdapter checkedAdapter2 = (CheckedAdapter) taggedValue.payload;
                 checkedAdapter2.getClass();
                 try {

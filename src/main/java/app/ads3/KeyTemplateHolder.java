@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class KeyTemplateHolder extends BaseBuilder implements BuilderContract {
+public final class KeyTemplateHolder extends BaseBuilder implements Provider2 {
    public KeyTemplateHolder() {
       super(ProtoSettings2.getDefaultInstance());
    }

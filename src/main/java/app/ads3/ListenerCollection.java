@@ -24,7 +24,7 @@ public final class ListenerCollection implements Iterable {
         }
         for (Iterator i = matched.iterator(); i.hasNext();) {
             ListenerEntry entry = (ListenerEntry) i.next();
-            entry.listener.unregister();
+            entry.listener.onFinish();
         }
         return true;
     }

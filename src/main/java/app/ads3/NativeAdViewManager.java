@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -23,7 +25,6 @@ import javax.annotation.concurrent.GuardedBy;
 import org.json.JSONObject;
 
 import app.ads3.AdsContext;
-import app.ads3.Registry2;
 import app.ads3.Logger3;
 import app.dynamic.ObjectWrapper;
 import app.dynamic.ObjectWrapper2;
@@ -256,7 +257,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
 
     // The watermark is added only when the service flag is on and the engine provides a non-empty
     // value.
-    if ((Boolean) Registry2.adServices
+    if ((Boolean) AdsServices.INSTANCE
         .rpService
         .isEnabled(ClickKeys.watermarkFlag) && !TextUtils.isEmpty(nativeEngine.adSettings.getWatermark())) {
       addWatermark(nativeEngine.adSettings.getWatermark());

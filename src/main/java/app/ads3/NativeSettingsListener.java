@@ -1,18 +1,20 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 public final class NativeSettingsListener implements SettingsListener {
     public int nativeCode;
 
     public NativeSettingsListener() {
         IntFlag flag = ClickKeys.nativeCodeFlag;
-        Object val = Registry2.adsServices.INSTANCE.rpService.get(flag);
+        Object val = AdsServices.INSTANCE.rpService.get(flag);
         this.nativeCode = ((Integer) val).intValue();
     }
 
     @Override
     public final synchronized void onImport(Logger2 sdkEvent) {
         BooleanFlag flag = ClickKeys.enabledFlag;
-        Object val = Registry2.adsServices.INSTANCE.rpService.get(flag);
+        Object val = AdsServices.INSTANCE.rpService.get(flag);
         if (((Boolean) val).booleanValue()) {
             try {
                 Object obj = sdkEvent.response.common;

@@ -1,10 +1,11 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import app.ads3.Registry2;
 
 /**
  * The pattern is compiled once from config.
@@ -14,7 +15,7 @@ public final class PatternMatcher {
 
     public PatternMatcher() {
         Pattern compile;
-        Registry2 registry2 = Registry2.INSTANCE;
+        AdsServices registry2 = AdsServices.INSTANCE;
         try {
             ConfigKey configKey = ClickKeys.patternKey;
 

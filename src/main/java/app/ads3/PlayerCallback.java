@@ -13,4 +13,6 @@ public interface PlayerCallback extends IInterface {
     void onPlaybackInfo(app.ads3.RewardEvent rewardEvent);
 
     void onVolumeChanged(int volume);
+
+    void onFailure(Failure failure);
 }

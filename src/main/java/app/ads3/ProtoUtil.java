@@ -15,7 +15,7 @@ public final class ProtoUtil {
         // Only an instance of the default instance's class can be merged. Any other type throws
         // IllegalArgumentException.
         if (((BaseBuilder)((Object)object)).defaultInstance.getClass().isInstance(object2)) {
-            ((BaseBuilder)((Object)object)).mergeFrom((GeneratedMessageLite)(ProtoBase)object2);
+            ((BaseBuilder)((Object)object)).mergeFrom((GeneratedMessageLite)object2);
             return ((BaseBuilder)((Object)object)).build();
         }
         throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import android.os.SystemClock;
 
 public final class RenderTimingListener implements TimingListener {
@@ -10,7 +12,7 @@ public final class RenderTimingListener implements TimingListener {
     @Override
     public final void onStart(TaskKey taskKey, String str) {
         RenderSink renderSink;
-        if (!((Boolean) Registry2.adsServices.rpService.flagStore.getFlag(Flags.RENDER_TIMING_ENABLED)).booleanValue()) {
+        if (!((Boolean) AdsServices.INSTANCE.flagStore.getFlag(Flags.RENDER_TIMING_ENABLED)).booleanValue()) {
             return;
         }
         long l;
@@ -47,7 +49,7 @@ public final class RenderTimingListener implements TimingListener {
     @Override
     public final void onEnd(TaskKey taskKey, String str) {
         RenderState renderState;
-        if (((Boolean) Registry2.adsServices.rpService.flagStore.getFlag(Flags.RENDER_TIMING_ENABLED)).booleanValue() && TaskKey.RENDERER == taskKey && this.state.getStart() != 0) {
+        if (((Boolean) AdsServices.INSTANCE.flagStore.getFlag(Flags.RENDER_TIMING_ENABLED)).booleanValue() && TaskKey.RENDERER == taskKey && this.state.getStart() != 0) {
             renderState = this.state;
             long duration = SystemClock.elapsedRealtime() - this.state.getStart();
             synchronized (renderState) {
@@ -61,7 +63,7 @@ public final class RenderTimingListener implements TimingListener {
     @Override
     public final void onError(TaskKey taskKey, String str, Throwable th) {
         RenderState renderState;
-        if (((Boolean) Registry2.adsServices.rpService.flagStore.getFlag(Flags.RENDER_TIMING_ENABLED)).booleanValue() && TaskKey.RENDERER == taskKey && this.state.getStart() != 0) {
+        if (((Boolean) AdsServices.INSTANCE.flagStore.getFlag(Flags.RENDER_TIMING_ENABLED)).booleanValue() && TaskKey.RENDERER == taskKey && this.state.getStart() != 0) {
             renderState = this.state;
             long now = SystemClock.elapsedRealtime();
             long start = this.state.getStart();

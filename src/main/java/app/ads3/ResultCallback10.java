@@ -1,7 +1,7 @@
 package app.ads3;
 
-import app.ads3.RewardEvent;
+import ads.client.AdResponseParcel;
 
 public interface ResultCallback10 {
-    void onResult(RewardEvent rewardEvent);
+    void onResult(AdResponseParcel rewardEvent);
 }

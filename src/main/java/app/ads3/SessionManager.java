@@ -247,7 +247,7 @@ public final class SessionManager implements GestureListener {
     }
 
     @Override
-    public final void reportTouch(MotionEvent motionEvent) {
+    public final void onTouchEvent(MotionEvent motionEvent) {
         SessionHolder sessionHolder = this.sessionHolder;
         LoadedState loadedState;
         synchronized (sessionHolder.lock) {
@@ -265,7 +265,7 @@ public final class SessionManager implements GestureListener {
     }
 
     @Override
-    public final String getViewSignals(Context context, View view, Activity activity) {
+    public final String buildTouchSignal(Context context, View view, Activity activity) {
         if (this.timingInfo != null && this.timingInfo.enabled) {
             this.timingInfo.lastTimestamp = System.currentTimeMillis();
         }
@@ -293,21 +293,21 @@ public final class SessionManager implements GestureListener {
     }
 
     @Override
-    public final void reportPosition(int i, int i2, int i3) {
+    public final void onStatusChanged(int i, int i2, int i3) {
     }
 
     @Override
-    public final String getClickSignalsWithoutActivity(Context context, String str, View view) {
-        return getClickSignals(context, str, view, null);
+    public final String buildSignalForView(Context context, String str, View view) {
+        return buildSignal(context, str, view, null);
     }
 
     @Override
-    public final void setView(View view) {
+    public final void trackView(View view) {
         this.diagnosticsCollector.visibilityTracker.setView(view);
     }
 
     @Override
-    public final String getQuerySignals(Context context) {
+    public final String buildBasicSignal(Context context) {
         if (this.timingInfo != null && this.timingInfo.enabled) {
             this.timingInfo.lastTimestamp = System.currentTimeMillis();
         }
@@ -333,7 +333,7 @@ public final class SessionManager implements GestureListener {
     }
 
     @Override
-    public final String getClickSignals(Context context, String str, View view, Activity activity) {
+    public final String buildSignal(Context context, String str, View view, Activity activity) {
         if (this.timingInfo != null && this.timingInfo.enabled) {
             this.timingInfo.lastTimestamp = System.currentTimeMillis();
         }

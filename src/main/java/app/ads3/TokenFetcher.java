@@ -7,7 +7,7 @@ public final class TokenFetcher implements RequestHandler2 {
     public final DirectExecutor executor = DirectExecutor.INSTANCE;
 
     @Override
-    public final ExecutionResult load(LoadResult loadResult, AdSignalProvider signalProvider) {
+    public final ExecutionResult fetch(LoadResult loadResult, AdSignalProvider signalProvider) {
         return fetch(loadResult, signalProvider, null);
     }
 

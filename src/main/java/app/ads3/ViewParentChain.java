@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.AdsServices;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -78,7 +80,7 @@ public final class ViewParentChain implements TrackGroupSource {
 
         Source task = ClickKeys.key;
 
-        boolean isEnabled = (boolean) Registry2.services.INSTANCE.rpService.getFlag(task);
+        boolean isEnabled = (boolean) AdsServices.INSTANCE.rpService.getFlag(task);
 
         if (isEnabled) {
             return mainTask.continueWith(new app.ads2.ResultCallable(this));

@@ -3,8 +3,6 @@ package app.compat;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ipc.StoredEvent;
-
 /**
  * Handler bound to an explicit looper.
  */
@@ -17,7 +15,7 @@ public class CompatHandler extends Handler {
   /**
    * storedEvent becomes the Handler callback, which sees each message before handleMessage.
    */
-  public CompatHandler(Looper looper, StoredEvent storedEvent) {
+  public CompatHandler(Looper looper, Handler.Callback storedEvent) {
     super(looper, storedEvent);
   }
 }

@@ -28,7 +28,7 @@ public final class BackgroundInitializer implements Runnable {
     host.getClass();
     long currentTimeMillis = System.currentTimeMillis();
     try {
-      String configName = host.initialConfig.name;
+      String configName = host.initialConfig.versionName;
       Context context = host.appContext;
       // Falls back to the given context when it has no application context.
       Context applicationContext = context.getApplicationContext();
@@ -48,7 +48,7 @@ public final class BackgroundInitializer implements Runnable {
     } catch (NullPointerException e) {
       // Only NullPointerException is caught; the log gets code 2027 and the milliseconds elapsed
       // since run started.
-      host.signalsFactory.logError(2027, System.currentTimeMillis() - currentTimeMillis, e);
+      host.signalsFactory.logFailure(2027, System.currentTimeMillis() - currentTimeMillis, e);
     }
   }
 }

@@ -23,14 +23,14 @@ import app.util2.OmidUtils;
 
 import a2.FirstColumnLongReader;
 
-import tags.Tagged;
+import app.ads3.Tagged;
 
 import creation.CoroutineUtils;
 
 import app.ads3.ExecutionContext;
 
 import threading.ContextHolder;
-import threading.ThreadContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import components.ComponentWrapper;
 import components.LazyComponent;
@@ -59,19 +59,19 @@ import requests.LoadException;
 import requests.Request;
 
 import ratios.Ratios;
-import base.Empty;
-import base.UnreachableStateException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
-import context.EmptyContext;
-import context.Interceptor;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
-import refs.CoroutineDebug;
-import refs.StoredEvent;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public class AppHelper implements Tagged, ValueSupplier, Continuation {
 
@@ -225,35 +225,35 @@ public class AppHelper implements Tagged, ValueSupplier, Continuation {
     }
 
 
-    public static void runSuspendable(ContextHolder contextWrapper, SuspendBlock suspendLambda) {
-        CoroutineContext baseContext = EmptyContext.INSTANCE;
+    public static void runSuspendable(ContextHolder contextWrapper, Function2 suspendLambda) {
+        CoroutineContext baseContext = EmptyCoroutineContext.INSTANCE;
         CoroutineContext context = contextWrapper.context;
         final boolean headOnlyModification = false;
         // Because headOnlyModification is always false, the fold result alone decides whether the
         // elements are merged through storedEvent.
         boolean newContextPlusResult = (Boolean) context.fold(Boolean.valueOf(headOnlyModification), ContextFlagFold.INSTANCE);
         if (headOnlyModification || newContextPlusResult) {
-            StoredEvent storedEvent = new StoredEvent<>();
-            storedEvent.value = ((CoroutineContext) baseContext);
+            Ref.ObjectRef storedEvent = new Ref.ObjectRef<>();
+            storedEvent.element = ((CoroutineContext) baseContext);
             context = context.fold(baseContext, new EventParams(storedEvent));
             if (headOnlyModification)
-                storedEvent.value = ((CoroutineContext) storedEvent.value).fold(baseContext, ContextCopier.INSTANCE);
-            baseContext = (CoroutineContext) storedEvent.value;
+                storedEvent.element = ((CoroutineContext) storedEvent.element).fold(baseContext, ContextCopier.INSTANCE);
+            baseContext = (CoroutineContext) storedEvent.element;
         }
         CoroutineContext plusResult = context.plus(baseContext);
         Dispatcher defaultDispatcher = DispatcherHolder.DEFAULT_DISPATCHER;
         // The default dispatcher is added only when the context has no interceptor, so a
         // caller-supplied dispatcher is kept.
-        CoroutineContext effectiveContext = (plusResult != defaultDispatcher) && (plusResult.get(Interceptor.Key.INSTANCE) == null)
+        CoroutineContext effectiveContext = (plusResult != defaultDispatcher) && (plusResult.get(ContinuationInterceptor.Key) == null)
                 ? plusResult.plus(defaultDispatcher)
                 : plusResult;
         CoroutineContinuation continuation = new ContextContinuation(effectiveContext, true);
         switch (StartModes.ordinalOf(1)) {
             case 0:
                 try {
-                    ResultDispatcher.resumeCancellableWith(CoroutineUtils.intercepted(
-                            CoroutineUtils.createCoroutineUnintercepted(continuation, continuation, suspendLambda)
-                    ), Empty.VALUE, null);
+                    ResultDispatcher.resumeCancellableWith(IntrinsicsKt.intercepted(
+                            IntrinsicsKt.createCoroutineUnintercepted(suspendLambda, continuation, continuation)
+                    ), Unit.INSTANCE, null);
                     break;
                 } catch (Throwable error) {
                     // The continuation gets the failure before it is rethrown, so both the caller
@@ -265,23 +265,23 @@ public class AppHelper implements Tagged, ValueSupplier, Continuation {
                 // mode 1: the coroutine is not started here
                 break;
             case 2:
-                CoroutineUtils.intercepted(
-                        CoroutineUtils.createCoroutineUnintercepted(continuation, continuation, suspendLambda)
-                ).resumeWith(Empty.VALUE);
+                IntrinsicsKt.intercepted(
+                        IntrinsicsKt.createCoroutineUnintercepted(suspendLambda, continuation, continuation)
+                ).resumeWith(Unit.INSTANCE);
                 break;
             case 3:
                 Object result;
-                Object coroutine_SUSPENDED = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+                Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 try {
                     CoroutineContext resumeWith = continuation.context;
                     // The block runs on the current thread. The thread context is restored even
                     // when the block throws.
-                    Object invokeAndHandleException = ThreadContext.updateThreadContext(resumeWith, null);
+                    Object invokeAndHandleException = ThreadContextKt.updateThreadContext(resumeWith, null);
                     try {
-                        CoroutineDebug.probeBlock(suspendLambda);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(suspendLambda, 2);
                         result = suspendLambda.invoke(continuation, continuation);
                     } finally {
-                        ThreadContext.restoreThreadContext(resumeWith, invokeAndHandleException);
+                        ThreadContextKt.restoreThreadContext(resumeWith, invokeAndHandleException);
                     }
                 } catch (Throwable throwable) {
                     // A thrown error becomes a wrapped result instead of escaping.
@@ -292,7 +292,7 @@ public class AppHelper implements Tagged, ValueSupplier, Continuation {
                     continuation.resumeWith(result);
                 break;
             default:
-                throw new UnreachableStateException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

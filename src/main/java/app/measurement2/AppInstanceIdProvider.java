@@ -11,7 +11,7 @@ public final class AppInstanceIdProvider implements ValueSupplier {
   public static final AppInstanceIdProvider INSTANCE = new AppInstanceIdProvider();
 
   @Override
-  public final Object get() {
+  public final Object get2() {
       List flags = Constants.FLAGS;
       return (int) ConfigSource.INSTANCE.get().flagValue();
     }

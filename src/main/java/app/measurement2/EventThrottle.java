@@ -37,7 +37,7 @@ public final class EventThrottle {
             this.owner.hasNanos();
             // The event is rejected once the total weight would reach maxWeight; a negative limit
             // counts as zero.
-            if(weight >= (long)Math.max(0, ((Integer)Constants.maxWeight.get((Object)null)).intValue())) {
+            if(weight >= (long)Math.max(0, ((Integer)Constants.maxWeight.resolve(null)).intValue())) {
                 return false;
             } else {
                 this.totalWeight = weight;
@@ -46,7 +46,7 @@ public final class EventThrottle {
                 int count = this.events.size();
                 this.owner.hasNanos();
                 // A maxCount below one counts as one.
-                return count < Math.max(1, ((Integer)Constants.maxCount.get((Object)null)).intValue());
+                return count < Math.max(1, ((Integer)Constants.maxCount.resolve(null)).intValue());
             }
         }
     }

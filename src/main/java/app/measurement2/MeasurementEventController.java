@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import app.TypedAdapter;
 import default_.ads.JsBridge;
 import app.ads2.CallbackTask;
-import callbacks.DeepLinkTask;
 import app.ads3.Preconditions;
 import app.device.PhoneUtil;
 import app.device.Prefs;
@@ -661,7 +660,7 @@ public final class MeasurementEventController extends InitializableFlag {
                 Boolean metadataBoolean = flags.getMetadataBoolean("google_analytics_deferred_deep_link_enabled");
                 if (metadataBoolean != null && metadataBoolean.booleanValue()) {
                     this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Deferred Deep Link feature enabled.");
-                    this.manager.getAppMeasurementService().execute(new DeepLinkTask(2, this));
+                    this.manager.getAppMeasurementService().execute(new app.ads2.DispatchTask(2, this));
                 }
             }
             SessionStarter config = this.manager.getSettings();

@@ -62,7 +62,7 @@ public final class MeasurementPrefs extends InitializableTask {
         }
 
         // A negative configured minimum is clamped to 0 before the tracker gets it.
-        long timeout = Math.max(0L, (Long) Constants.minSessionTimeout.get(null));
+        long timeout = Math.max(0L, (Long) Constants.minSessionTimeout.resolve(null));
         sessionTracker = new SessionTracker(this, timeout);
     }
 

@@ -1,5 +1,6 @@
 package app.proto;
 
+import app.ads3.UnsafeAccess;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +20,7 @@ public final class ListFieldMerger extends FieldMergerBase {
    */
   @Override
   public final void makeImmutable(long offset, Object message) {
-    List<?> list = (List<?>) MemoryAccess.getObject(offset, message);
+    List<?> list = (List<?>) UnsafeAccess.getObject(offset, message);
     List<?> immutable;
     if (list instanceof ImmutableListView) {
       // The list view's own copy replaces the field value.
@@ -39,15 +40,15 @@ public final class ListFieldMerger extends FieldMergerBase {
       immutable = Collections.unmodifiableList(list);
     }
 
-    MemoryAccess.putObject(offset, message, immutable);
+    UnsafeAccess.putObject(offset, message, immutable);
   }
 
   @Override
   public final <E> void mergeList(long offset, Object target, Object extra) {
-    List<E> other = (List<E>) MemoryAccess.getObject(offset, extra);
+    List<E> other = (List<E>) UnsafeAccess.getObject(offset, extra);
     int size = other.size();
 
-    List<E> mine = (List<E>) MemoryAccess.getObject(offset, target);
+    List<E> mine = (List<E>) UnsafeAccess.getObject(offset, target);
 
     // If target's list is empty, mySize is 0 below, so the field ends up holding extra's list.
     if (mine.isEmpty()) {
@@ -58,26 +59,26 @@ public final class ListFieldMerger extends FieldMergerBase {
       } else {
         mine = new ArrayList<E>(size);
       }
-      MemoryAccess.putObject(offset, target, mine);
+      UnsafeAccess.putObject(offset, target, mine);
     } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(mine.getClass())) {
       // Copy out of a read-only wrapper before appending. With 7 held and 3 incoming, capacity is
       // 10.
       ArrayList<E> combined = new ArrayList<E>(mine.size() + size);
       combined.addAll(mine);
       mine = combined;
-      MemoryAccess.putObject(offset, target, mine);
+      UnsafeAccess.putObject(offset, target, mine);
     } else if (mine instanceof LazyStringList) {
       ProtoArrayList<E> combined = new ProtoArrayList<E>(mine.size() + size);
       // combined starts empty, so this copies all of mine to the front.
       combined.addAll(combined.size(), (LazyStringList) mine);
       mine = combined;
-      MemoryAccess.putObject(offset, target, mine);
+      UnsafeAccess.putObject(offset, target, mine);
     } else if (mine instanceof RandomAccessList && mine instanceof ProtoList) {
       ProtoList<E> mutableMine = (ProtoList<E>) mine;
       // Only frozen proto lists are copied; mutable ones are appended to in place.
       if (!mutableMine.isMutable()) {
         mine = mutableMine.mutableCopyWithCapacity(mine.size() + size);
-        MemoryAccess.putObject(offset, target, mine);
+        UnsafeAccess.putObject(offset, target, mine);
       }
     }
 
@@ -90,6 +91,6 @@ public final class ListFieldMerger extends FieldMergerBase {
     // When target was empty, the field takes extra's list instance itself, shared rather than
     // copied.
     List<E> result = mySize > 0 ? mine : other;
-    MemoryAccess.putObject(offset, target, result);
+    UnsafeAccess.putObject(offset, target, result);
   }
 }

@@ -1,13 +1,13 @@
 package app.proto;
 
 import app.coroutine.DynamiteResults;
-import app.util.StringFormatter;
+import text.Formats;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-public final class LongArrayList extends MutableList implements RandomAccess, ModifiableList, LongList {
+public final class LongArrayList extends MutableList implements RandomAccess, RandomAccessList, LongList {
     public static final LongArrayList EMPTY;
     public int count;
     public long[] values;
@@ -32,11 +32,11 @@ public final class LongArrayList extends MutableList implements RandomAccess, Mo
         long longValue = ((Long) obj).longValue();
         ensureMutable();
         if (i < 0) {
-            throw new IndexOutOfBoundsException(StringFormatter.format("Index:", i, ", Size:", this.count));
+            throw new IndexOutOfBoundsException(Formats.join("Index:", i, ", Size:", this.count));
         }
         int i2 = this.count;
         if (i > i2) {
-            throw new IndexOutOfBoundsException(StringFormatter.format("Index:", i, ", Size:", this.count));
+            throw new IndexOutOfBoundsException(Formats.join("Index:", i, ", Size:", this.count));
         }
         long[] jArr = this.values;
         if (i2 < jArr.length) {
@@ -103,7 +103,7 @@ public final class LongArrayList extends MutableList implements RandomAccess, Mo
 
     public final void checkIndex(int i) {
         if (i < 0 || i >= this.count) {
-            throw new IndexOutOfBoundsException(StringFormatter.format("Index:", i, ", Size:", this.count));
+            throw new IndexOutOfBoundsException(Formats.join("Index:", i, ", Size:", this.count));
         }
     }
 

@@ -16,12 +16,12 @@ import kotlin.coroutines.CoroutineContext;
 import app.coroutine.DispatcherBase;
 import app.coroutine.ParentElement;
 import app.coroutine.EventLoop;
-import app.coroutine.EventLoopHolder;
-import app.coroutine.FailureValue;
+import app.coroutine.ThreadLocalEventLoop;
+import app.coroutine.CompletedExceptionally;
 import app.coroutine.Job;
 import app.coroutine.TypedValue;
 import app.coroutine.internal.ContinuationImpl;
-import app.coroutine.internal.ThreadContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import error.JsonReader;
 import java.io.IOException;
 import app.measurement2.Constants;
@@ -30,8 +30,8 @@ import app.media.MediaUtils;
 import app.parser.Converter;
 import app.provider.Provider2;
 import app.result.ResultUtils;
-import app.result.VoidResult;
-import app.types.ResultType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.util2.OmidUtils;
 import app.value.FloatPair;
 
@@ -70,14 +70,14 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
     public static final MultiListener LISTENER = new MultiListener(2);
 
     // Resumes the continuation, going through its dispatcher or the event loop when needed.
-    public static final void resumeCancellableWith(Continuation continuation, Object obj, ResultType type) {
+    public static final void resumeCancellableWith(Continuation continuation, Object obj, Function1 type) {
         // Only ContinuationImpl gets dispatcher, event-loop and cancellation handling. Any other
         // continuation is resumed directly on the calling thread.
         if (continuation instanceof ContinuationImpl) {
             ContinuationImpl dispatchedContinuation = (ContinuationImpl) continuation;
             Throwable failure = ResultUtils.getFailure(obj);
             Object resultValue;
-            // A failed result is always wrapped as FailureValue. A success is wrapped with its
+            // A failed result is always wrapped as CompletedExceptionally. A success is wrapped with its
             // type only when a type is given; otherwise the raw value is stored.
             if (failure == null) {
                 if (type != null) {
@@ -86,7 +86,7 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
                     resultValue = obj;
                 }
             } else {
-                resultValue = new FailureValue(failure, false);
+                resultValue = new CompletedExceptionally(failure, false);
             }
             DispatcherBase coroutineDispatcher = dispatchedContinuation.dispatcher;
             dispatchedContinuation.getContext();
@@ -98,7 +98,7 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
                 dispatchedContinuation.dispatcher.dispatch(dispatchedContinuation.getContext(), dispatchedContinuation);
                 return;
             }
-            EventLoop eventLoop = EventLoopHolder.current();
+            EventLoop eventLoop = ThreadLocalEventLoop.currentEventLoop();
             // At or above this use count, the continuation is queued on the loop rather than
             // resumed on this stack. As in the dispatch path, the result and state are set first.
             if (eventLoop.useCount >= 4294967296L) {
@@ -128,16 +128,16 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
                     CoroutineContext context3 = continuation2.getContext();
                     // The thread context is switched only for the resume call. The finally block
                     // restores it even if resumeWith throws.
-                    Object updateThreadContext = ThreadContext.updateThreadContext(context3, input);
-                    ParentElement findParent = updateThreadContext != ThreadContext.NO_THREAD_ELEMENTS ? MediaUtils.findParent(continuation2, context3) : null;
+                    Object updateThreadContext = ThreadContextKt.updateThreadContext(context3, input);
+                    ParentElement findParent = updateThreadContext != ThreadContextKt.NO_THREAD_ELEMENTS ? MediaUtils.findParent(continuation2, context3) : null;
                     try {
                         dispatchedContinuation.parent.resumeWith(obj);
-                        VoidResult unit = VoidResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     } finally {
                         if (findParent != null) {
                             throw null;
                         }
-                        ThreadContext.restoreThreadContext(context3, updateThreadContext);
+                        ThreadContextKt.restoreThreadContext(context3, updateThreadContext);
                     }
                 }
                 // Unconfined events queued during the resume are drained here, before the loop's
@@ -157,7 +157,7 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
     }
 
     @Override
-    public Object get() {
+    public Object get2() {
         List defaults = Constants.DEFAULT_VALUES;
         return SharedConfigProvider.INSTANCE.get().getValue();
     }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public final class UnknownFieldSetSchema extends UnsafeAccessor {
     @Override
-    public final Object mergeFrom(Object obj1, Object obj2) {
+    public final Object merge(Object obj1, Object obj2) {
         TaggedFieldSet empty = TaggedFieldSet.EMPTY;
         TaggedFieldSet other = (TaggedFieldSet) obj2;
         if (other.equals(empty)) {
@@ -20,7 +20,7 @@ public final class UnknownFieldSetSchema extends UnsafeAccessor {
     }
 
     @Override
-    public final void writeTo(Object message, Writer writer) {
+    public final void writeTo(Object message, FieldWriter writer) {
         TaggedFieldSet fieldSet = (TaggedFieldSet) message;
         fieldSet.writeTo(writer);
     }
@@ -31,18 +31,18 @@ public final class UnknownFieldSetSchema extends UnsafeAccessor {
     }
 
     @Override
-    public final TaggedFieldSet newInstance() {
+    public final TaggedFieldSet newFieldSet() {
         return TaggedFieldSet.newInstance();
     }
 
     @Override
-    public final void setUnknownFields(Object message, Object unknownFields) {
+    public final void setFieldSet(Object message, Object unknownFields) {
         TaggedFieldSet fieldSet = (TaggedFieldSet) unknownFields;
         ((GeneratedMessage) message).unknownFields = fieldSet;
     }
 
     @Override
-    public final TaggedFieldSet getUnknownFields(Object message) {
+    public final TaggedFieldSet getFieldSet(Object message) {
         return ((GeneratedMessage) message).unknownFields;
     }
 
@@ -52,12 +52,12 @@ public final class UnknownFieldSetSchema extends UnsafeAccessor {
     }
 
     @Override
-    public final void makeImmutable(Object message) {
+    public final void finish(Object message) {
         ((GeneratedMessage) message).unknownFields.mutable = false;
     }
 
     @Override
-    public final int computeSerializedSize(Object obj) {
+    public final int getMessageSetSize(Object obj) {
         TaggedFieldSet fieldSet = (TaggedFieldSet) obj;
         // -1 marks a size that has not been computed yet
         int size = fieldSet.memoizedSize;

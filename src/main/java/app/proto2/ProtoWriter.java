@@ -1,7 +1,5 @@
 package app.proto2;
 
-import collect.HashMaps;
-import collect.MapViews;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,6 +8,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -33,10 +32,10 @@ public final class ProtoWriter implements w7.try__2 {
   public static final w7.for__2 KEY_DESCRIPTOR =
       new w7.for__2(
           "key",
-          MapViews.wrap(
-              HashMaps.of(Protobuf.class, new ProtobufConfig(1))));
+          Collections.unmodifiableMap(
+              Collections.singletonMap(Protobuf.class, new ProtobufConfig(1))));
   public static final w7.for__2 VALUE_DESCRIPTOR =
-      new w7.for__2("value", MapViews.wrap(HashMaps.of(Protobuf.class, new ProtobufConfig(2))));
+      new w7.for__2("value", Collections.unmodifiableMap(Collections.singletonMap(Protobuf.class, new ProtobufConfig(2))));
   public static final MapEntryEncoder MAP_ENTRY_ENCODER = new MapEntryEncoder();
 
   public ProtoWriter(

@@ -12,7 +12,7 @@ import app.measurement2.Constants;
 import app.measurement2.ValueSupplier;
 
 import internal.DispatchedContinuation;
-import ha.ThreadContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import java.util.List;
 
@@ -81,8 +81,8 @@ public final class AdDebugLogger implements ValueSupplier {
             CoroutineContext context = probeCoroutineResumed.getContext();
             // The thread context is switched before resuming and restored in the finally block, so
             // it is restored even if resumeWith throws.
-            Object countOrElement = ThreadContext.updateThreadContext(context, updatedContext);
-            ParentElement oldState = countOrElement != ThreadContext.NO_THREAD_ELEMENTS ? MediaUtils.findParent(probeCoroutineResumed, context) : null;
+            Object countOrElement = ThreadContextKt.updateThreadContext(context, updatedContext);
+            ParentElement oldState = countOrElement != ThreadContextKt.NO_THREAD_ELEMENTS ? MediaUtils.findParent(probeCoroutineResumed, context) : null;
             try {
                 resumption.continuation.resumeWith(success);
                 Unit unit = Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class AdDebugLogger implements ValueSupplier {
                 if (oldState != null) {
                     throw null;
                 }
-                ThreadContext.restoreThreadContext(context, countOrElement);
+                ThreadContextKt.restoreThreadContext(context, countOrElement);
             }
         } else {
             continuation.resumeWith(success);

@@ -54,12 +54,12 @@ public final class ConnectionStatusTask<T> implements OnCompleteListener<T> {
             return;
         }
         SignInOptions options = SettingsManager.getInstance().settings;
-        // Missing settings count as allowed. Present settings must have isFirstLaunch set, or
+        // Missing settings count as allowed. Present settings must have forceRefresh set, or
         // nothing is reported.
-        if (options != null && !options.isFirstLaunch) {
+        if (options != null && !options.forceRefresh) {
             return;
         }
-        ClientConnectionManager<?> clientConnectionManager = (ClientConnectionManager<?>) this.client.client.get(this.key);
+        ClientConnectionManager<?> clientConnectionManager = (ClientConnectionManager<?>) this.client.clients.get(this.key);
         if (clientConnectionManager == null) {
             return;
         }

@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * What a ResultHandler holds and hands to a Visitor.
+ */
+public interface Node {
+}
