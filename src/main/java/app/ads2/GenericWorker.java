@@ -14,7 +14,7 @@ import ads.click.SignalsUrlBuilder;
 import a7.EventListener2;
 import a7.JsonSerializable;
 
-import app.measurement2.ConfigLoader;
+import app.proto.AbsentOptional;
 import app.proto.DeviceUserState;
 import app.proto.LockProvider;
 import app.proto.AbstractOptional;
@@ -194,7 +194,7 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
                                 // In version 3 the extended-header size excludes its own 4-byte
                                 // size field. A size of 6 therefore removes 10 bytes from the tag
                                 // size.
-                                int extendedHeaderSize = id3Buffer.readUnsignedInt();
+                                int extendedHeaderSize = id3Buffer.readInt();
                                 id3Buffer.skipBytes(extendedHeaderSize);
                                 id3Size -= extendedHeaderSize + 4;
                             }
@@ -321,9 +321,9 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
                                     Log.e("HermeticFileOverrides", "no data dir", ex);
                                 }
                                 AbstractOptional file = overrides_file != null && overrides_file.exists()
-                                        ? new PresentOptional(overrides_file) : ConfigLoader.absent;
+                                        ? new PresentOptional(overrides_file) : AbsentOptional.INSTANCE;
                                 if (!file.isPresent()) {
-                                    present = ConfigLoader.absent;
+                                    present = AbsentOptional.INSTANCE;
                                 } else {
                                     File overrides_file2 = (File) file.get();
                                     try {
@@ -399,7 +399,7 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
                                 StrictMode.setThreadPolicy(oldPolicy);
                             }
                         } else {
-                            present = ConfigLoader.absent;
+                            present = AbsentOptional.INSTANCE;
                         }
                         ReaderCache.cachedReader = present;
                     }

@@ -71,7 +71,7 @@ public abstract class BaseSource implements SessionCallbacks {
   public final void addDrmEventListener(
       final Handler handler, final LoadEventForwarder eventListener) {
     // Only the listener is kept; the handler is not stored for DRM entries.
-    drmEventDispatcher.listeners.add(new ListenerEntry(eventListener));
+    drmEventDispatcher.listeners.add(new DrmListenerEntry(eventListener));
   }
 
   @Override
@@ -79,8 +79,8 @@ public abstract class BaseSource implements SessionCallbacks {
       final DrmEventListener eventListener) {
     // The same snapshot rule applies here. The cast requires drmEventDispatcher.listeners to be a
     // CopyOnWriteArrayList.
-    for (final ListenerEntry entry :
-        (CopyOnWriteArrayList<ListenerEntry>) drmEventDispatcher.listeners) {
+    for (final DrmListenerEntry entry :
+        (CopyOnWriteArrayList<DrmListenerEntry>) drmEventDispatcher.listeners) {
       if (entry.listener == eventListener) {
         drmEventDispatcher.listeners.remove(entry);
       }

@@ -137,7 +137,7 @@ public final class DiskBasedCache implements Cache {
 
 	public static byte[] readBytes(CountingInputStream countingInputStream, long lengthToRead) throws IOException {
 		DataInputStream dataInputStream;
-		long bytesLeft = countingInputStream.limit - countingInputStream.bytesRead;
+		long bytesLeft = countingInputStream.maxSize - countingInputStream.count;
 		// Rejects negative lengths and lengths past the stream's remaining bytes. The cast check
 		// also guards the int range.
 		if (lengthToRead >= 0 && lengthToRead <= bytesLeft) {
@@ -221,7 +221,7 @@ public final class DiskBasedCache implements Cache {
 						}
 					} else {
 						// Whatever follows the header is the response body.
-						long inputStreamSize = cis.limit - cis.bytesRead;
+						long inputStreamSize = cis.maxSize - cis.count;
 						byte[] inputStreamBytes = readBytes(cis, inputStreamSize);
 						CacheEntryBuilder builder = new CacheEntryBuilder();
 						builder.data = inputStreamBytes;

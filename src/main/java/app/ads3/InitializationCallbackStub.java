@@ -14,7 +14,7 @@ public abstract class InitializationCallbackStub extends BinderStub implements R
     }
     ArrayList initStatus = data.createTypedArrayList(AdInfo.CREATOR);
     ParcelUtil.checkDataPosition(data);
-    ((InitializationStatusListener) this).onResults(initStatus);
+    ((ResultCallback3) this).onResults(initStatus);
     reply.writeNoException();
     return true;
   }

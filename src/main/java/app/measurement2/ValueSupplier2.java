@@ -12,7 +12,7 @@ public final class ValueSupplier2 implements ValueSupplier {
     public static final ValueSupplier2 INSTANCE = new ValueSupplier2();
 
     @Override
-    public final Object getValue() {
+    public final Object get2() {
         List keys = Constants.allKeys;
         return ConfigProvider.INSTANCE.get().initialize();
     }

@@ -1,12 +1,11 @@
 package app.proto;
 
 
-import app.ads3.ConfigReader;
 import javax.annotation.concurrent.GuardedBy;
 
-/** Holds the shared reader instance. */
+/** Holds the flag overrides read once per process: present with them, or absent. */
 public final class ReaderCache {
 
   @GuardedBy("CachingReader.class")
-  public static volatile ConfigReader cachedReader;
+  public static volatile AbstractOptional cachedReader;
 }
