@@ -1,6 +1,7 @@
 package v4;
 
 import app.ads3.ExecutorHolder;
+import app.ads3.UpdatePayload;
 import app.ads3.RenderComponent;
 import app.ads3.ServiceRegistry;
 
@@ -562,7 +563,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         Preconditions.checkProvidesNotNull(mediationRequestInfo);
         String sessionId = (String) this.requestWrapper.sessionId;
         RequestInfo sdkRequestInfo = (RequestInfo) component.requestInfoProvider.get();
-        Token token = this.requestWrapper.token();
+        UpdatePayload token = this.requestWrapper.token();
         String queryInfo = (String) component.queryInfoProvider.get();
         MediationAdRequest mediationAdRequest = new MediationAdRequest(mediationRequestInfo, sessionId, sdkRequestInfo, token, queryInfo);
         EncoderValue encoderValue = (EncoderValue) this.encoderProvider.get();

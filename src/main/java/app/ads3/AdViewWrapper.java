@@ -340,8 +340,8 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void setAdResponse(AdResponse adResponse, UpdatePayload viewBounds) {
-        this.delegate.setAdResponse(adResponse, viewBounds);
+    public final void bindAdRequest(AdResponse adResponse, UpdatePayload viewBounds) {
+        this.delegate.bindAdRequest(adResponse, viewBounds);
     }
 
     @Override
@@ -487,8 +487,8 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final UpdatePayload getUpdatePayload() {
-        return this.delegate.getUpdatePayload();
+    public final UpdatePayload getToken() {
+        return this.delegate.getToken();
     }
 
     @Override

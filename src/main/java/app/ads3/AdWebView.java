@@ -64,7 +64,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
 
    boolean isDestroyed();
 
-   void bindAdRequest(AdRequestInfo requestInfo, Token token);
+   void bindAdRequest(AdResponse adResponse, UpdatePayload payload);
 
    void reset();
 
@@ -133,7 +133,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
    void registerBridge(String name, oblanex.SdkEventBridge bridge);
 
    @Override
-   Token getToken();
+   UpdatePayload getToken();
 
    ObjectWrapper getAdCallback();
 

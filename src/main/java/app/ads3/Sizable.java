@@ -2,7 +2,7 @@ package app.ads3;
 
 /** An ad surface sized from the request it is bound to. */
 public interface Sizable {
-    Token getToken();
+    UpdatePayload getToken();
 
     AdRequestInfo getAdRequestInfo();
 }
