@@ -16,11 +16,11 @@ public final class ConditionalPropertyTask2 extends ScheduledTask {
     }
 
     public ConditionalPropertyTask2(AnalyticsContext analyticsContext, String str, String str2, BundleFuture exoPlayerKind) {
+        super(analyticsContext, true);
         this.context = analyticsContext;
         this.origin = str;
         this.name = str2;
         this.service = exoPlayerKind;
-        super(analyticsContext, true);
     }
 
     @Override // app.proto.ScheduledTask
