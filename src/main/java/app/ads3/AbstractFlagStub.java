@@ -1,6 +1,6 @@
 package app.ads3;
 
-public abstract class AbstractFlagStub extends BaseTask implements AdResponseCallback {
+public abstract class AbstractFlagStub extends BinderStub implements AdResponseCallback {
     public static final int NO_FLAGS;
 
     static {

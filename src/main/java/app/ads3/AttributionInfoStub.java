@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-public abstract class AttributionInfoStub extends BaseTask implements RemoteInterface {
+public abstract class AttributionInfoStub extends BinderStub implements RemoteInterface {
     public AttributionInfoStub() {
         super("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
     }

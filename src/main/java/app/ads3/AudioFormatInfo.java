@@ -1,7 +1,7 @@
 package app.ads3;
 
 public final class AudioFormatInfo {
-    public static final AudioFormatInfo INVALID = new AudioFormatInfo(-1, -1, -1);
+    public static final AudioFormatInfo NOT_SET = new AudioFormatInfo(-1, -1, -1);
     public final int channelCount;
     public final int encoding;
     public final int frameBytes;

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public abstract class BaseCacheSource extends BaseTask implements CacheMarker {
+public abstract class BaseCacheSource extends BinderStub implements CacheMarker {
 
   /**
    * Always zero, assigned once in the static initializer.

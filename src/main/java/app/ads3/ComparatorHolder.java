@@ -1,4 +1,6 @@
 package app.ads3;
 
 public class ComparatorHolder {
+    /** The natural order of comparable values. */
+    public static final ReversibleComparator comparator = NaturalOrdering.INSTANCE;
 }

@@ -10,7 +10,7 @@ import app.dynamic.ObjectWrapper;
  * Binder stub that answers transaction codes 1 to 5. Every handled code writes a no-exception
  * reply header. The casts require the concrete object to be a CustomRenderedAd.
  */
-public abstract class CustomRenderedAdStub extends BaseTask {
+public abstract class CustomRenderedAdStub extends BinderStub {
   @Override
   public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2) {
     String str;

@@ -16,7 +16,7 @@ public abstract class KeyManagerBase {
      * Validates {@code keyFormat}, throwing GeneralSecurityException if {@code keyFormat} is not
      * valid.
      */
-    public abstract void checkKeyFormat(ProtoMessage keyFormat) throws GeneralSecurityException;
+    public abstract void checkKey(ProtoMessage keyFormat) throws GeneralSecurityException;
 
     /** @return a proto built from {@code keyFormat}. */
     public abstract ProtoMessage createKey(ByteString keyFormat);
@@ -27,5 +27,5 @@ public abstract class KeyManagerBase {
     }
 
     /** @return a new proto made from {@code key}. */
-    public abstract ProtoMessage DeriveKey(ProtoMessage key) throws GeneralSecurityException;
+    public abstract ProtoMessage validateKey(ProtoMessage key) throws GeneralSecurityException;
 }

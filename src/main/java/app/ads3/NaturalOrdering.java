@@ -20,7 +20,7 @@ public final class NaturalOrdering extends ReversibleComparator implements Seria
 
     @Override
     public final ReversibleComparator reverse2() {
-        return NaturalReverseOrdering.INSTANCE;
+        return NaturalReverseOrdering.NATURAL_REVERSED;
     }
 
     public final String toString() {

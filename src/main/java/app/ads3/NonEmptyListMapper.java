@@ -12,6 +12,6 @@ public final class NonEmptyListMapper implements Transformer {
         if (list.isEmpty()) {
             return null;
         }
-        return new NonEmptyList(list);
+        return new ParcelableItemList(list);
     }
 }

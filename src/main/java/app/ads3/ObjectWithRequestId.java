@@ -4,7 +4,7 @@ public final class ObjectWithRequestId implements ValueSource {
     public final Object value;
     public Timeline requestInfo;
 
-    public ObjectWithRequestId(Object value, RequestInfoSource requestInfo) {
+    public ObjectWithRequestId(Object value, Timeline requestInfo) {
         this.value = value;
         this.requestInfo = requestInfo;
     }

@@ -104,7 +104,7 @@ public final class OggPageReader2 {
    public final boolean skipToPageHeader(BufferedDataReader reader, long limit) {
       Preconditions.checkArgument(reader.position == reader.getLimit());
       // The scan stops once fewer than 4 bytes remain before the limit.
-      for(this.scratch.reset(4); limit == -1L || reader.position + 4L < limit; reader.skipFully(1)) {
+      for(this.scratch.reset(4); limit == -1L || reader.position + 4L < limit; reader.skipBytes(1)) {
          boolean peeked = false;
          try {
             // keeps the EOFException catch legal when the reader does not declare it

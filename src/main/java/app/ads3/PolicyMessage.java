@@ -63,7 +63,7 @@ public final class PolicyMessage extends GeneratedMessageLite implements Provide
 
     public final ProtoSettings getPolicy() {
         ProtoSettings policy = this.policy;
-        return policy == null ? ProtoSettings.getDefault() : policy;
+        return policy == null ? ProtoSettings.getDefaultInstance() : policy;
     }
 
     // Maps the stored value to its enum number; unknown values map to 1.

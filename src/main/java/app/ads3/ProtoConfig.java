@@ -19,7 +19,7 @@ public final class ProtoConfig extends GeneratedMessageLite implements Provider2
             case 1:
                 break;
             case 2:
-                return new IdentityHandler(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new ProtoConfig();
             case 4:
@@ -40,7 +40,7 @@ public final class ProtoConfig extends GeneratedMessageLite implements Provider2
         protoConfig.mode_ = 0;
     }
 
-    public static void setPayload(ProtoConfig protoConfig, LiteralArrayChunk value) {
+    public static void setPayload(ProtoConfig protoConfig, ArrayChunk value) {
         protoConfig.payload_ = value;
     }
 

@@ -41,7 +41,7 @@ public final class ProtoConfig2 extends GeneratedMessageLite implements Provider
     public static void addItem(ProtoConfig2 protoConfig2, Item item) {
         ProtoList items = protoConfig2.items_;
         if (!items.isModifiable()) {
-            protoConfig2.items_ = GeneratedMessageLite.mutableCopy(items);
+            protoConfig2.items_ = (ProtoList) GeneratedMessageLite.mutableCopy(items);
         }
         protoConfig2.items_.add(item);
     }

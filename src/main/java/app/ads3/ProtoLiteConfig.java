@@ -27,7 +27,7 @@ public final class ProtoLiteConfig extends GeneratedMessageLite implements Proto
             case 3:
                 return new ProtoLiteConfig();
             case 4:
-                return new ProtoLiteConfigBuilder();
+                return new ProtoLiteConfigHolder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

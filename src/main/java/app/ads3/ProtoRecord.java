@@ -8,10 +8,10 @@ public final class ProtoRecord extends GeneratedMessageLite
   private int zzg;
   private boolean zzh;
   private long zzj;
-  private ImmutableIntList zzi = ProtoLists.EMPTY;
+  private ImmutableIntList zzi = EmptyProtoMap.EMPTY;
 
   @Override
-  public final Object dynamicMethod(int method, ProtoMessage message) {
+  public final Object dynamicMethod(int method, GeneratedMessageLite message) {
     switch (method - 1) {
       case 0: {
         return (byte) 1;

@@ -14,11 +14,11 @@ public final class ProtoRecord3 extends GeneratedMessageLite implements Provider
             case 1:
                 return null;
             case 2:
-                return new RawInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoRecord3();
             case 4:
-                return new ProtoRecordBuilder(0);
+                return new DefaultRequest(0);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -48,8 +48,8 @@ public final class ProtoRecord3 extends GeneratedMessageLite implements Provider
         protoRecord3.child_ = signalResponse;
     }
 
-    public static ProtoRecordBuilder newBuilder() {
-        return (ProtoRecordBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DefaultRequest newBuilder() {
+        return (DefaultRequest) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoRecord3 getDefaultInstance() {

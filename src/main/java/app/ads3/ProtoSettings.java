@@ -20,11 +20,11 @@ public final class ProtoSettings extends GeneratedMessageLite implements Provide
             case 1:
                 break;
             case 2:
-                return new IdentityHandler(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoSettings();
             case 4:
-                return new ProtoSettingsBuilder(0);
+                return new DefaultSchedulerSpec(0);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -33,7 +33,7 @@ public final class ProtoSettings extends GeneratedMessageLite implements Provide
         return null;
     }
 
-    public static void setPayload(ProtoSettings protoSettings, LiteralArrayChunk value) {
+    public static void setPayload(ProtoSettings protoSettings, ArrayChunk value) {
         protoSettings.payload_ = value;
     }
 
@@ -90,8 +90,8 @@ public final class ProtoSettings extends GeneratedMessageLite implements Provide
         return i2;
     }
 
-    public static ProtoSettingsBuilder newBuilder() {
-        return (ProtoSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DefaultSchedulerSpec newBuilder() {
+        return (DefaultSchedulerSpec) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProtoSettings getInstance() {

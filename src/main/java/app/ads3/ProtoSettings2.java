@@ -13,7 +13,7 @@ public final class ProtoSettings2 extends GeneratedMessageLite implements Provid
             case 1:
                 return null;
             case 2:
-                return new RawInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new ProtoSettings2();
             case 4:

@@ -13,7 +13,7 @@ public final class PvidBundleWriter
         Bundle bundle = (Bundle) object;
         // Nothing is written when pvid is null or empty, or when the source is -1.
         if (!TextUtils.isEmpty(this.pvid) && this.pvidSource != -1) {
-            Bundle piiBundle = BundleHelper.getOrCreateBundle(bundle, "pii");
+            Bundle piiBundle = BundleUtils.getOrCreate(bundle, "pii");
             // Puts the "pii" bundle back, so a newly created one is attached to the outer bundle.
             bundle.putBundle("pii", piiBundle);
             piiBundle.putString("pvid", this.pvid);

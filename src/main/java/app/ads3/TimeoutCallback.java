@@ -30,6 +30,6 @@ public final class TimeoutCallback implements ResponseConverter {
         if (firstData != null) {
             callback.onSuccess(firstData);
         }
-        return FutureUtils.withTimeout(pending, ((Long) LoadTimeoutFlags.loadTimeout.get()).longValue(), TimeUnit.MILLISECONDS, bundle.scheduler);
+        return FutureUtils.withTimeout(pending, ((Long) ClickKeys.LOAD_TIMEOUT.get()).longValue(), TimeUnit.MILLISECONDS, bundle.scheduler);
     }
 }

@@ -8,7 +8,7 @@ public final class TimeoutErrorMapper implements ResponseConverter {
    @Override
    public final ExecutionResult convert(Object obj) {
       TimeoutException exception = (TimeoutException)obj;
-      BizException error = new BizException(5);
+      LoadException error = new LoadException(5);
       ExceptionWrapper result = new ExceptionWrapper(error);
       return result;
    }

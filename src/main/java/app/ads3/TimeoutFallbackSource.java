@@ -38,7 +38,7 @@ public final class TimeoutFallbackSource implements TrackGroupSource {
         // Mapping runs on the executor, limited to the signalTimeout flag in milliseconds. Any
         // Exception, including the timeout, goes to ErrorFallback.
         return FutureUtils.transformAsync(FutureUtils.withTimeout(FutureUtils.transform(FutureUtils.immediateFuture(null),
-                        StringToRequestMapper.INSTANCE, this.executor), (Long) TimeoutFlags.signalTimeout.get(), TimeUnit.MILLISECONDS, this.scheduler),
+                        StringToRequestMapper.INSTANCE, this.executor), (Long) ClickKeys.signalTimeoutMs.get(), TimeUnit.MILLISECONDS, this.scheduler),
                 Exception.class, new ErrorFallback(1, this), this.executor);
     }
 

@@ -5,7 +5,7 @@ public final class ValidStatusCheck
 {
 
     @Override
-    public final boolean isValidStatus(int i)
+    public final boolean isValid(int i)
     {
         // Only 0 through 3 are valid; negative values and 4 or more are rejected.
         return i == 0 || i == 1 || i == 2 || i == 3;

@@ -7,7 +7,7 @@ public final class ValidStatusPredicate implements IndexCheck {
     public static final ValidStatusPredicate INSTANCE = new ValidStatusPredicate();
 
     @Override
-    public final boolean test(int i) {
+    public final boolean isValid(int i) {
         return i == 0 || i == 1 || i == 2;
     }
 }

@@ -18,6 +18,6 @@ public final class VisibilityBridgeListener implements EventListener3 {
     final JsBridge bridge = this.bridge;
     final HashMap<String, String> params = new HashMap<String, String>();
     params.put("isVisible", geometry.isRtl ? "1" : "0");
-    bridge.callJs("onAdVisibilityChanged", params);
+    bridge.sendEvent("onAdVisibilityChanged", params);
   }
 }

@@ -9,8 +9,6 @@ import android.util.Log;
 import com.google.android.gms.common.api.Scope;
 
 import app.ads3.Preconditions;
-import app.ads3.StateEvent;
-import app.ads3.StateHolder;
 import app.measurement2.AnalyticsUtils;
 import app.measurement2.AppEvent;
 import app.measurement2.EventBatch;

@@ -1,0 +1,7 @@
+package app.ads3;
+
+public final class ProfileMessageBuilder extends BaseBuilder implements Provider2 {
+    public ProfileMessageBuilder(int variant) {
+        super(ProfileMessage.getDefaultInstance());
+    }
+}
