@@ -1,6 +1,7 @@
 package v4;
 
-import app.ads3.AdIdInfo;
+import app.ads3.ExecutionResult;
+import app.ads3.TrackGroupSource;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public final class PackageInfoSignal implements TrackGroupSource, PayloadWriterC
     }
 
     @Override
-    public final AdIdInfo getTrackGroups() {
+    public final ExecutionResult getTrackGroups() {
         // The future completes at once with this object.
         return FutureUtils.immediateFuture(this);
     }

@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.io.IOException;
 
-public final class CleartextNotPermittedException extends BaseNetworkException {
+public final class CleartextNotPermittedException extends SourceReadException {
   /**
    * Keeps the IOException as the cause so the underlying failure stays visible.
    */

@@ -12,9 +12,9 @@ import compat.ReceiverCompat;
 
 public final class ComputeTask implements Callable {
     public final int taskType;
-    public final AdProvider input;
+    public final TrackGroupSource input;
 
-    public ComputeTask(AdProvider input, int taskType) {
+    public ComputeTask(TrackGroupSource input, int taskType) {
         this.taskType = taskType;
         this.input = input;
     }

@@ -13,6 +13,11 @@ public class DataSourceException extends IOException {
         this.reason = reason;
     }
 
+    public DataSourceException(String message, Throwable cause, int reason) {
+        super(message, cause);
+        this.reason = reason;
+    }
+
     public DataSourceException(String message, int reason) {
         super(message);
         this.reason = reason;

@@ -87,6 +87,10 @@ public final class DisplayUtil {
         return Math.max(min, Math.min(value, max));
     }
 
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
     public static int constrain(int value, int min, int max) {
         return clamp(value, min, max);
     }

@@ -1,6 +1,5 @@
 package app.ads3;
 
-import app.signin.auth.Config2;
 import java.util.Arrays;
 
 /**
@@ -135,7 +134,7 @@ public final class NalUnitUtil {
                     pixelWidthHeightRatio = ASPECT_RATIO_VALUES[aspectRatioIdc];
                 } else {
                     // Unknown codes are logged and the ratio stays 1.0.
-                    Logger.warn("NalUnitUtil", "Unexpected aspect_ratio_idc value: " + aspectRatioIdc);
+                    Id3Log.warn("NalUnitUtil", "Unexpected aspect_ratio_idc value: " + aspectRatioIdc);
                 }
             }
         }

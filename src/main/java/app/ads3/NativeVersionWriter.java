@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.Bundle;
 
 // Writes a fixed "native_version" of 0 into the given Bundle.
-public final class NativeVersionWriter implements BundleWriter {
+public final class NativeVersionWriter implements PayloadWriterCallback {
 
   /**
    * One shared instance. The writer keeps no state, so sharing it is enough.
@@ -14,7 +14,7 @@ public final class NativeVersionWriter implements BundleWriter {
    * A target that is not a Bundle throws ClassCastException.
    */
   @Override
-  public final void writeToBundle(Object target) {
+  public final void writeTo(Object target) {
     ((Bundle) target).putInt("native_version", 0);
   }
 }

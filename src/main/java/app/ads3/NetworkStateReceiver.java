@@ -78,7 +78,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                                 case TelephonyManager.NETWORK_TYPE_NR:
                                     // 5G (9) is reported only from API 29; below that NR maps to
                                     // unknown (0).
-                                    networkState = CommonUtil.SDK_INT >= 29 ? 9 : 0;
+                                    networkState = DisplayUtil.SDK_INT >= 29 ? 9 : 0;
                                     break;
                                 default:
                                     networkState = 6;
@@ -104,7 +104,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
         }
         // From API 31 a result of 5 goes to NetworkTelephonyCallback instead of being reported
         // here. If the service lookup or registration throws, 5 is reported directly.
-        if (CommonUtil.SDK_INT >= 31 && networkState == 5) {
+        if (DisplayUtil.SDK_INT >= 31 && networkState == 5) {
             StateCallback callback = this.callback;
             TelephonyManager telephonyManager;
             try {

@@ -144,7 +144,7 @@ public final class OggPageReader implements OggSeeker {
                                 // Example: a distance of 1000, a searchLength of 500000 and a
                                 // granule span of 10000 step 50000 bytes ahead. The result is
                                 // clamped to [pageStart, searchEnd - 1].
-                                nextSeekPosition = CommonUtil.clamp(
+                                nextSeekPosition = DisplayUtil.clamp(
                                         granuleDistance * searchLength / (lowerBound - upperBound)
                                                 + (input.position - pageSize * pagesBack),
                                         pageStart,
@@ -198,7 +198,7 @@ public final class OggPageReader implements OggSeeker {
     public final void seek(long timeUs) {
         // timeUs is used as a granule. With totalLength 48000, 60000 clamps to 47999. The search
         // range is reset to the whole stream.
-        this.targetGranule = CommonUtil.clamp(timeUs, 0L, totalLength - 1L);
+        this.targetGranule = DisplayUtil.clamp(timeUs, 0L, totalLength - 1L);
         state = STATE_SEEK;
         pageStart = startPosition;
         searchEnd = endPosition;

@@ -7,7 +7,7 @@ import app.ads2.SettingsStore;
 
 public final class PackageInfoTask implements TrackGroupSource {
   public final AdRequestInfo2 request;
-  public final TaskExecutor result;
+  public final ExecutorKey result;
   public final PackageInfo packageInfo;
   public final SettingsStore details;
 

@@ -11,6 +11,11 @@ public class SourceReadException extends DataSourceException {
         this(null, reason, 0);
     }
 
+    public SourceReadException(String message, java.io.IOException cause, int reason, int type) {
+        super(message, cause, reason);
+        this.type = type;
+    }
+
     public SourceReadException(String message, int reason, int type) {
         super(message, reason);
         this.type = type;
