@@ -28,7 +28,7 @@ implements Callable {
                 AdLog.debugWithThrowable("JSON parsing error", jSONException);
                 return null;
             }
-            Bundle bundle = PrefsSignalSource.readPrefsBundle(prefsSignalSource.appContext, array);
+            Bundle bundle = PrefsSignalSource.readPrefsBundle(prefsSignalSource.context, array);
             return new BundleSharedPrefWriter(bundle);
         }
         return null;

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads2.AdsLog;
-import app.ads2.JsonHelper;
+import app.ads2.JsonUtils;
 
 public final class BundleOrJsonAttestationWriter implements PayloadWriterCallback
 {
@@ -46,7 +46,7 @@ public final class BundleOrJsonAttestationWriter implements PayloadWriterCallbac
 				try
 				{
 					// The token goes into the "pii" child object.
-					final JSONObject piiObject = JsonHelper.getObject("pii",requestJSON);
+					final JSONObject piiObject = JsonUtils.getOrCreateObject("pii",requestJSON);
 					// A null or empty token is skipped, so "attok" is never written with an empty
 					// value.
 					if (!TextUtils.isEmpty((String) value))

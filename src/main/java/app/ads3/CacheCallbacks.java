@@ -16,7 +16,7 @@ public final class CacheCallbacks implements CompletionListener, Callbacks, Sett
     }
 
     @Override
-    public final void onLoad(Logger2 logger) {
+    public final void onAuthorizationRequest(Logger2 logger) {
         RequestState state = this.state;
         long now = this.callbackRegistry.now();
         synchronized (state.lock) {
@@ -71,7 +71,7 @@ public final class CacheCallbacks implements CompletionListener, Callbacks, Sett
     public final void setMuted(boolean muted) {
     }
 
-    public final void onUpdate(AdRequestParcel adRequestParcel) {
+    public final void onRequest(AdRequestParcel adRequestParcel) {
         RequestState state = this.state;
         synchronized (state.lock) {
             long now = state.clock.now();

@@ -3,7 +3,7 @@ package app.ads3;
 /**
  * This builder starts from SignalResponse's instance.
  */
-public final class CachedRequestTask extends BaseBuilder implements MessageAccessor {
+public final class CachedRequestTask extends BaseBuilder implements MessageOrBuilder {
     public CachedRequestTask() {
         super(SignalResponse.getInstance());
     }

@@ -3,7 +3,7 @@ package app.ads3;
 /**
  * This builder starts from the default SignalMessage2.
  */
-public final class CachedSessionTask extends BaseBuilder implements MessageAccessor {
+public final class CachedSessionTask extends BaseBuilder implements MessageOrBuilder {
     public CachedSessionTask() {
         super(SignalMessage2.getDefaultInstance());
     }

@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.Arrays;
 
-import n4.StringUtil;
+import text.StringUtil;
 
 public final class ChunkIndex2 implements Reader2 {
     public final long durationUs;
@@ -68,6 +68,6 @@ public final class ChunkIndex2 implements Reader2 {
         sb.append(", timeUs=");
         sb.append(timesText);
         sb.append(", durationsUs=");
-        return StringUtil.appendAll(sb, durationsText, ")");
+        return StringUtil.appendAndBuild(sb, durationsText, ")");
     }
 }

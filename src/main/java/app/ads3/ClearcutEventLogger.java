@@ -120,7 +120,7 @@ public final class ClearcutEventLogger implements SettingsListener, CompletionLi
     }
 
     @Override
-    public final void onEventWithData(Logger2 event) {
+    public final void onAuthorizationRequest(Logger2 event) {
         logger.logEvent(new EventRecord(1, event));
     }
 
@@ -153,6 +153,6 @@ public final class ClearcutEventLogger implements SettingsListener, CompletionLi
     }
 
     @Override
-    public final void onUnused(AdRequestParcel adRequestParcel) {
+    public final void onRequest(AdRequestParcel adRequestParcel) {
     }
 }

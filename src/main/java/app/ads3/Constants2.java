@@ -1,6 +1,8 @@
 package app.ads3;
 
 public class Constants2 {
+    /** The platform's API level, as the media code reads it. */
+    public static final int DEFAULT_LEVEL = DisplayUtil.SDK_INT;
     /** Which of the shared constants this instance stands for. */
     public final int kind;
 

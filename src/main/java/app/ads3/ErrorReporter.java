@@ -1,4 +1,5 @@
 package app.ads3;
 
 public interface ErrorReporter {
+    void reportTo(ErrorSink errorSink);
 }

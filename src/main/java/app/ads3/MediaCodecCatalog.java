@@ -28,17 +28,17 @@ public final class MediaCodecCatalog implements CodecSupport {
     }
 
     @Override
-    public final boolean isFeatureRequired(String feature, MediaCodecInfo.CodecCapabilities codecCapabilities) {
+    public final boolean isSupportedCodec(String feature, MediaCodecInfo.CodecCapabilities codecCapabilities) {
         return codecCapabilities.isFeatureRequired(feature);
     }
 
     @Override
-    public final boolean isFeatureSupported(String feature, String name, MediaCodecInfo.CodecCapabilities codecCapabilities) {
+    public final boolean isSupportedForRate(String feature, String name, MediaCodecInfo.CodecCapabilities codecCapabilities) {
         return codecCapabilities.isFeatureSupported(feature);
     }
 
     @Override
-    public final boolean isHardwareAccelerated() {
+    public final boolean hasHardwareDecoder() {
         return true;
     }
 }

@@ -34,7 +34,7 @@ public final class ModelProvider implements ProviderContract {
             ((ContextProvider4) factory).get());
       default:
         EventSource source = (EventSource) firstProvider.get();
-        AdExecutor executor = ThreadPools.defaultExecutor;
+        ExecutorKey executor = ThreadPools.defaultExecutor;
         Preconditions.checkProvidesNotNull(executor);
         Set set = MpegFrameHelper.createEventSet(source, executor);
         Preconditions.checkProvidesNotNull(set);

@@ -126,15 +126,15 @@ public final class NativeAdViewTracker implements NativeAdEventListener {
         if (remoteTracker != null) {
           // A zero first int in the reply sends the click to remoteTracker and returns. A nonzero
           // value moves on to fallbackTracker.
-          Parcel reply = remoteTracker.transactForReply(remoteTracker.obtainData(), 14);
+          Parcel reply = remoteTracker.transactAndReadParcel(remoteTracker.obtainParcel(), 14);
           boolean handled = reply.readInt() != 0;
           // The reply is read before it is recycled; it must not be touched afterwards.
           reply.recycle();
           if (!handled) {
             ObjectWrapper2 wrappedView = new ObjectWrapper2<>(view);
-            Parcel data = remoteTracker.obtainData();
+            Parcel data = remoteTracker.obtainParcel();
             ParcelUtil.writeInterface(data, wrappedView);
-            remoteTracker.sendTransaction(data, 11);
+            remoteTracker.transactVoid(data, 11);
             clickSignals.onEvent();
             // Both outcomes return, so fallbackTracker is never reached once remoteTracker has
             // taken the click.
@@ -146,14 +146,14 @@ public final class NativeAdViewTracker implements NativeAdEventListener {
           }
         }
         if (fallbackTracker != null) {
-          Parcel reply = fallbackTracker.transactForReply(fallbackTracker.obtainData(), 12);
+          Parcel reply = fallbackTracker.transactAndReadParcel(fallbackTracker.obtainParcel(), 12);
           boolean handled = reply.readInt() != 0;
           reply.recycle();
           if (!handled) {
             ObjectWrapper2 wrappedView = new ObjectWrapper2<>(view);
-            Parcel data = fallbackTracker.obtainData();
+            Parcel data = fallbackTracker.obtainParcel();
             ParcelUtil.writeInterface(data, wrappedView);
-            fallbackTracker.sendTransaction(data, 9);
+            fallbackTracker.transactVoid(data, 9);
             clickSignals.onEvent();
             if ((Boolean) ClientSettings.instance.flagStore.get(Flags.CLICK_REPORT_FLAG)) {
               adOverlay.run();
@@ -227,21 +227,21 @@ public final class NativeAdViewTracker implements NativeAdEventListener {
       if (remoteTracker != null) {
         // Same pattern as clicks: a zero reply sends and marks done, and a nonzero reply tries
         // fallbackTracker.
-        Parcel reply = remoteTracker.transactForReply(remoteTracker.obtainData(), 13);
+        Parcel reply = remoteTracker.transactAndReadParcel(remoteTracker.obtainParcel(), 13);
         boolean handled = reply.readInt() != 0;
         reply.recycle();
         if (!handled) {
-          remoteTracker.sendTransaction(remoteTracker.obtainData(), 10);
+          remoteTracker.transactVoid(remoteTracker.obtainParcel(), 10);
           reporter.markDone();
           return;
         }
       }
       if (fallbackTracker != null) {
-        Parcel reply = fallbackTracker.transactForReply(fallbackTracker.obtainData(), 11);
+        Parcel reply = fallbackTracker.transactAndReadParcel(fallbackTracker.obtainParcel(), 11);
         boolean handled = reply.readInt() != 0;
         reply.recycle();
         if (!handled) {
-          fallbackTracker.sendTransaction(fallbackTracker.obtainData(), 8);
+          fallbackTracker.transactVoid(fallbackTracker.obtainParcel(), 8);
           reporter.markDone();
         }
       }
@@ -276,13 +276,13 @@ public final class NativeAdViewTracker implements NativeAdEventListener {
       if (nativeAd != null) {
         nativeAd.loadNativeAd(wrappedView);
       } else if (remoteTracker != null) {
-        Parcel data = remoteTracker.obtainData();
+        Parcel data = remoteTracker.obtainParcel();
         ParcelUtil.writeInterface(data, wrappedView);
-        remoteTracker.sendTransaction(data, 16);
+        remoteTracker.transactVoid(data, 16);
       } else if (fallbackTracker != null) {
-        Parcel data = fallbackTracker.obtainData();
+        Parcel data = fallbackTracker.obtainParcel();
         ParcelUtil.writeInterface(data, wrappedView);
-        fallbackTracker.sendTransaction(data, 14);
+        fallbackTracker.transactVoid(data, 14);
       }
     } catch (RemoteException e) {
       AdLog.warnWithThrowable("Failed to call untrackView", e);
@@ -437,26 +437,26 @@ public final class NativeAdViewTracker implements NativeAdEventListener {
       } else if (remoteTracker != null) {
         ObjectWrapper2 wrappedViews = new ObjectWrapper2<>(views);
         ObjectWrapper2 wrappedCustomClicks = new ObjectWrapper2<>(customClicks);
-        Parcel data = remoteTracker.obtainData();
+        Parcel data = remoteTracker.obtainParcel();
         ParcelUtil.writeInterface(data, wrappedView);
         ParcelUtil.writeInterface(data, wrappedViews);
         ParcelUtil.writeInterface(data, wrappedCustomClicks);
         // Binder backends get two calls: first the view with both maps, then the view alone.
-        remoteTracker.sendTransaction(data, 22);
-        Parcel touchData = remoteTracker.obtainData();
+        remoteTracker.transactVoid(data, 22);
+        Parcel touchData = remoteTracker.obtainParcel();
         ParcelUtil.writeInterface(touchData, wrappedView);
-        remoteTracker.sendTransaction(touchData, 12);
+        remoteTracker.transactVoid(touchData, 12);
       } else if (fallbackTracker != null) {
         ObjectWrapper2 wrappedViews = new ObjectWrapper2<>(views);
         ObjectWrapper2 wrappedCustomClicks = new ObjectWrapper2<>(customClicks);
-        Parcel data = fallbackTracker.obtainData();
+        Parcel data = fallbackTracker.obtainParcel();
         ParcelUtil.writeInterface(data, wrappedView);
         ParcelUtil.writeInterface(data, wrappedViews);
         ParcelUtil.writeInterface(data, wrappedCustomClicks);
-        fallbackTracker.sendTransaction(data, 22);
-        Parcel touchData = fallbackTracker.obtainData();
+        fallbackTracker.transactVoid(data, 22);
+        Parcel touchData = fallbackTracker.obtainParcel();
         ParcelUtil.writeInterface(touchData, wrappedView);
-        fallbackTracker.sendTransaction(touchData, 10);
+        fallbackTracker.transactVoid(touchData, 10);
       }
     } catch (RemoteException e) {
       AdLog.warnWithThrowable("Failed to call trackView", e);

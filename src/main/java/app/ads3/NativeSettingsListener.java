@@ -12,7 +12,7 @@ public final class NativeSettingsListener implements SettingsListener {
     }
 
     @Override
-    public final synchronized void onImport(Logger2 sdkEvent) {
+    public final synchronized void onAuthorizationRequest(Logger2 sdkEvent) {
         BooleanFlag flag = ClickKeys.enabledFlag;
         Object val = AdsServices.INSTANCE.rpService.get(flag);
         if (((Boolean) val).booleanValue()) {
@@ -27,6 +27,6 @@ public final class NativeSettingsListener implements SettingsListener {
     }
 
     @Override
-    public final void onFlush(AdRequestParcel adRequest) {
+    public final void onRequest(AdRequestParcel adRequest) {
     }
 }

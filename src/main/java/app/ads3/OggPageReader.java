@@ -75,7 +75,7 @@ public final class OggPageReader implements OggSeeker {
                     throw new EOFException();
                 }
                 pageHeader.populate(input, /* quiet= */ false);
-                input.skipFully(pageHeader.headerSize + pageHeader.payloadLength);
+                input.skipBytes(pageHeader.headerSize + pageHeader.payloadLength);
                 long lastGranule;
                 boolean skipped;
                 do {
@@ -90,7 +90,7 @@ public final class OggPageReader implements OggSeeker {
                     int pageSize = pageHeader.headerSize + pageHeader.payloadLength;
                     skipped = false;
                     try {
-                        input.skipFully(pageSize);
+                        input.skipBytes(pageSize);
                         skipped = true;
                     } catch (EOFException e) {
                         // A truncated page ends the scan.
@@ -174,7 +174,7 @@ public final class OggPageReader implements OggSeeker {
                         // Encodes the granule of the last page before the target.
                         return -(upperBound + 2L);
                     }
-                    input.skipFully(pageHeader.headerSize + pageHeader.payloadLength);
+                    input.skipBytes(pageHeader.headerSize + pageHeader.payloadLength);
                     pageStart = input.position;
                     upperBound = pageHeader.granulePosition;
                 }

@@ -3,14 +3,14 @@ package app.ads3;
 public final class PositionApplier implements Listener2 {
 
     @Override
-    public final void apply(Object object) {
+    public final void accept(Object object) {
         int xVal = this.xValue;
         int yVal = this.yValue;
         // The cast throws ClassCastException if the object is not a PlaybackEventListener.
         PlaybackEventListener ro = (PlaybackEventListener) object;
         int level = Constants2.DEFAULT_LEVEL;
         // The stored x and y are passed through unchanged.
-        ro.onSizeChanged(xVal, yVal);
+        ro.onResize(xVal, yVal);
     }
 
     public PositionApplier(int xValue, int yValue) {

@@ -8,12 +8,12 @@ import java.util.HashMap;
  */
 public final class PrecacheCompleteTask implements Runnable {
 
-    public final VideoEventSource owner;
+    public final PrecacheListenerBase owner;
     public final String source;
     public final String cachedSource;
     public final int totalBytes;
 
-    public PrecacheCompleteTask(VideoEventSource owner, String source, String cachedSource, int totalBytes) {
+    public PrecacheCompleteTask(PrecacheListenerBase owner, String source, String cachedSource, int totalBytes) {
         this.owner = owner;
         this.source = source;
         this.cachedSource = cachedSource;
@@ -27,6 +27,6 @@ public final class PrecacheCompleteTask implements Runnable {
         map.put("src", this.source);
         map.put("cachedSrc", this.cachedSource);
         map.put("totalBytes", Integer.toString(this.totalBytes));
-        VideoEventSource.dispatchEvent(this.owner, map);
+        PrecacheListenerBase.notifyPrecache(this.owner, map);
     }
 }

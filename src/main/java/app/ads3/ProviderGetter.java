@@ -11,8 +11,8 @@ public final class ProviderGetter implements Provider3 {
      * Returns the provider's value unchanged once the not-null check passes.
      */
     @Override
-    public final Object provide() {
-        ProviderResult providerResult = (ProviderResult) this.provider.provide();
+    public final Object get() {
+        ProviderResult providerResult = (ProviderResult) this.provider.get();
         Preconditions.checkProvidesNotNull(providerResult);
         return providerResult;
     }

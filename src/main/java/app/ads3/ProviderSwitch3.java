@@ -32,12 +32,12 @@ public final class ProviderSwitch3 implements ProviderContract {
         switch (this.type) {
             case 0: {
                 CallRecord0 record = (CallRecord0) this.provider.get();
-                AdExecutor executor = ThreadPools.defaultExecutor;
+                ExecutorKey executor = ThreadPools.defaultExecutor;
                 Preconditions.checkNotNull(executor);
                 return new ExecutorTask(record, executor);
             }
             case 1: {
-                AdExecutor executor = ThreadPools.defaultExecutor;
+                ExecutorKey executor = ThreadPools.defaultExecutor;
                 Preconditions.checkNotNull(executor);
                 // In this case argument must be an EventSourceModule, and provider is not read.
                 EventSourceModule module = (EventSourceModule) (Provider3) this.argument;
@@ -58,13 +58,13 @@ public final class ProviderSwitch3 implements ProviderContract {
             }
             case 2: {
                 TaskRecord record = (TaskRecord) this.provider.get();
-                AdExecutor executor = ThreadPools.defaultExecutor;
+                ExecutorKey executor = ThreadPools.defaultExecutor;
                 Preconditions.checkNotNull(executor);
                 return new ExecutorTask(record, executor);
             }
             case 3: {
                 ExecutionResult result = (ExecutionResult) this.provider.get();
-                AdExecutor executor = ThreadPools.defaultExecutor;
+                ExecutorKey executor = ThreadPools.defaultExecutor;
                 Preconditions.checkNotNull(executor);
                 return new ResultTask(result, executor);
             }

@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.util.Pair;
 
-public final class PeriodHolder {
+public final class MediaPeriodHolder {
     public final RendererSlot[] trackSelections;
     public final boolean[] streamResetFlags;
     public final StreamSelector sampleStreamProvider;
@@ -15,11 +15,11 @@ public final class PeriodHolder {
     public boolean released;
     public TrackState trackGroups;
     public TrackGroupList state;
-    public PeriodHolder parent;
+    public MediaPeriodHolder parent;
     public boolean hasPendingSeek; // default=false
     public boolean prepared; // default=false
 
-    public PeriodHolder(RendererSlot[] trackSelections, long offsetUs, StreamSelector sampleStreamProvider, BufferAllocator allocator, Owner mediaSourceList, PeriodInfo mediaPeriodInfo, TrackState trackGroups) {
+    public MediaPeriodHolder(RendererSlot[] trackSelections, long offsetUs, StreamSelector sampleStreamProvider, BufferAllocator allocator, Owner mediaSourceList, PeriodInfo mediaPeriodInfo, TrackState trackGroups) {
         this.trackSelections = trackSelections;
         this.offsetUs = offsetUs;
         this.sampleStreamProvider = sampleStreamProvider;
@@ -73,7 +73,7 @@ public final class PeriodHolder {
         resetStreams();
         this.trackGroups = trackSelectorResult;
 
-        PeriodHolder next = this.parent;
+        MediaPeriodHolder next = this.parent;
         if (next == null) {
             for (int i = 0; i < trackSelectorResult.length; ++i) {
                 trackSelectorResult.hasTrack(i);
@@ -135,7 +135,7 @@ public final class PeriodHolder {
     }
 
     public final void resetStreams() {
-        PeriodHolder next = this.parent;
+        MediaPeriodHolder next = this.parent;
         if (next == null) {
             for (int i = 0; i < this.trackGroups.length; ++i) {
                 this.trackGroups.hasTrack(i);
@@ -185,7 +185,7 @@ public final class PeriodHolder {
         return this.info.startPositionUs + this.offsetUs;
     }
 
-    public final PeriodHolder getNext() {
+    public final MediaPeriodHolder getNext() {
         return this.parent;
     }
 }

@@ -1,0 +1,6 @@
+package app.ads3;
+
+/** Told why a session failed. */
+public interface SessionConsumer {
+    void onError(String reason);
+}
