@@ -7,9 +7,9 @@ public final class Concat {
     private Concat() {
     }
 
-    public static String of(String... parts) {
+    public static String of(Object... parts) {
         StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
+        for (Object part : parts) {
             sb.append(part);
         }
         return sb.toString();

@@ -20,6 +20,9 @@ public final class AdStorage {
   public static final OmidUtils defaultOptions =
       new OmidUtils();
 
+  /** Guards the making of storages. */
+  public static final Object lock = new Object();
+
   public final AdLoaderHolder loaderHolder;
 
   /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import g0.ValueConverter;
 
 /**
- * Each public provider is wrapped by ProviderUtils.lazy.
+ * Each public provider is wrapped by Providers.lazy.
  */
 public final class AdsServiceGraph {
     public final Provider3 adLoaderProvider;
@@ -24,27 +24,27 @@ public final class AdsServiceGraph {
         DependencyFactory dependencyFactory = new DependencyFactory(contextHolder, provider3, provider32);
         // Must be assigned before the providers below, which read this.schedulerProvider.
         // Reordering would pass them null.
-        this.schedulerProvider = ProviderUtils.lazy(new IndexedProvider(provider3, 2));
+        this.schedulerProvider = Providers.lazy(new IndexedProvider(provider3, 2));
         Provider3 settingsProvider = serviceRegistry.settingsProvider;
         NullableHolder appHolder = serviceRegistry.appHolder;
         // The clock is passed only to the loader chain.
         ClockSource clockSource = ValueConverter.clock;
         SessionProvider2 sessionProvider2 = serviceRegistry.sessionProvider;
-        this.adStateProvider = ProviderUtils.lazy(new ExecutorSettingsProvider(contextHolder, settingsProvider, appHolder, dependencyFactory, this.schedulerProvider, sessionProvider2));
+        this.adStateProvider = Providers.lazy(new ExecutorSettingsProvider(contextHolder, settingsProvider, appHolder, dependencyFactory, this.schedulerProvider, sessionProvider2));
         NullableHolder appHolder2 = serviceRegistry.appHolder;
         SessionProvider2 sessionProvider22 = serviceRegistry.sessionProvider;
         // Reads this.adStateProvider, so it must stay after that assignment.
-        this.adMarkerProvider = ProviderUtils.lazy(new ContextualFactory(appHolder2, contextHolder, stringHolder, this.adStateProvider, this.schedulerProvider, sessionProvider22));
+        this.adMarkerProvider = Providers.lazy(new ContextualFactory(appHolder2, contextHolder, stringHolder, this.adStateProvider, this.schedulerProvider, sessionProvider22));
         Provider3 provider33 = serviceRegistry.schedulerSource;
         Provider3 provider34 = serviceRegistry.dependencySource;
         SignalDependencyFactory signalDependencyFactory = new SignalDependencyFactory(contextHolder, provider33, provider34);
         Provider3 settingsProvider2 = serviceRegistry.settingsProvider;
         NullableHolder appHolder3 = serviceRegistry.appHolder;
         SessionProvider2 sessionProvider23 = serviceRegistry.sessionProvider;
-        this.adLoaderProvider = ProviderUtils.lazy(new FactoryProvider(contextHolder, settingsProvider2, appHolder3, signalDependencyFactory, this.schedulerProvider, clockSource, sessionProvider23, 1));
+        this.adLoaderProvider = Providers.lazy(new FactoryProvider(contextHolder, settingsProvider2, appHolder3, signalDependencyFactory, this.schedulerProvider, clockSource, sessionProvider23, 1));
         NullableHolder appHolder4 = serviceRegistry.appHolder;
         SessionProvider2 sessionProvider24 = serviceRegistry.sessionProvider;
         // Reads this.adLoaderProvider, so it must stay after that assignment.
-        this.signalProvider = ProviderUtils.lazy(new ServiceFactory7(appHolder4, contextHolder, stringHolder, this.adLoaderProvider, this.schedulerProvider, sessionProvider24, 2));
+        this.signalProvider = Providers.lazy(new ServiceFactory7(appHolder4, contextHolder, stringHolder, this.adLoaderProvider, this.schedulerProvider, sessionProvider24, 2));
     }
 }

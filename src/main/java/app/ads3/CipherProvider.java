@@ -16,6 +16,11 @@ public final class CipherProvider implements CipherFactory {
         return getCipher(algorithm, null);
     }
 
+    /** The same as create, as the CTR cipher's thread-local calls it. */
+    public final Object getInstance(String algorithm) throws GeneralSecurityException {
+        return create(algorithm);
+    }
+
     @Override
     public final Object getCipher(String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         return provider == null ? Cipher.getInstance(algorithm) : Cipher.getInstance(algorithm, provider);

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
+import text.Concat;
+
 public final class ColorInfo2 implements Parcelable {
     public static final Parcelable.Creator<ColorInfo2> CREATOR = new ParcelCreator7();
     public int cachedHashCode;
@@ -24,7 +26,7 @@ public final class ColorInfo2 implements Parcelable {
         int range = this.colorRange;
         int transfer = this.colorTransfer;
         boolean hasHdrInfo = this.hdrStaticInfo != null;
-        StringBuilder sb = new StringBuilder(StringUtil.Concat.of("ColorInfo(", space, ", ", range, ", "));
+        StringBuilder sb = new StringBuilder(Concat.of("ColorInfo(", space, ", ", range, ", "));
         sb.append(transfer);
         sb.append(", ");
         sb.append(hasHdrInfo);
