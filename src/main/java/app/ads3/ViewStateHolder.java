@@ -6,7 +6,7 @@ import app.TypedAdapter;
 
 import app.cache.StateCache;
 
-public final class ViewStateHolder {
+public final class ViewStateHolder extends PermutationState {
   public int stateSuper0;
   public int stateThis0;
   public int stateVolatile0;
