@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.core.ServiceLocator;
+
 /**
  * One target field serves four interfaces. Each method casts it to the type it needs, so only the
  * method that matches the constructor used can run without a ClassCastException.
@@ -18,8 +20,8 @@ public final class ActiveViewListener implements ViewCallback, Callback3, Listen
 
   @Override
   public final void onFailure(Throwable t) {
-    // Needs a String target. It passes the label together with the failure to deviceInfo.
-    AdsContext.serviceLocator.instance.adConfig.deviceInfo((String) target, t);
+    // Needs a String target. It passes the label together with the failure to logError.
+    ServiceLocator.instance.adConfig.logError((String) target, t);
   }
 
   public ActiveViewListener() {
@@ -577,12 +579,12 @@ public final class ActiveViewListener implements ViewCallback, Callback3, Listen
   }
 
   @Override
-  public final void dispatch(Object listener) {
+  public final void accept(Object listener) {
     // The target must be a PlaybackState and the argument a PlaybackEventListener. Only the
     // suppression reason is forwarded.
     PlaybackState thiz = (PlaybackState) this.target;
     PlaybackEventListener listener2 = (PlaybackEventListener) listener;
-    int sdkInt = PlayerUtil.sdkInt;
+    int sdkInt = Constants2.DEFAULT_LEVEL;
     listener2.onPlaybackSuppressionChanged(thiz.playbackSuppressionReason);
   }
 

@@ -46,14 +46,14 @@ public final class ApiError implements ViewCallback, ResultCallback8, Callback2,
             return;
          }
          case 2: {
-            AuthorizationRequest request = (AuthorizationRequest)this.payload;
+            Logger2 request = (Logger2)this.payload;
             ((SettingsListener)o).onAuthorizationRequest(request);
             return;
          }
          default: {
             PlaybackState playback = (PlaybackState)this.payload;
             PlaybackEventListener listener = (PlaybackEventListener)o;
-            int l = Constants2.l;
+            int l = Constants2.DEFAULT_LEVEL;
             listener.onSeek(playback.playbackState);
             return;
          }

@@ -113,7 +113,7 @@ public final class StateSerializer implements ViewCallback, Callback3, Callback2
     public final void onSuccess(Object obj) {
         // obj must be a String; it is combined with the web view's context and version to build
         // the task that is cached.
-        new StorageKeyTask(((AdWebView) this.state).getContext(), ((AdWebView) this.state).getVersionInfo().version, (String) obj).cache();
+        new StorageKeyTask(((AdWebView) this.state).getContext(), ((AdWebView) this.state).getVersionInfo().versionName, (String) obj).toSingle();
     }
 
     public StateSerializer() {

@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * Walks a view hierarchy for signal collection; ViewTracker is the one walker.
+ */
+public interface ViewTraversal {
+}
