@@ -26,9 +26,9 @@ public final class try__2 {
         }
     }
 
-    /** Formats the number as a number of its region native__3; style 0 is E.164, 1 international, 2 national. */
+    /** Formats the number as a number of its region native__3; style 1 is E.164, 2 international (what dialOut parses again), 3 national. */
     public String for__4(this__2 parsed, int style) {
         parsed.number.setCountryCode(util.getCountryCodeForRegion(parsed.native__3));
-        return util.format(parsed.number, PhoneNumberUtil.PhoneNumberFormat.values()[style]);
+        return util.format(parsed.number, PhoneNumberUtil.PhoneNumberFormat.values()[style - 1]);
     }
 }

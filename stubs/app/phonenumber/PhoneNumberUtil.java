@@ -43,10 +43,10 @@ public final class PhoneNumberUtil {
         }
     }
 
-    /** Style 0 is E.164, 1 international, 2 national and 3 RFC 3966. */
+    /** Style 1 is E.164 (PhoneUtil.formatE164Number2), 2 international, 3 national and 4 RFC 3966. */
     public String format(PhoneNumber number, int style) {
         number.number.setCountryCode(number.countryCode);
-        return util.format(number.number, com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.values()[style]);
+        return util.format(number.number, com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.values()[style - 1]);
     }
 
     public static String getNationalSignificantNumber(PhoneNumber number) {

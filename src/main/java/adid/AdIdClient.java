@@ -84,6 +84,11 @@ public final class AdIdClient {
         }
     }
 
+    /** Whether the advertising id is the zeroed id that turns ad debug logging on. */
+    public static boolean isAdIdFakeForDebugLogging(Context context) throws IOException {
+        return "00000000-0000-0000-0000-000000000000".equals(getInfo(context).getId());
+    }
+
     private static String readId(IBinder binder) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

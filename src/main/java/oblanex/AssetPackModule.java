@@ -19,6 +19,7 @@ import app.util2.AdViewUtils;
 import app.util2.NoOpCallbacks;
 
 import app.ads3.ClockHolder;
+import app.ads3.ContextModule;
 
 import scheduling.Scheduler;
 
@@ -34,7 +35,7 @@ import tracking.Tracker;
 public final class AssetPackModule {
     public final Provider2 rootProvider;
 
-    public AssetPackModule(ModuleContext assetPackModule) {
+    public AssetPackModule(ContextModule assetPackModule) {
         ContextSupplier moduleContext = new ContextSupplier(assetPackModule);
         // Each DoubleCheckProvider.provider wrapper caches the first value its factory returns, so
         // every binding below is created at most once per module.

@@ -15,7 +15,7 @@ public final class ZipEntryStream extends FilterInputStream {
      * Collects header bytes appended by fillBuffer; parseEntry reads from what has been appended
      * so far.
      */
-    public final ZipHeaderParser entryReader = new ZipHeaderParser();
+    public final ZipHeaderReader entryReader = new ZipHeaderReader();
 
     public byte[] buffer = new byte[4096];
 
@@ -55,7 +55,7 @@ public final class ZipEntryStream extends FilterInputStream {
      * end once the end of the archive or of the input stream has been reached.
      * @throws IOException if the next entry could not be read from the stream.
      */
-    public final ZipEntryInfo nextEntry() throws IOException {
+    public final ZipEntry nextEntry() throws IOException {
         // Skip the rest of the previous entry before reading the next one.
         if (bytesRemaining > 0) {
             //noinspection StatementWithEmptyBody
@@ -66,7 +66,7 @@ public final class ZipEntryStream extends FilterInputStream {
         if (reachedEnd || hitCentralDirectory) {
             // Once either end flag is set, every later call returns this sentinel without touching
             // the underlying stream.
-            return new ZipEntryInfo(null, -1L, -1, false, false, null);
+            return new ZipEntry(null, -1L, -1, false, false, null);
         }
 
         // Attempt to load in the fixed-size part of the file header for this entry.
@@ -78,9 +78,9 @@ public final class ZipEntryStream extends FilterInputStream {
             return entryReader.parseEntry();
         }
 
-        ZipEntryInfo nextEntry = entryReader.parseEntry();
+        ZipEntry nextEntry = entryReader.parseEntry();
 
-        if (nextEntry.endOfArchive) {
+        if (nextEntry.isEndOfArchive) {
             // Read the start of the central directory.
             hitCentralDirectory = true;
             return nextEntry;

@@ -15,6 +15,8 @@ public final class ZipHeaderReader {
     private final ByteArrayOutputStream header = new ByteArrayOutputStream();
     private int needed = 4;
     private ZipEntry entry;
+    /** The whole header's length, as far as the bytes appended so far tell it. */
+    public int headerLength;
 
     /**
      * Takes header bytes from buffer. Returns how many it took once the header is complete, or -1
@@ -50,6 +52,32 @@ public final class ZipHeaderReader {
             }
             needed = full;
         }
+    }
+
+    /**
+     * Takes header bytes as read does, for a reader that parses them afterwards. No bytes leave a
+     * completed header as it is.
+     */
+    public void append(byte[] buffer, int offset, int length) {
+        if (length > 0) {
+            read(buffer, offset, length);
+        }
+    }
+
+    /**
+     * The entry of the bytes appended so far: the completed header's entry, or a partial one that
+     * holds what is known yet (the size once the fixed part is in).
+     */
+    public ZipEntry parseEntry() {
+        if (entry != null) {
+            headerLength = header.size();
+            return entry;
+        }
+        headerLength = needed;
+        byte[] bytes = header.toByteArray();
+        boolean fixedPart = bytes.length >= FIXED_LENGTH;
+        return new ZipEntry(null, fixedPart ? intAt(bytes, 18) & 0xFFFFFFFFL : -1L,
+                fixedPart ? shortAt(bytes, 8) : -1, true, false, bytes);
     }
 
     /** The entry of the header that the last read completed. */

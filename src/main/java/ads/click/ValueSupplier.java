@@ -7,7 +7,7 @@ import java.util.Set;
 import app.util2.ColorUtils;
 
 import app.ads3.ProviderContract;
-import app.ads3.ProvidesChecks;
+import app.ads3.Preconditions;
 
 public final class ValueSupplier implements ProviderContract {
 
@@ -27,14 +27,14 @@ public final class ValueSupplier implements ProviderContract {
                 // Locale.ROOT keeps the lowercasing independent of the device locale, so the same
                 // name always yields the same string.
                 String s = ((NameHolder) source).name.toLowerCase(Locale.ROOT);
-                ProvidesChecks.checkProvidesNotNull(s);
+                Preconditions.checkProvidesNotNull(s);
                 return s;
             case 1:
                 return new ColorUtils();
             // Every kind other than 0 and 1 yields an empty set.
             default:
                 Set set = Collections.emptySet();
-                ProvidesChecks.checkProvidesNotNull(set);
+                Preconditions.checkProvidesNotNull(set);
                 return set;
         }
     }

@@ -6,7 +6,7 @@ import app.parcel2.ParcelFormatException;
 
 import java.io.IOException;
 
-import q3.AdIdHelper;
+import adid.AdIdClient;
 
 import app.ads3.AdDebugState;
 import app.ads3.AdLog;
@@ -24,7 +24,7 @@ public final class AdDebugLoggingUpdater extends BaseSignal {
         // All three lookup failures are logged and count as "not fake", so any failure turns debug
         // logging off.
         try {
-            isFakeAdId = AdIdHelper.isAdIdFakeForDebugLogging(context);
+            isFakeAdId = AdIdClient.isAdIdFakeForDebugLogging(context);
         } catch (IOException e) {
             AdLog.errorWithThrowable("Fail to get isAdIdFakeForDebugLogging", e);
             isFakeAdId = false;

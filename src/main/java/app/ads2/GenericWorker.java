@@ -11,7 +11,7 @@ import android.util.Log;
 
 import ads.click.SignalsUrlBuilder;
 
-import a7.EventListener2;
+import app.play.ErrorHandler;
 import a7.JsonSerializable;
 
 import app.proto.AbsentOptional;
@@ -72,7 +72,7 @@ import app.ads3.Waitable;
  * 0 caches a result for get, 2 holds an AdSessionBuilder, 3 a pending ExecutionResult, 12 a
  * ByteReader2 for parseId3, 15 a CountDownLatch.
  */
-public final class GenericWorker implements ResultSupplier2, Waitable, Callback3, ResourceHolder, Listener2, ValueSupplier, JsonSerializable, EventListener2 {
+public final class GenericWorker implements ResultSupplier2, Waitable, Callback3, ResourceHolder, Listener2, ValueSupplier, JsonSerializable, ErrorHandler {
     public final int kind;
     public Object state;
 
@@ -486,7 +486,7 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
     }
 
     @Override
-    public final void onEvent(Object o) {
+    public final void accept(Object o) {
         PlayerEvents playerEvents = (PlayerEvents) o;
     }
 

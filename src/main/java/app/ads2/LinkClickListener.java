@@ -6,8 +6,8 @@ import android.net.Uri;
 import app.core.ServiceLocator;
 
 public final class LinkClickListener implements DialogInterface.OnClickListener {
-    public final TypeIdentified identified;
-    public LinkClickListener(TypeIdentified identified) {
+    public final DebugGestureController identified;
+    public LinkClickListener(DebugGestureController identified) {
         this.identified = identified;
     }
     @Override

@@ -2,56 +2,56 @@ package app.ads2;
 
 import org.json.JSONObject;
 
-import app.ads3.SettingsSnapshot;
+import app.ads3.AppSettings;
 
 /**
  * Read and write access to stored ad settings. Implementations decide persistence and any default
  * for missing keys.
  */
 public interface SettingsStore {
-   void setVersion(int value);
+   void setVersionCode(int value);
 
    JSONObject getJsonSettings();
 
-   String getString(String key);
+   String getConsentString(String key);
 
    int getIntSetting();
 
    void clearSettings();
 
-   void setRetryCount(int value);
+   void setRequestInSessionCount(int value);
 
-   void putString(String key, String value);
+   void setConsentString(String key, String value);
 
-   int getState();
+   int getRequestInSessionCount();
 
-   void setDuration(long value);
+   void setFirstAdReqTimeMs(long value);
 
-   long getLongValue();
+   long getFirstAdReqTimeMs();
 
-   void setTimestamp(long value);
+   void setLastBackgroundTimeMs(long value);
 
-   void setFlag(boolean value);
+   void setGadIdless(boolean value);
 
-   long getDuration();
+   long getLastBackgroundTimeMs();
 
-   void setDeadline(long value);
+   void setSdAppMeasureNpaTs(long value);
 
-   long getTimestamp();
+   long getSdAppMeasureNpaTs();
 
-   void setActive(boolean value);
+   void setContentUrlOptedOut(boolean value);
 
-   void setLevel(int value);
+   void setGadConsentForCookies(int value);
 
-   void putStringWithFlag(String key, String value, boolean flag);
+   void recordNativeAdvancedSetting(String key, String value, boolean flag);
 
-   void setState(int value);
+   void setSdAppMeasureNpa(int value);
 
-   void setEnabled(boolean value);
+   void setContentVerticalOptedOut(boolean value);
 
-   int getCount();
+   int getVersionCode();
 
-   SettingsSnapshot getSnapshot();
+   AppSettings getAppSettings();
 
-   boolean isEnabled();
+   boolean isGadIdless();
 }

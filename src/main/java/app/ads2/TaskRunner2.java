@@ -3,7 +3,7 @@ package app.ads2;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import app.tasks.PendingTask;
+import app.tasks.Task;
 import app.core.ServiceLocator;
 import app.ads3.Clock2;
 
@@ -27,14 +27,14 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
             default:
-                // The PendingTask always completes, with a result or an exception. Exceptions pass
+                // The task always completes, with a result or an exception. Exceptions pass
                 // through unchanged, and any other Throwable is wrapped in a RuntimeException.
                 try {
-                    ((PendingTask)payload).setResult(((Callable)callback).call());
+                    ((Task) payload).setResult(((Callable)callback).call());
                 } catch (Exception e) {
-                    ((PendingTask)payload).setException(e);
+                    ((Task) payload).setException(e);
                 } catch (Throwable t) {
-                    ((PendingTask)payload).setException(new RuntimeException(t));
+                    ((Task) payload).setException(new RuntimeException(t));
                 }
         }
     }

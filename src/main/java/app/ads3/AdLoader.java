@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import t4.WrappedObject;
+import app.dynamic.ObjectWrapper2;
 
 public final class AdLoader implements AdRequestHandler {
     public final Context context;
@@ -22,27 +22,27 @@ public final class AdLoader implements AdRequestHandler {
      * session to the declaration's listener. The component's default settings are returned.
      */
     @Override
-    public final Object loadAdFuture(final ImpressionLogger impressionLogger, final AdResponse adObject, final TaggedValue adDeclaration) {
+    public final Object loadAdAsync(final Logger2 impressionLogger, final AdResponse adObject, final TaggedValue adDeclaration) {
         AppComponent create = this.adapterFactory.create(new AdRequestWrapper(impressionLogger, adObject, adDeclaration.tag), new DefaultDelegate(new SettingsCache(adDeclaration)));
         // The listener's callbacks run on this loader's executor.
-        create.getNavigator().addListener(new AdEventSender((CheckedAdapter) adDeclaration.payload), this.executor);
-        ((AdListenerDelegate) adDeclaration.type).setDelegate(create.getSession());
+        create.navigatorProvider().register(new AdEventSender((CheckedAdapter) adDeclaration.payload), this.executor);
+        ((DelegatingAdListener) adDeclaration.type).setDelegate(create.createState());
         return create.getDefaultSettings();
     }
 
     @Override
-    public final void loadAd(ImpressionLogger impressionLogger, AdResponse adObject, TaggedValue adDeclaration) {
+    public final void loadAd(Logger2 impressionLogger, AdResponse adObject, TaggedValue adDeclaration) {
         // Every failure, including bad casts and adapter errors, is logged with the adapter tag
         // and never rethrown, so the caller gets no failure signal.
         try {
-            AdRequestInfo value = (AdRequestInfo) impressionLogger.holder.value;
+            AdRequestInfo2 value = (AdRequestInfo2) impressionLogger.request.info;
             // Storage kind 3 routes to loadRewardedAd. Every other kind goes to loadAd.
-            if (value.storage.kind == 3) {
+            if (value.storage.trackType == 3) {
                 CheckedAdapter payload = (CheckedAdapter) adDeclaration.payload;
                 String data = adObject.data.toString();
                 DelegatingAdListener listener = (DelegatingAdListener) adDeclaration.type;
                 try {
-                    payload.adapter.loadRewardedAd(new WrappedObject<>(this.context), value.requestInfo, data, listener);
+                    payload.delegate.loadRewardedAd(new ObjectWrapper2<>(this.context), value.requestInfo, data, listener);
                 } catch (Throwable error) {
                     throw new AdapterException(error);
                 }
@@ -51,7 +51,7 @@ public final class AdLoader implements AdRequestHandler {
                 String data = adObject.data.toString();
                 DelegatingAdListener listener = (DelegatingAdListener) adDeclaration.type;
                 try {
-                    payload.adapter.loadAd(new WrappedObject<>(this.context), value.requestInfo, data, listener);
+                    payload.delegate.loadAd(new ObjectWrapper2<>(this.context), value.requestInfo, data, listener);
                 } catch (Throwable error) {
                     throw new AdapterException(error);
                 }

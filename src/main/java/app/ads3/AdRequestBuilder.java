@@ -4,11 +4,11 @@ import ads.client.AdRequest;
 import java.util.ArrayList;
 
 public final class AdRequestBuilder {
-    public final RequestMetadata requestMetadata = new RequestMetadata();
+    public final IntHolder requestMetadata = new IntHolder();
     public int requestType = 1;
     public String adUnitId;
     public app.ads3.ClientState adSize;
-    public RequestParams requestParams;
+    public p3.RemoteCallback requestParams;
     public ads.client.AdRequest adRequest;
     public ArrayList testDevices;
     public ArrayList keywords;

@@ -14,32 +14,32 @@ import java.util.List;
  * Immutable snapshot of an ad request built from an AdRequestBuilder.
  */
 public final class AdRequestInfo2 {
-   public final app.ads.base.AdSize adSize;
+   public final app.ads3.ClientState requestSettings;
    public final String adUnitId;
-   public final ads.client.ContentInfo contentInfo;
-   public final ads.client.AdRequest request;
+   public final ContentMapping contentInfo;
+   public final ads.client.AdRequest requestInfo;
    public final ads.client.AdSettingsParcel adSettings;
    public final ArrayList testDevices;
    public final ArrayList keywords;
-   public final CallbackHolder callbackHolder;
-   public final ads.client.SearchParamsParcel searchParams;
+   public final MediationConfig callbackHolder;
+   public final ads.client.IntParcel videoOptions;
    public final int requestType;
    public final p3.RemoteCallback remoteCallback;
-   public final p3.CallbackBinder publisherSettings;
-   public final ads.client.AdRequestConfig adRequestConfig;
-   public final NativeOptions nativeOptions;
-   public final HandlerThreadFactory threadFactory;
+   public final p3.PublisherSettings publisherSettings;
+   public final ads.client.AppEventListener adRequestConfig;
+   public final p3.AdTypeInfo sessionInfo;
+   public final HandlerThreadFactory storage;
    public final boolean debugMode;
-   public final DataSource dataSource;
+   public final ads.client.CorrelationIdProxy dataSource;
    public final boolean isEnabled;
 
    public AdRequestInfo2(AdRequestBuilder builder) {
-      this.adSize = builder.adSize;
+      this.requestSettings = builder.adSize;
       this.adUnitId = builder.adUnitId;
-      this.contentInfo = builder.contentInfo;
+      this.contentInfo = builder.contentMapping;
       // The request is copied field by field, with two changes: isDebug is also true when the
       // builder forces debug, and formatCode is normalized through AdFormat.toAdFormat.
-      ads.client.AdRequest source = builder.request;
+      ads.client.AdRequest source = builder.adRequest;
       int contentType = source.contentType;
       long timestampMs = source.timestampMs;
       Bundle extrasBundle = source.extrasBundle;
@@ -47,7 +47,7 @@ public final class AdRequestInfo2 {
       List keywordList = source.keywordList;
       boolean forceTestAd = source.forceTestAd;
       int cardinality = source.cardinality;
-      boolean isDebug = source.isDebug || builder.debugOverride;
+      boolean isDebug = source.isDebug || builder.testMode;
       String pageUrl = source.pageUrl;
       ads.client.LocationInfo locationInfo = source.locationInfo;
       Location location = source.location;
@@ -63,17 +63,17 @@ public final class AdRequestInfo2 {
       String userAgent = source.userAgent;
       List categoryList = source.categoryList;
       int formatCode = app.ads3.AdFormat.toAdFormat(source.formatCode);
-      String hashKey = builder.request.hashKey;
-      this.request = new ads.client.AdRequest(contentType, timestampMs, extrasBundle, sessionMode, keywordList, forceTestAd,
+      String hashKey = builder.adRequest.hashKey;
+      this.requestInfo = new ads.client.AdRequest(contentType, timestampMs, extrasBundle, sessionMode, keywordList, forceTestAd,
             cardinality, isDebug, pageUrl, locationInfo, location, appName, customTargeting, publisherExtras,
             testDeviceIds, contentUrl, referrer, useWebView, sourceInfo, maxAdCount, userAgent, categoryList,
             formatCode, hashKey);
       // Settings precedence: explicit mediationExtras first, then the settings of mediationConfig,
       // otherwise null.
       ads.client.AdSettingsParcel settings = builder.mediationExtras;
-      CallbackHolder holder = null;
+      MediationConfig holder = null;
       if (settings == null) {
-         CallbackHolder mediationConfig = builder.mediationConfig;
+         MediationConfig mediationConfig = builder.mediationConfig;
          if (mediationConfig != null) {
             settings = mediationConfig.settings;
          } else {
@@ -90,33 +90,33 @@ public final class AdRequestInfo2 {
       if (this.testDevices != null) {
          holder = builder.mediationConfig;
          if (holder == null) {
-            p3.ListenerConfigurationImpl.Builder configBuilder = new p3.ListenerConfigurationImpl.Builder();
-            p3.ListenerConfigurationImpl config = new p3.ListenerConfigurationImpl(configBuilder);
-            holder = new CallbackHolder(config);
+            p3.new__2.do__2 configBuilder = new p3.new__2.do__2();
+            p3.new__2 config = new p3.new__2(configBuilder);
+            holder = new MediationConfig(config);
          }
       }
 
       this.callbackHolder = holder;
-      this.searchParams = builder.searchParams;
+      this.videoOptions = builder.searchParams;
       this.requestType = builder.requestType;
       this.remoteCallback = builder.requestParams;
       this.publisherSettings = builder.publisherSettings;
       this.adRequestConfig = builder.adRequestConfig;
-      this.nativeOptions = builder.adTypeInfo;
-      IntHolder trustedPartners = builder.trustedPartners;
-      // A new HandlerThreadFactory is made per request from the builder's trustedPartners.
-      this.threadFactory = new HandlerThreadFactory(trustedPartners);
+      this.sessionInfo = builder.adTypeInfo;
+      IntHolder trustedPartners = builder.requestMetadata;
+      // A new HandlerThreadFactory is made per request from the builder's requestMetadata.
+      this.storage = new HandlerThreadFactory(trustedPartners);
       this.debugMode = builder.debugMode;
-      this.dataSource = builder.dataSource;
-      this.isEnabled = builder.enabled;
+      this.dataSource = builder.extras;
+      this.isEnabled = builder.trusted;
    }
 
    /**
     * Returns null when neither binder source is set. publisherSettings takes precedence, so if it
     * is set but its token is null, null is returned and remoteCallback is not consulted.
     */
-   public final BannerRenderingListener getBannerRenderingListener() {
-      p3.CallbackBinder publisherSettings = this.publisherSettings;
+   public final BannerRenderingListener createListener() {
+      p3.PublisherSettings publisherSettings = this.publisherSettings;
       BannerRenderingListener listener = null;
       if (publisherSettings == null && this.remoteCallback == null) {
          return null;

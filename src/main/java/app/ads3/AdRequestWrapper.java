@@ -36,4 +36,12 @@ public class AdRequestWrapper {
         this.requestName = tag;
         this.sessionId = tag;
     }
+
+    /**
+     * The request component a render component makes for one request: the module is its request
+     * side and the params its response side; it has no tag.
+     */
+    public AdRequestWrapper(ServiceRegistry registry, RenderComponent component, RequestModule module, RequestParams params) {
+        this(module, params, null);
+    }
 }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import java.lang.reflect.Method;
 
 public final class AudioPlaybackTracker {
-    public final PositionListener holder;
+    public final BaseBuilder holder;
     public AudioTrack audioTrack;
     public PlaybackTimer timestampPoller;
 

@@ -1,4 +1,21 @@
 package app.ads3;
 
-public class BackgroundFactory {
+/**
+ * Pairs the background source with its executor (kinds 0 and 2), or the background settings (kind 3).
+ */
+public final class BackgroundFactory implements ProviderContract {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public BackgroundFactory(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(first, second);
+    }
 }

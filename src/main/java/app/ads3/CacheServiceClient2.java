@@ -10,7 +10,7 @@ import ads.ApiFeatures;
 import app.signin.auth.BaseServiceClient;
 import app.signin.auth.ObjectUtils;
 import app.core.ServiceClient;
-import ads.client.Services;
+import ads.client.AdsServices;
 
 public final class CacheServiceClient2 extends ServiceClient {
     /**
@@ -20,7 +20,7 @@ public final class CacheServiceClient2 extends ServiceClient {
     public final boolean isCacheEnabled() {
         Feature[] features = getRequiredFeatures();
         BooleanFlag bool = ClickKeys.CACHE_SERVICE_FLAG;
-        if ((Boolean) Services.INSTANCE.flagStore.get(bool)) {
+        if ((Boolean) AdsServices.INSTANCE.flagStore.get(bool)) {
             Feature cacheFeature = ApiFeatures.CACHE;
             int count = features != null ? features.length : 0;
             // Position of the cache feature among the available ones, or -1 when absent.

@@ -7,25 +7,25 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Fails fast once the owning TrackedCollection swaps its backing collection, and keeps the
+ * Fails fast once the owning WrappedCollection swaps its backing collection, and keeps the
  * container's total size in step on removal.
  */
 public class CheckedIterator implements Iterator {
   public final Collection expectedCollection;
   public final Iterator delegate;
-  public final TrackedCollection owner;
+  public final WrappedCollection owner;
 
   @Override
   public final void remove() {
     // Runs first, so a removal that throws leaves totalSize unchanged.
     delegate.remove();
-    TrackedCollection trackedCollection = owner;
-    trackedCollection.container.totalSize--;
+    WrappedCollection trackedCollection = owner;
+    trackedCollection.owner.size--;
     // May detach the owner once its collection is empty.
     trackedCollection.removeIfEmpty();
   }
 
-  public CheckedIterator(TrackedCollection trackedCollection) {
+  public CheckedIterator(WrappedCollection trackedCollection) {
     this.owner = trackedCollection;
     this.expectedCollection = trackedCollection.delegate;
     this.delegate =
@@ -34,7 +34,7 @@ public class CheckedIterator implements Iterator {
             : expectedCollection.iterator();
   }
 
-  public CheckedIterator(TrackedCollection trackedCollection, ListIterator listIterator) {
+  public CheckedIterator(WrappedCollection trackedCollection, ListIterator listIterator) {
     this.owner = trackedCollection;
     this.expectedCollection = trackedCollection.delegate;
     this.delegate = listIterator;

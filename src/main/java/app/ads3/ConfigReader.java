@@ -1,4 +1,17 @@
 package app.ads3;
 
-public class ConfigReader {
+/**
+ * Gives the service config.
+ */
+public final class ConfigReader implements ProviderContract {
+    public final Object first;
+
+    public ConfigReader(Object first) {
+        this.first = first;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(first);
+    }
 }

@@ -20,7 +20,7 @@ public final class CuiMonitor implements Runnable {
     public final Context context;
     public final VersionInfo appInfo;
     public final SignalsStore signalsStore;
-    public final ItemListMessageBuilder stateHolder = ItemListMessage.getDefaultBuilder();
+    public final DefaultAdSettingsV2 stateHolder = ItemListMessage.getDefaultBuilder();
     public String appVersion;
     public int deviceClass;
     public boolean started = false;
@@ -172,7 +172,7 @@ public final class CuiMonitor implements Runnable {
         // Falls back to an empty tag when the lookup or its left option is null.
         String tag = "";
         if (tuple != null) {
-            Option holder = tuple.left;
+            OptionValue holder = tuple.left;
             if (holder != null) {
                 tag = holder.toString();
             }

@@ -1,4 +1,25 @@
 package app.ads3;
 
-public class CustomRendererFactory {
+/**
+ * Gives the custom renderer: context state, this component, page loader, main handler and engine.
+ */
+public final class CustomRendererFactory implements ProviderContract {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public CustomRendererFactory(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(first, second, third, fourth, fifth);
+    }
 }

@@ -1,6 +1,6 @@
 package app.ads3;
 
 public interface EventSink {
-    void onLoaded(AdLoadResult result);
+    void onLoaded(LoadResult result);
     void onError(AdError error);
 }

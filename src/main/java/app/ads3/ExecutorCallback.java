@@ -34,7 +34,7 @@ public final class ExecutorCallback implements ValueSupplier6, Callback2, JsonCo
     ((HandlerExecutor) executor).handler.post(runnable);
   }
 
-  public final void postResponse(NetworkRequest request, Result result, NetworkResponse response) {
+  public final void postResponse(NetworkRequest request, Result result, Runnable response) {
     synchronized (request.lock) {
       request.finished = true;
     }

@@ -23,6 +23,10 @@ public class Flag<T> extends ConfigKey<T> {
         return getValue();
     }
 
+    public Object isEnabled() {
+        return getValue();
+    }
+
     public static BooleanFlag booleanFlag(String name, boolean defaultValue) {
         return new BooleanFlag(1, name, defaultValue);
     }

@@ -40,7 +40,7 @@ public final class FlagsMessage extends GeneratedMessageLite implements Provider
         return new FlagsMessageBuilder(0);
     }
 
-    public static FlagsMessage parseFrom(MessageBytes messageBytes, SessionRegistry sessionRegistry) {
+    public static FlagsMessage parseFrom(ByteString messageBytes, SessionRegistry sessionRegistry) {
         return (FlagsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messageBytes, sessionRegistry);
     }
 

@@ -112,6 +112,116 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return checkInitialized(message);
     }
 
+    /**
+     * Reads length bytes of data into a new instance of the default's type. The messages' field
+     * tables are empty, so every field read is kept among the unknown fields, as the wire gives it.
+     * The registry holds extensions, which these messages have none of.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends GeneratedMessageLite> T parsePartialFrom(T defaultInstance, byte[] data, int length, Object registry) {
+        T message = (T) defaultInstance.newMutableInstance();
+        UnknownFieldSet fields = UnknownFieldSet.newInstance();
+        int[] position = {0};
+        readFields(data, length, position, fields, -1);
+        message.unknownFields = fields;
+        return message;
+    }
+
+    public static <T extends GeneratedMessageLite> T parsePartialFrom(T defaultInstance, ByteString data, Object registry) {
+        byte[] bytes = data.toByteArray();
+        return parsePartialFrom(defaultInstance, bytes, bytes.length, registry);
+    }
+
+    public static <T extends GeneratedMessageLite> T parsePartialFrom(T defaultInstance, ByteData data, Object registry) {
+        return parsePartialFrom(defaultInstance, data.bytes, data.bytes.length, registry);
+    }
+
+    public static <T extends GeneratedMessageLite> T parseFrom(T defaultInstance, byte[] data, int length, Object registry) {
+        return checkInitialized(parsePartialFrom(defaultInstance, data, length, registry));
+    }
+
+    public static <T extends GeneratedMessageLite> T parseFrom(T defaultInstance, ByteString data, Object registry) {
+        return checkInitialized(parsePartialFrom(defaultInstance, data, registry));
+    }
+
+    public static <T extends GeneratedMessageLite> T parseFrom(T defaultInstance, ByteData data, Object registry) {
+        return checkInitialized(parsePartialFrom(defaultInstance, data, registry));
+    }
+
+    /**
+     * Reads fields into the set until the end of data or, inside a group, until its end tag:
+     * varints and fixed64 as Long, fixed32 as Integer, length-delimited as bytes, groups as sets.
+     */
+    private static void readFields(byte[] data, int length, int[] position, UnknownFieldSet fields, int endTag) {
+        while (position[0] < length) {
+            int tag = (int) readVarint(data, length, position);
+            if (tag == endTag) {
+                return;
+            }
+            if ((tag >>> 3) == 0) {
+                throw new ProtoParseException("Protocol message contained an invalid tag (zero).");
+            }
+            switch (tag & 7) {
+                case 0:
+                    fields.addField(tag, readVarint(data, length, position));
+                    break;
+                case 1:
+                    fields.addField(tag, readLittleEndian(data, length, position, 8));
+                    break;
+                case 2:
+                    int size = (int) readVarint(data, length, position);
+                    if (size < 0) {
+                        throw ProtoParseException.negativeSize();
+                    }
+                    if (size > length - position[0]) {
+                        throw ProtoParseException.truncated();
+                    }
+                    fields.addField(tag, ByteString.copyFromRange(data, position[0], size));
+                    position[0] += size;
+                    break;
+                case 3:
+                    UnknownFieldSet group = UnknownFieldSet.newInstance();
+                    readFields(data, length, position, group, (tag & ~7) | 4);
+                    fields.addField(tag, group);
+                    break;
+                case 5:
+                    fields.addField(tag, (int) readLittleEndian(data, length, position, 4));
+                    break;
+                default:
+                    throw ProtoParseException.invalidEndTag();
+            }
+        }
+        if (endTag != -1) {
+            throw ProtoParseException.truncated();
+        }
+    }
+
+    private static long readVarint(byte[] data, int length, int[] position) {
+        long value = 0;
+        for (int shift = 0; shift < 64; shift += 7) {
+            if (position[0] >= length) {
+                throw ProtoParseException.truncated();
+            }
+            byte b = data[position[0]++];
+            value |= (long) (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) {
+                return value;
+            }
+        }
+        throw ProtoParseException.malformedVarint();
+    }
+
+    private static long readLittleEndian(byte[] data, int length, int[] position, int count) {
+        if (length - position[0] < count) {
+            throw ProtoParseException.truncated();
+        }
+        long value = 0;
+        for (int i = 0; i < count; i++) {
+            value |= (data[position[0]++] & 0xFFL) << (8 * i);
+        }
+        return value;
+    }
+
     /** A mutable copy of a repeated field, twice its size or 10 when empty. */
     public static ImmutableIntList mutableCopy(ImmutableIntList list) {
         int size = list.size();

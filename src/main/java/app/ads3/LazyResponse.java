@@ -15,7 +15,7 @@ public final class LazyResponse implements SignalProvider2, Listener2 {
         this.dataSource = dataSource;
     }
 
-    public LazyResponse(SourceRegistry dataSource) {
+    public LazyResponse(SignalProvider2 dataSource) {
         this.dataSource = dataSource;
         this.cache = new HashMap<>();
     }

@@ -25,7 +25,7 @@ public final class ParseTask implements Callable {
                 synchronized (this.parser) {
                     BaseBuilder builder = this.parser;
                     byte[] binary = binaryResourceReader.toBytes();
-                    ExtensionRegistry2 extensionRegistry = ExtensionRegistry2.getInstance();
+                    SessionRegistry extensionRegistry = SessionRegistry.getInstance();
                     builder.mergeFrom(binary, binary.length, extensionRegistry);
                 }
             } catch (ProtoParseException | NullPointerException unused) {

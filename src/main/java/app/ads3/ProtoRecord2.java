@@ -70,7 +70,7 @@ public final class ProtoRecord2 extends GeneratedMessageLite implements Provider
         message.config = value;
     }
 
-    public static void setEncoding(ProtoRecord2 message, LiteralByteString value) {
+    public static void setEncoding(ProtoRecord2 message, ArrayChunk value) {
         message.encoding = value;
     }
 

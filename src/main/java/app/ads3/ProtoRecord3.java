@@ -36,7 +36,7 @@ public final class ProtoRecord3 extends GeneratedMessageLite implements Provider
         protoRecord3.data_ = byteString;
     }
 
-    public static ProtoRecord3 parseFrom(ByteString byteString, ExtensionRegistry2 extensionRegistry) {
+    public static ProtoRecord3 parseFrom(ByteString byteString, SessionRegistry extensionRegistry) {
         return (ProtoRecord3) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 

@@ -31,7 +31,7 @@ public final class ProtoSettings2 extends GeneratedMessageLite implements Provid
         GeneratedMessageLite.registerDefaultInstance(ProtoSettings2.class, protoSettings2);
     }
 
-    public static ProtoSettings2 parseFrom(ByteString byteString, ExtensionRegistry2 extensionRegistry) {
+    public static ProtoSettings2 parseFrom(ByteString byteString, SessionRegistry extensionRegistry) {
         return (ProtoSettings2) GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.RejectedExecutionException;
  */
 public final class RejectionFallbackExecutor implements Executor {
 	public final Executor delegate;
-	public final BaseFuture rejectionHandler;
+	public final ChainedFuture rejectionHandler;
 
 	public RejectionFallbackExecutor(Executor delegate, ChainedFuture rejectionHandler) {
         this.delegate = delegate;
@@ -21,7 +21,7 @@ public final class RejectionFallbackExecutor implements Executor {
             delegate.execute(task);
         } catch (RejectedExecutionException rejected) {
             // The rejected task is not run here.
-            rejectionHandler.handle(rejected);
+            rejectionHandler.setException(rejected);
         }
     }
 }

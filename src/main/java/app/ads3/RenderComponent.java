@@ -32,7 +32,7 @@ public final class RenderComponent extends BaseAdComponent {
    public final Provider3 bannerSource;
    public final Provider3 typedBannerSource;
    public final Provider3 bannerTaskSource;
-   public final SettingsProvider settingsSource;
+   public final SettingsProvider2 settingsSource;
    public final Provider3 resolverSource;
    public final Provider3 bridgeSource;
    public final Provider3 bridgeCacheSource;
@@ -105,7 +105,7 @@ public final class RenderComponent extends BaseAdComponent {
    public final Provider3 eventCollectionSource;
    public final EventSetHandler eventSetHandler;
    public final EmptyEventFactory emptyEventFactory;
-   public final SuperWrapper superWrapper;
+   public final ResponseFactory2 superWrapper;
    public final CallbackFactory callbackFactory;
    public final AdIdFactory adIdFactory;
    public final InspectorGestureFactory inspectorGestureFactory;
@@ -130,27 +130,27 @@ public final class RenderComponent extends BaseAdComponent {
       this.settings = settings;
       this.scope = scope;
       Provider2 application = component.application;
-      SchedulerProvider defaultScheduler = component.defaultScheduler;
+      Provider3 defaultScheduler = component.defaultScheduler;
       // Comes first because colorProvider, backgroundSignal and the context cache all take it.
       this.executorSource = Providers.of(new ProviderPair(application, defaultScheduler, 1));
       // Not wrapped in Providers.of. The only route to this instance is the registry set built
       // further down.
       ObjectProvider colorProvider = new ObjectProvider(colorUtils, this.executorSource, 2);
       // One holder is shared by bannerSource and pageMetrics.
-      AdapterHolder adapterHolder = new AdapterHolder(component.application);
+      AdapterHolder2 adapterHolder = new AdapterHolder2(component.application);
       this.omidEventsSource = Providers.of(OmidUtils.omidEvents);
       RendererFactoryProvider rendererFactories = RendererDefaults.rendererFactories;
       this.bannerSource = Providers.of(new BannerWrapper(component.application, adapterHolder, component.sessions, rendererFactories, this.omidEventsSource, 0));
       // emptyHolder may be null; ofNullable accepts that. The same wrapper feeds both
       // typedBannerSource and holderSignal.
-      InstanceProvider emptyHolderInstance = InstanceProvider.ofNullable(emptyHolder);
+      NullableHolder emptyHolderInstance = NullableHolder.ofNullable(emptyHolder);
       this.typedBannerSource = Providers.of(new TypeWrapper(this.bannerSource, emptyHolderInstance, 2));
       // This one task instance is passed to every task, signal and page factory below.
-      TaskProvider switchTask = TaskDefaults.switchTask;
+      ExecutorKey switchTask = TaskDefaults.switchTask;
       this.bannerTaskSource = Providers.of(new TaskWrapper(this.typedBannerSource, switchTask, 0));
-      // Kept as a SettingsProvider rather than a memoized Provider3, matching the field's declared
+      // Kept as a SettingsProvider2 rather than a memoized Provider3, matching the field's declared
       // type. Most signals and renderers below take it.
-      this.settingsSource = new SettingsProvider(settings);
+      this.settingsSource = new SettingsProvider2(settings);
       ResolverProvider resolver = AppUtils.resolver;
       this.resolverSource = Providers.of(resolver);
       AudioProvider audio = MpegFrameHelper.audio;
@@ -158,14 +158,14 @@ public final class RenderComponent extends BaseAdComponent {
       // activityFactory and rendererState.
       this.bridgeSource = Providers.of(new BridgeFactory(component.clock, component.defaultScheduler, this.settingsSource, this.resolverSource, audio));
       this.bridgeCacheSource = Providers.of(new BridgeCacheFactory(this.bridgeSource, component.clock, 1));
-      this.omidSource = Providers.of(new SuperWrapper(0, this.omidEventsSource));
+      this.omidSource = Providers.of(new ResponseFactory2(0, this.omidEventsSource));
       // omidSource is built before this line because the loader takes it.
       this.loaderSource = Providers.of(new LoaderFactory(this.omidSource, component.requestConfig, component.defaultScheduler, 0));
       this.loaderTaskSource = Providers.of(new LoaderTaskFactory(this.bridgeCacheSource, switchTask, this.loaderSource, 2));
       this.eventLogSource = Providers.of(new EventLogFactory(component.eventLogger, component.sdkVersion, 1));
       EventLogConsumer eventLogConsumer = new EventLogConsumer(this.eventLogSource);
       ContextEventFactory contextEvents = new ContextEventFactory(3, context);
-      this.signalSource = Providers.of(new SignalFactory(component.signalConfig, this.settingsSource, this.resolverSource, 2));
+      this.signalSource = Providers.of(new SignalFactory2(component.signalConfig, this.settingsSource, this.resolverSource, 2));
       // This local wrapper goes into the registry set. signalSource itself is reused later by
       // signalPage and signalWriter, so all three share one memoized instance.
       TaskWrapper signalTask = new TaskWrapper(this.signalSource, switchTask, 1);
@@ -189,7 +189,7 @@ public final class RenderComponent extends BaseAdComponent {
       pageBuilder.add(PageExtras.extraPage);
       UnionSetSupplier pages = pageBuilder.build();
       // pageSource is built after bridgeSource and the page set because it takes both.
-      this.pageSource = Providers.of(new PageFactory(this.bridgeSource, pages, component.backgroundExecutor, 2));
+      this.pageSource = Providers.of(new PageFactory2(this.bridgeSource, pages, component.backgroundExecutor, 2));
       DualListHolder omidBuilder = UnionSetSupplier.create(1, 0);
       omidBuilder.add(ColorUtils.omidSet);
       UnionSetSupplier omidSet = omidBuilder.build();
@@ -232,13 +232,13 @@ public final class RenderComponent extends BaseAdComponent {
       PageSignal pageSignal = new PageSignal(switchTask, configReader, this.contextStateSource, audioSet, 1);
       // backgroundSource comes first; backgroundTaskSource wraps it, and backgroundReader reads
       // the task source. pingSource reuses the same backgroundReader.
-      this.backgroundSource = Providers.of(new SignalFactory(component.backgroundExecutor, component.defaultScheduler, this.settingsSource, 0));
+      this.backgroundSource = Providers.of(new SignalFactory2(component.backgroundExecutor, component.defaultScheduler, this.settingsSource, 0));
       this.backgroundTaskSource = Providers.of(new BackgroundFactory(component.backgroundExecutor, this.backgroundSource, 0));
       BackgroundReader backgroundReader = new BackgroundReader(this.backgroundTaskSource);
       BackgroundSignal backgroundSignal = new BackgroundSignal(backgroundReader, component.adRequestTracker, this.backgroundTaskSource, this.executorSource, this.settingsSource, this.bridgeSource);
       AppStateSignal appStateSignal = new AppStateSignal(component.appStateMonitor, this.settingsSource, component.application, component.uiThreadExecutor);
       BackgroundFactory backgroundSettings = new BackgroundFactory(component.backgroundExecutor, this.settingsSource, 3);
-      SignalFactory pageSignalFactory = new SignalFactory(switchTask, component.application, audioSet, 3);
+      SignalFactory2 pageSignalFactory = new SignalFactory2(switchTask, component.application, audioSet, 3);
       FlagsSignal flagsSignal = new FlagsSignal(component.flags, component.userAgent, component.networkInfo);
       ContextSignal contextSignal = new ContextSignal(this.contextStateSource);
       WebViewSignal webViewSignal = new WebViewSignal(audioSet, 1);
@@ -262,10 +262,10 @@ public final class RenderComponent extends BaseAdComponent {
       // flagsSource must be built before this line because storageSignal takes it along with the
       // raw flags.
       StorageSignal storageSignal = new StorageSignal(component.gmsVersion, audio, component.storageManager, this.contextStateSource, this.settingsSource, this.flagsSource, component.flags);
-      ContextFactory contextFactory = new ContextFactory(component.application);
+      ContextFactory3 contextFactory = new ContextFactory3(component.application);
       // optionalString may be null; ofNullable accepts it in the same way as emptyHolder.
-      InstanceProvider optionalStringInstance = InstanceProvider.ofNullable(optionalString);
-      SuperWrapper optionalStringWrapper = new SuperWrapper(2, optionalStringInstance);
+      NullableHolder optionalStringInstance = NullableHolder.ofNullable(optionalString);
+      ResponseFactory2 optionalStringWrapper = new ResponseFactory2(2, optionalStringInstance);
       ResolverBridgeFactory resolverBridge = new ResolverBridgeFactory(this.omidEventsSource, this.resolverSource, 2);
       ActivityFactory activityFactory = new ActivityFactory(switchTask, component.activityTracker, this.settingsSource, audio, 2);
       SignalConfigFactory signalConfig = new SignalConfigFactory(switchTask, component.signalConfig, 1);
@@ -333,7 +333,7 @@ public final class RenderComponent extends BaseAdComponent {
       UnionSetSupplier registrySet = registryBuilder.build();
       // Combines the event sets with the seven-member registry set. adapterRegistry() returns this
       // source.
-      this.adapterRegistrySource = Providers.of(new ContextFactory(context, registrySet, 2));
+      this.adapterRegistrySource = Providers.of(new ContextFactory3(context, registrySet, 2));
       RendererStateFactory rendererState = new RendererStateFactory(component.sdkVersion, component.application, component.sessions, this.settingsSource, audio, this.viewCacheSource, this.bridgeSource);
       ConsentProvider consentStore = component.consentStore;
       // The NPA setting sits in its own single-entry map, added with put. The other eight settings
@@ -378,10 +378,10 @@ public final class RenderComponent extends BaseAdComponent {
       RequestQueueFactory requestQueueFactory = new RequestQueueFactory(requestQueue, logger, rendererFlags, threadPool);
       // Assigned before adLoaderSource, which takes it. rendererLoader and rendererLoaderSource
       // reuse the same instance.
-      this.requestConfigSource = Providers.of(new SuperWrapper(1, this.resolverSource));
+      this.requestConfigSource = Providers.of(new ResponseFactory2(1, this.resolverSource));
       Provider3 loaderTime = ServiceRegistry.timeSourceOf(component);
       Provider3 loaderEvents = ServiceRegistry.eventRecorderOf(component);
-      this.adLoaderSource = Providers.of(new AdLoaderFactory(context, loaderTime, requestQueueFactory, this.requestConfigSource, loaderEvents));
+      this.adLoaderSource = Providers.of(new AdLoaderFactory3(context, loaderTime, requestQueueFactory, this.requestConfigSource, loaderEvents));
       SettingsFlagReader settingsFlags = new SettingsFlagReader(settings);
       this.defaultsSource = Providers.of(LoaderDefaults.defaults);
       SessionProvider pingSessions = ServiceRegistry.sessionsOf(component);
@@ -392,7 +392,7 @@ public final class RenderComponent extends BaseAdComponent {
       // This wraps this while the constructor is still running. Every field assigned after this
       // line is still null at this point. The renderer factories that hold selfInstance must
       // therefore read through it only after construction finishes.
-      InstanceProvider selfInstance = InstanceProvider.of(this);
+      NullableHolder selfInstance = NullableHolder.of(this);
       ContextRendererFactory contextRenderer = new ContextRendererFactory(this.contextStateSource, selfInstance);
       FlagsRendererFactory flagsRenderer = new FlagsRendererFactory(this.flagsSource);
       Provider3 rtbHandler = ServiceRegistry.mainHandlerOf(component);
@@ -409,7 +409,7 @@ public final class RenderComponent extends BaseAdComponent {
       CacheProvider queueCache = ServiceRegistry.cacheOf(component);
       this.queueSource = Providers.of(new QueueFactory(this.contextStateSource, queueWorker, this.measurementSource, queueSessions, queueCache, this.bannerSource, this.schedulerHolder));
       SessionProvider handlerSessions = ServiceRegistry.sessionsOf(component);
-      this.handlerSource = Providers.of(new PageFactory(this.contextStateSource, handlerSessions, this.settingsSource, 1));
+      this.handlerSource = Providers.of(new PageFactory2(this.contextStateSource, handlerSessions, this.settingsSource, 1));
       Provider3 firstPartyDispatcher = ServiceRegistry.dispatcherOf(component);
       // firstPartyRenderer has no key of its own in the renderer map. It is reached only through
       // delayRenderer and firstPartyBanner.
@@ -434,7 +434,7 @@ public final class RenderComponent extends BaseAdComponent {
       // The switcher wraps settingsRenderer, recursiveBanner and thirdPartyRenderer. The last two
       // are also registered under their own keys below, so the same instances can be reached by
       // two routes.
-      PageFactory recursiveSwitcher = new PageFactory(settingsRenderer, recursiveBanner, thirdPartyRenderer, 0);
+      PageFactory2 recursiveSwitcher = new PageFactory2(settingsRenderer, recursiveBanner, thirdPartyRenderer, 0);
       EngineWriter engineWriter = new EngineWriter(engine);
       Provider3 customHandler = ServiceRegistry.mainHandlerOf(component);
       CustomRendererFactory customRenderer = new CustomRendererFactory(this.contextStateSource, selfInstance, this.pageLoaderSource, customHandler, engineWriter);
@@ -463,7 +463,7 @@ public final class RenderComponent extends BaseAdComponent {
       UnionSetSupplier signalTasks = signalTaskBuilder.build();
       this.signalSetSource = Providers.of(new SignalSetFactory(1, signalTasks));
       // This argument of rendererLoaderSource gets an InstanceProvider built over null.
-      InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
+      NullableHolder emptyInstance = NullableHolder.ofNullable(null);
       Provider2 readerContext = ServiceRegistry.contextOf(component);
       ContextReader contextReader = new ContextReader(readerContext);
       Provider2 deviceContext = ServiceRegistry.contextOf(component);
@@ -480,7 +480,7 @@ public final class RenderComponent extends BaseAdComponent {
       Provider3 nativeExecutor = ServiceRegistry.executorOf(component);
       NativeSignal nativeSignal = new NativeSignal(nativeContext, this.settingsSource, deviceStateSignal, nativeExecutor, this.userAgentSource, this.viewCacheSource);
       // A list rather than a set, and its builder takes no size.
-      ListBuilder nativeSignalBuilder = ProviderList.builder();
+      ProviderListBuilder nativeSignalBuilder = ProviderList.builder();
       nativeSignalBuilder.add(nativeSignal);
       ProviderList nativeSignals = nativeSignalBuilder.build();
       NativeSignalFactory nativeSignalFactory = new NativeSignalFactory(recyclerDefaults, this.backgroundTaskSource, 0);
@@ -491,7 +491,7 @@ public final class RenderComponent extends BaseAdComponent {
       Provider3 nativeReporter = ServiceRegistry.reporterOf(component);
       Provider3 nativeLoader = ServiceRegistry.loaderOf(component);
       this.nativeSource = Providers.of(new NativeFactory(nativeAdContext, this.settingsSource, nativeSessions, nativePrefs, nativeReporter, nativeLoader));
-      this.nativeAdSource = Providers.of(new ContextFactory(appUtils, this.nativeSource, 1));
+      this.nativeAdSource = Providers.of(new ContextFactory3(appUtils, this.nativeSource, 1));
       this.bridgeLoaderSource = Providers.of(new BridgeLoaderFactory(this.bridgeCacheSource, this.loaderSource, 1));
       EventLogReader eventLogReader = new EventLogReader(this.eventLogSource);
       CacheProvider contextCache = new CacheProvider(2, context);
@@ -551,7 +551,7 @@ public final class RenderComponent extends BaseAdComponent {
       this.eventCollectionSource = Providers.of(new CollectionFactory(eventCollections, 2));
       this.eventSetHandler = new EventSetHandler(1, context);
       this.emptyEventFactory = new EmptyEventFactory();
-      this.superWrapper = new SuperWrapper(3, context);
+      this.superWrapper = new ResponseFactory2(3, context);
       this.callbackFactory = new CallbackFactory(scope);
       this.adIdFactory = new AdIdFactory(frameHelper, this.eventLogSource);
       this.inspectorGestureFactory = new InspectorGestureFactory(3, context);

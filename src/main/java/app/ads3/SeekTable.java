@@ -10,6 +10,13 @@ public final class SeekTable {
 	public final long[] timeUs;
 
 	/**
+	 * A seek table of points, each a sample number (kept in timeUs) and a byte offset.
+	 */
+	public SeekTable(final long[] sampleNumbers, final long[] offsets) {
+		this(sampleNumbers, new int[offsets.length], 0, offsets, new int[offsets.length]);
+	}
+
+	/**
 	 * Parallel per-entry arrays. timeUs, sizes and flags must each match the offsets length, and
 	 * this is checked before any field is set.
 	 */

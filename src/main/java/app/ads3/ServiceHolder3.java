@@ -16,6 +16,15 @@ public final class ServiceHolder3 {
         this.lock = new Object();
     }
 
+    /** Connects the held client, if there is one. */
+    public final void start() {
+        synchronized (lock) {
+            if (service != null) {
+                service.connect();
+            }
+        }
+    }
+
     public static void release(ServiceHolder3 serviceHolder) {
         synchronized (serviceHolder.lock) {
             if (serviceHolder.service == null) {

@@ -41,6 +41,7 @@ public final class ServiceRegistry {
     public Provider cacheDirectory;
     public Provider cacheProvider;
     public Provider3 cacheSource;
+    public CacheProvider cache;
     public Provider3 classifierProvider;
     public Provider3 clickSource;
     public Provider3 clientProvider;
@@ -51,6 +52,7 @@ public final class ServiceRegistry {
     public Provider configProvider;
     public Provider3 configSource;
     public Provider configState;
+    public ConnectionProvider connection;
     public Provider connectionProvider;
     public Provider connectivity;
     public Provider3 connectivityProvider;
@@ -67,6 +69,7 @@ public final class ServiceRegistry {
     public Provider3 debugProvider;
     public Provider defaultProvider;
     public Provider defaults;
+    public Provider3 defaultScheduler;
     public Provider3 dependencySource;
     public Provider deviceInfo;
     public Provider3 deviceInfoProvider;
@@ -92,6 +95,7 @@ public final class ServiceRegistry {
     public Provider fileProvider;
     public Provider fileStore;
     public Provider3 finderSource;
+    public Provider3 flags;
     public Provider3 flagsProvider;
     public Provider3 globalProvider;
     public Provider3 gmsVersion;
@@ -259,6 +263,18 @@ public final class ServiceRegistry {
 
     public static InstanceProvider appInfoOf(ServiceRegistry registry) {
         return registry.appInfo;
+    }
+
+    public static CacheProvider cacheOf(ServiceRegistry registry) {
+        return registry.cache;
+    }
+
+    public static ConnectionProvider connectionOf(ServiceRegistry registry) {
+        return registry.connection;
+    }
+
+    public static Provider3 schedulerOf(ServiceRegistry registry) {
+        return registry.schedulerSource;
     }
 
     public static Provider2 contextOf(ServiceRegistry registry) {

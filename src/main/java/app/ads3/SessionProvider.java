@@ -29,10 +29,10 @@ public final class SessionProvider implements ProviderContract {
         Preconditions.checkNotNull(view);
         // Only the web view may be null here. Size, view, result supplier and options fail fast
         // through checkNotNull.
-        AdWebView webView = ((WebViewSupplier) this.webViewProvider).holder.webView;
+        AdWebView webView = ((WebViewModule) this.webViewProvider).holder.webView;
         ResultSupplier3 resultSupplier = ((DataSupplier) this.dataProvider).holder.resultSupplier;
         Preconditions.checkNotNull(resultSupplier);
-        AdOptions options = (AdOptions) ((OptionsSupplier) this.optionsProvider).holder.options;
+        ViewabilityTracker options = ((OptionsSupplier) this.optionsProvider).holder.options;
         Preconditions.checkNotNull(options);
         SetBackedCollection2 collection = (SetBackedCollection2) this.collectionProvider.get();
         // The factory is wrapped lazily, so building the renderer does not ask its provider for a

@@ -49,22 +49,22 @@ public final class SettingsMessage extends GeneratedMessageLite implements Provi
         return (EventBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setFirstValue(SettingsMessage message, LiteralByteBlock value) {
+    public static void setFirstValue(SettingsMessage message, ArrayChunk value) {
         message.presenceBits |= 1;
         message.firstValue = value;
     }
 
-    public static void setSecondValue(SettingsMessage message, LiteralByteBlock value) {
+    public static void setSecondValue(SettingsMessage message, ArrayChunk value) {
         message.presenceBits |= 2;
         message.secondValue = value;
     }
 
-    public static void setThirdValue(SettingsMessage message, LiteralByteBlock value) {
+    public static void setThirdValue(SettingsMessage message, ArrayChunk value) {
         message.presenceBits |= 4;
         message.thirdValue = value;
     }
 
-    public static void setFourthValue(SettingsMessage message, LiteralByteBlock value) {
+    public static void setFourthValue(SettingsMessage message, ArrayChunk value) {
         message.presenceBits |= 8;
         message.fourthValue = value;
     }

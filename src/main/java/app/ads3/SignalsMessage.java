@@ -55,7 +55,7 @@ public final class SignalsMessage extends GeneratedMessageLite implements Provid
         return new SignalsMessageBuilder(0);
     }
 
-    public static SignalsMessage parseFrom(MessageBytes messageBytes, SessionRegistry sessionRegistry) {
+    public static SignalsMessage parseFrom(ByteString messageBytes, SessionRegistry sessionRegistry) {
         return (SignalsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, messageBytes, sessionRegistry);
     }
 

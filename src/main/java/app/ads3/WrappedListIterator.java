@@ -18,7 +18,7 @@ public final class WrappedListIterator extends CheckedIterator implements ListIt
      * Starts at position n in the wrapped list.
      */
     public WrappedListIterator(ListWrapper list, int n) {
-        super(list, ((List) list.wrappedList).listIterator(n));
+        super(list, ((List) list.delegate).listIterator(n));
         this.list = list;
     }
 
@@ -29,11 +29,11 @@ public final class WrappedListIterator extends CheckedIterator implements ListIt
         checkForComodification();
         ((ListIterator) this.delegate).add(obj);
         ListWrapper wrapper = this.list;
-        // Bumping the ancestor's modCount lets other iterators over it detect this change.
-        wrapper.ancestor.modCount++;
-        // addToEmpty runs only on the transition from empty to non-empty.
+        // The owner's size counts the added value.
+        wrapper.owner.size++;
+        // putIntoMap runs only on the transition from empty to non-empty.
         if (isEmpty) {
-            wrapper.addToEmpty();
+            wrapper.putIntoMap();
         }
     }
 

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import com.pellenor.wifiapp.R;
 
-import app.ads3.InstanceFactory;
+import app.ads.SetupListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import app.ads3.Symbol;
  * One class implements four unrelated callback interfaces. The static instances below are separate
  * objects of it, so code that tells them apart can only compare references.
  */
-public final class RecyclerViewDefaults implements ValueSupplier, Provider2, Callback2, InstanceFactory {
+public final class RecyclerViewDefaults implements ValueSupplier, Provider2, Callback2, SetupListener {
 
     /**
      * Sentinel symbols are compared by identity, so only these shared instances match; a new
@@ -70,7 +70,7 @@ public final class RecyclerViewDefaults implements ValueSupplier, Provider2, Cal
      * Deliberately does nothing; subscription needs no setup here.
      */
     @Override
-    public void onSubscribe(ExecutorCallback executorCallback) {
+    public void onSetup(ExecutorCallback executorCallback) {
     }
 
     /**

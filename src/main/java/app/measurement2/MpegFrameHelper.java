@@ -7,7 +7,6 @@ import app.ads3.ExecutorCallback;
 import app.ads3.ExecutorKey;
 import app.ads3.ExecutorTask;
 import app.ads3.LogFlags;
-import app.ads3.TaskContext;
 import app.ads3.ValueSupplier2;
 import app.coroutine.DynamiteResults;
 import app.factory.Provider2;
@@ -35,6 +34,9 @@ public final class MpegFrameHelper implements ValueSupplier, Provider2, CipherFa
 
     // --- MPEG frame-reader helper (version/layer/bitrate/sample-rate lookup tables) ---
     public static final String[] MIME_TYPES = {"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
+    /** The audio type a render component's signals report, and the key of its renderer adapter. */
+    public static final app.ads3.AudioProvider audio = () -> MIME_TYPES[2];
+    public static final app.ads3.RendererSourceProvider rendererSource = () -> app.ads3.AdapterKind.RENDERER;
     public static final int[] SAMPLE_RATES_MPEG1 = {44100, 48000, 32000};
     public static final int[] BITRATES_L1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
     public static final int[] BITRATES_L2_MPEG1 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
@@ -77,8 +79,8 @@ public final class MpegFrameHelper implements ValueSupplier, Provider2, CipherFa
     }
 
     // --- Generic executor/factory helper implementations ---
-    public static final Set createEventSet(TaskContext context, ExecutorKey key) {
-        // Yields one task only while verbose logging is on, and otherwise an immutable empty set.
+    public static final Set createEventSet(Object context, ExecutorKey key) {
+        // Callers hand in listeners of several types. Yields one task only while verbose logging is on, and otherwise an immutable empty set.
         return (Boolean) LogFlags.VERBOSE_LOGGING.getValue() ? Collections.singleton(new ExecutorTask(context, key)) : Collections.emptySet();
     }
 

@@ -1,8 +1,15 @@
 package app.parcel2;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+
+import com.pellenor.wifiapp.R;
 
 /**
  * Play services availability, and the intent that lets the user fix an error.
@@ -32,5 +39,21 @@ public class GoogleApiAvailability extends ApiAvailability {
             default:
                 return null;
         }
+    }
+
+    /** Tells the user of the error in a notification whose tap starts the given resolution. */
+    public void showErrorNotification(Context context, int errorCode, PendingIntent resolution) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        CharSequence appName = context.getApplicationInfo().loadLabel(context.getPackageManager());
+        Notification.Builder builder = new Notification.Builder(context)
+                .setSmallIcon(android.R.drawable.stat_sys_warning)
+                .setContentTitle(context.getString(R.string.common_google_play_services_unknown_issue, appName))
+                .setContentIntent(resolution)
+                .setAutoCancel(true);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(GMS_PACKAGE, appName, NotificationManager.IMPORTANCE_DEFAULT));
+            builder.setChannelId(GMS_PACKAGE);
+        }
+        manager.notify(errorCode, builder.build());
     }
 }

@@ -36,8 +36,14 @@ public final class Operators {
         }
     }
 
-    /** The operator of the given name. */
+    /** The operator of the given code or name. */
     public static CompareOp forName(String name) {
+        // Programs name an operator by its code, as ResourceLookup registers it.
+        for (CompareOp op : CompareOp.values()) {
+            if (String.valueOf(op.code).equals(name)) {
+                return op;
+            }
+        }
         return CompareOp.valueOf(name);
     }
 

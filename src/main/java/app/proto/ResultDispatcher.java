@@ -5,7 +5,6 @@ import app.ads3.BaseObservable;
 import app.ads3.Callback2;
 import app.ads3.MultiCallback;
 import app.ads3.MultiListener;
-import app.ads3.StatusCode;
 import app.ads3.TextTrack;
 import app.ads3.Track;
 import app.ads3.TrackDefaults;
@@ -20,7 +19,7 @@ import app.coroutine.ThreadLocalEventLoop;
 import app.coroutine.CompletedExceptionally;
 import app.coroutine.Job;
 import app.coroutine.TypedValue;
-import app.coroutine.internal.ContinuationImpl;
+import internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import error.JsonReader;
 import java.io.IOException;
@@ -71,10 +70,10 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
 
     // Resumes the continuation, going through its dispatcher or the event loop when needed.
     public static final void resumeCancellableWith(Continuation continuation, Object obj, Function1 type) {
-        // Only ContinuationImpl gets dispatcher, event-loop and cancellation handling. Any other
+        // Only DispatchedContinuation gets dispatcher, event-loop and cancellation handling. Any other
         // continuation is resumed directly on the calling thread.
-        if (continuation instanceof ContinuationImpl) {
-            ContinuationImpl dispatchedContinuation = (ContinuationImpl) continuation;
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
             Throwable failure = ResultUtils.getFailure(obj);
             Object resultValue;
             // A failed result is always wrapped as CompletedExceptionally. A success is wrapped with its
@@ -94,7 +93,7 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
             // continuation reads them when it runs.
             if (coroutineDispatcher.isDispatchNeeded()) {
                 dispatchedContinuation.result = resultValue;
-                dispatchedContinuation.state = 1;
+                dispatchedContinuation.resumeMode = 1;
                 dispatchedContinuation.dispatcher.dispatch(dispatchedContinuation.getContext(), dispatchedContinuation);
                 return;
             }
@@ -103,7 +102,7 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
             // resumed on this stack. As in the dispatch path, the result and state are set first.
             if (eventLoop.useCount >= 4294967296L) {
                 dispatchedContinuation.result = resultValue;
-                dispatchedContinuation.state = 1;
+                dispatchedContinuation.resumeMode = 1;
                 eventLoop.dispatchUnconfined(dispatchedContinuation);
                 return;
             }
@@ -119,19 +118,19 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
                     cancelled = false;
                 } else {
                     CancellationException cancellationException = job.getCancellationException();
-                    dispatchedContinuation.resumeWithCancellation(resultValue, cancellationException);
+                    dispatchedContinuation.cancel(resultValue, cancellationException);
                     dispatchedContinuation.resumeWith(OmidUtils.wrapException(cancellationException));
                 }
                 if (!cancelled) {
-                    Continuation continuation2 = dispatchedContinuation.parent;
-                    Object input = dispatchedContinuation.input;
+                    Continuation continuation2 = dispatchedContinuation.continuation;
+                    Object input = dispatchedContinuation.countOrElement;
                     CoroutineContext context3 = continuation2.getContext();
                     // The thread context is switched only for the resume call. The finally block
                     // restores it even if resumeWith throws.
                     Object updateThreadContext = ThreadContextKt.updateThreadContext(context3, input);
                     ParentElement findParent = updateThreadContext != ThreadContextKt.NO_THREAD_ELEMENTS ? MediaUtils.findParent(continuation2, context3) : null;
                     try {
-                        dispatchedContinuation.parent.resumeWith(obj);
+                        dispatchedContinuation.continuation.resumeWith(obj);
                         Unit unit = Unit.INSTANCE;
                     } finally {
                         if (findParent != null) {

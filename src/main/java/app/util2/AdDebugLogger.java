@@ -3,7 +3,7 @@ package app.util2;
 import android.content.Context;
 import android.provider.Settings;
 
-import app.proto.SettingsProvider;
+import app.proto.ConfigSource;
 
 import app.coroutine.EntryTimes;
 import app.coroutine.ParentElement;
@@ -100,7 +100,7 @@ public final class AdDebugLogger implements ValueSupplier {
     @Override
     public Object get2() {
         List entries = Constants.entries;
-        return SettingsProvider.instance.get().getDebugSettings();
+        return ConfigSource.instance.get().getDebugSettings();
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView$do;
 
 import app.util.FutureUtils;
 
-import app.proto.SettingsProvider;
+import app.proto.ConfigSource;
 
 import cardview.CardViewDelegate;
 import cardview.CardViewMath;
@@ -133,7 +133,7 @@ public final class AdViewUtils implements ComponentFactory, ValueSupplier, Compo
     @Override
     public Object get2() {
         List entries = Constants.entries;
-        return SettingsProvider.instance.get().getValues();
+        return ConfigSource.instance.get().getValues();
     }
 
     public static void logEvent(app.ads3.ExecutionResult adIdInfo, String str) {

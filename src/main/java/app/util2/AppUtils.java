@@ -5,10 +5,10 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import app.ads2.GenericWorker;
-import app.ads3.Component;
 import app.ads3.ComponentHolder;
 import app.ads3.ContextModule;
 import app.component.Manager;
+import oblanex.AssetPackModule;
 import app.internal.ClassContainer;
 import app.measurement2.Flags;
 import app.measurement2.ValueSupplier;
@@ -32,15 +32,15 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ads3.BufferedDataReader;
-import app.ads3.ByteReader;
+import app.ads3.ByteReader2;
 import app.ads3.CacheQuery;
-import app.ads3.CacheRequest;
 import app.ads3.CacheServiceClient2;
 import app.ads3.Callback2;
 import app.ads3.CancellableFuture;
 import app.ads3.ConnectionFailureListener;
 import app.ads3.ExecutorProvider2;
-import app.ads3.ExtractorDefaults;
+import app.ads3.Constants3;
+import app.ads3.Extractor;
 import app.ads3.ExtractorFactory;
 import app.ads3.ExtractorOne;
 import app.ads3.ExtractorThree;
@@ -48,8 +48,6 @@ import app.ads3.ExtractorTwo;
 import app.ads3.FramePredicate;
 import app.ads3.JsonConverter2;
 import app.ads3.JsonMapper;
-import app.ads3.MediaExtractor;
-import app.ads3.MediaLibraryInfo;
 import app.ads3.Metadata;
 import app.ads3.RandomIdSupplier;
 import app.ads3.Reader2;
@@ -61,6 +59,8 @@ import app.ads3.StoredEvent;
 
 public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, JsonConverter2, JsonMapper, ExtractorFactory, Callback2 {
     public static final AppUtils defaultInstance = new AppUtils();
+    /** The request id a render component's request info is made with; none is set. */
+    public static final app.ads3.ResolverProvider resolver = () -> "";
     public static final int[] nameIdTagAttrs = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] nameTagAttrs = {android.R.attr.name, android.R.attr.tag};
     public static final AppUtils INSTANCE = new AppUtils();
@@ -76,21 +76,21 @@ public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, Js
     }
 
     /**
-     * The shared Component is built once, under the ComponentHolder lock. It uses the application
+     * The shared AssetPackModule is built once, under the ComponentHolder lock. It uses the application
      * context when there is one, so a shorter-lived context is not kept alive.
      */
     public static Manager getManager(Context context) {
-        Component component;
+        AssetPackModule component;
         synchronized (ComponentHolder.class) {
             if (ComponentHolder.instance == null) {
                 Context applicationContext = context.getApplicationContext();
                 ContextModule module = new ContextModule(0,
                         applicationContext != null ? applicationContext : context);
-                ComponentHolder.instance = new Component(module);
+                ComponentHolder.instance = new AssetPackModule(module);
             }
             component = ComponentHolder.instance;
         }
-        return (Manager) component.provider.get();
+        return (Manager) component.rootProvider.get();
     }
 
     /**
@@ -191,7 +191,7 @@ public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, Js
      * Block layout is one skipped byte, a 24-bit length, then 18-byte entries made of two longs
      * plus two skipped bytes. Example: length 40 gives 2 entries and 4 trailing bytes.
      */
-    public static SeekTable readSeekTable(ByteReader reader) {
+    public static SeekTable readLongPairs(ByteReader2 reader) {
         reader.skip(1);
         int length = reader.readUnsignedInt24();
         // end is fixed before any entry is read, so the final skip lands past the whole block.
@@ -218,14 +218,14 @@ public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, Js
     }
 
     public static final CancellableFuture startCacheRequest(Context context, CacheQuery query) {
-        CacheRequest request = new CacheRequest(context);
+        ServiceHolder3 request = new ServiceHolder3(context);
         CancellableFuture future = new CancellableFuture(request);
         SignalCallback connectedCallback = new SignalCallback(request, query, future);
         ConnectionFailureListener failureListener = new ConnectionFailureListener(request, future);
         // The client is assigned and connected under request.lock. Code that takes the same lock
         // therefore never sees the request without its client.
         synchronized (request.lock) {
-            (request.client = new CacheServiceClient2(context, ServiceLocator.instance.preferences.getLooper(),
+            (request.service = new CacheServiceClient2(context, ServiceLocator.instance.preferences.getLooper(),
                     connectedCallback, failureListener)).connect();
             return future;
         }
@@ -466,7 +466,7 @@ public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, Js
 
     @Override
     public void onError(Exception error) {
-        AssetPackManager.logger.warn(String.format("Could not sync active asset packs. %s", error));
+        AssetPackManager.TAG.warn(String.format("Could not sync active asset packs. %s", error));
     }
 
     @Override
@@ -474,9 +474,9 @@ public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, Js
     }
 
     @Override
-    public MediaExtractor[] createExtractors(Uri uri, Map map) {
-        // Touches ExtractorDefaults so that its class is initialised first.
-        int mode = ExtractorDefaults.mode;
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        // Touches Constants3 so that its class is initialised first.
+        int mode = Constants3.DEFAULT_VALUE;
         return createExtractors();
     }
 
@@ -485,10 +485,10 @@ public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, Js
         return new StoredEvent(-9223372036854775807L, 0L);
     }
 
-    public MediaExtractor[] createExtractors() {
-        // Touches MediaLibraryInfo so that its class is initialised first.
-        int state = MediaLibraryInfo.state;
-        return new MediaExtractor[]{new ExtractorOne(), new ExtractorTwo(), new ExtractorThree()};
+    public Extractor[] createExtractors() {
+        // Touches Constants3 so that its class is initialised first.
+        int state = Constants3.DEFAULT_VALUE;
+        return new Extractor[]{new ExtractorOne(), new ExtractorTwo(), new ExtractorThree()};
     }
 
     @Override

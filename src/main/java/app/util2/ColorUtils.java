@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import a3.MathUtils;
 
 import app.ads3.Preconditions;
-import app.proto.SettingsProvider;
+import app.proto.ConfigSource;
 
 import com.pellenor.wifiapp.R;
 
@@ -28,7 +28,6 @@ import ads.VideoControllerHolder;
 import app.ads3.Constants3;
 import app.ads3.Callback2;
 import app.ads3.Extractor;
-import app.ads3.ExtractorConstants;
 import app.ads3.ExtractorFactory;
 import app.ads3.FlacExtractor;
 import app.ads3.Hasher;
@@ -39,6 +38,8 @@ public final class ColorUtils implements ValueSupplier, SuccessContinuation, Ext
     public static final ColorUtils supplier = new ColorUtils();
     public static final ColorUtils continuation = new ColorUtils();
     public static final ColorUtils factory = new ColorUtils();
+    /** The OMID set a render component starts from: empty. */
+    public static final app.ads3.Provider3 omidSet = java.util.Collections::emptySet;
     public static final int[] keylineAttrs = {R.attr.keylines, R.attr.statusBarBackground};
     public static final int[] childLayoutAttrs = {android.R.attr.layout_gravity, R.attr.layout_anchor,
             R.attr.layout_anchorGravity, R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge,
@@ -49,7 +50,7 @@ public final class ColorUtils implements ValueSupplier, SuccessContinuation, Ext
     @Override
     public Object get2() {
         List entries = Constants.entries;
-        return SettingsProvider.instance.get().getSettings();
+        return ConfigSource.instance.get().getSettings();
     }
 
     /**
@@ -149,12 +150,12 @@ public final class ColorUtils implements ValueSupplier, SuccessContinuation, Ext
      * Builds fresh extractors on every call, always FLAC first and then WAV.
      */
     public Extractor[] createSynthesizers() {
-        int version = ExtractorConstants.VERSION;
+        int version = Constants3.DEFAULT_VALUE;
         return new Extractor[]{new FlacExtractor(), new WavExtractor()};
     }
 
     @Override
-    public Extractor[] createParsers(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         int defaultValue = Constants3.DEFAULT_VALUE;
         return createSynthesizers();
     }

@@ -3,7 +3,7 @@ package app.util2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.proto.SettingsProvider;
+import app.proto.ConfigSource;
 
 import app.measurement2.Constants;
 import app.measurement2.ValueSupplier;
@@ -38,7 +38,7 @@ public class OmidUtils implements ValueSupplier, IntTransformer, Callback2, Samp
     @Override
     public Object get2() {
         List entries = Constants.entries;
-        return (int) SettingsProvider.instance.get().getPollInterval();
+        return (int) ConfigSource.instance.get().getPollInterval();
     }
 
     public static void logError(String str, Exception exc) {

@@ -244,6 +244,11 @@ public abstract class BaseServiceClient<T extends IInterface> {
         this.setState(2, null);
     }
 
+    /** Connects once Play services are found available. */
+    public final void connect() {
+        checkAvailabilityAndConnect();
+    }
+
     /**
      * A nonzero availability status resets to state 1 and posts message 3 with the current id and
      * the status as arg2, instead of connecting.

@@ -1,0 +1,9 @@
+package app.ads3;
+
+/**
+ * The keys of a render component's adapter map.
+ */
+public enum AdapterKind {
+    SIGNALS,
+    RENDERER
+}

@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** The cipher that a StreamState holds. */
+public interface ByteCipher {
+}

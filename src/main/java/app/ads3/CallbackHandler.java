@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Gives the callback scope.
+ */
+public final class CallbackHandler implements ProviderContract {
+    public final Object first;
+
+    public CallbackHandler(Object first) {
+        this.first = first;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(first);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** The request that RemoteService.connect takes. */
+public final class ConnectParams {
+}

@@ -1,0 +1,25 @@
+package app.ads3;
+
+/**
+ * Gives the content-url opt-out setting (kind 0) or the request's ready listeners (kind 3).
+ */
+public final class ContextEventFactory implements ProviderContract {
+    public final int kind;
+    public final Object source;
+
+    public ContextEventFactory(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                return ((Provider3) source).get();
+            default:
+                // Kind 3 takes the event sets of the request and hands on one of them.
+                return ((EventSets) source).readyEvents;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** One of the extractors that an ExtractorFactory offers; Extractor declares no members to implement. */
+public final class ExtractorThree implements Extractor {
+}

@@ -1,0 +1,13 @@
+package app.ads3;
+
+import ads.client.AdSettingsParcel;
+
+/** The native ad options of a request in the form the request keeps; settings are their video options. */
+public final class MediationConfig {
+    public final AdSettingsParcel settings;
+
+    /** Options built with no video options carry none. */
+    public MediationConfig(p3.new__2 options) {
+        this.settings = null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads3;
+
+/**
+ * Pairs the page collection with its executor (kind 2), or hands on the policy collection (kind 0).
+ */
+public final class PageCollectionFactory implements ProviderContract {
+    public final Object first;
+    public final int kind;
+
+    public PageCollectionFactory(Object first, int kind) {
+        this.first = first;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(first);
+    }
+}

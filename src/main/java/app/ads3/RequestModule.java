@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * The request-scoped module a request or session component is made with.
+ */
+public final class RequestModule {
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+/**
+ * The parameters a request component is made with.
+ */
+public final class RequestParams {
+}

@@ -1,0 +1,23 @@
+package app.ads3;
+
+/**
+ * Gives the application, the signals, view cache and scheduled executor.
+ */
+public final class SignalCollector implements ProviderContract {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public SignalCollector(Object first, Object second, Object third, Object fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(first, second, third, fourth);
+    }
+}

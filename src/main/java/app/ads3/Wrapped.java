@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** What a DelegateHolder holds. */
+public interface Wrapped {
+}
