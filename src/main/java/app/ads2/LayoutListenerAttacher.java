@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import app.core.ServiceLocator;
-import app.ads3.EventBus;
+import app.ads3.Marker11;
 import app.ads3.WeakGlobalLayoutListener;
 
 /**
@@ -45,13 +45,13 @@ public final class LayoutListenerAttacher {
       if (observer != null)
         observer.addOnGlobalLayoutListener(listener);
     }
-    EventBus eventBus = ServiceLocator.instance.eventBus;
+    Marker11 eventBus = ServiceLocator.instance.eventBus;
     View view = this.view;
     ViewTreeObserver.OnGlobalLayoutListener listener = this.layoutListener;
     WeakGlobalLayoutListener weakListener = new WeakGlobalLayoutListener(view, listener);
-    ViewTreeObserver viewObserver = weakListener.getObserver();
+    ViewTreeObserver viewObserver = weakListener.getViewTreeObserver();
     if (viewObserver != null)
-      weakListener.register(viewObserver);
+      weakListener.attach(viewObserver);
     // This is set even if neither observer was found, so a later call never retries.
     this.attached = true;
   }

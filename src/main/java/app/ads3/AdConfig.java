@@ -110,7 +110,7 @@ public final class AdConfig extends GeneratedMessageLite
 
     private ClientSettings clientSettings;
 
-    private DataTypeInfo dataType;
+    private GeneratedMessageLite dataType;
 
     private int bitField;
 
@@ -140,13 +140,13 @@ public final class AdConfig extends GeneratedMessageLite
 
     private String versionName = "";
 
-    private ImmutableIntList adUnits = ProtoListImpl.EMPTY;
+    private ImmutableIntList adUnits = EmptyProtoMap.EMPTY;
 
-    private ImmutableIntList signals = ProtoListImpl.EMPTY;
+    private ImmutableIntList signals = EmptyProtoMap.EMPTY;
 
     private String requestId = "";
 
-    private ImmutableIntList flags = ProtoListImpl.EMPTY;
+    private ImmutableIntList flags = EmptyProtoMap.EMPTY;
 
     private String adNetwork = "";
 
@@ -154,11 +154,11 @@ public final class AdConfig extends GeneratedMessageLite
 
     private String token = "";
 
-    private ImmutableIntList extraIds = ProtoListImpl.EMPTY;
+    private ImmutableIntList extraIds = EmptyProtoMap.EMPTY;
 
-    private ImmutableIntList extraFlags = ProtoListImpl.EMPTY;
+    private ImmutableIntList extraFlags = EmptyProtoMap.EMPTY;
 
-    private ImmutableIntList extraValues = ProtoListImpl.EMPTY;
+    private ImmutableIntList extraValues = EmptyProtoMap.EMPTY;
 
     private String label = "";
 

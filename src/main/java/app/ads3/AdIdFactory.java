@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Pairs the settings and advertising-id source with the executor the id is read on (kind 2), or hands on the frame helper and event log.
+ * Pairs the settings and advertising-id source with the executor the id is read on (kind 2), or
+ * hands on the frame helper and event log.
  */
 public final class AdIdFactory implements ProviderContract {
     public final Object first;

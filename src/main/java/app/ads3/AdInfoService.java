@@ -17,7 +17,7 @@ public interface AdInfoService extends IInterface {
 
 	RemoteInterface getAttributionInfo();
 
-	NativeAdImage getIcon();
+	NativeAdImageInterface getIcon();
 
 	String getCallToAction();
 

@@ -10,11 +10,11 @@ public final class AdLoaderHolder {
     public final Context appContext;
     public PendingLoad loadedResult;
     public final VersionInfo executor;
-    public final RequestProvider requestFactory;
+    public final CuiMonitor requestFactory;
     public final Object lock = new Object();
     public int state = 1;
 
-    public AdLoaderHolder(Context context, VersionInfo executor, String str, RequestProvider requestProvider) {
+    public AdLoaderHolder(Context context, VersionInfo executor, String str, CuiMonitor requestProvider) {
         this.adUnitId = str;
         // Keeps only the application context, so the holder does not retain the caller's Context.
         this.appContext = context.getApplicationContext();
@@ -31,7 +31,7 @@ public final class AdLoaderHolder {
             // In state 0, an existing load is first given an ApiError through fetch, and is then
             // handled below.
             if (this.loadedResult != null && this.state == 0) {
-                this.loadedResult.fetch(new ApiError(1, this), app.measurement2.SharedExecutors.DEFAULT);
+                this.loadedResult.fetch(new ApiError(1, this), ThreadPools.defaultExecutor);
             }
             // A missing load, or one whose count is -1, is replaced by a fresh load, and state
             // becomes 2.

@@ -89,7 +89,7 @@ public final class AdResponse {
     List<String> videoCompleteUrls = Collections.emptyList();
     String transactionId = "";
     String validFromTimestamp = "";
-    RewardInfo rewards = null;
+    RewardItemParcel rewards = null;
     List<String> fillUrls = Collections.emptyList();
     List<String> nofillUrls = Collections.emptyList();
     List<String> presentationErrorUrls = Collections.emptyList();
@@ -232,7 +232,7 @@ public final class AdResponse {
           validFromTimestamp = in.nextString();
           break;
         case "rewards":
-          rewards = RewardInfo.fromJsonArray(JsonUtils.readJsonArray(in));
+          rewards = RewardItemParcel.fromJsonArray(JsonUtils.readJsonArray(in));
           break;
         case "fill_urls":
           fillUrls = JsonUtils.readStringList(in);
@@ -572,7 +572,7 @@ public final class AdResponse {
   public final List<String> videoCompleteUrls;
   public final String transactionId;
   public final String validFromTimestamp;
-  public final RewardInfo rewards;
+  public final RewardItemParcel rewards;
   public final List<String> fillUrls;
   public final List<String> nofillUrls;
   public final List<String> presentationErrorUrls;

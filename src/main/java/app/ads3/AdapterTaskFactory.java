@@ -3,7 +3,8 @@ package app.ads3;
 import java.util.Collections;
 
 /**
- * Pairs an adapter value with the executor it runs on; the adapter map (kind 1) goes into its set as a set of one.
+ * Pairs an adapter value with the executor it runs on; the adapter map (kind 1) goes into its set
+ * as a set of one.
  */
 public final class AdapterTaskFactory implements ProviderContract {
     public final Object first;

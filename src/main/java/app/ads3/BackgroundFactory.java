@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Pairs the background source with its executor (kinds 0 and 2), or the background settings (kind 3).
+ * Pairs the background source with its executor (kinds 0 and 2), or the background settings (kind
+ * 3).
  */
 public final class BackgroundFactory implements ProviderContract {
     public final Object first;

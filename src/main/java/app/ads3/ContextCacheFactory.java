@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the context state with its reader (kind 1), the offline store with its executor (kind 2), or the recycler defaults with the background task.
+ * Gives the context state with its reader (kind 1), the offline store with its executor (kind 2),
+ * or the recycler defaults with the background task.
  */
 public final class ContextCacheFactory implements ProviderContract {
     public final Object first;

@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Pairs the cookie manager (kind 0) or the sessions (kind 1) with the application and the executor they are read on.
+ * Pairs the cookie manager (kind 0) or the sessions (kind 1) with the application and the executor
+ * they are read on.
  */
 public final class CookieFactory implements ProviderContract {
     public final Object first;

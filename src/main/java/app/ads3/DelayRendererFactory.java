@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the delayed first-party renderer: this component, first-party renderer, adapter registry and executor.
+ * Gives the delayed first-party renderer: this component, first-party renderer, adapter registry
+ * and executor.
  */
 public final class DelayRendererFactory implements ProviderContract {
     public final Object first;

@@ -76,7 +76,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
     }
 
     @Override // app.ads3.Listener2
-    public final void new__4(Object obj) {
+    public final void accept(Object obj) {
         PlayerEvents playerEvents = (PlayerEvents) obj;
     }
 

@@ -11,8 +11,8 @@ import app.measurement2.EventProcessor;
 import app.measurement2.MeasurementEventController;
 import app.measurement2.MeasurementService;
 import app.measurement2.ParcelableConfig;
-import app.measurement2.RemoteMeasurementService;
-import app.measurement2.StringFlag;
+import app.measurement2.MeasurementServiceInterface;
+import app.measurement2.LazyFlag;
 import app.ads3.Preconditions;
 import ads.client.AdsServices;
 
@@ -136,7 +136,7 @@ public final class DispatchTask implements Runnable {
 						MeasurementEventController controller = (MeasurementEventController) this.target;
 						ConfigFlags flags = controller.appComponent.flags;
 						String appInstanceId = controller.appComponent.getEventStorage().getAppInstanceId();
-						StringFlag flag = Constants.consentSettingsFlag;
+						LazyFlag flag = Constants.consentSettingsFlag;
 						String value;
 						// Without an app instance id the store is not read and the flag resolves
 						// from null.
@@ -153,7 +153,7 @@ public final class DispatchTask implements Runnable {
 				return;
 			default:
 				Object batch = this.target;
-				RemoteMeasurementService service = ((EventBatch) batch).service;
+				MeasurementServiceInterface service = ((EventBatch) batch).service;
 				// With no bound service the config is not sent and onSent is not called.
 				if (service == null) {
 					((EventBatch) batch).app.getLogger().warnings.log("Failed to send measurementEnabled to service");

@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Pairs the event logger with the SDK version (kind 1), or the application with its executor (kind 2).
+ * Pairs the event logger with the SDK version (kind 1), or the application with its executor (kind
+ * 2).
  */
 public final class EventLogFactory implements ProviderContract {
     public final Object first;

@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the first-party renderer: this component, context state, dispatcher, queue, settings and handler.
+ * Gives the first-party renderer: this component, context state, dispatcher, queue, settings and
+ * handler.
  */
 public final class FirstPartyRendererFactory implements ProviderContract {
     public final Object first;

@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the inspector-gesture setting from analytics (kind 1) or the request's hidden listeners (kind 3).
+ * Gives the inspector-gesture setting from analytics (kind 1) or the request's hidden listeners
+ * (kind 3).
  */
 public final class InspectorGestureFactory implements ProviderContract {
     public final int kind;

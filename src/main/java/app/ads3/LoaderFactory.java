@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the OMID source, request config and scheduler (kind 0), or the frame helper with the event log.
+ * Gives the OMID source, request config and scheduler (kind 0), or the frame helper with the event
+ * log.
  */
 public final class LoaderFactory implements ProviderContract {
     public final Object first;

@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Pairs the loader values with the executor they run on: the bridge cache and loader (kind 2), the audio manager and application (kind 3).
+ * Pairs the loader values with the executor they run on: the bridge cache and loader (kind 2), the
+ * audio manager and application (kind 3).
  */
 public final class LoaderTaskFactory implements ProviderContract {
     public final Object first;

@@ -3,7 +3,8 @@ package app.ads3;
 import java.util.Collections;
 
 /**
- * Pairs the frame helper and event log with the executor the page events run on; added to its set as a set of one.
+ * Pairs the frame helper and event log with the executor the page events run on; added to its set
+ * as a set of one.
  */
 public final class PageEventFactory implements ProviderContract {
     public final Object first;

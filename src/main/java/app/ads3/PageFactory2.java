@@ -1,7 +1,9 @@
 package app.ads3;
 
 /**
- * Gives the bridge, pages and background executor (kind 2), the context state, sessions and settings (kind 1), or the renderer switch of settings, recursive and third-party renderers (kind 0).
+ * Gives the bridge, pages and background executor (kind 2), the context state, sessions and
+ * settings (kind 1), or the renderer switch of settings, recursive and third-party renderers (kind
+ * 0).
  */
 public final class PageFactory2 implements ProviderContract {
     public final Object first;

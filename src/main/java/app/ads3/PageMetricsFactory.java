@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the page metrics: page loader, sessions, context state, adapters, context cache, page state, web view factory, OMID events and signals.
+ * Gives the page metrics: page loader, sessions, context state, adapters, context cache, page
+ * state, web view factory, OMID events and signals.
  */
 public final class PageMetricsFactory implements ProviderContract {
     public final Object first;

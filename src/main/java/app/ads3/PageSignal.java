@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Pairs the page configuration, context state and audio set with the executor the page signal is read on.
+ * Pairs the page configuration, context state and audio set with the executor the page signal is
+ * read on.
  */
 public final class PageSignal implements ProviderContract {
     public final Object first;

@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the ping: ad loader, sessions, background, sender, context state, settings flags, defaults, time and worker.
+ * Gives the ping: ad loader, sessions, background, sender, context state, settings flags, defaults,
+ * time and worker.
  */
 public final class PingFactory implements ProviderContract {
     public final Object first;

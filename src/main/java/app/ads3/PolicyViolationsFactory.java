@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the policy-violation setting from analytics (kind 0) or the request's hidden listeners (kind 3).
+ * Gives the policy-violation setting from analytics (kind 0) or the request's hidden listeners
+ * (kind 3).
  */
 public final class PolicyViolationsFactory implements ProviderContract {
     public final int kind;

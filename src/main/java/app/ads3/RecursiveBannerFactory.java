@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the recursive banner: app info, settings, engine, event sets, callbacks, scheduler, config and renderer config.
+ * Gives the recursive banner: app info, settings, engine, event sets, callbacks, scheduler, config
+ * and renderer config.
  */
 public final class RecursiveBannerFactory implements ProviderContract {
     public final Object first;

@@ -223,7 +223,7 @@ public final class RenderComponent extends BaseAdComponent {
       this.contextCacheSource = Providers.of(new ContextCacheFactory(this.contextStateSource, contextStateReader, 1));
       this.pageStateSource = Providers.of(new PageStateFactory(this.pageLoaderSource, this.contextStateSource, 2));
       // configReader is shared by packageSignal, pageSignal and recursiveBanner.
-      ConfigReader configReader = new ConfigReader(config);
+      ConfigReader2 configReader = new ConfigReader2(config);
       PackageSignal packageSignal = new PackageSignal(component.packageInfo, component.application, this.settingsSource, configReader);
       // This single-element set is shared by pageSignal, pageSignalFactory and webViewSignal.
       DualListHolder audioBuilder = UnionSetSupplier.create(1, 0);
@@ -462,7 +462,7 @@ public final class RenderComponent extends BaseAdComponent {
       signalTaskBuilder.add(this.signalTaskSource);
       UnionSetSupplier signalTasks = signalTaskBuilder.build();
       this.signalSetSource = Providers.of(new SignalSetFactory(1, signalTasks));
-      // This argument of rendererLoaderSource gets an InstanceProvider built over null.
+      // This argument of rendererLoaderSource gets a NullableHolder built over null.
       NullableHolder emptyInstance = NullableHolder.ofNullable(null);
       Provider2 readerContext = ServiceRegistry.contextOf(component);
       ContextReader contextReader = new ContextReader(readerContext);

@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the renderer loader inputs: context, page loader, ad loader, adapter registry, ping, recorder, renderer map, executor, request config and view cache.
+ * Gives the renderer loader inputs: context, page loader, ad loader, adapter registry, ping,
+ * recorder, renderer map, executor, request config and view cache.
  */
 public final class RendererLoaderFactory implements ProviderContract {
     public final Object first;

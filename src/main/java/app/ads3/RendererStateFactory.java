@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the renderer state: SDK version, application, sessions, settings, audio, view cache and bridge.
+ * Gives the renderer state: SDK version, application, sessions, settings, audio, view cache and
+ * bridge.
  */
 public final class RendererStateFactory implements ProviderContract {
     public final Object first;

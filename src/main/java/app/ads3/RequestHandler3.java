@@ -2,7 +2,6 @@ package app.ads3;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import tasks.RequestTask;
 
 public final class RequestHandler3 implements RequestHandler {
     public final AdComponentFactory clock;
@@ -11,7 +10,7 @@ public final class RequestHandler3 implements RequestHandler {
     public final ScheduledExecutorService scheduler;
     public final Clock2 executor;
 
-    public RequestHandler3(final AdComponentFactory clock, final AsyncRequestHandler retryPolicy, final Store store, final ScheduledExecutorService scheduledExecutorService, final AdsExecutor executor) {
+    public RequestHandler3(final AdComponentFactory clock, final AsyncRequestHandler retryPolicy, final Store store, final ScheduledExecutorService scheduledExecutorService, final Clock2 executor) {
         super();
         this.clock = clock;
         this.retryPolicy = retryPolicy;

@@ -3,6 +3,9 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
  * A reward as it crosses a binder: its type and amount.
  */
@@ -25,6 +28,15 @@ public final class RewardItemParcel implements Parcelable {
     public RewardItemParcel(String type, int amount) {
         this.type = type;
         this.amount = amount;
+    }
+
+    /** The first reward of an ad response's rewards array; null when the array holds none. */
+    public static RewardItemParcel fromJsonArray(JSONArray rewards) {
+        JSONObject reward = rewards == null ? null : rewards.optJSONObject(0);
+        if (reward == null) {
+            return null;
+        }
+        return new RewardItemParcel(reward.optString("type"), reward.optInt("amount"));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.dynamic.ObjectWrapper2;
 import app.measurement2.EventBatch;
 import app.measurement2.ServiceConnectionTask;
 import app.core.ServiceLocator;
-import ads.client.ConfigRegistry;
+import ads.client.AdsServices;
 
 /**
  * Runs one deferred action chosen by taskType. target is cast per case and must match the type.
@@ -51,7 +51,7 @@ public final class ServiceTask implements Runnable {
                 ConfigKey configKey = Flags.NATIVE_LOADED_CALLBACK;
                 // Both flags must be on, and the unwrapped object must be a NativeAdCallback,
                 // otherwise nothing is called.
-                if ((Boolean) ConfigRegistry.instance.rpService.opService(configKey) && FeatureFlags.flags.enabled) {
+                if ((Boolean) AdsServices.instance.rpService.get(configKey) && FeatureFlags.flags.enabled) {
                     Object l = ObjectWrapper2.unwrap(objectWrapper);
                     if (l instanceof NativeAdCallback) {
                         ((NativeAdCallback) l).onLoaded();

@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Gives the signal config with settings and resolver (kind 2), the background executor with scheduler and settings (kind 0), or the application and audio set with their executor (kind 3).
+ * Gives the signal config with settings and resolver (kind 2), the background executor with
+ * scheduler and settings (kind 0), or the application and audio set with their executor (kind 3).
  */
 public final class SignalFactory2 implements ProviderContract {
     public final Object first;

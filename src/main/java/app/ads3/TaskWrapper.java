@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Pairs a value with the executor it runs on: the typed banner (kind 0), the signals (kind 1) or the application (kind 2).
+ * Pairs a value with the executor it runs on: the typed banner (kind 0), the signals (kind 1) or
+ * the application (kind 2).
  */
 public final class TaskWrapper implements ProviderContract {
     public final Object first;

@@ -15,18 +15,18 @@ public final class TimeoutFetcher implements TrackGroupSource {
     }
 
     @Override // app.ads3.TrackGroupSource
-    public int getSourceId() {
+    public int getSelectedTrackCount() {
         return 43;
     }
 
     @Override // app.ads3.TrackGroupSource
     public ExecutionResult getTrackGroups() {
         if (!((Boolean) ads.client.AdsServices.INSTANCE.rpService.getValue(ClickKeys.ENABLED)).booleanValue() || !((Boolean) ads.client.AdsServices.INSTANCE.rpService.getValue(ClickKeys.TIMEOUT_ENABLED)).booleanValue()) {
-            return app.util.FutureUtils.immediateFuture(new DefaultResult(null, -1));
+            return app.util.FutureUtils.immediateFuture(new PvidBundleWriter(null, -1));
         }
         ExecutionResult result = app.util.FutureUtils.catching(ResultMapper.map(app.tasks.TaskRunner.start(null)), TimeoutHandler.TIMEOUT_MAPPER, this.clock);
-        if (((Boolean) AppSetIdFlags.appSetIdTimeoutEnabled.get()).booleanValue()) {
-            result = app.util.FutureUtils.withTimeout(result, ((Long) AppSetIdFlags.appSetIdTimeoutMillis.get()).longValue(), TimeUnit.MILLISECONDS, this.scheduler);
+        if (((Boolean) AppSetIdFlags.TIMEOUT_ENABLED.get()).booleanValue()) {
+            result = app.util.FutureUtils.withTimeout(result, ((Long) AppSetIdFlags.TIMEOUT_MILLIS.get()).longValue(), TimeUnit.MILLISECONDS, this.scheduler);
         }
         return app.util.FutureUtils.transformAsync(result, Exception.class, new ViewInfoMapper(this, 1), this.clock);
     }

@@ -93,18 +93,18 @@ public final class UnifiedNativeAdProxy extends RemoteProxy implements AdInfoSer
 	}
 
 	@Override
-	public final NativeAdImage getIcon() {
+	public final NativeAdImageInterface getIcon() {
 		Parcel p = obtainParcel();
 		Parcel r = transactAndReadParcelAlt(p, 5);
 		IBinder b = r.readStrongBinder();
-		NativeAdImage n;
+		NativeAdImageInterface n;
 		if (b == null) {
 			n = null;
 		} else {
 			// Same local-or-proxy lookup as for attribution info.
 			IInterface i = b.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-			if (i instanceof NativeAdImage) {
-				n = (NativeAdImage) i;
+			if (i instanceof NativeAdImageInterface) {
+				n = (NativeAdImageInterface) i;
 			} else {
 				n = new NativeAdImageProxy(b);
 			}

@@ -23,11 +23,11 @@ public final class UnmodifiableMapHolder implements ResultCallback9, Callback3, 
 
     @Override
     public void onSuccess(Object obj) {
-        ((ResultCallback8) this.target).onResult(obj);
+        ((ResultCallback8) this.target).accept(obj);
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void accept(Object obj) {
         PlayerEvents playerEvents = (PlayerEvents) obj;
     }
 

@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Pairs the services and SDK versions, audio, context state and settings with the executor the version signal is read on.
+ * Pairs the services and SDK versions, audio, context state and settings with the executor the
+ * version signal is read on.
  */
 public final class VersionSignal implements ProviderContract {
     public final Object first;

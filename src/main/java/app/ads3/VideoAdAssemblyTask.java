@@ -147,10 +147,10 @@ public final class VideoAdAssemblyTask implements Callable {
         // Type 1 entries go through addTextAsset. Any other type sets the asset under its name, or
         // removes that name when the asset is null.
         for (TextOrAssetHolder textOrAssetHolder : (List<TextOrAssetHolder>) filtersFuture.get()) {
-            if (textOrAssetHolder.type == 1) {
-                ad.addTextAsset(textOrAssetHolder.name, textOrAssetHolder.text);
+            if (textOrAssetHolder.kind == 1) {
+                ad.addTextAsset(textOrAssetHolder.text, textOrAssetHolder.assetName);
             } else {
-                final String text = textOrAssetHolder.name;
+                final String text = textOrAssetHolder.text;
                 final Asset asset = textOrAssetHolder.asset;
                 synchronized (ad) {
                     if (asset == null) {

@@ -99,8 +99,8 @@ public final class ViewInfoMapper implements Transformer {
                 return new SignalResult(clientState, str, anyHidden, string, density, width, height, displayCutout, signalContext.source.timestamp);
             }
             default:
-                ((TimeoutFetcher) this.source).config.report("AppSetIdInfoGmscoreSignal", (Exception) obj);
-                return new TimeoutResult(null, -1);
+                ((TimeoutFetcher) this.source).config.logError("AppSetIdInfoGmscoreSignal", (Exception) obj);
+                return new PvidBundleWriter(null, -1);
         }
     }
 

@@ -39,16 +39,16 @@ public final class NavigationTracker {
         ClickHandler adapter = this.adapter;
         // Tracking is enabled if either the adapter options or the config enable it.
         boolean isEnabled =
-                (adapter != null && adapter.getOptions().enabled) || this.config.enabled;
+                (adapter != null && adapter.getConfig().enabled) || this.config.enabled;
         if (isEnabled) {
             if (navigationUrl == null) {
-                // A null URL becomes empty, so handleClick and Uri.encode always get a string.
+                // A null URL becomes empty, so recordHit and Uri.encode always get a string.
                 navigationUrl = "";
             }
             ClickHandler adapter2 = this.adapter;
             if (adapter2 != null) {
                 // With an adapter, its handler replaces URL pinging entirely.
-                adapter2.handleClick(navigationUrl, null, 3);
+                adapter2.recordHit(navigationUrl, null, 3);
             } else {
                 // Ping each configured URL with the encoded navigation URL filled in.
                 UrlConfig navigationTrackingConfig = this.config;
@@ -82,7 +82,7 @@ public final class NavigationTracker {
      */
     public final boolean isBlocked() {
         ClickHandler adapter = this.adapter;
-        return !((adapter != null && adapter.getOptions().enabled)
+        return !((adapter != null && adapter.getConfig().enabled)
                         || this.config.enabled)
                 || this.overridden;
     }

@@ -168,6 +168,11 @@ public final class AnalyticsUtils {
         return true;
     }
 
+    /** Whether both ids are the same, two absent ids included. */
+    public boolean checkAppIds(String appId, String otherAppId) {
+        return appId == null ? otherAppId == null : appId.equals(otherAppId);
+    }
+
     public boolean checkNameLength(int max, String type, String name) {
         if (name == null) {
             return false;

@@ -100,7 +100,7 @@ public final class MeasurementEventController extends InitializableFlag {
             try {
                 MeasurementManager measurementManager = this.manager;
                 // Outside the service process the app's own class loader has to be used
-                Class<?> cls = !measurementManager.useDefaultClassLoader
+                Class<?> cls = !measurementManager.collectionEnabled
                         ? Class.forName("com.google.android.gms.tagmanager.TagManagerService", true, measurementManager.context.getClassLoader())
                         : Class.forName("com.google.android.gms.tagmanager.TagManagerService");
                 try {
@@ -146,7 +146,7 @@ public final class MeasurementEventController extends InitializableFlag {
                     }
                 }
                 if (errorCode != 0) {
-                    this.manager.getAnalyticsHelperOwner().infoLogger.logWithArg("Invalid public event name. Event will not be logged (FE)", this.manager.nameFormatter.formatEvent(name));
+                    this.manager.getAnalyticsHelperOwner().infoLogger.logWithArg("Invalid public event name. Event will not be logged (FE)", this.manager.getFlagProvider().formatEvent(name));
                     AnalyticsUtils analyticsHelper2 = this.manager.getAnalyticsHelper();
                     this.manager.getClass();
                     analyticsHelper2.getClass();
@@ -172,7 +172,7 @@ public final class MeasurementEventController extends InitializableFlag {
         // interceptor and are not stored here. A RemoteException is logged and the event is lost.
         if (applyDefaults && this.eventInterceptor != null && !isPrivate) {
             if (!equals) {
-                this.manager.getAnalyticsHelperOwner().verboseLogger.logWithArgs(this.manager.nameFormatter.formatEvent(name), this.manager.nameFormatter.formatParams(params), "Passing event to registered event handler (FE)");
+                this.manager.getAnalyticsHelperOwner().verboseLogger.logWithArgs(this.manager.getFlagProvider().formatEvent(name), this.manager.getFlagProvider().formatParams(params), "Passing event to registered event handler (FE)");
                 Preconditions.checkNotNull(this.eventInterceptor);
                 FutureChain interceptor = this.eventInterceptor;
                 try {
@@ -191,7 +191,7 @@ public final class MeasurementEventController extends InitializableFlag {
         if (this.manager.isMeasurementEnabled()) {
             int errorCode = this.manager.getAnalyticsHelper().validateEventName(name);
             if (errorCode != 0) {
-                this.manager.getAnalyticsHelperOwner().infoLogger.logWithArg("Invalid event name. Event will not be logged (FE)", this.manager.nameFormatter.formatEvent(name));
+                this.manager.getAnalyticsHelperOwner().infoLogger.logWithArg("Invalid event name. Event will not be logged (FE)", this.manager.getFlagProvider().formatEvent(name));
                 AnalyticsUtils analyticsHelper3 = this.manager.getAnalyticsHelper();
                 this.manager.getClass();
                 analyticsHelper3.getClass();
@@ -210,7 +210,7 @@ public final class MeasurementEventController extends InitializableFlag {
             // added, and lastStart moves to now so the span is not counted twice. Example:
             // lastStart 10000 ms and now 12500 ms adds 2500 ms; a delta of 0 or less adds nothing.
             if (this.manager.getEventStore().currentSession(false) != null && "_ae".equals(name)) {
-                EngagementTimer engagementTimer = this.manager.getScheduler().engagementTracker;
+                EngagementTracker engagementTimer = this.manager.getScheduler().engagementTracker;
                 engagementTimer.owner.manager.clock.getClass();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 long j3 = elapsedRealtime - engagementTimer.lastStart;
@@ -225,21 +225,21 @@ public final class MeasurementEventController extends InitializableFlag {
                 // trimmed _ffr equals the stored value. An empty _ffr counts as null, so two in a
                 // row with nothing stored are treated as duplicates.
                 if (!"auto".equals(origin) && "_ssr".equals(name)) {
-                    ManagerComponent component = this.manager.getAnalyticsHelper();
+                    AnalyticsUtils component = this.manager.getAnalyticsHelper();
                     String string = sanitized.getString("_ffr");
                     if (TextUtils.isEmpty(string)) {
                         string = null;
                     } else if (string != null) {
                         string = string.trim();
                     }
-                    String str = component.manager.getHandler().featureRollouts.get();
+                    String str = component.manager.getHandler().featureRollouts.getValue();
                     if (string == str || (string != null && string.equals(str))) {
                         component.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Not logging duplicate session_start_with_rollout event");
                         return;
                     }
-                    component.manager.getHandler().featureRollouts.set(string);
+                    component.manager.getHandler().featureRollouts.setValue(string);
                 } else if ("_ae".equals(name)) {
-                    String str2 = this.manager.getAnalyticsHelper().manager.getHandler().featureRollouts.get();
+                    String str2 = this.manager.getAnalyticsHelper().manager.getHandler().featureRollouts.getValue();
                     if (!TextUtils.isEmpty(str2)) {
                         sanitized.putString("_ffr", str2);
                     }
@@ -249,8 +249,8 @@ public final class MeasurementEventController extends InitializableFlag {
             arrayList.add(sanitized);
             // All three conditions must hold. The session user properties are then cleared by
             // setting null values before this event is stored.
-            if (this.manager.getHandler().lastPauseTime.get() > 0L && this.manager.getHandler().isSessionExpired(creationTimestamp) && this.manager.getHandler().sessionTracker.isExpired()) {
-                this.manager.getAnalyticsHelperOwner().metricsLogger.logMessage("Current session is expired, remove the session number, ID, and engagement time");
+            if (this.manager.getHandler().lastPauseTime.getValue() > 0L && this.manager.getHandler().isSessionExpired(creationTimestamp) && this.manager.getHandler().sessionTracker.isExpired()) {
+                this.manager.getAnalyticsHelperOwner().warnLogger.logMessage("Current session is expired, remove the session number, ID, and engagement time");
                 this.manager.clock.getClass();
                 setUserPropertyInternal(System.currentTimeMillis(), null, "auto", "_sid");
                 this.manager.clock.getClass();
@@ -261,8 +261,8 @@ public final class MeasurementEventController extends InitializableFlag {
             // Only the long value 1 counts. Any other value or type reads as 0 and leaves the
             // session as it is.
             if (sanitized.getLong("extend_session", 0L) == 1L) {
-                this.manager.getAnalyticsHelperOwner().metricsLogger.logMessage("EXTEND_SESSION param attached: initiate a new session or extend the current active session");
-                this.manager.getScheduler().sessionManager.startSession(creationTimestamp, true);
+                this.manager.getAnalyticsHelperOwner().warnLogger.logMessage("EXTEND_SESSION param attached: initiate a new session or extend the current active session");
+                this.manager.getScheduler().sessionTracker.startSession(creationTimestamp, true);
             }
             List arrayList2 = new ArrayList(sanitized.keySet());
             Collections.sort(arrayList2);
@@ -302,10 +302,10 @@ public final class MeasurementEventController extends InitializableFlag {
                     bundle2 = this.manager.getAnalyticsHelper().normalizeParams(bundle2);
                 }
                 EventInfo eventInfo = new EventInfo(str4, new BundleHolder(bundle2), origin, creationTimestamp);
-                SessionStarter config = this.manager.getSettings();
+                ConfigLoader config = this.manager.getSettings();
                 config.getClass();
-                config.ensureLoaded();
-                config.checkLoaded();
+                config.runDeferredInit();
+                config.checkInitialized();
                 config.manager.getClass();
                 AppStore storage = config.manager.getAppStore();
                 storage.getClass();
@@ -317,12 +317,12 @@ public final class MeasurementEventController extends InitializableFlag {
                 // 131072 bytes is 128 KiB. A larger event is not cached locally, and the upload
                 // task receives insert as false.
                 if (marshall.length > 131072) {
-                    storage.manager.getAnalyticsHelperOwner().cacheLogger.logMessage("Event is too long for local database. Sending event directly to service");
+                    storage.manager.getAnalyticsHelperOwner().noticeLogger.logMessage("Event is too long for local database. Sending event directly to service");
                     insert = false;
                 } else {
                     insert = storage.insert(0, marshall);
                 }
-                ParcelableConfig createUpdate = config.createUpdate(true);
+                ParcelableConfig createUpdate = config.buildConfig(true);
                 config.enqueue(new EventUploadTask(config, createUpdate, insert, eventInfo));
                 if (!equals) {
                     for (EventListener next : this.eventListeners) {
@@ -388,14 +388,14 @@ public final class MeasurementEventController extends InitializableFlag {
         String string = bundle2.getString("name");
         Object obj = bundle2.get("value");
         if (this.manager.getAnalyticsHelper().validateUserPropertyName(string) != 0) {
-            this.manager.getAnalyticsHelperOwner().alertLogger.logWithArg("Invalid conditional user property name", this.manager.nameFormatter.formatUserProperty(string));
+            this.manager.getAnalyticsHelperOwner().infoLogger.logWithArg("Invalid conditional user property name", this.manager.getFlagProvider().formatUserProperty(string));
         } else if (this.manager.getAnalyticsHelper().validateUserPropertyValue(string, obj) != 0) {
-            this.manager.getAnalyticsHelperOwner().alertLogger.logWithArgs(this.manager.nameFormatter.formatUserProperty(string), obj, "Invalid conditional user property value");
+            this.manager.getAnalyticsHelperOwner().infoLogger.logWithArgs(this.manager.getFlagProvider().formatUserProperty(string), obj, "Invalid conditional user property value");
         } else {
             Object sanitizeUserPropertyValue = this.manager.getAnalyticsHelper().sanitizeUserPropertyValue(string, obj);
             // A value that passes validation but cannot be normalized is dropped with a log.
             if (sanitizeUserPropertyValue == null) {
-                this.manager.getAnalyticsHelperOwner().alertLogger.logWithArgs(this.manager.nameFormatter.formatUserProperty(string), obj, "Unable to normalize conditional user property value");
+                this.manager.getAnalyticsHelperOwner().infoLogger.logWithArgs(this.manager.getFlagProvider().formatUserProperty(string), obj, "Unable to normalize conditional user property value");
             } else {
                 JsBridge.putBundleValue(bundle2, sanitizeUserPropertyValue);
                 long j = bundle2.getLong("trigger_timeout");
@@ -405,16 +405,16 @@ public final class MeasurementEventController extends InitializableFlag {
                 if (!TextUtils.isEmpty(bundle2.getString("trigger_event_name"))) {
                     this.manager.getClass();
                     if (j > 15552000000L || j < 1) {
-                        this.manager.getAnalyticsHelperOwner().alertLogger.logWithArgs(this.manager.nameFormatter.formatUserProperty(string), Long.valueOf(j), "Invalid conditional user property timeout");
+                        this.manager.getAnalyticsHelperOwner().infoLogger.logWithArgs(this.manager.getFlagProvider().formatUserProperty(string), Long.valueOf(j), "Invalid conditional user property timeout");
                         return;
                     }
                 }
                 long j2 = bundle2.getLong("time_to_live");
                 this.manager.getClass();
                 if (j2 > 15552000000L || j2 < 1) {
-                    this.manager.getAnalyticsHelperOwner().alertLogger.logWithArgs(this.manager.nameFormatter.formatUserProperty(string), Long.valueOf(j2), "Invalid conditional user property time to live");
+                    this.manager.getAnalyticsHelperOwner().infoLogger.logWithArgs(this.manager.getFlagProvider().formatUserProperty(string), Long.valueOf(j2), "Invalid conditional user property time to live");
                 } else {
-                    this.manager.getAppMeasurementService().execute(new ConditionalPropertyTask(0, this, bundle2));
+                    this.manager.getAppMeasurementService().runOnWorker(new ConditionalPropertyTask(0, this, bundle2));
                 }
             }
         }
@@ -433,7 +433,7 @@ public final class MeasurementEventController extends InitializableFlag {
         }
         MeasurementPrefs handler = controller.manager.getHandler();
         MeasurementManager measurementManager = handler.manager;
-        handler.checkLoaded();
+        handler.checkInitialized();
         // The stored timestamp and source change only when the preferences accept this priority,
         // so a rejected proposal leaves the staleness check as it was.
         if (handler.isConsentAllowed(priority)) {
@@ -443,15 +443,15 @@ public final class MeasurementEventController extends InitializableFlag {
             edit.apply();
             controller.lastConsentTimestamp = timestampMillis;
             controller.lastConsentSource = priority;
-            SessionStarter settings2 = controller.manager.getSettings();
-            settings2.ensureLoaded();
-            settings2.checkLoaded();
+            ConfigLoader settings2 = controller.manager.getSettings();
+            settings2.runDeferredInit();
+            settings2.checkInitialized();
             if (clearStore) {
                 settings2.manager.getClass();
                 settings2.manager.getAppStore().clear();
             }
             if (settings2.needsUpdate()) {
-                DispatchTask dispatchTask = new DispatchTask(1, settings2, settings2.createUpdate(false));
+                DispatchTask dispatchTask = new DispatchTask(1, settings2, settings2.buildConfig(false));
                 settings2.enqueue(dispatchTask);
             }
             if (refreshAppInstanceId) {
@@ -510,14 +510,14 @@ public final class MeasurementEventController extends InitializableFlag {
             analyticsHelper4.getClass();
             AnalyticsUtils.sendErrorEvent(this.consentListener, null, errorCode, "_ev", cache, i);
         } else if (value == null) {
-            this.manager.getAppMeasurementService().execute(new DispatchTaskUserProperty(this, str, name, null, eventTimestamp));
+            this.manager.getAppMeasurementService().runOnWorker(new DispatchTask(this, str, name, null, eventTimestamp));
         } else {
             errorCode = this.manager.getAnalyticsHelper().validateUserPropertyValue(name, value);
             if (errorCode == 0) {
                 Object sanitizeUserPropertyValue = this.manager.getAnalyticsHelper().sanitizeUserPropertyValue(name, value);
                 // A value that sanitizes to null is dropped without a log.
                 if (sanitizeUserPropertyValue != null) {
-                    this.manager.getAppMeasurementService().execute(new DispatchTaskUserProperty(this, str, name, sanitizeUserPropertyValue, eventTimestamp));
+                    this.manager.getAppMeasurementService().runOnWorker(new DispatchTask(this, str, name, sanitizeUserPropertyValue, eventTimestamp));
                 }
                 return;
             }
@@ -548,7 +548,7 @@ public final class MeasurementEventController extends InitializableFlag {
             bundle.putString("expired_event_name", expiredEventName);
             bundle.putBundle("expired_event_params", params);
         }
-        this.manager.getAppMeasurementService().execute(new ApiTask(2, this, bundle));
+        this.manager.getAppMeasurementService().runOnWorker(new ApiTask(2, this, bundle));
     }
 
     public final void logEventAsync(String origin, String name, Bundle params) {
@@ -562,9 +562,9 @@ public final class MeasurementEventController extends InitializableFlag {
         checkInitialized();
         this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Resetting analytics data (FE)");
         MainThreadService scheduler = this.manager.getScheduler();
-        scheduler.checkOwner();
+        scheduler.runDeferredInit();
         // The engagement timer is stopped and its totals zeroed before any other state is reset.
-        EngagementTimer engagementTimer = scheduler.engagementTracker;
+        EngagementTracker engagementTimer = scheduler.engagementTracker;
         engagementTimer.timeoutTask.cancel();
         engagementTimer.totalTime = 0L;
         engagementTimer.lastStart = 0L;
@@ -574,30 +574,30 @@ public final class MeasurementEventController extends InitializableFlag {
         }
         boolean isMeasurementEnabled = this.manager.isDataCollectionEnabled();
         MeasurementPrefs handler = this.manager.getHandler();
-        handler.firstOpenTime.set(timestamp);
-        if (!TextUtils.isEmpty(handler.manager.getHandler().featureRollouts.get())) {
-            handler.featureRollouts.set(null);
+        handler.firstOpenTime.setValue(timestamp);
+        if (!TextUtils.isEmpty(handler.manager.getHandler().featureRollouts.getValue())) {
+            handler.featureRollouts.setValue(null);
         }
         ResetFlagProvider resetFlagProvider = ResetFlagProvider.INSTANCE;
         ((ResetFlag) resetFlagProvider.delegate.get()).onDone();
-        LazyFlag flags = handler.manager.flags;
-        Flag resetFlag = Constants.RESET_FLAG;
+        MeasurementFlags flags = handler.manager.flags;
+        LazyFlag resetFlag = Constants.RESET_FLAG;
         if (flags.getBooleanFlag(null, resetFlag)) {
-            handler.lastPauseTime.set(0L);
+            handler.lastPauseTime.setValue(0L);
         }
         if (!handler.manager.flags.isCollectionDeactivated()) {
             handler.setDeferredAnalyticsCollection(!isMeasurementEnabled);
         }
-        handler.sessionTimeout.set(null);
-        handler.deepLinkRetrievalAttempts.set(0L);
+        handler.appInstanceId.setValue(null);
+        handler.deepLinkRetrievalAttempts.setValue(0L);
         handler.deferredAttributionCacheHelper.set(null);
         if (isSpecial) {
-            SessionStarter config = this.manager.getSettings();
-            config.ensureLoaded();
-            config.checkLoaded();
+            ConfigLoader config = this.manager.getSettings();
+            config.runDeferredInit();
+            config.checkInitialized();
             // The update snapshot is taken before the local store is cleared, and then handed to
             // ResetTask.
-            ParcelableConfig createUpdate = config.createUpdate(false);
+            ParcelableConfig createUpdate = config.buildConfig(false);
             config.manager.getClass();
             config.manager.getAppStore().clear();
             ResetTask resetTask = new ResetTask(config, createUpdate);
@@ -605,7 +605,7 @@ public final class MeasurementEventController extends InitializableFlag {
         }
         ((ResetFlag) resetFlagProvider.delegate.get()).onDone();
         if (this.manager.flags.getBooleanFlag(null, resetFlag)) {
-            this.manager.getScheduler().sessionManager.reset();
+            this.manager.getScheduler().sessionTracker.reset();
         }
         // If collection was on during the reset, the field becomes false, so the next
         // handleAppStart sends a state update instead of recording a launch. If collection was
@@ -617,7 +617,7 @@ public final class MeasurementEventController extends InitializableFlag {
         runDeferredInit();
         // Restores _npa from preferences. "true" gives 1, "unset" clears it, and any other stored
         // value gives 0. When nothing is stored, _npa is left alone.
-        String str = this.manager.getHandler().nonPersonalizedAds.get();
+        String str = this.manager.getHandler().nonPersonalizedAds.getValue();
         if (str != null) {
             if (!"unset".equals(str)) {
                 Long valueOf = Long.valueOf("true".equals(str) ? 1 : 0);
@@ -634,10 +634,10 @@ public final class MeasurementEventController extends InitializableFlag {
         // to the service.
         if (!this.manager.isDataCollectionEnabled() || !this.dataCollectionEnabled) {
             this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Updating Scion state (FE)");
-            SessionStarter config = this.manager.getSettings();
-            config.ensureLoaded();
-            config.checkLoaded();
-            ParcelableConfig createUpdate = config.createUpdate(true);
+            ConfigLoader config = this.manager.getSettings();
+            config.runDeferredInit();
+            config.checkInitialized();
+            ParcelableConfig createUpdate = config.buildConfig(true);
             config.enqueue(new ServiceTask(5, config, createUpdate));
             return;
         }
@@ -645,9 +645,9 @@ public final class MeasurementEventController extends InitializableFlag {
         checkOsVersionChange();
         ((ResetFlag) ResetFlagProvider.INSTANCE.delegate.get()).onDone();
         if (this.manager.flags.getBooleanFlag(null, Constants.RESET_FLAG)) {
-            this.manager.getScheduler().sessionManager.reset();
+            this.manager.getScheduler().sessionTracker.reset();
         }
-        this.manager.getAppMeasurementService().execute(new DeferredLinkTask(this));
+        this.manager.getAppMeasurementService().runOnWorker(new DeferredLinkTask(this));
     }
 
     public final void checkOsVersionChange() {
@@ -655,18 +655,18 @@ public final class MeasurementEventController extends InitializableFlag {
         checkInitialized();
         if (this.manager.isMeasurementEnabled()) {
             if (this.manager.flags.getBooleanFlag(null, Constants.DEFERRED_DEEP_LINK_FLAG)) {
-                LazyFlag flags = this.manager.flags;
+                MeasurementFlags flags = this.manager.flags;
                 flags.manager.getClass();
                 Boolean metadataBoolean = flags.getMetadataBoolean("google_analytics_deferred_deep_link_enabled");
                 if (metadataBoolean != null && metadataBoolean.booleanValue()) {
                     this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Deferred Deep Link feature enabled.");
-                    this.manager.getAppMeasurementService().execute(new app.ads2.DispatchTask(2, this));
+                    this.manager.getAppMeasurementService().runOnWorker(new app.ads2.DispatchTask(2, this));
                 }
             }
-            SessionStarter config = this.manager.getSettings();
-            config.ensureLoaded();
-            config.checkLoaded();
-            ParcelableConfig createUpdate = config.createUpdate(true);
+            ConfigLoader config = this.manager.getSettings();
+            config.runDeferredInit();
+            config.checkInitialized();
+            ParcelableConfig createUpdate = config.buildConfig(true);
             // An empty record of kind 3 is stored locally before the callback task is queued.
             config.manager.getAppStore().insert(3, new byte[0]);
             CallbackTask task = new CallbackTask(config, createUpdate, 4);
@@ -674,11 +674,11 @@ public final class MeasurementEventController extends InitializableFlag {
             // Marks the launch as recorded for handleAppStart.
             this.dataCollectionEnabled = false;
             MeasurementPrefs handler = this.manager.getHandler();
-            handler.checkLoaded();
+            handler.checkInitialized();
             // The previous OS version is read before it is overwritten. _ou with _po is logged
             // only when an earlier version was stored and differs, so a first run logs nothing.
             String string = handler.getPreferences().getString("previous_os_version", null);
-            handler.manager.getStorage().refreshStorage();
+            handler.manager.getStorage().checkInitialized();
             String str = Build.VERSION.RELEASE;
             if (!TextUtils.isEmpty(str) && !str.equals(string)) {
                 SharedPreferences.Editor edit = handler.getPreferences().edit();
@@ -686,7 +686,7 @@ public final class MeasurementEventController extends InitializableFlag {
                 edit.apply();
             }
             if (!TextUtils.isEmpty(string)) {
-                this.manager.getStorage().refreshStorage();
+                this.manager.getStorage().checkInitialized();
                 if (!string.equals(str)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("_po", string);
@@ -704,7 +704,7 @@ public final class MeasurementEventController extends InitializableFlag {
         // source needs at least one of them.
         if (updateSource != -10 && consentState.states.get(ConsentType.AD_STORAGE) == null
                 && consentState.states.get(consentType) == null) {
-            this.manager.getAnalyticsHelperOwner().warningLogger.logMessage("Discarding empty consent settings");
+            this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Discarding empty consent settings");
             return;
         }
         ConsentSettings consentState3;
@@ -743,14 +743,14 @@ public final class MeasurementEventController extends InitializableFlag {
         // only sources 30 and -10 skip the queue.
         if (changed) {
             this.appInstanceId.set(null);
-            this.manager.getAppMeasurementService().executeImmediately(new BundleTask2(this, consentState2, creationTimestamp, updateSource, andIncrement, analyticsNewlyGranted, consentState3));
+            this.manager.getAppMeasurementService().postToWorker(new BundleTask2(this, consentState2, creationTimestamp, updateSource, andIncrement, analyticsNewlyGranted, consentState3));
             return;
         }
         BundleTaskB updateTask = new BundleTaskB(this, consentState2, updateSource, andIncrement, analyticsNewlyGranted, consentState3);
         if (updateSource == 30 || updateSource == -10) {
-            this.manager.getAppMeasurementService().executeImmediately(updateTask);
+            this.manager.getAppMeasurementService().postToWorker(updateTask);
         } else {
-            this.manager.getAppMeasurementService().execute(updateTask);
+            this.manager.getAppMeasurementService().runOnWorker(updateTask);
         }
     }
 
@@ -762,7 +762,7 @@ public final class MeasurementEventController extends InitializableFlag {
         if (fromApi) {
             MeasurementPrefs handler = this.manager.getHandler();
             MeasurementManager measurementManager = handler.manager;
-            handler.checkLoaded();
+            handler.checkInitialized();
             SharedPreferences.Editor edit = handler.getPreferences().edit();
             // Only API calls persist their choice. Null removes the stored value instead of
             // writing one.
@@ -774,7 +774,7 @@ public final class MeasurementEventController extends InitializableFlag {
             edit.apply();
         }
         MeasurementManager measurementManager2 = this.manager;
-        measurementManager2.getAppMeasurementService().checkOwner();
+        measurementManager2.getAppMeasurementService().runDeferredInit();
         // A null request while measurement is off ends here. An explicit false always reaches
         // handleAppStart.
         if (measurementManager2.measurementEnabled || (enabled != null && !enabled.booleanValue())) {
@@ -795,24 +795,24 @@ public final class MeasurementEventController extends InitializableFlag {
                     // any other non-empty string gives 0. The choice is mirrored to preferences as
                     // "true" or "false" so handleAppStart can restore it.
                     value = Long.valueOf("false".equals(str.toLowerCase(Locale.ENGLISH)) ? 1L : 0L);
-                    this.manager.getHandler().nonPersonalizedAds.set(((Long) value).longValue() == 1L ? "true" : "false");
+                    this.manager.getHandler().nonPersonalizedAds.setValue(((Long) value).longValue() == 1L ? "true" : "false");
                     name = "_npa";
                 }
             }
             // Null clears _npa and records "unset". An empty string or a non-string value keeps
             // the original name and value.
             if (value == null) {
-                this.manager.getHandler().nonPersonalizedAds.set("unset");
+                this.manager.getHandler().nonPersonalizedAds.setValue("unset");
                 name = "_npa";
             }
         }
         if (!this.manager.isDataCollectionEnabled()) {
-            this.manager.getAnalyticsHelperOwner().metricsLogger.logMessage("User property not set since app measurement is disabled");
+            this.manager.getAnalyticsHelperOwner().warnLogger.logMessage("User property not set since app measurement is disabled");
         } else if (this.manager.isMeasurementEnabled()) {
             UserAttributeParcel userAttributeParcel = new UserAttributeParcel(timestamp, value, name, origin);
-            SessionStarter config = this.manager.getSettings();
-            config.ensureLoaded();
-            config.checkLoaded();
+            ConfigLoader config = this.manager.getSettings();
+            config.runDeferredInit();
+            config.checkInitialized();
             config.manager.getClass();
             AppStore storage = config.manager.getAppStore();
             storage.getClass();
@@ -824,11 +824,11 @@ public final class MeasurementEventController extends InitializableFlag {
             // Same 128 KiB limit as for events: an oversized property is not cached, and the task
             // gets stored as false.
             if (marshall.length > 131072) {
-                storage.manager.getAnalyticsHelperOwner().cacheLogger.logMessage("User property too long for local database. Sending directly to service");
+                storage.manager.getAnalyticsHelperOwner().noticeLogger.logMessage("User property too long for local database. Sending directly to service");
             } else {
                 stored = storage.insert(1, marshall);
             }
-            ParcelableConfig createUpdate = config.createUpdate(true);
+            ParcelableConfig createUpdate = config.buildConfig(true);
             UserPropertySetTask dispatchTask = new UserPropertySetTask(config, createUpdate, stored, userAttributeParcel);
             config.enqueue(dispatchTask);
         }
@@ -867,8 +867,8 @@ public final class MeasurementEventController extends InitializableFlag {
             i++;
         }
         if (invalidValue != null) {
-            this.manager.getAnalyticsHelperOwner().warningLogger.logWithArg("Ignoring invalid consent setting", invalidValue);
-            this.manager.getAnalyticsHelperOwner().warningLogger.logMessage("Valid consent values are 'granted', 'denied'");
+            this.manager.getAnalyticsHelperOwner().verboseLogger.logWithArg("Ignoring invalid consent setting", invalidValue);
+            this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Valid consent values are 'granted', 'denied'");
         }
         enqueueConsentUpdate(ConsentSettings.fromBundle(consentSettingsBundle), consentSource, timestamp);
     }
@@ -911,14 +911,14 @@ public final class MeasurementEventController extends InitializableFlag {
             z = true;
         }
         MeasurementManager measurementManager = this.manager;
-        measurementManager.getAppMeasurementService().checkOwner();
+        measurementManager.getAppMeasurementService().runDeferredInit();
         if (z != measurementManager.measurementEnabled) {
             MeasurementManager measurementManager2 = this.manager;
-            measurementManager2.getAppMeasurementService().checkOwner();
+            measurementManager2.getAppMeasurementService().runDeferredInit();
             measurementManager2.measurementEnabled = z;
             MeasurementPrefs handler = this.manager.getHandler();
             MeasurementManager measurementManager3 = handler.manager;
-            handler.checkLoaded();
+            handler.checkInitialized();
             // measurement_enabled_from_api is read as three states, and an absent key gives null.
             // Only an explicit false from the API stops consent from turning measurement back on.
             // manager.measurementEnabled has already been updated even when this returns early.
@@ -937,22 +937,22 @@ public final class MeasurementEventController extends InitializableFlag {
         // must be 1 to 100 characters when given. A missing class falls back to the current
         // activity's screen name, or "Activity".
         if (name == "screen_view" || (name != null && name.equals("screen_view"))) {
-            ScreenTracker tracker = this.manager.getEventStore();
+            SessionStarter tracker = this.manager.getEventStore();
             String string;
             String string2;
             synchronized (tracker.lock) {
                 if (!tracker.foregrounded) {
-                    tracker.manager.getAnalyticsHelperOwner().warningLogger.logMessage("Cannot log screen view event when the app is in the background.");
+                    tracker.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Cannot log screen view event when the app is in the background.");
                     return;
                 }
                 string = bundle.getString("screen_name");
                 if (string != null && (string.length() <= 0 || string.length() > 100)) {
-                    tracker.manager.getAnalyticsHelperOwner().warningLogger.logWithArg("Invalid screen name length for screen view. Length", Integer.valueOf(string.length()));
+                    tracker.manager.getAnalyticsHelperOwner().verboseLogger.logWithArg("Invalid screen name length for screen view. Length", Integer.valueOf(string.length()));
                     return;
                 }
                 string2 = bundle.getString("screen_class");
                 if (string2 != null && (string2.length() <= 0 || string2.length() > 100)) {
-                    tracker.manager.getAnalyticsHelperOwner().warningLogger.logWithArg("Invalid screen class length for screen view. Length", Integer.valueOf(string2.length()));
+                    tracker.manager.getAnalyticsHelperOwner().verboseLogger.logWithArg("Invalid screen class length for screen view. Length", Integer.valueOf(string2.length()));
                     return;
                 }
                 if (string2 == null) {
@@ -967,22 +967,22 @@ public final class MeasurementEventController extends InitializableFlag {
                     boolean equalsSafe = ObjectUtils.equal(previousEvent.origin, string2);
                     boolean equalsSafe2 = ObjectUtils.equal(previousEvent.name, string);
                     if (equalsSafe && equalsSafe2) {
-                        tracker.manager.getAnalyticsHelperOwner().warningLogger.logMessage("Ignoring call to log screen view event with duplicate parameters.");
+                        tracker.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Ignoring call to log screen view event with duplicate parameters.");
                         return;
                     }
                 }
             }
-            tracker.manager.getAnalyticsHelperOwner().metricsLogger.logWithArgs(string != null ? string : "null", string2 != null ? string2 : "null", "Logging screen view with name, class");
+            tracker.manager.getAnalyticsHelperOwner().warnLogger.logWithArgs(string != null ? string : "null", string2 != null ? string2 : "null", "Logging screen view with name, class");
             // The previous screen is the last event if there is one, otherwise the one remembered
             // before it.
             AppEvent eventParams = tracker.lastEvent == null ? tracker.previousScreen : tracker.lastEvent;
-            AppEvent screenOrigin = new AppEvent(string, string2, tracker.manager.getAnalyticsHelper().nextScreenId(), true, eventTimestamp);
+            AppEvent screenOrigin = new AppEvent(string, string2, tracker.manager.getAnalyticsHelper().nextRandomLong(), true, eventTimestamp);
             tracker.lastEvent = screenOrigin;
             tracker.previousScreen = eventParams;
             tracker.currentScreen = screenOrigin;
             tracker.manager.clock.getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            tracker.manager.getAppMeasurementService().execute(new ScreenViewTask(tracker, bundle, screenOrigin, eventParams, elapsedRealtime));
+            tracker.manager.getAppMeasurementService().runOnWorker(new ScreenViewTask(tracker, bundle, screenOrigin, eventParams, elapsedRealtime));
             return;
         }
         boolean noInterceptor = !isInternal || this.eventInterceptor == null || AnalyticsUtils.isPrivateName(name);
@@ -1012,6 +1012,6 @@ public final class MeasurementEventController extends InitializableFlag {
                 }
             }
         }
-        this.manager.getAppMeasurementService().execute(new DeferredEventTask(this, str, name, eventTimestamp, bundle2, isInternal, noInterceptor, addedByAction));
+        this.manager.getAppMeasurementService().runOnWorker(new DeferredEventTask(this, str, name, eventTimestamp, bundle2, isInternal, noInterceptor, addedByAction));
     }
 }

@@ -1,7 +1,6 @@
 package app.measurement2;
 
 
-import app.ads3.Config;
 import android.app.Application;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -261,12 +260,12 @@ public final class MeasurementManager implements ComponentProvider {
          AnalyticsUtils analyticsUtils = this.getAnalyticsHelper();
          String configAppId = this.getConfig().getAppId();
          Config loadedConfig = this.getConfig();
-         loadedConfig.load();
+         loadedConfig.checkInitialized();
          // A positive result survives only if the app ids match, or the reloaded config carries a
          // non-empty appIdentifier.
          if (!analyticsUtils.checkAppIds(configAppId, loadedConfig.appIdentifier)) {
             Config reloadedConfig = this.getConfig();
-            reloadedConfig.load();
+            reloadedConfig.checkInitialized();
             if (!TextUtils.isEmpty(reloadedConfig.appIdentifier)) {
                allowed = true;
             }

@@ -18,9 +18,9 @@ public final class ActionTask extends ScheduledTask {
 
     @Override
     public final void execute() {
-        SnailBridge action = this.target.action;
+        Action action = this.target.action;
         Preconditions.checkNotNull(action);
-        action.performAction(arguments, callback, startTimeStamp);
+        action.performAction(arguments, callback, wallClockStart);
     }
 
     @Override

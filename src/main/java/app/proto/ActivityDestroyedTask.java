@@ -17,7 +17,7 @@ public final class ActivityDestroyedTask extends ScheduledTask {
 
   @Override
   public final void execute() {
-    Action action = owner5.context.service;
+    Action action = owner5.context.action;
     Preconditions.checkNotNull(action);
     action.onActivityDestroyed(new ObjectWrapper2<Activity>(activity), elapsedStart);
   }

@@ -3,7 +3,7 @@ package app.proto;
 import android.app.Activity;
 
 import app.ads3.Preconditions;
-import app.dynamic.ObjectWrapper;
+import app.dynamic.ObjectWrapper2;
 
 public final class ActivityPauseTask extends ScheduledTask {
   public final AppComponents host;
@@ -11,16 +11,16 @@ public final class ActivityPauseTask extends ScheduledTask {
 
   @Override
   public final void execute() {
-    Action pauseAction = this.host.lifecycle.pauseAction;
+    Action pauseAction = this.host.context.action;
     // Fails at once if no pause action is set, before the activity is passed on.
     Preconditions.checkNotNull(pauseAction);
     Activity activity = this.activity;
     // Passes the activity wrapped, together with the task's elapsedStart.
-    pauseAction.onActivityPaused(new ObjectWrapper<>(activity), elapsedStart);
+    pauseAction.onActivityPaused(new ObjectWrapper2<>(activity), elapsedStart);
   }
 
   public ActivityPauseTask(AppComponents host, Activity activity) {
-    super(host.lifecycle, true);
+    super(host.context, true);
     this.host = host;
     this.activity = activity;
   }

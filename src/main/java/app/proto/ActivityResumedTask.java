@@ -16,7 +16,7 @@ public final class ActivityResumedTask extends ScheduledTask {
 
     @Override
     public final void execute() {
-        Action action = this.analytics.context.listener;
+        Action action = this.analytics.context.action;
         Preconditions.checkNotNull(action);
         action.onActivityResumed(new ObjectWrapper2<>(this.activity), this.elapsedStart);
     }

@@ -12,14 +12,14 @@ public final class ActivityStartedCallback extends ScheduledTask {
     public final AppComponents holder;
 
     public ActivityStartedCallback(AppComponents appComponents, Activity activity) {
-        super(appComponents.application, true);
+        super(appComponents.context, true);
         this.holder = appComponents;
         this.activity = activity;
     }
 
     @Override // app.proto.ScheduledTask
     public final void execute() {
-        Action action = this.holder.application.listener;
+        Action action = this.holder.context.action;
         // The listener must be set by the time the task runs, or this throws.
         Preconditions.checkNotNull(action);
         // Passes the elapsedStart value held by ScheduledTask along with the wrapped activity.

@@ -16,7 +16,7 @@ public final class ConditionalPropertyTask extends ScheduledTask {
 
     @Override
     public final void execute() {
-        Action action = this.analytics.listener;
+        Action action = this.analytics.action;
         Preconditions.checkNotNull(action);
         action.setConditionalUserProperty(this.bundle, this.wallClockStart);
     }

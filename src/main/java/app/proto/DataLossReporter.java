@@ -17,7 +17,7 @@ public final class DataLossReporter extends ScheduledTask {
 
     @Override
     public void execute() {
-        var platformLogger = this.owner.platformLogger;
+        var platformLogger = this.owner.action;
         // Fails before anything is logged if the owner has no platform logger.
         Preconditions.checkNotNull(platformLogger);
 

@@ -18,7 +18,7 @@ public final class SessionTask extends ScheduledTask {
      */
     @Override
     public final void execute() {
-        MeasurementService action = this.session.action;
+        Action action = this.session.action;
         Preconditions.checkNotNull(action);
         action.getCachedAppInstanceId(this.listener);
     }

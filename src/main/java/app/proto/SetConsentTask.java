@@ -20,7 +20,7 @@ public final class SetConsentTask extends ScheduledTask
   @Override
   public final void execute()
   {
-    Action action = owner4.service;
+    Action action = owner4.action;
     Preconditions.checkNotNull(action);
     action.setConsent(consentBundle, wallClockStart);
   }

@@ -14,7 +14,7 @@ public final class TaskWithHandler extends ScheduledTask {
 
     @Override
     public final void execute() {
-        Action gmsCoreAdapter = this.dispatcher.service;
+        Action gmsCoreAdapter = this.dispatcher.action;
         Preconditions.checkNotNull(gmsCoreAdapter);
         gmsCoreAdapter.getGmpAppId(this.callback);
     }

@@ -31,7 +31,7 @@ public final class ForwardingSession extends BaseSession {
     @Override
     public void clearUserId(String x) { delegate.clearUserId(x); }
     @Override
-    public String getAppName() { return delegate.getAppName(); }
+    public String getName() { return delegate.getName(); }
     @Override
     public String getAppId() { return delegate.getAppId(); }
     @Override
@@ -39,14 +39,14 @@ public final class ForwardingSession extends BaseSession {
     @Override
     public long getTimestamp() { return delegate.getTimestamp(); }
     @Override
-    public String getSessionId() { return delegate.getSessionId(); }
+    public String getType() { return delegate.getType(); }
     @Override
     public void logEvent(String a, String b, Bundle c) { delegate.logEvent(a, b, c); }
     @Override
     public List getUserProperties(String a, String b) { return delegate.getUserProperties(a, b); }
     @Override
-    public Map getProperties(String a, String b, boolean c) {
-        return delegate.getProperties(a, b, c);
+    public Map getUserPropertyMap(String a, String b, boolean c) {
+        return delegate.getUserPropertyMap(a, b, c);
     }
     @Override
     public void setUserProperty(String a, String b, Bundle c) { delegate.setUserProperty(a, b, c); }

@@ -27,7 +27,6 @@ import app.ads3.Dispatcher;
 import app.ads3.ErrorSink;
 import app.ads3.Listener3;
 import app.ads3.ResultCallback9;
-import app.ads3.Utf8Sequences;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -52,7 +51,7 @@ public final class NoOpCallbacks implements ValueSupplier, Scaler, ErrorSink, Li
     /**
      * Any value other than 1 gets DefaultStrategy.
      */
-    public static Utf8Sequences createStrategy(int scaleStrategy) {
+    public static Object createStrategy(int scaleStrategy) {
         switch (scaleStrategy) {
             case 0:
             default:

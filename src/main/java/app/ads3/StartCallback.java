@@ -1,0 +1,47 @@
+package app.ads3;
+
+import app.measurement2.AppConfig;
+import app.measurement2.AppStore;
+import app.measurement2.Config;
+import app.measurement2.ConfigLoader;
+import app.measurement2.DeviceInfo;
+import app.measurement2.MeasurementManager;
+
+/**
+ * The second half of a measurement manager's start, run on its worker: it builds the components
+ * that may touch storage (device info, app config, local store, service client), then checks that
+ * every component built so far was initialized and hands the app start to the event controller.
+ */
+public final class StartCallback implements Runnable {
+    public final MeasurementManager manager;
+    public final AppConfig config;
+
+    public StartCallback(MeasurementManager manager, AppConfig config) {
+        this.manager = manager;
+        this.config = config;
+    }
+
+    @Override
+    public final void run() {
+        MeasurementManager m = this.manager;
+        m.getAppMeasurementService().runDeferredInit();
+        DeviceInfo storage = new DeviceInfo(m);
+        storage.initialize();
+        m.storage = storage;
+        Config appConfig = new Config(m);
+        appConfig.initialize();
+        m.config = appConfig;
+        AppStore appStore = new AppStore(m);
+        appStore.initialize();
+        m.appStore = appStore;
+        ConfigLoader settings = new ConfigLoader(m);
+        settings.initialize();
+        m.settings = settings;
+        m.getAnalyticsHelperOwner().noticeLogger.logWithArg("App measurement initialized, app id", appConfig.getAppId());
+        if (m.initCount != m.counter.get()) {
+            m.getAnalyticsHelperOwner().infoLogger.logWithArgs(m.initCount, m.counter.get(), "Not all components initialized");
+        }
+        m.initialized = true;
+        m.getLifecycleHelper().handleAppStart();
+    }
+}
