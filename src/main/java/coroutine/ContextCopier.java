@@ -10,7 +10,7 @@ import kotlinx.coroutines.CopyableThreadContextElement;
  * parent is merged with the added one of the same key, which is then taken out of the added
  * context.
  */
-public final class ContextCopier implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ContextCopier implements kotlin.jvm.functions.Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final ContextCopier INSTANCE = new ContextCopier(null);
 
     public final Ref.ObjectRef leftover;
@@ -20,9 +20,7 @@ public final class ContextCopier implements kotlin.jvm.functions.Function2<Objec
     }
 
     @Override
-    public Object invoke(Object result, Object item) {
-        CoroutineContext folded = (CoroutineContext) result;
-        CoroutineContext.Element element = (CoroutineContext.Element) item;
+    public CoroutineContext invoke(CoroutineContext folded, CoroutineContext.Element element) {
         if (!(element instanceof CopyableThreadContextElement)) {
             return folded.plus(element);
         }

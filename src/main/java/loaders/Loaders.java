@@ -48,13 +48,13 @@ public final class Loaders {
             }
             reader.beginArray();
             if (reader.peek() != 3) {
-                // An array of numbers is one multi-dimensional value, read by the parser.
-                List<Object> numbers = new ArrayList<>();
+                // An array of numbers is one multi-dimensional value; the parser reads it from
+                // inside the array.
+                keyframes.add(new Keyframe(0.0f, parse(reader, scale, parser)));
                 while (reader.hasNext()) {
-                    numbers.add(reader.nextDouble());
+                    reader.skipValue();
                 }
                 reader.endArray();
-                keyframes.add(new Keyframe(0.0f, numbers.size() == 1 ? numbers.get(0) : numbers));
                 continue;
             }
             while (reader.hasNext()) {

@@ -25,22 +25,21 @@ import app.ads3.CodecQueryException;
 import app.ads3.CodecPatterns;
 import app.ads3.Flag;
 import app.ads3.KemParams;
-import app.ads3.ListenerHolder;
+import app.ads3.ListenerRegistry2;
 import app.ads3.OverlayEvent;
 import app.ads3.PresentationListener;
-import app.ads3.ResultCallback;
+import app.ads3.ResultCallback4;
 import app.ads3.ResultConsumer;
 import app.ads3.Scorer;
 import app.ads3.TapAdRenderer;
 import app.ads3.TapParameters;
-import app.ads3.Task;
-import app.ads3.TrackFormat;
+import app.ads3.Format;
 import app.core.ViewEventListener;
 import app.ads3.ViewabilityTracker;
 
 /** Shared callback whose behaviour depends on {@link #kind} and on the type of {@link #target}. */
 public final class SdkEventBridge implements KemHandler, ViewEventListener, PresentationListener, app.core.AsyncCallback,
-        ResultConsumer, app.ads3.Callback2, Task, Scorer, j7.AnalyticsEventListener, breadcrumbs.BreadcrumbRegistrar {
+        ResultConsumer, app.ads3.Callback2, java.util.concurrent.Callable, Scorer, j7.AnalyticsEventListener, breadcrumbs.BreadcrumbRegistrar {
     /**
      * In onSuccess, kind 1 only logs and every other value takes the TapParameters path. call()
      * uses kind as a slot index.
@@ -134,7 +133,7 @@ public final class SdkEventBridge implements KemHandler, ViewEventListener, Pres
     @Override
     public void onDismiss() {
         ((AdPresenter) this.target).eventSink().onDismissed();
-        ListenerHolder holder = ((AdPresenter) this.target).listenerHolder();
+        ListenerRegistry2 holder = ((AdPresenter) this.target).listenerHolder();
         // Dispatch happens under the holder's lock, after the sink has been told.
         synchronized (holder) {
             holder.dispatchEvent(app.measurement2.ObjectConsumer.defaultInstance);
@@ -143,7 +142,7 @@ public final class SdkEventBridge implements KemHandler, ViewEventListener, Pres
 
     @Override
     public void onFailure(Throwable error) {
-        app.core.ServiceLocator.instance.errorReporter.reportException(
+        app.core.ServiceLocator.instance.adConfig.logError(
                 "SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         ads.click.SignalsUrlBuilder builder = (ads.click.SignalsUrlBuilder) target;
         // The message may be null and is passed on as is.
@@ -156,8 +155,8 @@ public final class SdkEventBridge implements KemHandler, ViewEventListener, Pres
     @Override
     public void accept(Object result) {
         ViewabilityTracker vt = (ViewabilityTracker) target;
-        ResultCallback listener = (ResultCallback) result;
-        listener.onResult(vt.config.visibilityState);
+        ResultCallback4 listener = (ResultCallback4) result;
+        listener.onResult(vt.config.adEventValue);
     }
 
     @Override
@@ -200,7 +199,7 @@ public final class SdkEventBridge implements KemHandler, ViewEventListener, Pres
 
     @Override
     public Object call() {
-        ((SlotRegistry) this.target).slotAt(kind).state.status = 5;
+        ((PackRegistry) this.target).getSpan(kind).pack.version = 5;
         return null;
     }
 
@@ -269,8 +268,8 @@ public final class SdkEventBridge implements KemHandler, ViewEventListener, Pres
     }
 
     @Override
-    public int tryMatch(Object o) {
-        TrackFormat matchedFormat = (TrackFormat) this.target;
+    public int score(Object o) {
+        Format matchedFormat = (Format) this.target;
         CodecInfo candidateFormat = (CodecInfo) o;
         Pattern codecPattern = CodecPatterns.pattern;
         // Returns 1 if supported, 0 if not, and -1 if the query threw.

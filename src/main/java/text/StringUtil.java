@@ -7,4 +7,9 @@ public final class StringUtil {
     public static String appendAndBuild(StringBuilder builder, String value, String closing) {
         return builder.append(value).append(closing).toString();
     }
+
+    /** The text followed by the number. */
+    public static String concat(String text, int value) {
+        return text + value;
+    }
 }

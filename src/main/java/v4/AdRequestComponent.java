@@ -1,6 +1,12 @@
 package v4;
 
 import app.ads3.ExecutorHolder;
+import app.ads3.ListHolder2;
+import app.ads3.NativeAdRenderer;
+import app.ads3.ProviderPair;
+import app.ads3.SchedulerSource;
+import app.ads3.SizeSpec;
+import app.ads3.SwitchableProvider;
 import app.ads3.UpdatePayload;
 import app.ads3.RenderComponent;
 import app.ads3.ServiceRegistry;
@@ -27,14 +33,13 @@ import android.content.Context;
 import android.view.View;
 
 import common.CaseHelper;
-import converter.ValueConverter;
+import convert.ValueConverter;
 import app.ads3.LazyValue;
 import app.ads3.ListBuilder;
 import app.ads3.MapProvider;
 import app.ads3.Preconditions;
 import app.ads3.Providers;
 import app.device.Prefs;
-import events.EventSets;
 import factory.SourceFactory;
 import factory.TripleFactory;
 import ads.click.TypedFactory;
@@ -85,6 +90,7 @@ import app.ads3.StringSupplier;
 import app.ads3.SwitchProvider;
 import app.ads3.SwitchingProvider;
 import app.ads3.ThreadPools;
+import app.ads3.UnionSetSupplier;
 import app.ads3.Utf8Sequences;
 import app.ads3.ValueProvider;
 import app.ads3.ValueProvider2;
@@ -182,7 +188,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         providerHolder = new ProviderHolder();
         new ValueConverter();
         this.resultProvider = new ResultProvider4(requestWrapper);
-        Provider3 contextSource = component.contextProvider;
+        Provider3 contextSource = component.contextStateSource;
         SourceFactory sourceFactory = registry.sourceFactory;
         // activityProvider and activityTaskProvider both take this provider, so it must come
         // first.
@@ -209,19 +215,19 @@ public final class AdRequestComponent extends SwitchableProvider {
         this.fontCache = new FontCache(adRequest);
         FontCacheFactory fontCacheFactory = new FontCacheFactory(this.fontCache);
         ListenerHelper listenerHelper = new ListenerHelper(listenerBuilder, fontCacheFactory, 1);
-        int capacity = ListPair.CAPACITY;
-        // Each ListPair takes the single providers first and the collection providers second.
+        int capacity = UnionSetSupplier.defaultFlags;
+        // Each UnionSetSupplier takes the single providers first and the collection providers second.
         List list = new ArrayList<>(2);
         // The capacities match the contents. list holds activityProvider and listenerHelper, and
         // list1 holds the two component sets plus multiProvider. The adds to the two lists are
         // interleaved, but order within each list follows only the calls on that list.
         List list1 = new ArrayList<>(3);
-        list1.add(component.listHolderSetsProvider);
-        list1.add(component.extraListHolderSetsProvider);
+        list1.add(component.applicationFactory);
+        list1.add(component.eventModule);
         list.add(activityProvider);
         list1.add(multiProvider);
         list.add(listenerHelper);
-        ListPair listHolderSet = new ListPair(list, list1);
+        UnionSetSupplier listHolderSet = new UnionSetSupplier(list, list1);
         listHolderProvider = Providers.memoize(new ProviderFactory7(1, listHolderSet));
         this.encoderProvider = Providers.memoize(Utf8Sequences.encoder);
         Provider3 encodedExecutor = registry.executorProvider;
@@ -255,12 +261,12 @@ public final class AdRequestComponent extends SwitchableProvider {
         ProviderSwitch pathSwitch = new ProviderSwitch(this.pathProvider, defaultSwitch, 0);
         List list2 = new ArrayList<>(3);
         List list3 = new ArrayList<>(2);
-        list2.add(component.dispatcherItemProvider);
-        list3.add(component.dispatcherSetsProvider);
-        list3.add(component.extraDispatcherSetsProvider);
+        list2.add(component.bridgeTaskSource);
+        list3.add(component.eventQueueFactory);
+        list3.add(component.loaderFactory);
         list2.add(encodedProvider);
         list2.add(pathSwitch);
-        ListPair dispatcherSet = new ListPair(list2, list3);
+        UnionSetSupplier dispatcherSet = new UnionSetSupplier(list2, list3);
         this.dispatcherProvider = Providers.memoize(new SetProvider(dispatcherSet, 0));
         ContextProvider2 serviceContext = registry.contextProvider;
         Provider3 statusSource = registry.statusSource;
@@ -286,14 +292,14 @@ public final class AdRequestComponent extends SwitchableProvider {
         // and pathSwitchFactory. list5 holds the two component sets.
         List list4 = new ArrayList<>(5);
         List list5 = new ArrayList<>(2);
-        list4.add(component.switchingItemProvider);
-        list4.add(component.extraSwitchingItemProvider);
-        list5.add(component.switchingSetsProvider);
-        list5.add(component.extraSwitchingSetsProvider);
+        list4.add(component.recyclerProvider);
+        list4.add(component.contextCacheFactory);
+        list5.add(component.eventSetHandler);
+        list5.add(component.adIdFactory);
         list4.add(cacheProvider);
         list4.add(encoderTaskProvider);
         list4.add(pathSwitchFactory);
-        ListPair switchingSet = new ListPair(list4, list5);
+        UnionSetSupplier switchingSet = new UnionSetSupplier(list4, list5);
         switchingProvider = Providers.memoize(new SwitchingProvider(switchingSet, 2));
         ContextProvider2 supplierContext = registry.contextProvider;
         SchedulerSource supplierScheduler = registry.scheduler;
@@ -307,9 +313,9 @@ public final class AdRequestComponent extends SwitchableProvider {
         List list6 = new ArrayList<>(1);
         Provider3 supplierRef = this.serviceSupplierProvider;
         List list7 = new ArrayList<>(1);
-        list7.add(component.encoderSwitchSetsProvider);
+        list7.add(component.contentVerticalFactory);
         list6.add(this.encoderSwitchProvider);
-        ListPair switchSet = new ListPair(list6, list7);
+        UnionSetSupplier switchSet = new UnionSetSupplier(list6, list7);
         this.switchSetProvider = Providers.memoize(new ProviderFactory3(switchSet, resultRef, 0));
         // switchSetProvider is used twice: wrapped here for the typed set, and again by
         // forwardingProvider for the forwarding set.
@@ -321,44 +327,44 @@ public final class AdRequestComponent extends SwitchableProvider {
         // typedServiceProvider added after the two component sets.
         List list8 = new ArrayList<>(7);
         List list9 = new ArrayList<>(3);
-        list8.add(this.component.typedItemProvider);
-        list8.add(this.component.extraTypedItemProvider);
-        list9.add(this.component.typedSetsProvider);
-        list9.add(this.component.extraTypedSetsProvider);
+        list8.add(this.component.recyclerTaskFactory);
+        list8.add(this.component.recyclerSource);
+        list9.add(this.component.eventHandlerFactory);
+        list9.add(this.component.eventLogWriter);
         list8.add(activityFactory);
         list8.add(statusCacheProvider);
         list8.add(encoderFactoryProvider);
         list8.add(providerWrap);
         list8.add(pathTaskFactory);
         list9.add(typedServiceProvider);
-        ListPair typedSet = new ListPair(list8, list9);
+        UnionSetSupplier typedSet = new UnionSetSupplier(list8, list9);
         this.typedProvider = Providers.memoize(new TypedFactory(typedSet, 1));
         Provider3 linkedInput = this.registry.linkedSource;
         this.linkedProvider = Providers.memoize(new LinkedProviderFactory(this.resultProvider, linkedInput, 0));
         MapProvider mapProvider = new MapProvider(this.linkedProvider, defaultSwitch, 0);
         List list10 = new ArrayList<>(1);
         List list11 = new ArrayList<>(1);
-        list11.add(this.component.holderSetsProvider);
+        list11.add(this.component.settingFactory);
         list10.add(mapProvider);
-        ListPair holderSet = new ListPair(list10, list11);
+        UnionSetSupplier holderSet = new UnionSetSupplier(list10, list11);
         holderSetProvider = Providers.memoize(new SetProvider(holderSet, 1));
         Provider3 switchEncoderExecutor = this.registry.executorProvider;
         switchEncoderProvider = Providers.memoize(new SwitchProvider(encoderAlias, switchEncoderExecutor, 1));
         List list12 = new ArrayList<>(1);
         List list13 = new ArrayList<>(1);
-        list13.add(this.component.encoderSetsProvider);
+        list13.add(this.component.configSchedulerFactory);
         list12.add(switchEncoderProvider);
-        ListPair encoderSet = new ListPair(list12, list13);
+        UnionSetSupplier encoderSet = new UnionSetSupplier(list12, list13);
         encoderSetProvider = Providers.memoize(new ProviderSet(encoderSet, 1));
         Provider3 factoryEncoderExecutor = this.registry.executorProvider;
         this.factoryEncoderProvider = Providers.memoize(new ProviderFactory10(encoderAlias, factoryEncoderExecutor, 1));
         ForwardingProvider forwardingProvider = new ForwardingProvider(this.switchSetProvider);
         List list14 = new ArrayList<>(2);
         List list15 = new ArrayList<>(1);
-        list15.add(this.component.forwardingSetsProvider);
+        list15.add(this.component.superWrapper);
         list14.add(this.factoryEncoderProvider);
         list14.add(forwardingProvider);
-        ListPair forwardingSet = new ListPair(list14, list15);
+        UnionSetSupplier forwardingSet = new UnionSetSupplier(list14, list15);
         this.forwardingSetProvider = Providers.memoize(new ForwardingSetFactory(forwardingSet));
         // Both typedProvider and forwardingSetProvider must already exist. The result is reused by
         // executorHolder and backoffHelper, and by requestData.
@@ -370,47 +376,47 @@ public final class AdRequestComponent extends SwitchableProvider {
         urlProvider = Providers.memoize(new UrlProvider(encoderAlias, urlExecutor));
         List list16 = new ArrayList<>(2);
         List list17 = new ArrayList<>(1);
-        list17.add(this.component.urlSetsProvider);
+        list17.add(this.component.eventListenerFactory);
         list16.add(configHolderProvider);
         list16.add(urlProvider);
-        ListPair urlSet = new ListPair(list16, list17);
+        UnionSetSupplier urlSet = new UnionSetSupplier(list16, list17);
         urlSetProvider = Providers.memoize(new ProviderFactory2(0, urlSet));
         // This set has no single providers; the refresh set comes only from
-        // component.refreshSetsProvider.
+        // component.inspectorGestureFactory.
         List list18 = Collections.emptyList();
         List list19 = new ArrayList<>(1);
-        list19.add(this.component.refreshSetsProvider);
-        ListPair refreshSet = new ListPair(list18, list19);
+        list19.add(this.component.inspectorGestureFactory);
+        UnionSetSupplier refreshSet = new UnionSetSupplier(list18, list19);
         refreshProvider = Providers.memoize(new RefreshSupplier(refreshSet));
         statusSetSourceProvider = Providers.memoize(new StatusSetFactory(serviceFactoryProvider, this.statusProvider, 0));
         List list20 = new ArrayList<>(1);
         // Only statusSetSourceProvider takes part; this set has no collection providers.
         List list21 = Collections.emptyList();
         list20.add(statusSetSourceProvider);
-        ListPair statusSet = new ListPair(list20, list21);
+        UnionSetSupplier statusSet = new UnionSetSupplier(list20, list21);
         statusSetProvider = Providers.memoize(new SetProvider3(statusSet, 0));
         Provider3 encoderValueExecutor = this.registry.executorProvider;
         encoderValueProvider = Providers.memoize(new EncoderValueFactory(this.encoderProvider, encoderValueExecutor));
         PathValueFactory pathValueFactory = new PathValueFactory(pathRef, defaultSwitch, 1);
         List list22 = new ArrayList<>(2);
         List list23 = new ArrayList<>(1);
-        list23.add(this.component.supplierSetsProvider);
+        list23.add(this.component.eventContextFactory);
         list22.add(encoderValueProvider);
         list22.add(pathValueFactory);
-        ListPair supplierSet = new ListPair(list22, list23);
+        UnionSetSupplier supplierSet = new UnionSetSupplier(list22, list23);
         SetSupplier setSupplier = new SetSupplier(supplierSet);
         tripleProvider = Providers.memoize(new TripleFactory(serviceFactoryProvider, defaultSwitch, this.statusProvider, 1));
         List list24 = new ArrayList<>(1);
         // Only tripleProvider takes part; this set has no collection providers.
         List list25 = Collections.emptyList();
         list24.add(tripleProvider);
-        ListPair tripleSet = new ListPair(list24, list25);
+        UnionSetSupplier tripleSet = new UnionSetSupplier(list24, list25);
         Provider3 finderInput = this.registry.finderSource;
         serviceFinderProvider = Providers.memoize(new ServiceFinder(setSupplier, tripleSet, finderInput, 0));
         ListenerHelper backoffHelper = new ListenerHelper(adRequest, this.backoffProvider, 0);
         ActivityTaskFactory activityTaskFactory = new ActivityTaskFactory(adRequest, supplierRef, 0);
         RenderComponent pairComponent = this.component;
-        Provider3 pairContext = pairComponent.contextProvider;
+        Provider3 pairContext = pairComponent.contextStateSource;
         SchedulerSource pairScheduler = this.registry.scheduler;
         MonitorSource pairMonitor = pairComponent.monitor;
         ProviderPair providerPair = new ProviderPair(pairContext, pairScheduler, this.resultProvider, pairMonitor);
@@ -419,19 +425,19 @@ public final class AdRequestComponent extends SwitchableProvider {
         // addCollectionProvider calls: three component task sets plus backoffHelper. Keep them in
         // step when adding or removing a call.
         DualListHolder taskSetBuilder = new DualListHolder(8, 4);
-        taskSetBuilder.addProvider(this.component.primaryTaskProvider);
-        taskSetBuilder.addProvider(this.component.secondaryTaskProvider);
-        taskSetBuilder.addProvider(this.component.tertiaryTaskProvider);
-        taskSetBuilder.addCollectionProvider(this.component.taskSetsProvider);
-        taskSetBuilder.addCollectionProvider(this.component.extraTaskSetsProvider);
-        taskSetBuilder.addCollectionProvider(this.component.lateTaskSetsProvider);
-        taskSetBuilder.addProvider(this.component.closingTaskProvider);
-        taskSetBuilder.addCollectionProvider(backoffHelper);
-        taskSetBuilder.addProvider(activityTaskFactory);
-        taskSetBuilder.addProvider(providerPair);
-        taskSetBuilder.addProvider(activityTaskProvider);
-        taskSetBuilder.addProvider(providerSwitch2);
-        ListPair taskSet = taskSetBuilder.build();
+        taskSetBuilder.add(this.component.signalPageSource);
+        taskSetBuilder.add(this.component.sessionTaskSource);
+        taskSetBuilder.add(this.component.contextCacheTaskSource);
+        taskSetBuilder.addAll(this.component.rendererSettingsFactory);
+        taskSetBuilder.addAll(this.component.eventLogHandler);
+        taskSetBuilder.addAll(this.component.emptyEventFactory);
+        taskSetBuilder.add(this.component.signalWriter);
+        taskSetBuilder.addAll(backoffHelper);
+        taskSetBuilder.add(activityTaskFactory);
+        taskSetBuilder.add(providerPair);
+        taskSetBuilder.add(activityTaskProvider);
+        taskSetBuilder.add(providerSwitch2);
+        UnionSetSupplier taskSet = taskSetBuilder.build();
         ForwardingProvider taskForwardingProvider = new ForwardingProvider(adRequest, taskSet);
         StringSupplier stringSupplier = new StringSupplier(requestWrapper);
         RenderComponent unionComponent = this.component;
@@ -440,9 +446,9 @@ public final class AdRequestComponent extends SwitchableProvider {
         UnionProvider unionProvider = new UnionProvider(this.resultProvider, stringSupplier, unionRequestInfo, this.serviceHolder, unionQueryInfo);
         List list26 = new ArrayList<>(1);
         List list27 = new ArrayList<>(1);
-        list27.add(this.component.zipSetsProvider);
-        list26.add(this.component.zipItemProvider);
-        ListPair zipSet = new ListPair(list26, list27);
+        list27.add(this.component.eventSetFactory);
+        list26.add(this.component.metricsAdapterSource);
+        UnionSetSupplier zipSet = new UnionSetSupplier(list26, list27);
         ZipSupplier zipSupplier = new ZipSupplier(zipSet);
         RenderComponent renderComponent = this.component;
         AuxiliarySource auxiliarySource = renderComponent.auxiliarySource;
@@ -455,13 +461,13 @@ public final class AdRequestComponent extends SwitchableProvider {
         // providerAdapter, so this slot is what lets the two refer to each other. Nothing may read
         // the delegate before the assignment below.
         deferredRef = new DeferredRef();
-        Provider3 pollContext = renderComponent.contextProvider;
+        Provider3 pollContext = renderComponent.contextStateSource;
         WorkerSource workerSource = renderComponent.workerSource;
         Provider3 pollExecutor = this.registry.executorProvider;
         PollProvider pollProvider = new PollProvider(renderBuilder, pollContext, valueProvider2, this.viewProvider, this.fontCache, valueProvider3, workerSource,
                 holderSetProvider, deferredRef, pollExecutor);
         ProviderAdapter providerAdapter = new ProviderAdapter(pollProvider);
-        Provider3 postContext = renderComponent.contextProvider;
+        Provider3 postContext = renderComponent.contextStateSource;
         TaskSource taskSource = renderComponent.taskSource;
         MonitorSource postMonitor = renderComponent.monitor;
         ProviderFactory13 postedProvider = new ProviderFactory13(postContext, taskSource, postMonitor, providerAdapter, 1);
@@ -470,7 +476,7 @@ public final class AdRequestComponent extends SwitchableProvider {
             throw new IllegalStateException();
         }
         // Once this line runs, every later method sees a delegate already set to postedProvider.
-        // adComponentsFactory relies on this when it hands out deferredRef.
+        // getSwitch relies on this when it hands out deferredRef.
         deferredRef.delegate = postedProvider;
         ExecutorHolder executorHolder = new ExecutorHolder(this.backoffProvider);
         ContextProvider2 clientContext = this.registry.contextProvider;
@@ -481,32 +487,32 @@ public final class AdRequestComponent extends SwitchableProvider {
         this.taskProvider = Providers.memoize(new TaskProviderX(this.serviceProvider, defaultSwitch, this.valueProvider, 1));
         List list28 = new ArrayList<>(1);
         List list29 = new ArrayList<>(3);
-        list29.add(this.component.internalSetsProvider);
+        list29.add(this.component.eventSetWriter);
         list29.add(executorHolder);
         list28.add(recoveryProvider);
         list29.add(this.taskProvider);
-        ListPair internalSet = new ListPair(list28, list29);
-        Provider3 internalContext = this.component.contextProvider;
+        UnionSetSupplier internalSet = new UnionSetSupplier(list28, list29);
+        Provider3 internalContext = this.component.contextStateSource;
         Provider3 internalRef;
         // internalRef is the same object as internalProvider, and it is passed on to
         // fullComponentsProvider.
         internalProvider = internalRef = Providers.memoize(new CacheProvider2(internalContext, internalSet, this.resultProvider, 1));
-        Provider3 viewHolderContext = this.component.contextProvider;
+        Provider3 viewHolderContext = this.component.contextStateSource;
         ServiceRegistry viewRegistry = this.registry;
         SchedulerSource viewScheduler = viewRegistry.scheduler;
         ViewSource viewSource = viewRegistry.viewSource;
         Provider3 viewHolderRef;
         viewHolderProvider = viewHolderRef = Providers.memoize(new ViewHolderProvider(viewHolderContext, viewScheduler, this.resultProvider, viewSource));
-        Provider3 sessionContext = this.component.contextProvider;
+        Provider3 sessionContext = this.component.contextStateSource;
         Provider3 sessionRef;
         sessionProvider = sessionRef = Providers.memoize(new SessionProvider(providerHolder, sessionContext, viewHolderProvider, 0));
         DeviceSource deviceSource = this.component.deviceSource;
         DeviceHelper deviceHelper = new DeviceHelper(adRequest, deviceSource, 0);
         List list30 = new ArrayList<>(1);
         List list31 = new ArrayList<>(1);
-        list31.add(this.component.deviceSetsProvider);
+        list31.add(this.component.defaultEventFactory);
         list30.add(deviceHelper);
-        ListPair deviceSet = new ListPair(list30, list31);
+        UnionSetSupplier deviceSet = new UnionSetSupplier(list30, list31);
         Provider3 deviceSetRef;
         deviceSetProvider = deviceSetRef = Providers.memoize(new ProviderSet3(deviceSet, 0));
         RenderComponent fullComponent = this.component;
@@ -528,7 +534,7 @@ public final class AdRequestComponent extends SwitchableProvider {
 
     /**
      * Builds a fresh task list on every call. startableCallbacks, callbackGroup and
-     * adComponentsFactory each call this method, so each one gets its own list and reads the
+     * getSwitch each call this method, so each one gets its own list and reads the
      * providers again.
      */
     public final RequestData requestData() {
@@ -539,9 +545,9 @@ public final class AdRequestComponent extends SwitchableProvider {
         ListBuilder tasks = new ListBuilder(12);
         // Tasks are appended in a fixed order: the three component tasks, then event tasks, then
         // the closing task, then this component's own tasks.
-        tasks.add((ExecutorTask) component.primaryTaskProvider.get());
-        tasks.add((ExecutorTask) component.secondaryTaskProvider.get());
-        tasks.add((ExecutorTask) component.tertiaryTaskProvider.get());
+        tasks.add((ExecutorTask) component.signalPageSource.get());
+        tasks.add((ExecutorTask) component.sessionTaskSource.get());
+        tasks.add((ExecutorTask) component.contextCacheTaskSource.get());
         ExecutorKeyType keyType = (ExecutorKeyType) component.executorKeyTypeProvider.get();
         ExecutorKey defaultKey = ThreadPools.defaultKey;
         Preconditions.checkProvidesNotNull(defaultKey);
@@ -554,7 +560,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         Set emptySet = Collections.emptySet();
         Preconditions.checkProvidesNotNull(emptySet);
         tasks.addAll(emptySet);
-        tasks.add((ExecutorTask) component.closingTaskProvider.get());
+        tasks.add((ExecutorTask) component.signalWriter.get());
         BackoffValue backoffValue = (BackoffValue) backoffProvider.get();
         ExecutorKey sharedKey;
         // sharedKey is captured here so that ConfigStoreTask below is built with the same key as
@@ -565,7 +571,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         ServiceSupplierValue supplierValue = (ServiceSupplierValue) serviceSupplierProvider.get();
         // Only this task uses directKey; the other keyed tasks use sharedKey or defaultKey.
         tasks.add(new ExecutorTask(supplierValue, ThreadPools.directKey));
-        Context context = (Context) component.contextProvider.get();
+        Context context = (Context) component.contextStateSource.get();
         VersionInfo versionInfo = this.registry.versionHolder.value;
         Preconditions.checkProvidesNotNull(versionInfo);
         AdRequestInfo requestInfo = (AdRequestInfo) requestWrapper.requestInfo;
@@ -598,7 +604,7 @@ public final class AdRequestComponent extends SwitchableProvider {
     }
 
     @Override
-    public final AdComponentsFactory adComponentsFactory() {
+    public final NativeAdRenderer getSwitch() {
         AdRequest request = (AdRequest) this.requestWrapper.request;
         Preconditions.checkProvidesNotNull(request);
         AdRequestInfo requestInfo = (AdRequestInfo) this.requestWrapper.requestInfo;
@@ -611,7 +617,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         AdRequestInfo mediationRequestInfo = (AdRequestInfo) this.requestWrapper.requestInfo;
         Preconditions.checkProvidesNotNull(mediationRequestInfo);
         String sessionId = (String) this.requestWrapper.sessionId;
-        RequestInfo sdkRequestInfo = (RequestInfo) component.requestInfoProvider.get();
+        RequestInfo sdkRequestInfo = (RequestInfo) component.requestConfigSource.get();
         UpdatePayload token = this.requestWrapper.token();
         String queryInfo = (String) component.queryInfoProvider.get();
         MediationAdRequest mediationAdRequest = new MediationAdRequest(mediationRequestInfo, sessionId, sdkRequestInfo, token, queryInfo);
@@ -627,8 +633,8 @@ public final class AdRequestComponent extends SwitchableProvider {
         OneShotDefaults defaultTasks = tasks.build();
         AdInfo adInfo = new AdInfo(defaultTasks);
         AdComponents adComponents = new AdComponents(request, requestInfo, listHolder, requestData, activityWrapper, mediationAdRequest, encoderValue, adInfo);
-        Context context = (Context) component.contextProvider.get();
-        ClickHolder clickHolder = this.adRequest.clickHolder;
+        Context context = (Context) component.contextStateSource.get();
+        SizeSpec clickHolder = this.adRequest.size;
         Preconditions.checkProvidesNotNull(clickHolder);
         View view = this.adRequest.view;
         Preconditions.checkProvidesNotNull(view);
@@ -645,7 +651,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         // constructor.
         LazyValue delegate = Providers.lazy(deferredRef);
         Executor executor = (Executor) registry.executorProvider.get();
-        return new AdComponentsFactory(adComponents, context, clickHolder, view, adWebView, resultSupplier, displayValue, holderSet, delegate, executor);
+        return new NativeAdRenderer(adComponents, context, clickHolder, view, adWebView, resultSupplier, displayValue, holderSet, delegate, executor);
     }
 
     public final InternalState internalState() {
@@ -669,7 +675,7 @@ public final class AdRequestComponent extends SwitchableProvider {
     }
 
     @Override
-    public final OneShotSet oneShotSet() {
+    public final OneShotSet getSettings() {
         return (OneShotSet) typedProvider.get();
     }
 

@@ -1,4 +1,23 @@
 package ads.click;
 
-public class ClickFactory {
+import app.ads3.ProviderContract;
+import app.ads3.RenderInputs;
+
+/**
+ * Gives the click navigation of an app component: the values of its inputs, paired with the
+ * executor among them.
+ */
+public class ClickFactory implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public ClickFactory(Object first, Object second, Object third, int kind) {
+        this.inputs = new Object[] {first, second, third};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
 }

@@ -90,7 +90,7 @@ public final class MediationResponse implements Mediator, ResultSupplier {
     self.getClass();
     HashMap<String, PackSpan> result = new HashMap<>();
     // Keeps, per requested pack name, the span with the highest start.
-    for (PackSpan span : (Collection<PackSpan>) self.packs.values()) {
+    for (PackSpan span : (Collection<PackSpan>) self.sessions.values()) {
       String name = span.pack.packName;
       if (packNames.contains(name)) {
         PackSpan current = result.get(name);

@@ -17,7 +17,6 @@ import app.core.ServiceLocator;
 import ads.client.AdsServices;
 import app.ads3.AdLog;
 import app.ads3.Flags;
-import app.ads3.MessageHandler;
 import app.ads3.ServiceBundle;
 
 /**
@@ -141,13 +140,13 @@ public final class DebugGestureController {
 
       builder2.setTitle("Setup gesture");
 
-      builder2.setSingleChoiceItems((CharSequence[]) gestureList.toArray(new String[0]), defaultSelectedIdx, new GestureSelectionListener(selectedIdx));
+      builder2.setSingleChoiceItems((CharSequence[]) gestureList.toArray(new String[0]), defaultSelectedIdx, new ButtonClickListener(selectedIdx));
 
-      builder2.setNegativeButton("Dismiss", new GestureDismissListener(this));
+      builder2.setNegativeButton("Dismiss", new DismissClickListener(this));
 
-      builder2.setPositiveButton("Save", new GestureSaveListener(this, selectedIdx, defaultSelectedIdx, shakeIdx, flickIdx));
+      builder2.setPositiveButton("Save", new StateChangeClickListener(this, selectedIdx, defaultSelectedIdx, shakeIdx, flickIdx));
 
-      builder2.setOnCancelListener(new GestureCancelListener(this));
+      builder2.setOnCancelListener(new CancelListener(this));
 
       builder2.create().show();
    }
@@ -183,7 +182,7 @@ public final class DebugGestureController {
          CallSession session = ServiceLocator.instance.sessionStore;
          String label;
          synchronized (session.lock) {
-         label = session.label;
+         label = session.gct;
             }
 
          String previewOption = TextUtils.isEmpty(label) ? "Creative preview" : "Creative preview (enabled)";
@@ -191,7 +190,7 @@ public final class DebugGestureController {
 
          String troubleshootingOption;
          synchronized (store.lock) {
-         boolean troubleshooting = store.troubleshooting;
+         boolean troubleshooting = store.linked;
          troubleshootingOption = "Troubleshooting";
          if (troubleshooting) {
              troubleshootingOption = "Troubleshooting (enabled)";

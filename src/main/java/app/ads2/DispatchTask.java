@@ -20,11 +20,11 @@ import app.measurement2.TaggedLogger;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import api.signin.internal.ClientConnectionState;
+import api.signin.internal.ClientConnectionManager;
 import app.ads3.Preconditions;
 import adid.AdIdClient;
 import app.core.ServiceLocator;
-import ads.client.FlagStore;
+import ads.client.AdsServices;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import app.ads3.AdFlags;
 import app.ads3.AdLog;
 import app.ads3.BooleanFlag;
-import app.ads3.StringFlag;
+import app.ads3.StringConfigKey;
 
 /**
  * Runs one of three jobs chosen by kind, casting payload to the type that job expects. A payload
@@ -52,16 +52,16 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 DebugGestureController controller = (DebugGestureController) this.payload;
                 ServiceLocator locator = ServiceLocator.instance;
-                CallSession session = locator.callSession;
+                CallSession session = locator.sessionStore;
                 Context context = controller.context;
-                String previewId = controller.previewId;
-                String previewToken = controller.previewToken;
-                StringFlag urlFlag = AdFlags.PREVIEW_LINK_URL;
-                FlagStore flags = FlagStore.instance;
+                String previewId = controller.adUnitId;
+                String previewToken = controller.afmaVersion;
+                StringConfigKey urlFlag = AdFlags.PREVIEW_LINK_URL;
+                AdsServices flags = AdsServices.INSTANCE;
                 // A null or empty response is treated as a load failure. Only a non-empty body is
                 // parsed.
                 String response = CallSession.fetchResponse(context,
-                        session.buildRequestUri(context, (String) flags.values.get(urlFlag), previewId, previewToken).toString(),
+                        session.buildRequestUri(context, (String) flags.flagStore.getValue(urlFlag), previewId, previewToken).toString(),
                         previewToken);
                 boolean loaded = false;
                 if (!TextUtils.isEmpty(response)) {
@@ -73,17 +73,17 @@ public final class DispatchTask implements Runnable {
                         gct = object.optString("gct");
                         session.status = object.optString("status");
                         BooleanFlag recordFlag = AdFlags.RECORD_LINK_STATUS;
-                        if ((Boolean) flags.values.get(recordFlag)) {
+                        if ((Boolean) flags.flagStore.getValue(recordFlag)) {
                             // Statuses "0" and "2" both count as linked. Any other status clears
                             // the stored linked preview id to "".
                             boolean linked = "0".equals(session.status) || "2".equals(session.status);
                             session.setLinked(linked);
-                            locator.adConfig.getSettings().setLinkedPreviewId(linked ? previewId : "");
+                            locator.adConfig.getCsiInfo().setLinkedAdUnit(linked ? previewId : "");
                         }
                     } catch (JSONException e) {
                         // If the JSON constructor throws, session.status keeps its value from any
                         // earlier run. Loaded stays false, so the system error message is shown.
-                        AdLog.logException("Fail to get in app preview response json.", e);
+                        AdLog.warnWithThrowable("Fail to get in app preview response json.", e);
                         parsed = false;
                     }
                     if (parsed) {
@@ -115,31 +115,31 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1:
-                ((ClientConnectionState) payload).resetState();
+                ((ClientConnectionManager) payload).resetState();
                 return;
             default: {
                 MeasurementEventController controller = (MeasurementEventController) this.payload;
-                controller.assertOnWorker();
+                controller.runDeferredInit();
                 // Once deepLinkRetrieved is set, by success or by giving up, no request is ever
                 // made again.
-                if (!controller.manager.getPrefs().deepLinkRetrieved.isSet()) {
-                    long retries = controller.manager.getPrefs().deepLinkRetryCount.get();
+                if (!controller.manager.getHandler().deepLinkRetrievalComplete.getValue()) {
+                    long retries = controller.manager.getHandler().deepLinkRetrievalAttempts.getValue();
                     // The count is increased before the check, so every run that gets past this
                     // point uses up one try. Stored values 0 to 4 allow a request; on the sixth
                     // run the old value is 5 and retrieval is marked as permanently failed.
-                    controller.manager.getPrefs().deepLinkRetryCount.set(1L + retries);
+                    controller.manager.getHandler().deepLinkRetrievalAttempts.setValue(1L + retries);
                     if (retries >= 5L) {
-                        controller.manager.getLogger().warn
-                                .log("Permanently failed to retrieve Deferred Deep Link. Reached maximum retries.");
-                        controller.manager.getPrefs().deepLinkRetrieved.set(true);
+                        controller.manager.getAnalyticsHelperOwner().verboseLogger
+                                .logMessage("Permanently failed to retrieve Deferred Deep Link. Reached maximum retries.");
+                        controller.manager.getHandler().deepLinkRetrievalComplete.setValue(true);
                     } else {
                         MeasurementManager manager = controller.manager;
-                        manager.getScheduler().checkOnThread();
-                        MeasurementManager.checkComponent(manager.network);
-                        MeasurementManager.checkComponent(manager.network);
-                        String bundleId = manager.getAppInfo().getBundleId();
-                        MeasurementPrefs prefs = manager.getPrefs();
-                        prefs.checkWorkerThread();
+                        manager.getAppMeasurementService().runDeferredInit();
+                        MeasurementManager.checkComponentCreated(manager.network);
+                        MeasurementManager.checkComponentCreated(manager.network);
+                        String bundleId = manager.context.getPackageName();
+                        MeasurementPrefs prefs = manager.getHandler();
+                        prefs.runDeferredInit();
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         String adId = prefs.adId;
                         Pair pair;
@@ -150,7 +150,7 @@ public final class DispatchTask implements Runnable {
                             // The expiry is set before the lookup, so a failed lookup also caches
                             // "" until it expires. For example, at elapsedRealtime 10000 with a
                             // cache time of 5000, the id is reused until 15000.
-                            prefs.adIdExpiry = prefs.manager.config.getLong(bundleId, Constants.adIdCacheTime) + elapsedRealtime;
+                            prefs.adIdExpiry = prefs.manager.flags.getLongFlag(bundleId, Constants.adIdCacheTime) + elapsedRealtime;
                             try {
                                 AdIdClient.Info info = AdIdClient.getInfo(prefs.manager.context);
                                 // Reset to "" first so that a null id does not leave an older id
@@ -162,21 +162,21 @@ public final class DispatchTask implements Runnable {
                                 }
                                 prefs.limitAdTracking = info.limitTracking;
                             } catch (Exception e) {
-                                prefs.manager.getLogger().debug.logWithArg("Unable to get advertising id", e);
+                                prefs.manager.getAnalyticsHelperOwner().warnLogger.logWithArg("Unable to get advertising id", e);
                                 // On failure, limitAdTracking keeps its previous value.
                                 prefs.adId = "";
                             }
                             pair = new Pair<>(prefs.adId, prefs.limitAdTracking);
                         }
                         // An unset config value (null) counts as enabled.
-                        Boolean adIdCollection = manager.config.getBoolean("google_analytics_adid_collection_enabled");
+                        Boolean adIdCollection = manager.flags.getMetadataBoolean("google_analytics_adid_collection_enabled");
                         TaggedLogger logger;
                         String message;
                         if ((adIdCollection == null || adIdCollection) && !(Boolean) pair.second
                                 && !TextUtils.isEmpty((CharSequence) pair.first)) {
-                            MeasurementManager.checkComponent(manager.network);
+                            MeasurementManager.checkComponentCreated(manager.network);
                             NetworkClient network = manager.network;
-                            network.ensureReady();
+                            network.checkInitialized();
                             ConnectivityManager connectivity = (ConnectivityManager) network.manager.context.getSystemService("connectivity");
                             URL url = null;
                             NetworkInfo activeNetworkInfo;
@@ -192,12 +192,12 @@ public final class DispatchTask implements Runnable {
                                 activeNetworkInfo = null;
                             }
                             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                                AnalyticsUtils utils = manager.getUtils();
-                                manager.getAppInfo().manager.config.ensureLoaded();
+                                AnalyticsUtils utils = manager.getAnalyticsHelper();
+                                manager.flags.ensureInitialized();
                                 String first = (String) pair.first;
                                 // The count was already increased, so this is the number of
                                 // earlier tries: 0 on the first request, 4 on the fifth.
-                                long retry = manager.getPrefs().deepLinkRetryCount.get() + -1L;
+                                long retry = manager.getHandler().deepLinkRetrievalAttempts.getValue() + -1L;
                                 try {
                                     Preconditions.checkNotEmpty(first);
                                     Preconditions.checkNotEmpty(bundleId);
@@ -208,39 +208,39 @@ public final class DispatchTask implements Runnable {
                                             Integer.valueOf(utils.getClientVersion())), first, bundleId, Long.valueOf(retry));
                                     // ddl_test=1 is added only when the debug.deferred.deeplink
                                     // config equals this bundle id.
-                                    String finalLink = bundleId.equals(utils.manager.config.getString("debug.deferred.deeplink"))
+                                    String finalLink = bundleId.equals(utils.manager.flags.getSystemProperty("debug.deferred.deeplink"))
                                             ? link.concat("&ddl_test=1") : link;
                                     url = new URL(finalLink);
                                 } catch (MalformedURLException | IllegalArgumentException e) {
-                                    utils.manager.getLogger().error
+                                    utils.manager.getAnalyticsHelperOwner().infoLogger
                                             .logWithArg("Failed to create BOW URL for Deferred Deep Link. exception",
                                             e.getMessage());
                                 }
                                 if (url != null) {
-                                    MeasurementManager.checkComponent(manager.network);
+                                    MeasurementManager.checkComponentCreated(manager.network);
                                     NetworkClient requestClient = manager.network;
                                     DeferredLinkCallback callback = new DeferredLinkCallback(manager);
-                                    requestClient.verifyWorkerThread();
-                                    requestClient.ensureReady();
+                                    requestClient.runDeferredInit();
+                                    requestClient.checkInitialized();
                                     // The fetch runs as a scheduled task, and DeferredLinkCallback
                                     // receives the result.
-                                    requestClient.manager.getScheduler().runTask(new HttpFetchTask(requestClient, bundleId, url, callback));
+                                    requestClient.manager.getAppMeasurementService().postToNetwork(new HttpFetchTask(requestClient, bundleId, url, callback));
                                 }
                                 // Returns without the skip log, whether or not a request was
                                 // scheduled.
                                 return;
                             }
-                            logger = manager.getLogger().warn;
+                            logger = manager.getAnalyticsHelperOwner().verboseLogger;
                             message = "Network is not available for Deferred Deep Link request. Skipping";
                         } else {
-                            logger = manager.getLogger().debug;
+                            logger = manager.getAnalyticsHelperOwner().warnLogger;
                             message = "ADID unavailable to retrieve Deferred Deep Link. Skipping";
                         }
-                        logger.log(message);
+                        logger.logMessage(message);
                     }
                 } else {
-                    controller.manager.getLogger().debug
-                            .log("Deferred Deep Link already retrieved. Not fetching again.");
+                    controller.manager.getAnalyticsHelperOwner().warnLogger
+                            .logMessage("Deferred Deep Link already retrieved. Not fetching again.");
                 }
                 return;
             }

@@ -120,7 +120,7 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
     public final boolean shouldLogDebug() {
         // True only when debugKey is empty and the analytics log tag is loggable at level 3, which
         // is Log.DEBUG.
-        return TextUtils.isEmpty(((MeasurementManager) state).debugKey)
+        return TextUtils.isEmpty(((MeasurementManager) state).appId)
                 && Log.isLoggable(((MeasurementManager) state).getAnalyticsHelperOwner().getLogTag(), 3);
     }
 

@@ -11,7 +11,7 @@ import android.os.Looper;
 public final class ScreenHelper {
     public final Object lock = new Object();
     public HandlerThread thread;
-    public Handler eventHandler;
+    public MessageHandler eventHandler;
 
     /** Starts the thread and its handler unless they are running, and returns the thread's looper. */
     public Looper load() {

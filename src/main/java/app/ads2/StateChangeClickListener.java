@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.ads3.DebugGestureDetector;
+import app.ads3.ServiceBundle;
 import app.ads3.GestureType;
 
 public final class StateChangeClickListener implements android.content.DialogInterface.OnClickListener {
@@ -32,16 +32,16 @@ public final class StateChangeClickListener implements android.content.DialogInt
     // When the counter equals idleValue the gesture type is left as it is, but the dialog still
     // reopens.
     if (counter.get() != idleValue) {
-      DebugGestureDetector detector;
+      ServiceBundle detector;
       GestureType gestureType;
       if (counter.get() == shakeValue) {
-        detector = controller.gestureDetector;
+        detector = controller.gestureType;
         gestureType = GestureType.SHAKE;
       } else if (counter.get() == flickValue) {
-        detector = controller.gestureDetector;
+        detector = controller.gestureType;
         gestureType = GestureType.FLICK;
       } else {
-        detector = controller.gestureDetector;
+        detector = controller.gestureType;
         gestureType = GestureType.NONE;
       }
       detector.setGestureType(gestureType, true);

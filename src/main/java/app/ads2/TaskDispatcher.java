@@ -5,7 +5,7 @@ import android.os.Process;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.tasks.CancelCallback;
+import app.tasks.OnCanceledListener;
 import app.tasks.TaskCompletionNotifier;
 
 import ads.AdViewContainer;
@@ -127,7 +127,7 @@ public final class TaskDispatcher implements Runnable {
                 // The listener is read and invoked under the notifier's lock, so it cannot change
                 // between the null check and the call.
                 synchronized (((TaskCompletionNotifier) payload).lock) {
-                    CancelCallback listener = ((TaskCompletionNotifier) payload).listener;
+                    OnCanceledListener listener = ((TaskCompletionNotifier) payload).listener;
                     if (listener != null) {
                         listener.onCanceled();
                     }

@@ -19,8 +19,8 @@ public final class TaskRunner2 implements Runnable {
                 DebugGestureController controller = (DebugGestureController) payload;
                 Executor executor = (Clock2) callback;
                 ServiceLocator locator = ServiceLocator.instance;
-                if (!locator.callSession.checkLinked(controller.context, controller.previewId, controller.previewToken)) {
-                    locator.callSession.promptLink(controller.context, controller.previewId, controller.previewToken);
+                if (!locator.sessionStore.checkLinked(controller.context, controller.adUnitId, controller.afmaVersion)) {
+                    locator.sessionStore.promptLink(controller.context, controller.adUnitId, controller.afmaVersion);
                 } else {
                     executor.execute(new ControllerTask(0, controller));
                 }

@@ -10,7 +10,7 @@ public final class ActionHandler implements Handler2 {
   }
 
   @Override
-  public void handle(Event event, Timeline timeline) {
+  public void onSourceInfo(SessionCallbacks source, Timeline timeline) {
     ((HandlerMessageFactory) ((Holder) owner.holder).factory)
         .sendEmpty(22);
   }

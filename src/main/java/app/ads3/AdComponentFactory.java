@@ -3,7 +3,7 @@ package app.ads3;
 public abstract class AdComponentFactory {
     public abstract ComponentProviders createLoader(AdRequestWrapper body, Pair2 clientInfo);
 
-    public abstract ComponentGraph createRenderer(AdRequestWrapper clientInfo, BaseAdRequest body);
+    public abstract SwitchableProvider createRenderer(AdRequestWrapper clientInfo, BaseAdRequest body);
 
     public abstract Store createVideoController();
 

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import app.proto.FlagFactory;
+import common.ListenerSetFactory;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Component that wires the providers of the ad graph and keeps the cached ones.
  */
-public final class AdComponentRegistry extends AdFactory {
+public final class AdComponentRegistry extends AdFactory3 {
     /**
      * Same object as this, set by a field initializer, so it is already non-null when the
      * constructor body runs. It is wrapped into selfHolder and passed to every RequestComponent.
@@ -22,13 +23,13 @@ public final class AdComponentRegistry extends AdFactory {
     public final RequestModule requestModule;
     public final Provider configProvider;
     public final ListenerFactory listenerFactory;
-    public final LazyProvider lazyProvider;
+    public final LazyProvider2 lazyProvider;
     public final Provider contextProvider;
     public final Provider settingsProvider;
     public final NullableHolder nullableHolder;
     public final Provider clickProvider;
     public final Provider adConfigProvider;
-    public final DataSource dataSource;
+    public final DataSource3 dataSource;
     public final Provider sessionProvider;
     public final Provider eventProvider;
     public final Provider cacheProvider;
@@ -39,7 +40,7 @@ public final class AdComponentRegistry extends AdFactory {
     public final ProviderWrapper packageProvider;
     public final ValueWrapper valueSource;
     public final Provider sessionSupplier;
-    public final ProviderPair resourceProvider;
+    public final ProviderPair2 resourceProvider;
     public final Provider privateProvider;
     public final Provider rendererProvider;
     public final Provider extendsProvider;
@@ -59,11 +60,11 @@ public final class AdComponentRegistry extends AdFactory {
     public final Provider pairSource;
     public final Provider sdkVersionProvider;
     public final Provider defaultStateProvider;
-    public final AppDataFactory appData;
+    public final AppDataFactory2 appData;
     public final Provider loaderResultProvider;
     public final Provider boundResultProvider;
     public final Provider requestStateProvider;
-    public final ReportFactory reportFactory;
+    public final ReportFactory2 reportFactory;
     public final Provider contentUrlSettingProvider;
     public final MapPairFactory mapPairFactory;
     public final Provider sessionValueProvider;
@@ -85,7 +86,7 @@ public final class AdComponentRegistry extends AdFactory {
     public final ContextFlagsFactory requestFlags;
     public final ListenerFactory instanceListener;
     public final TimeFactory rendererTime;
-    public final RequestQueueFactory requestQueue;
+    public final RequestQueueFactory2 requestQueue;
     public final Provider configDefaultsProvider;
     public final SetHolderFactory configDefaultsHolder;
     public final ListenerEventFactory listenerEvents;
@@ -113,6 +114,47 @@ public final class AdComponentRegistry extends AdFactory {
     public final Provider policyTaskProvider;
     public final ads.click.RequestStateFactory requestStateFactory;
     public final QueueStateFactory queueState;
+    // Bindings its ad service components read; nothing in this graph assigns them.
+    public Provider3 batchSet;
+    public Provider3 cacheInput;
+    public Provider3 continueListener;
+    public Provider3 continueSet;
+    public CoreModule core;
+    public Provider3 detailsProvider;
+    public Provider3 errorInput;
+    public Provider3 fourthHeaderListener;
+    public Provider3 headerListener;
+    public Provider3 headerSet;
+    public Provider3 holderSet;
+    public Provider3 implementsListener;
+    public Provider3 implementsSet;
+    public Provider3 infoProvider;
+    public Provider3 interfaceListener;
+    public Provider3 interfaceSet;
+    public Provider3 keyParametersProvider;
+    public Provider3 nameProvider;
+    public Provider3 optionsProvider;
+    public Provider3 outputSet;
+    public Provider3 packageSet;
+    public Provider3 querySet;
+    public Provider3 reportSet;
+    public Provider3 secondContinueListener;
+    public Provider3 secondContinueSet;
+    public Provider3 secondHeaderListener;
+    public Provider3 secondHeaderSet;
+    public Provider3 secondImplementsListener;
+    public Provider3 secondImplementsSet;
+    public Provider3 secondInterfaceListener;
+    public Provider3 secondInterfaceSet;
+    public Provider3 secondQuerySet;
+    public Provider3 secondStaticInput;
+    public Provider3 sharedModule;
+    public Provider3 staticInput;
+    public Provider3 syncSet;
+    public Provider3 thirdHeaderListener;
+    public Provider3 thirdHeaderSet;
+    public Provider3 tokenSet;
+    public Provider3 wrapperSet;
 
     /**
      * Wires the whole graph in one pass, and the order of steps matters. Each step reads earlier
@@ -135,7 +177,7 @@ public final class AdComponentRegistry extends AdFactory {
         this.configProvider = Providers.of(new ContextDataFactory(appContext, clock, 1));
         listenerFactory = new ListenerFactory(adModule, this.configProvider, 2);
         ContextProvider appContext1 = registry.appContext;
-        lazyProvider = new LazyProvider(appContext1);
+        lazyProvider = new LazyProvider2(appContext1);
         this.contextProvider = Providers.of(modules.DefaultsModule.FACTORY);
         ContextProvider appContext2 = registry.appContext;
         SchedulerProvider scheduler = registry.scheduler;
@@ -147,10 +189,10 @@ public final class AdComponentRegistry extends AdFactory {
         nullableHolder = NullableHolder.ofNullable(settingsSource);
         clickProvider = Providers.of(new ClickFactory(this.settingsProvider, nullableHolder, 2));
         ExecutorProvider backgroundExecutor = ExecutorProviders.BACKGROUND;
-        this.adConfigProvider = Providers.of(new ProviderPair(clickProvider, backgroundExecutor, 0));
+        this.adConfigProvider = Providers.of(new ProviderPair2(clickProvider, backgroundExecutor, 0));
         // One DataSource per registry, built from moduleConfig. It is shared by the event,
         // session, sync, storage, report and loader factories below.
-        this.dataSource = new DataSource(moduleConfig);
+        this.dataSource = new DataSource3(moduleConfig);
         this.sessionProvider = Providers.of(modules.SessionModule.FACTORY);
         Provider preferences = registry.preferences;
         ClockProvider clock1 = registry.clock;
@@ -160,7 +202,7 @@ public final class AdComponentRegistry extends AdFactory {
         // ahead of its later readers: the sink set, ModuleInfoFactory, PackageStateFactory,
         // ApplicationStateFactory and ReportFactory all receive this same default sink. Moving it
         // below any of them stops the code from compiling.
-        this.eventProvider = Providers.of(new EventFactory(preferences, clock1, this.dataSource,
+        this.eventProvider = Providers.of(new EventFactory2(preferences, clock1, this.dataSource,
                 this.sessionProvider, eventSink = defaultSink));
         Provider preferences1 = registry.preferences;
         this.cacheProvider = Providers.of(new CacheFactory(this.eventProvider, preferences1, 1));
@@ -179,16 +221,16 @@ public final class AdComponentRegistry extends AdFactory {
         this.packageProvider = new ProviderWrapper(this.rawProvider);
         this.valueSource = new ValueWrapper(3, requestModule);
         Provider appInfo = registry.appInfo;
-        sessionSupplier = Providers.of(new SessionFactory(appInfo, this.dataSource, this.sessionProvider, 2));
-        this.resourceProvider = new ProviderPair(sessionSupplier, backgroundExecutor, 1);
+        sessionSupplier = Providers.of(new SessionFactory2(appInfo, this.dataSource, this.sessionProvider, 2));
+        this.resourceProvider = new ProviderPair2(sessionSupplier, backgroundExecutor, 1);
         this.privateProvider = Providers.of(c2.SignalsModule.FACTORY);
         this.rendererProvider = Providers.of(app.measurement2.RendererModule.FACTORY);
         int mapSizeHint = MapProvider.sizeHint;
-        // Two entries keyed by ComponentKey rather than by string. This map stays separate from
+        // Two entries keyed by PipelineStage rather than by string. This map stays separate from
         // the string-keyed settings and renderer maps.
         MapProviderBuilder componentCache = new MapProviderBuilder(2);
-        componentCache.put(ComponentKey.SIGNALS, this.privateProvider);
-        componentCache.put(ComponentKey.RENDERER, this.rendererProvider);
+        componentCache.put(PipelineStage.SIGNALS, this.privateProvider);
+        componentCache.put(PipelineStage.RENDERER, this.rendererProvider);
         MapProvider componentMap = componentCache.build();
         KeyedSettingsFactory keyedSettings = new KeyedSettingsFactory(this.settingsProvider, componentMap);
         this.extendsProvider = Providers.of(new BoundFactory(backgroundExecutor, keyedSettings, 1));
@@ -242,7 +284,7 @@ public final class AdComponentRegistry extends AdFactory {
                 this.interfaceProvider, 2));
         Provider sharedState1 = registry.sharedState;
         ClockProvider clock3 = registry.clock;
-        this.storageSessionProvider = Providers.of(new SessionFactory(sharedState1, clock3, this.dataSource, 0));
+        this.storageSessionProvider = Providers.of(new SessionFactory2(sharedState1, clock3, this.dataSource, 0));
         Provider sharedState2 = registry.sharedState;
         this.instanceProvider = Providers.of(new InstanceFactory(sharedState2, this.storageSessionProvider, 0));
         // One SyncWrapper around instanceProvider, shared by SyncStateFactory and
@@ -263,7 +305,7 @@ public final class AdComponentRegistry extends AdFactory {
         sinkProviders.add(eventSink);
         UnionSetSupplier eventSinkSet = new UnionSetSupplier(sinkProviders, sinkCollections);
         ContextProvider appContext6 = registry.appContext;
-        SessionFactory eventSession = new SessionFactory(backgroundExecutor, appContext6, eventSinkSet, 3);
+        SessionFactory2 eventSession = new SessionFactory2(backgroundExecutor, appContext6, eventSinkSet, 3);
         Provider sdkInfo = registry.sdkInfo;
         Provider buildInfo = registry.buildInfo;
         Provider localeInfo = registry.localeInfo;
@@ -283,18 +325,18 @@ public final class AdComponentRegistry extends AdFactory {
         Provider componentModule = this.componentModuleProvider;
         ScheduledStorageFactory scheduledStorage = new ScheduledStorageFactory(this.dataSource, scheduler1, clock4);
         ContextProvider appContext8 = registry.appContext;
-        ContextTaskFactory contextWork = new ContextTaskFactory(backgroundExecutor, appContext8, 1);
+        ContextTaskFactory2 contextWork = new ContextTaskFactory2(backgroundExecutor, appContext8, 1);
         Provider taskQueue = registry.taskQueue;
         ContextProvider appContext9 = registry.appContext;
-        this.pairSource = Providers.of(new TaskFactory(taskQueue, appContext9, backgroundExecutor, 0));
+        this.pairSource = Providers.of(new TaskFactory2(taskQueue, appContext9, backgroundExecutor, 0));
         BoundFactory boundTask = new BoundFactory(this.pairSource, backgroundExecutor, 3);
         ServiceRegistry registry1 = this.registry;
         ContextProvider appContext10 = registry1.appContext;
         SchedulerProvider scheduler2 = registry1.scheduler;
         Provider wrappedModule = this.protectedProvider;
-        TaskFactory scheduledTask = new TaskFactory(backgroundExecutor, appContext10, scheduler2, 1);
+        TaskFactory2 scheduledTask = new TaskFactory2(backgroundExecutor, appContext10, scheduler2, 1);
         ContextProvider appContext11 = registry1.appContext;
-        ProviderPair contextPair = new ProviderPair(backgroundExecutor, appContext11, 2);
+        ProviderPair2 contextPair = new ProviderPair2(backgroundExecutor, appContext11, 2);
         ExecutorTaskFactory executorTask = new ExecutorTaskFactory(backgroundExecutor, 2);
         Provider fileStore = registry1.fileStore;
         ContextProvider appContext12 = registry1.appContext;
@@ -310,7 +352,7 @@ public final class AdComponentRegistry extends AdFactory {
         Provider versionInfo1 = registry2.versionInfo;
         Provider userAgent = registry2.userAgent;
         Provider components = this.componentSetProvider;
-        DataSource data = this.dataSource;
+        DataSource3 data = this.dataSource;
         Provider sdkInfo2 = registry2.sdkInfo;
         ModuleInfoFactory moduleInfo = new ModuleInfoFactory(versionInfo1, eventSink, userAgent, this.interfaceProvider,
                 data, this.sdkVersionProvider, sdkInfo2);
@@ -346,7 +388,7 @@ public final class AdComponentRegistry extends AdFactory {
         ContextFlagsFactory contextFlags = new ContextFlagsFactory(2, appContext15);
         // 34 is the number of add calls that follow. Keep it in step when an entry is added or
         // removed.
-        ProviderSetBuilder setBuilder = new ProviderSetBuilder(34, 0);
+        DualListHolder setBuilder = new DualListHolder(34, 0);
         setBuilder.add(syncState);
         setBuilder.add(storageState);
         setBuilder.add(storageInstance);
@@ -391,7 +433,7 @@ public final class AdComponentRegistry extends AdFactory {
                 this.defaultStateProvider, buildConfig);
         SchedulerProvider scheduler3 = registry3.scheduler;
         HandlerProvider handler1 = registry3.handler;
-        this.appData = new AppDataFactory(components, scheduler3, moduleWrapper, lazyProvider, wrappedModule,
+        this.appData = new AppDataFactory2(components, scheduler3, moduleWrapper, lazyProvider, wrappedModule,
                 componentModule, handler1, this.contextProvider, registeredState);
         ContextProvider appContext17 = registry3.appContext;
         HandlerProvider handler2 = registry3.handler;
@@ -418,7 +460,7 @@ public final class AdComponentRegistry extends AdFactory {
         NullableHolder applicationHolder2 = registry4.applicationHolder;
         ContextProvider appContext18 = registry4.appContext;
         SchedulerProvider scheduler4 = registry4.scheduler;
-        this.reportFactory = new ReportFactory(applicationHolder2, appContext18, scheduler4, this.dataSource, eventSink,
+        this.reportFactory = new ReportFactory2(applicationHolder2, appContext18, scheduler4, this.dataSource, eventSink,
                 this.defaultStateProvider, this.eventProvider);
         MeasurementProvider measurement = registry4.measurement;
         ads.click.SettingFactory npaSetting = new ads.click.SettingFactory(2, measurement);
@@ -506,7 +548,7 @@ public final class AdComponentRegistry extends AdFactory {
                 adapterInfo, thirdPartyAdapter);
         ContextProvider appContext20 = registry10.appContext;
         Provider versionInfo4 = registry10.versionInfo;
-        FlagFactory flags = registry10.flags;
+        Provider3 flags = registry10.flags;
         this.renderConfigProvider = Providers.of(new RenderConfigFactory(appContext20, versionInfo4, flags,
                 this.defaultStateProvider));
         ServiceRegistry registry11 = this.registry;
@@ -522,7 +564,7 @@ public final class AdComponentRegistry extends AdFactory {
         SchedulerProvider scheduler8 = registry12.scheduler;
         Provider configState = registry12.configState;
         UiExecutorProvider uiExecutor = ExecutorProviders.UI;
-        FirstPartyRendererFactory firstPartyRenderer = new FirstPartyRendererFactory(moduleProvider1, scheduler8,
+        FirstPartyRendererFactory2 firstPartyRenderer = new FirstPartyRendererFactory2(moduleProvider1, scheduler8,
                 this.dataSource, configState, selfHolder, this.firstPartyConfigProvider, uiExecutor, 1);
         CustomRendererSourceFactory customSource = new CustomRendererSourceFactory(rendererConfig);
         CustomRendererModuleFactory customModule = new CustomRendererModuleFactory(moduleProvider1, selfHolder);
@@ -531,7 +573,7 @@ public final class AdComponentRegistry extends AdFactory {
         Provider requestPipeline = this.requestPipelineProvider;
         Provider requestMetrics2 = registry12.requestMetrics;
         Provider requestState = this.requestStateProvider;
-        CustomRendererFactory customRenderer = new CustomRendererFactory(this.componentSetProvider, requestMetrics2,
+        CustomRendererFactory2 customRenderer = new CustomRendererFactory2(this.componentSetProvider, requestMetrics2,
                 customSource, customModule);
         Provider configState1 = registry12.configState;
         Provider browserInfo2 = registry12.browserInfo;
@@ -605,7 +647,7 @@ public final class AdComponentRegistry extends AdFactory {
         HandlerProvider handler6 = registry15.handler;
         Provider buildInfo1 = registry15.buildInfo;
         Provider defaults2 = registry15.defaults;
-        this.contextStateProvider = Providers.of(new ContextStateFactory(appContext25, this.dataSource, scheduler9,
+        this.contextStateProvider = Providers.of(new ContextStateFactory2(appContext25, this.dataSource, scheduler9,
                 handler6, buildInfo1, defaults2));
         this.moduleStateProvider = Providers.of(new ContextualFactory(sessionModule, this.contextStateProvider, 1));
         // This is a separate cached provider from cacheTimingProvider below, although both are
@@ -634,7 +676,7 @@ public final class AdComponentRegistry extends AdFactory {
         UnionSetSupplier hookSet = new UnionSetSupplier(hookProviders, hookCollections);
         ListenerPipelineFactory listenerPipeline = new ListenerPipelineFactory(hookSet);
         LoaderListFactory loaderList = new LoaderListFactory(loadPipelines, listenerPipeline);
-        this.componentProvider = Providers.of(new ComponentFactory(this.reportFactory, this.dataSource,
+        this.componentProvider = Providers.of(new ComponentFactory3(this.reportFactory, this.dataSource,
                 this.componentSetProvider, this.mapPairFactory, adLoad, this.listenerSetProvider, emptyHolder,
                 loaderPair, this.appData, loaderList, this.sessionValueProvider));
         Provider raw = this.rawProvider;
@@ -642,7 +684,7 @@ public final class AdComponentRegistry extends AdFactory {
         requestFlags = new ContextFlagsFactory(3, requestModule);
         instanceListener = new ListenerFactory(listenerModule, this.instanceProvider, 0);
         rendererTime = new TimeFactory(rendererModule, raw);
-        requestQueue = new RequestQueueFactory(0, requestModule);
+        requestQueue = new RequestQueueFactory2(0, requestModule);
         configDefaultsProvider = Providers.of(app.device.ConfigDefaults.FACTORY);
         configDefaultsHolder = new SetHolderFactory(configDefaultsProvider, 0);
         listenerEvents = new ListenerEventFactory(listenerModule, this.instanceProvider, 0);
@@ -665,7 +707,7 @@ public final class AdComponentRegistry extends AdFactory {
         requestDefaults = new RequestDefaultsFactory();
         boundLoaderProvider = Providers.of(new BoundFactory(loaderResultProvider, executor2, 2));
         RendererSetEntryFactory rendererEntry = new RendererSetEntryFactory(rendererModule, this.rawProvider, 1);
-        FlagFactory requestFlag = new FlagFactory(2, requestModule);
+        FlagFactory2 requestFlag = new FlagFactory2(2, requestModule);
         // Only collection contributions here, so the provider list is the immutable empty list.
         List rendererEntryProviders = Collections.emptyList();
         List rendererEntryCollections = new ArrayList<>(2);

@@ -5,9 +5,9 @@ import app.util2.NoOpCallbacks;
 /**
  * Holds ad configuration settings and associated metadata.
  */
-public final class AdConfigHolder
+public final class AdConfigHolder implements ResultStore
 {
-    public final Format settings;
+    public final CacheConfig settings;
 
     public final DefaultValueHolder metadata;
 
@@ -16,7 +16,7 @@ public final class AdConfigHolder
      *
      * @param settings The ad configuration settings.
      */
-    public AdConfigHolder(Format settings)
+    public AdConfigHolder(CacheConfig settings)
     {
         // Metadata is always the shared NoOpCallbacks fallback and is never taken from the caller.
         // Only the settings vary per instance.

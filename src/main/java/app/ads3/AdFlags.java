@@ -9,4 +9,9 @@ public final class AdFlags {
 
     public static final BooleanFlag adshieldInstrumentationEnabled = BooleanFlag.define(
         "gads:adshield:enable_adshield_instrumentation", false);
+
+    /** Where the ad debug tools check and make this device's link; empty, so unused, unless set. */
+    public static final StringConfigKey PREVIEW_LINK_URL = Flag.ofString("gads:debug:link_url", "");
+
+    public static final BooleanFlag RECORD_LINK_STATUS = Flag.create("gads:debug:record_link_status", false);
 }

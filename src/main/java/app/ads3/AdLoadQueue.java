@@ -19,12 +19,12 @@ public final class AdLoadQueue {
     public ResponseGate currentRequest;
     @GuardedBy("this")
     public int retryCount = 1;
-    public final AdStore adStore;
+    public final AdConfigHolder adStore;
     public final GenericWorker adRequester;
     @GuardedBy("this")
     public final ArrayDeque pendingQueue;
 
-    public AdLoadQueue(AdStoreImpl adStore, SlotHolder listener, GenericWorker adRequester) {
+    public AdLoadQueue(AdConfigHolder adStore, SlotHolder listener, GenericWorker adRequester) {
         this.adStore = adStore;
         this.adRequester = adRequester;
         this.pendingQueue = new ArrayDeque<>();
@@ -57,9 +57,9 @@ public final class AdLoadQueue {
                         if (adLoadTask.getScheduler() == null) {
                             continue;
                         }
-                        AdStore adStore = this.adStore;
+                        AdConfigHolder adStore = this.adStore;
                         AdKey adKey = adLoadTask.getScheduler();
-                        AdStoreImpl adStoreImpl = (AdStoreImpl) adStore;
+                        AdConfigHolder adStoreImpl = adStore;
                         boolean belowLimit;
                         synchronized (adStoreImpl) {
                             RequestWindow limit = (RequestWindow) adStoreImpl.adRequests.get(adKey);

@@ -35,7 +35,7 @@ public final class AdLoaderFactory2 {
         return AdSessionFactory.createSession(
                 this.context,
                 ConfigBuilder.build(response),
-                response.clientName,
+                response.name,
                 false,
                 false,
                 this.webViewFactory,

@@ -37,11 +37,13 @@ public class AdRequestWrapper {
         this.sessionId = tag;
     }
 
-    /**
-     * The request component a render component makes for one request: the module is its request
-     * side and the params its response side; it has no tag.
-     */
-    public AdRequestWrapper(ServiceRegistry registry, RenderComponent component, RequestModule module, RequestParams params) {
-        this(module, params, null);
+    /** The request side as the ad request it is. */
+    public final ads.client.AdRequest getAdRequest() {
+        return (ads.client.AdRequest) request;
+    }
+
+    /** The request side read as the token payload that a mediation request carries. */
+    public final UpdatePayload token() {
+        return (UpdatePayload) payload;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ads.click.MetricFactory;
 import ads.click.SwitchFactory;
+import common.ListenerSetFactory;
 import app.device.StoreModule;
 import app.util2.FlagPolicies;
 import g0.KeyDefaults;
@@ -18,14 +19,14 @@ import java.util.Set;
  * Wires the ad services graph. Every source field is built once in the constructor and read back
  * later through get() by the builders and getters.
  */
-public final class AdServiceComponent extends ComponentBase {
+public final class AdServiceComponent extends ComponentBase2 {
     public final ServiceRegistry config;
     public final AdComponentRegistry dependencies;
     public final StoreModule store;
     public final AdRequestWrapper repository;
     public final SubscriptionFactory session;
     public final TrackerModule tracker;
-    public final ResultProvider reader;
+    public final ResultProvider6 reader;
     public final Provider mainSource;
     public final Provider pageSource;
     public final Provider counterSource;
@@ -96,7 +97,7 @@ public final class AdServiceComponent extends ComponentBase {
         this.session = session;
         this.tracker = new TrackerModule();
         new KeyDefaults();
-        this.reader = new ResultProvider(repository);
+        this.reader = new ResultProvider6(repository);
         // Every source is wrapped with Providers.memoize before it is stored or passed on. Later
         // factories receive the wrapped provider, not the raw factory.
         this.mainSource = Providers.memoize(new MainSourceFactory(dependencies.contextProvider, this.reader, config.moduleRef, 1));
@@ -136,7 +137,7 @@ public final class AdServiceComponent extends ComponentBase {
         RepositoryFactory repositoryFactory = new RepositoryFactory(repository);
         RepositoryOptionsFactory repositoryOptions = new RepositoryOptionsFactory(repository);
         this.resultSource = Providers.memoize(new ResultSourceFactory(config.timingProvider, config.globalProvider, this.reader, repositoryOptions, dependencies.optionsProvider));
-        IndexedFactory sessionIndexed = new IndexedFactory(3, session);
+        IndexedFactory2 sessionIndexed = new IndexedFactory2(3, session);
         this.staticSource = Providers.memoize(new StaticSourceFactory(config.appContextHolder, config.baseProvider, config.workerProvider, repositoryFactory, this.reader, dependencies.staticInput, this.resultSource,
                 sessionIndexed, sessionAdapter, config.environmentProvider, dependencies.secondStaticInput, config.indexedFactory, dependencies.optionsProvider));
         StaticListenerFactory staticListener = new StaticListenerFactory(this.staticSource, scheduler, 0);
@@ -154,7 +155,7 @@ public final class AdServiceComponent extends ComponentBase {
         UnionSetSupplier packageBindings = new UnionSetSupplier(packageProviders, packageSets);
         this.packageSource = Providers.memoize(new PackageSourceFactory(packageBindings, this.reader, 0));
         PackageListenerFactory packageListener = new PackageListenerFactory(this.packageSource);
-        EventFactory staticEvent = new EventFactory(this.staticSource, scheduler, 0);
+        EventFactory2 staticEvent = new EventFactory2(this.staticSource, scheduler, 0);
         this.privateSource = Providers.memoize(new PrivateSourceFactory(this.stateSource, scheduler, this.timeSource, 0));
         SharedFactory sharedFactory = SharedFactories.DEFAULT;
         this.abstractSource = Providers.memoize(new AbstractSourceFactory(config.appContextHolder, sessionAdapter, this.reader, config.sessionProvider, sharedFactory));
@@ -281,7 +282,7 @@ public final class AdServiceComponent extends ComponentBase {
         StrictSignalFactory strictSignal = new StrictSignalFactory(session, this.strictSource, 1);
         // signalSource reuses the EventFactory type from staticEvent but takes the app context
         // holder and options provider instead.
-        this.signalSource = Providers.memoize(new EventFactory(this.config.appContextHolder, this.dependencies.optionsProvider, 4));
+        this.signalSource = Providers.memoize(new EventFactory2(this.config.appContextHolder, this.dependencies.optionsProvider, 4));
         SignalListenerFactory signalListener = new SignalListenerFactory(session, this.signalSource, 1);
         List outputProviders = new ArrayList<>(3);
         List outputSets = new ArrayList<>(2);
@@ -345,7 +346,7 @@ public final class AdServiceComponent extends ComponentBase {
      * rather than through a local source.
      */
     public final StartableCallbacks buildInfo() {
-        return new StartableCallbacks((AdSettings) this.implementsSource.get(), (AdToken) this.tokenSource.get(), (AdUpdater) this.continueSource.get(), (AdEventHub) this.interfaceSource.get(), (AdHeaders) this.headerSource.get(), (AdInfo) this.dependencies.infoProvider.get(), (AdBatch) this.batchSource.get(), (AdReport) this.reportSource.get(), (AdResponseHandler) this.responseSource.get(), (AdOutput) this.outputSource.get());
+        return new StartableCallbacks((SetDelegate) this.implementsSource.get(), (CompositeListener) this.tokenSource.get(), (OneShotSet) this.continueSource.get(), (StaticTaskRunner) this.interfaceSource.get(), (EventListenerSet) this.headerSource.get(), (SetWrapper2) this.dependencies.infoProvider.get(), (ListenerSetDispatcher) this.batchSource.get(), (StateListenerSet) this.reportSource.get(), (SetHolder) this.responseSource.get(), (ScheduledTaskGroup) this.outputSource.get());
     }
 
     /**
@@ -353,7 +354,7 @@ public final class AdServiceComponent extends ComponentBase {
      * mirrored in the other.
      */
     public final AdSnapshot buildSnapshot() {
-        return new AdSnapshot((AdSettings) this.implementsSource.get(), (AdToken) this.tokenSource.get(), (AdUpdater) this.continueSource.get(), (AdEventHub) this.interfaceSource.get(), (AdHeaders) this.headerSource.get(), (AdInfo) this.dependencies.infoProvider.get(), (AdBatch) this.batchSource.get(), (AdReport) this.reportSource.get(), (AdResponseHandler) this.responseSource.get(), (AdOutput) this.outputSource.get());
+        return new AdSnapshot((SetDelegate) this.implementsSource.get(), (CompositeListener) this.tokenSource.get(), (OneShotSet) this.continueSource.get(), (StaticTaskRunner) this.interfaceSource.get(), (EventListenerSet) this.headerSource.get(), (SetWrapper2) this.dependencies.infoProvider.get(), (ListenerSetDispatcher) this.batchSource.get(), (StateListenerSet) this.reportSource.get(), (SetHolder) this.responseSource.get(), (ScheduledTaskGroup) this.outputSource.get());
     }
 
     @Override
@@ -372,40 +373,40 @@ public final class AdServiceComponent extends ComponentBase {
         Preconditions.checkNotNull(infoTarget);
         String requestName = (String) this.repository.requestName;
         TrackingDetails details = (TrackingDetails) this.dependencies.detailsProvider.get();
-        RequestOptions requestOptions = this.repository.getOptions();
+        UpdatePayload requestOptions = this.repository.token();
         String name = (String) this.dependencies.nameProvider.get();
-        RequestInfo requestInfo = new RequestInfo(infoTarget, requestName, details, requestOptions, name);
+        RequestInfo2 requestInfo = new RequestInfo2(infoTarget, requestName, details, requestOptions, name);
         AdRawData rawData = (AdRawData) this.rawSource.get();
-        int sizeHint = FrozenSet.SIZE_HINT;
+        int sizeHint = TaskSet.sizeHint;
         // The task set is the core listeners plus one ExecutorTask that pairs the key parameters
         // with the default executor.
-        DualListHolder taskBuilder = new DualListHolder(2);
+        TaskSetBuilder taskBuilder = new TaskSetBuilder(2);
         taskBuilder.addAll(this.dependencies.core.listeners);
         KeyParameters keyParameters = (KeyParameters) this.dependencies.keyParametersProvider.get();
-        PoolExecutor defaultExecutor = ThreadPools.DEFAULT_EXECUTOR;
+        ExecutorKey defaultExecutor = ThreadPools.defaultExecutor;
         Preconditions.checkNotNull(defaultExecutor);
         taskBuilder.add(new ExecutorTask(keyParameters, defaultExecutor));
-        FrozenSet tasks = taskBuilder.build();
+        TaskSet tasks = taskBuilder.build();
         TaskGroup taskGroup = new TaskGroup(tasks);
-        AdComponents adComponents = new AdComponents(payload, target, query, headers, eventSink, requestInfo, rawData, taskGroup);
+        AdComponents2 adComponents = new AdComponents2(payload, target, query, headers, eventSink, requestInfo, rawData, taskGroup);
         Context context = (Context) this.dependencies.contextProvider.get();
-        SessionConfig sessionConfig = this.session.sessionConfig;
-        DualListHolder listenerBuilder = new DualListHolder(3);
-        // strictSource.get() supplies the tracker that session.getListeners is asked about. The
-        // result is checked before it is merged.
-        Set listeners = this.session.getListeners((ImpressionTracker) this.strictSource.get());
+        AdWebView sessionConfig = this.session.timer;
+        TaskSetBuilder listenerBuilder = new TaskSetBuilder(3);
+        // strictSource.get() supplies the callback that session.createListenerSubscriptions is
+        // asked about. The result is checked before it is merged.
+        Set listeners = this.session.createListenerSubscriptions((EventCallback) this.strictSource.get());
         Preconditions.checkNotNull(listeners);
         listenerBuilder.addAll(listeners);
         NativeAdImage nativeAdImage = (NativeAdImage) this.volatileSource.get();
-        PoolExecutor secondaryExecutor = ThreadPools.SECONDARY_EXECUTOR;
+        ExecutorKey secondaryExecutor = ThreadPools.inlineExecutor;
         // The native ad image and the event listener are each wrapped to run on the secondary
         // executor.
         listenerBuilder.add(new ExecutorTask(nativeAdImage, secondaryExecutor));
         AdEventListener adEventListener = (AdEventListener) this.signalSource.get();
         listenerBuilder.add(new ExecutorTask(adEventListener, secondaryExecutor));
-        FrozenSet listenerSet = listenerBuilder.build();
+        TaskSet listenerSet = listenerBuilder.build();
         ListenerGroup listenerGroup = new ListenerGroup(listenerSet);
-        ContextHolder contextHolder = this.session.contextHolder;
+        ContextHolder2 contextHolder = this.session.sessionStore;
         Preconditions.checkNotNull(contextHolder);
         CallbackAdapter callbackAdapter = (CallbackAdapter) this.urlSource.get();
         RequestStats requestStats = (RequestStats) this.config.requestStatsProvider.get();

@@ -1,6 +1,6 @@
 package app.ads3;
 
-import ads.click.SignalsProviderHolder;
+import ads.click.ClickConfig;
 import app.measurement2.MpegFrameHelper;
 
 public final class AdSessionBuilder {
@@ -24,7 +24,7 @@ public final class AdSessionBuilder {
    */
   public final AppComponent2 build() {
     Preconditions.checkFieldSet(ServiceContext.class, (ServiceContext) this.config);
-    Preconditions.checkFieldSet(SignalsProviderHolder.class, (SignalsProviderHolder) this.settings);
-    return new AppComponent2((ServiceRegistry) this.request, (SignalsProviderHolder) this.settings, new MpegFrameHelper(), (ServiceContext) this.config);
+    Preconditions.checkFieldSet(ClickConfig.class, (ClickConfig) this.settings);
+    return new AppComponent2((ServiceRegistry) this.request, (ClickConfig) this.settings, new MpegFrameHelper(), (ServiceContext) this.config);
   }
 }

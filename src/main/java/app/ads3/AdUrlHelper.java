@@ -16,7 +16,7 @@ public final class AdUrlHelper {
     public static final UserAgentHandler userAgentProvider = new UserAgentHandler();
     public static final CookieStoreHandler cookieStore = new CookieStoreHandler();
     public static final StorageHandler storageProvider = new StorageHandler();
-    public static final MeasurementHandler measurementHelper = new MeasurementHandler();
+    public static final CallbackRegistry measurementHelper = new CallbackRegistry();
     public static final PlaybackEventHandler sessionHelper = new PlaybackEventHandler();
     public static final IdCollectorHandler idCollector = new IdCollectorHandler();
     public static final AppIdHandler appIdHelper = new AppIdHandler();
@@ -55,8 +55,8 @@ public final class AdUrlHelper {
             TokenHolder tokenHolder = webView.getTokenHolder();
             if (tokenHolder != null && tokenHolder.isSupportedUrl(parsedUrl)) {
                 Context context = webView.getContext();
-                Uri uriWithToken = tokenHolder.appendParams(parsedUrl, context, webView.getHostView(),
-                        webView.getHostActivity());
+                Uri uriWithToken = tokenHolder.appendParams(parsedUrl, context, webView.getView(),
+                        webView.getActivity());
                 parsedUrl = uriWithToken;
             }
         } catch (ValidationException2 e) {
@@ -66,7 +66,7 @@ public final class AdUrlHelper {
         Context context = webView.getContext();
         String originalUrl;
         app.core.ServiceLocator locator = app.core.ServiceLocator.instance;
-        if (locator.flags.isAvailable(context)) {
+        if (locator.flags.isFirebaseEnabled(context)) {
             String aeid = locator.flags.getAppInstanceId(context);
             if (aeid != null) {
                 StringConfigKey appIdPlaceholder = ClickKeys.AEID_PLACEHOLDER;
@@ -107,11 +107,11 @@ public final class AdUrlHelper {
             // Errors from the ready future are caught first so the transform still runs. A second
             // catch after the transform hands any failure to UrlErrorFallback, which is given
             // originalUrl.
-            ExecutionResult caughtErr = app.util.FutureUtils.catching(wrapped, errorClass, paramswalker, resetKey);
+            ExecutionResult caughtErr = app.util.FutureUtils.transformAsync(wrapped, errorClass, paramswalker, resetKey);
             UrlTransform thenfun = new UrlTransform(0, originalUrl);
             ExecutionResult paramsFuture = app.util.FutureUtils.transform(caughtErr, thenfun, resetKey);
             UrlErrorFallback paramswalker2 = new UrlErrorFallback(0, originalUrl);
-            ExecutionResult timeoutFixed = app.util.FutureUtils.catching(paramsFuture, errorClass, paramswalker2, resetKey);
+            ExecutionResult timeoutFixed = app.util.FutureUtils.transformAsync(paramsFuture, errorClass, paramswalker2, resetKey);
             return timeoutFixed;
         }
         ExecutionResult timeout = app.util.FutureUtils.immediateFuture(originalUrl);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.pellenor.wifiapp.R;
 
 import app.ads3.Preconditions;
-import app.core.AdInternals;
+import app.core.ServiceLocator;
 import app.core.SessionStatusCheck;
 import ads.client.AdsServices;
 import oblanex.SdkEventBridge;
@@ -78,15 +78,15 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
         AdWebView adWebView = delegate;
         // Holds app_muted, app_volume and device_volume, all as strings.
         Map<String, String> map = new HashMap(3);
-        AdInternals adInternals = AdInternals.instance;
-        VolumeState volumeState = adInternals.volumeState;
+        ServiceLocator adInternals = ServiceLocator.instance;
+        VolumeState volumeState = adInternals.fileDownloader;
         boolean isMuted;
         // muted is read while holding the VolumeState monitor.
         synchronized (volumeState) {
-            isMuted = volumeState.muted;
+            isMuted = volumeState.enabled;
         }
         map.put("app_muted", String.valueOf(isMuted));
-        map.put("app_volume", String.valueOf(adInternals.volumeState.getVolume()));
+        map.put("app_volume", String.valueOf(adInternals.fileDownloader.getVolume()));
         AdWebViewImpl adWebViewImpl = (AdWebViewImpl) adWebView;
         AudioManager audioManager = (AudioManager) adWebViewImpl.getContext().getSystemService("audio");
         // device_volume is the stream 3 level as a fraction of its maximum, so 5 of 15 gives
@@ -111,7 +111,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
         // Progress updates stop first, then the engine is released and the player cleaned up
         // before the view is removed. Clearing the field makes a later reset skip this block.
         if (player != null) {
-            player.progressUpdater.cancel();
+            player.progressPoller.cancel();
             PlaybackEngine engine = player.engine;
             if (engine != null) {
                 engine.release();
@@ -154,9 +154,9 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     @Override
     public final void showTestAdLabel() {
         TextView textView = new TextView(getContext());
-        AdInternals adInternals = AdInternals.instance;
-        MainThread mainThread = adInternals.mainThread;
-        Resources resources = adInternals.resourceHolder.getResources();
+        ServiceLocator adInternals = ServiceLocator.instance;
+        MainThread mainThread = adInternals.cacheManager;
+        Resources resources = adInternals.adConfig.getResources();
         // Falls back to the literal label when resources are unavailable.
         textView.setText(resources != null ? resources.getString(R.string.s7) : "Test Ad");
         textView.setTextSize(15.0f);
@@ -713,5 +713,340 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     @Override
     public final ExecutionResult getExecutionResult() {
         return this.delegate.getExecutionResult();
+    }
+
+    @Override
+    public final PlaybackListener getAdConfig() {
+        return this.delegate.getAdConfig();
+    }
+
+    @Override
+    public final boolean setCanScroll(int mode, boolean enabled) {
+        return this.delegate.setCanScroll(mode, enabled);
+    }
+
+    @Override
+    public final void setAdRequest(AdSignalSource adRequest) {
+        this.delegate.setAdRequest(adRequest);
+    }
+
+    @Override
+    public final void attachContext(Context context) {
+        this.delegate.attachContext(context);
+    }
+
+    @Override
+    public final void setAdSize(PlaybackListener adSize) {
+        this.delegate.setAdSize(adSize);
+    }
+
+    @Override
+    public final void setRequestedHeight(int height) {
+        this.delegate.setRequestedHeight(height);
+    }
+
+    @Override
+    public final void pauseAdTimers() {
+        this.delegate.pauseAdTimers();
+    }
+
+    @Override
+    public final void resumeAdTimers() {
+        this.delegate.resumeAdTimers();
+    }
+
+    @Override
+    public final void setOverlayEnabled(boolean enabled) {
+        this.delegate.setOverlayEnabled(enabled);
+    }
+
+    @Override
+    public final boolean isOverlayEnabled() {
+        return this.delegate.isOverlayEnabled();
+    }
+
+    @Override
+    public final void reloadAd() {
+        this.delegate.reloadAd();
+    }
+
+    @Override
+    public final void setAdErrorListener(AdListener listener) {
+        this.delegate.setAdErrorListener(listener);
+    }
+
+    @Override
+    public final void evaluateScript(String script, String data) {
+        this.delegate.evaluateScript(script, data);
+    }
+
+    @Override
+    public final String getAdUrl() {
+        return this.delegate.getAdUrl();
+    }
+
+    @Override
+    public final void setAdCallback(ObjectWrapper callback) {
+        this.delegate.setAdCallback(callback);
+    }
+
+    @Override
+    public final void setDebugEnabled(boolean enabled) {
+        this.delegate.setDebugEnabled(enabled);
+    }
+
+    @Override
+    public final void addScriptHandler(String name, EventListener2 handler) {
+        this.delegate.addScriptHandler(name, handler);
+    }
+
+    @Override
+    public final void removeScriptHandler(String name, EventListener2 handler) {
+        this.delegate.removeScriptHandler(name, handler);
+    }
+
+    @Override
+    public final LazyResponse getResponse() {
+        return this.delegate.getResponse();
+    }
+
+    @Override
+    public final void clearCache() {
+        this.delegate.clearCache();
+    }
+
+    @Override
+    public final SessionStatus getSessionStatus() {
+        return this.delegate.getSessionStatus();
+    }
+
+    @Override
+    public final void setVisible(boolean visible) {
+        this.delegate.setVisible(visible);
+    }
+
+    @Override
+    public final void setInteractive(boolean interactive) {
+        this.delegate.setInteractive(interactive);
+    }
+
+    @Override
+    public final void setLoadingEnabled(boolean enabled) {
+        this.delegate.setLoadingEnabled(enabled);
+    }
+
+    @Override
+    public final boolean isLoaded() {
+        return this.delegate.isLoaded();
+    }
+
+    @Override
+    public final void notifyAdLoaded() {
+        this.delegate.notifyAdLoaded();
+    }
+
+    @Override
+    public final AdMediator getMediator() {
+        return this.delegate.getMediator();
+    }
+
+    @Override
+    public final app.core.Listener getListener() {
+        return this.delegate.getListener();
+    }
+
+    @Override
+    public final void notifyAdClosed() {
+        this.delegate.notifyAdClosed();
+    }
+
+    @Override
+    public final AdSignalSource getAdRequest() {
+        return this.delegate.getAdRequest();
+    }
+
+    @Override
+    public final ObjectWrapper getAdCallback() {
+        return this.delegate.getAdCallback();
+    }
+
+    @Override
+    public final void setSoundEnabled(boolean enabled) {
+        this.delegate.setSoundEnabled(enabled);
+    }
+
+    @Override
+    public final void setController(VideoController controller) {
+        this.delegate.setController(controller);
+    }
+
+    @Override
+    public final AdListener getAdErrorListener() {
+        return this.delegate.getAdErrorListener();
+    }
+
+    @Override
+    public final AdRequestInfo getAdRequestInfo() {
+        return this.delegate.getAdRequestInfo();
+    }
+
+    @Override
+    public final void registerPrecacheListener(String name, PrecacheListenerBase listener) {
+        this.delegate.registerPrecacheListener(name, listener);
+    }
+
+    @Override
+    public final boolean isReady() {
+        return this.delegate.isReady();
+    }
+
+    @Override
+    public final Context getAppContext() {
+        return this.delegate.getAppContext();
+    }
+
+    @Override
+    public final View getContentView() {
+        return this.delegate.getContentView();
+    }
+
+    @Override
+    public final boolean isTransparent() {
+        return this.delegate.isTransparent();
+    }
+
+    @Override
+    public final void setTextZoom(int zoom) {
+        this.delegate.setTextZoom(zoom);
+    }
+
+    @Override
+    public final void resume() {
+        this.delegate.resume();
+    }
+
+    @Override
+    public final ExecutionResult getAdMetrics() {
+        return this.delegate.getAdMetrics();
+    }
+
+    @Override
+    public final TokenHolder getTokenHolder() {
+        return this.delegate.getTokenHolder();
+    }
+
+    @Override
+    public final ExecutionResult getReadyFuture() {
+        return this.delegate.getReadyFuture();
+    }
+
+    @Override
+    public final AdRequestInfo getResult() {
+        return this.delegate.getResult();
+    }
+
+    @Override
+    public final UpdatePayload getRequest() {
+        return this.delegate.getRequest();
+    }
+
+    @Override
+    public final void onEvent(ViewBounds bounds) {
+        this.delegate.onEvent(bounds);
+    }
+
+    @Override
+    public final void onReady() {
+        this.delegate.onReady();
+    }
+
+    @Override
+    public final void onClosed() {
+        this.delegate.onClosed();
+    }
+
+    @Override
+    public final VersionInfo getSource() {
+        return this.delegate.getSource();
+    }
+
+    @Override
+    public final void closeAd() {
+        this.delegate.closeAd();
+    }
+
+    @Override
+    public final void setDelay(long delay, boolean closeableVast) {
+        this.delegate.setDelay(delay, closeableVast);
+    }
+
+    @Override
+    public final void setState(int state) {
+        this.delegate.setState(state);
+    }
+
+    @Override
+    public final int getStatusCode() {
+        return this.delegate.getStatusCode();
+    }
+
+    @Override
+    public final Bridge getBridge() {
+        return this.delegate.getBridge();
+    }
+
+    @Override
+    public final com.google.android.gms.common.api.Status getStatus() {
+        return this.delegate.getStatus();
+    }
+
+    @Override
+    public final int getDurationMs() {
+        return this.delegate.getDurationMs();
+    }
+
+    @Override
+    public final String getContentUrl() {
+        return this.delegate.getContentUrl();
+    }
+
+    @Override
+    public final void refresh() {
+        this.delegate.refresh();
+    }
+
+    @Override
+    public final int getAdType() {
+        return this.delegate.getAdType();
+    }
+
+    @Override
+    public final ads.client.AdSizeParcel getAdSize() {
+        return this.delegate.getAdSize();
+    }
+
+    @Override
+    public final void setHeight(int height) {
+        this.delegate.setHeight(height);
+    }
+
+    @Override
+    public final String getAdUnitId() {
+        return this.delegate.getAdUnitId();
+    }
+
+    @Override
+    public final int getTimeout() {
+        return this.delegate.getTimeout();
+    }
+
+    @Override
+    public final int getState() {
+        return this.delegate.getState();
+    }
+
+    @Override
+    public final void setRequestId(int value) {
+        this.delegate.setRequestId(value);
     }
 }

@@ -209,4 +209,142 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
    void resume();
 
    ExecutionResult getAdMetrics();
+
+   boolean markDestroyed(int style, boolean z);
+
+   void sendVolumeEvent();
+
+   int getViewHeight();
+
+   void showTestAdLabel();
+
+   void setPlayerBackgroundColor(int style);
+
+   int getViewWidth();
+
+   PlaybackListener getPlaybackListener();
+
+   void onAdImpression();
+
+   void setSignalSource(AdSignalSource signalSource);
+
+   void setHostContext(Context context);
+
+   void setPlaybackListener(PlaybackListener listener);
+
+   void setScreenOrientation(int i);
+
+   void onAdClosed();
+
+   void onPlaybackTime(long l, boolean z);
+
+   void setMuted(boolean z);
+
+   boolean isFullscreen();
+
+   void onAdOpened();
+
+   void setSecondaryAdListener(ads.client.AdListener listener);
+
+   void setProperty(String str, String str2);
+
+   void attachServices(app.ads2.AdServiceInterface adServiceInterface, AdBridge2 adBridge2, EventLogger eventLogger, AdContext adContext, String str, String str2);
+
+   String getRequestId();
+
+   void setDisplayMode(int i);
+
+   void reportClick(boolean z, int i, String str, boolean z2);
+
+   void onAdShown();
+
+   void setObjectWrapper(ObjectWrapper task);
+
+   void setPaused(boolean z);
+
+   void setErrorHandler(ErrorHandler errorHandler, boolean z);
+
+   void addEventListener(String str, EventListener2 listener);
+
+   void removeEventListener(String str, EventListener2 listener);
+
+   void onPageLoaded();
+
+   void evaluateScript(String str);
+
+   AdEventTracker getEventTracker();
+
+   void setInterceptTouches(boolean z);
+
+   void setCustomCloseEnabled(boolean z);
+
+   void setFullscreen(boolean z);
+
+   void onAdLoaded();
+
+   void setTransparentBackground();
+
+   AdMediator getAdMediator();
+
+   app.core.SessionStatusCheck getSessionStatusCheck();
+
+   void reportLoadError(int i, String str, String str2, boolean z, boolean z2);
+
+   int getAdState();
+
+   AdSignalSource getSignalSource();
+
+   String getBaseUrl();
+
+   void updateLayout(int i, boolean z, boolean z2);
+
+   void onAdRefresh();
+
+   ObjectWrapper getObjectWrapper();
+
+   void setAdVisible(boolean z);
+
+   int getAdWidth();
+
+   void setSlotIndex(int i);
+
+   ads.client.AdListener getSecondaryAdListener();
+
+   AdResponse getAdResponse();
+
+   void setDebugMode(boolean z);
+
+   VideoPlayerContainer getPlayerContainer();
+
+   boolean hasPendingContent();
+
+   String getUserAgent();
+
+   Context getHostContext();
+
+   AdSettings getAdSettings();
+
+   void setViewBounds(ViewBounds bounds);
+
+   void postMessage(String str, String str2);
+
+   void release();
+
+   int getAdHeight();
+
+   boolean isMuted();
+
+   void onStateChanged(int i);
+
+   void setAdVisibility(int i);
+
+   boolean isAttached();
+
+   void onUserInteraction();
+
+   ExecutionResult getExecutionResult();
+
+   TokenHolder getTokenHolder();
+
+   ExecutionResult getReadyFuture();
 }

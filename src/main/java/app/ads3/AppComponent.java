@@ -1,6 +1,10 @@
 package app.ads3;
 
 import ads.client.AdRequest;
+import ads.client.Observer;
+import ads.click.SwitchFactory;
+import common.ListenerSetFactory;
+import hashing.Hashers;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -18,7 +22,7 @@ public final class AppComponent extends BaseComponent {
     public final RendererComponent renderer;
     public final app.device.Prefs prefs;
     public final AdRequestWrapper requestWrapper;
-    public final AdAdapterHolder adapterHolder;
+    public final SubscriptionFactory adapterHolder;
     public final StateHolder stateHolder;
     public final TimeSourceHolder timeSource;
     public final Provider adapterProvider;
@@ -86,7 +90,7 @@ public final class AppComponent extends BaseComponent {
      * must exist before configProvider, and configProvider before impressionProvider and
      * settingsProvider.
      */
-    public AppComponent(RegistryHolder registry, RendererComponent renderer, AdRequestWrapper requestWrapper, AdAdapterHolder adapterHolder) {
+    public AppComponent(RegistryHolder registry, RendererComponent renderer, AdRequestWrapper requestWrapper, SubscriptionFactory adapterHolder) {
         this.registry = registry;
         this.renderer = renderer;
         prefs = new app.device.Prefs();
@@ -98,13 +102,13 @@ public final class AppComponent extends BaseComponent {
         // This one time source is passed to most of the factories below, so they all read time
         // through the same request wrapper.
         this.timeSource = new TimeSourceHolder(requestWrapper);
-        adapterProvider = Providers.create(new SessionFactory(renderer.contextProvider, this.timeSource, registry.clickValues, 1));
+        adapterProvider = Providers.create(new SessionFactory2(renderer.contextProvider, this.timeSource, registry.clickValues, 1));
         sessionProvider = Providers.create(new ValueFactory(prefs, adapterProvider, 1));
         clockProvider = Providers.create(new ConstantFactory(registry.storage, 0));
         cacheProvider = Providers.create(new StaticFactory(1, this.timeSource));
         configProvider = Providers.create(new ConfigFactory(this.timeSource, registry.configSource, cacheProvider, renderer.dataSource));
         impressionProvider = Providers.create(new ImpressionFactory(registry.context, configProvider, 0));
-        settingsProvider = Providers.create(new SettingsFactory(configProvider, clockProvider, HasherHolder.instance.hasher, 0));
+        settingsProvider = Providers.create(new SettingsFactory(configProvider, clockProvider, Hashers.hasher, 0));
         throttleProvider = Providers.create(new ThrottleFactory(clockProvider, impressionProvider, registry.constants, settingsProvider, registry.baseSettings));
         // The log level is read once into a local, so every factory built here gets the value it
         // had at construction time.
@@ -146,7 +150,7 @@ public final class AppComponent extends BaseComponent {
         throwState = Providers.create(new ThrowStateFactory(registry.context, registry.sessionSource, requestHolder, this.timeSource, registry.syncProvider, registry.classProvider, renderer.constantsProvider, 0));
         // defaultSettings, protectedProvider, joinProvider and navigationProvider all take the
         // same switchHandler and throwState pair, so they have to be created after both of them.
-        defaultSettings = Providers.create(new ChoiceProvider(switchHandler, throwState, 0));
+        defaultSettings = Providers.create(new ChoiceProvider2(switchHandler, throwState, 0));
         extensions = Providers.create(new ExtensionsFactory(keylineProvider, registry.constants));
         rendererProvider = Providers.create(new RendererFactory(keylineProvider, registry.constants, 0));
         List navigatorProviders = new ArrayList<>(1);
@@ -230,8 +234,8 @@ public final class AppComponent extends BaseComponent {
         bannerProviders.add(this.accountProvider);
         UnionSetSupplier bannerSet = new UnionSetSupplier(bannerProviders, bannerCollections);
         this.bannerProvider = Providers.create(new BannerFactory(bannerSet, 1));
-        cookieProvider = Providers.create(new CookieFactory(prefs, adapterProvider, 1));
-        QueueFactory queueFactory = new QueueFactory(staticProvider, logLevel, 0);
+        cookieProvider = Providers.create(new CookieFactory2(prefs, adapterProvider, 1));
+        QueueFactory2 queueFactory = new QueueFactory2(staticProvider, logLevel, 0);
         ListenerFactory listenerFactory = new ListenerFactory(adapterHolder, sessionStoreProvider);
         ZoneFactory zoneFactory = new ZoneFactory(this.renderer.contextProvider, this.registry.configSource, this.timeSource, this.renderer.requestFactory);
         // There are 8 providers (token, ui, validator, zip, cookie, queue, listener, zone) and 3
@@ -302,11 +306,11 @@ public final class AppComponent extends BaseComponent {
         List navigationCollections = Collections.emptyList();
         navigationProviders.add(navigationProvider);
         UnionSetSupplier navigationSet = new UnionSetSupplier(navigationProviders, navigationCollections);
-        adProvider = Providers.create(new AdFactory(adSetFactory, navigationSet, this.registry.catchProvider, 0));
+        adProvider = Providers.create(new AdFactory2(adSetFactory, navigationSet, this.registry.catchProvider, 0));
         // primaryProvider wraps brokerProvider, so the abr and result providers below end up
         // depending on the broker set.
         this.primaryProvider = Providers.create(new ads.click.TypedFactory(brokerProvider, 3));
-        DataSource primarySource = new DataSource(this.primaryProvider, 0);
+        DataSource3 primarySource = new DataSource3(this.primaryProvider, 0);
         GroupFactory groupFactory = new GroupFactory(adapterHolder, mediaProvider, 1);
         List abrProviders = new ArrayList<>(1);
         List abrCollections = new ArrayList<>(1);
@@ -322,7 +326,7 @@ public final class AppComponent extends BaseComponent {
         trackerProviders.add(segmentFactory);
         UnionSetSupplier trackerSet = new UnionSetSupplier(trackerProviders, trackerCollections);
         this.trackerProvider = Providers.create(new TrackerFactory(trackerSet, 1));
-        eventProvider = Providers.create(new EventFactory(this.throttleProvider, logLevel, this.cacheProvider, 1));
+        eventProvider = Providers.create(new EventFactory2(this.throttleProvider, logLevel, this.cacheProvider, 1));
         ViewFactory viewFactory = new ViewFactory(adapterHolder, strictProvider, 2);
         List bannerAdProviders = Collections.emptyList();
         List bannerAdCollections = new ArrayList<>(3);
@@ -331,7 +335,7 @@ public final class AppComponent extends BaseComponent {
         bannerAdCollections.add(viewFactory);
         UnionSetSupplier bannerAdSet = new UnionSetSupplier(bannerAdProviders, bannerAdCollections);
         bannerAdProvider = Providers.create(new BindingFactory(this.renderer.contextProvider, bannerAdSet, this.timeSource, 1));
-        errorProvider = Providers.create(new ErrorFactory(this.renderer.contextProvider, this.registry.configSource, this.timeSource, this.registry.tracker));
+        errorProvider = Providers.create(new ErrorFactory2(this.renderer.contextProvider, this.registry.configSource, this.timeSource, this.registry.tracker));
         vpaidProvider = Providers.create(new VpaidFactory(this.stateHolder, this.renderer.contextProvider, errorProvider, 0));
         BidValueFactory bidValueFactory = new BidValueFactory(adapterHolder, this.registry.constants);
         List specProviders = new ArrayList<>(1);
@@ -379,7 +383,7 @@ public final class AppComponent extends BaseComponent {
      */
     @Override
     public final ComponentBundle getDefaultSettings() {
-        AdRequest request = (AdRequest) requestWrapper.request;
+        Logger2 request = (Logger2) requestWrapper.request;
         Preconditions.checkProvidesNotNull(request);
         // The response is read from the wrapper three times: for the components, for the mediation
         // request and for the bundle. Each read is checked for null on its own.
@@ -391,8 +395,8 @@ public final class AppComponent extends BaseComponent {
         AdResponse mediationResponse = (AdResponse) requestWrapper.response;
         Preconditions.checkProvidesNotNull(mediationResponse);
         String requestId = (String) requestWrapper.requestId;
-        SessionConfig sessionConfig = (SessionConfig) renderer.sessionConfigProvider.get();
-        RequestOptions options = requestWrapper.createOptions();
+        RequestInfo sessionConfig = (RequestInfo) renderer.sessionConfigProvider.get();
+        UpdatePayload options = requestWrapper.token();
         String label = (String) renderer.labelProvider.get();
         // The mediation request is built from the same response as the components, together with
         // the request id, the session config, fresh options and the renderer label.
@@ -404,27 +408,27 @@ public final class AppComponent extends BaseComponent {
         TaskSetBuilder responseBuilder = new TaskSetBuilder(2);
         responseBuilder.addAll(renderer.runtime.tasks);
         ThreadSource threadSource = (ThreadSource) renderer.threadProvider.get();
-        ThreadPool primaryPool = ThreadPools.primary;
+        ExecutorKey primaryPool = ThreadPools.defaultExecutor;
         Preconditions.checkProvidesNotNull(primaryPool);
         responseBuilder.add(new ExecutorTask(threadSource, primaryPool));
         TaskSet responseTasks = responseBuilder.build();
         ResponseTasks responseTaskSet = new ResponseTasks(responseTasks);
         AdComponents components = new AdComponents(request, response, brokerList, codecSet, clientInfo, mediationRequest, keylineSet, responseTaskSet);
         Context context = (Context) renderer.contextProvider.get();
-        AdapterSource adapterSource = this.adapterHolder;
-        AdapterConfig adapterConfig = adapterSource.config;
-        AdapterLoader adapterLoader = adapterSource.loader;
+        SubscriptionFactory adapterSource = this.adapterHolder;
+        AdWebView adapterConfig = adapterSource.timer;
+        ContextHolder2 adapterLoader = adapterSource.sessionStore;
         Preconditions.checkProvidesNotNull(adapterLoader);
         TaskSetBuilder adapterBuilder = new TaskSetBuilder(3);
         // The listeners depend on the current strict state, so they are looked up on each call
         // rather than stored. A null set is rejected before it is added.
-        Set listeners = this.adapterHolder.listenersFor((StrictState) strictProvider.get());
+        Set listeners = this.adapterHolder.createListenerSubscriptions((EventCallback) strictProvider.get());
         Preconditions.checkProvidesNotNull(listeners);
         adapterBuilder.addAll(listeners);
         // The volatile state and the media state are both wrapped as tasks on the secondary pool
         // and added after the listeners.
         VolatileState volatileState = (VolatileState) volatileProvider.get();
-        ThreadPool secondaryPool = ThreadPools.secondary;
+        ExecutorKey secondaryPool = ThreadPools.inlineExecutor;
         adapterBuilder.add(new ExecutorTask(volatileState, secondaryPool));
         MediaState mediaState = (MediaState) mediaProvider.get();
         adapterBuilder.add(new ExecutorTask(mediaState, secondaryPool));

@@ -7,9 +7,7 @@ import app.ads3.ClickHandler;
 import ads.click.ClickSourceFactory;
 import ads.click.ClickTokenFactory;
 import ads.click.SignalsProvider;
-import c2.SignalsFactory;
 import app.measurement2.MpegFrameHelper;
-import app.ads3.EventFactory;
 import shared.QueueFactory;
 import shared.SignalFactory;
 import java.util.ArrayList;
@@ -49,21 +47,21 @@ public final class AppComponent2 extends SignalsProvider {
     public AppComponent2(ServiceRegistry registry, ClickConfig clickConfig, MpegFrameHelper frameHelper, ServiceContext serviceContext) {
         ContextProvider2 contextSource = new ContextProvider2(registry.contextHolder);
         clickConfigProvider = Providers.provider(new ClickFactory(0, clickConfig));
-        this.eventProvider = Providers.provider(EventFactory.INSTANCE);
+        this.eventProvider = Providers.provider(EventFactory3.INSTANCE);
         this.clickSignalsProvider = Providers.provider(new ServiceFactory3(registry.contextHolder, contextSource, registry.clockSource, clickConfigProvider, this.eventProvider, 0));
-        signalsProvider = Providers.provider(SignalsFactory.INSTANCE);
-        rendererProvider = Providers.provider(MpegFrameHelper.DEFAULT_FACTORY);
+        signalsProvider = Providers.provider(signals.SignalDefaults.instance);
+        rendererProvider = Providers.provider(MpegFrameHelper.instance);
         int mapClassId = MapProvider.sizeHint;
-        ProviderMapBuilder mapBuilder = new ProviderMapBuilder(2);
-        mapBuilder.put(SignalType.SIGNALS, signalsProvider);
-        mapBuilder.put(SignalType.RENDERER, rendererProvider);
+        MapProviderBuilder mapBuilder = new MapProviderBuilder(2);
+        mapBuilder.put(PipelineStage.SIGNALS, signalsProvider);
+        mapBuilder.put(PipelineStage.RENDERER, rendererProvider);
         MapProvider signalMap = mapBuilder.build();
-        ProviderSwitch3 signalSwitch = new ProviderSwitch3(this.clickSignalsProvider, signalMap);
-        ExecutorSupplier backgroundExecutor = SharedExecutors.BACKGROUND;
-        signalCollectorProvider = Providers.provider(new TaskFactory(backgroundExecutor, signalSwitch, 1));
+        ProviderSwitch4 signalSwitch = new ProviderSwitch4(this.clickSignalsProvider, signalMap);
+        ProviderContract backgroundExecutor = () -> ThreadPools.defaultExecutor;
+        signalCollectorProvider = Providers.provider(new TaskFactory3(backgroundExecutor, signalSwitch, 1));
         SaveActionImpl saveAction = new SaveActionImpl(serviceContext);
         this.queueProvider = Providers.provider(QueueFactory.INSTANCE);
-        this.clickHandlerProvider = Providers.provider(new ClickHandler(0, clickConfig));
+        this.clickHandlerProvider = Providers.provider(new ClickHandler2(0, clickConfig));
         signalsSourceProvider = Providers.provider(new SignalsSource(registry.sessionProvider, registry.executorSource, saveAction, this.queueProvider, this.clickHandlerProvider));
         int setClassId = UnionSetSupplier.defaultFlags;
         List signalList = new ArrayList<>(2);
@@ -76,15 +74,15 @@ public final class AppComponent2 extends SignalsProvider {
         List keyCollections = Collections.emptyList();
         keyList.add(SignalFactory.INSTANCE);
         UnionSetSupplier keySet = new UnionSetSupplier(keyList, keyCollections);
-        this.resultProvider = Providers.provider(new ResultProvider(0, this.eventProvider));
+        this.resultProvider = Providers.provider(new ResultProvider7(0, this.eventProvider));
         switchProvider = Providers.provider(new ProviderSwitch2(keySet, this.resultProvider, 1));
-        this.combinedSignalsProvider = Providers.provider(new ProviderFactory(signalSetProvider, switchProvider));
-        this.preferenceProvider = Providers.provider(new PreferenceFactory(registry.preferencesProvider, registry.appInstanceProvider, 1));
+        this.combinedSignalsProvider = Providers.provider(new ProviderFactory16(signalSetProvider, switchProvider));
+        this.preferenceProvider = Providers.provider(new PreferenceFactory3(registry.preferencesProvider, registry.appInstanceProvider, 1));
         ProviderFactory8 frameFactory = new ProviderFactory8(frameHelper, this.preferenceProvider, backgroundExecutor, 1);
         this.defaultsProvider = Providers.provider(DefaultsFactory.INSTANCE);
         TemplateSource templateSource = new TemplateSource(registry.contextHolder);
         TemplateLoader templateLoader = new TemplateLoader(templateSource, registry.templateProvider);
-        TemplateFactoryProvider templateFactory = new TemplateFactoryProvider(templateLoader, registry.versionSource);
+        TemplateFactoryProvider2 templateFactory = new TemplateFactoryProvider2(templateLoader, registry.versionSource);
         ProviderWrapper templateWrapper = new ProviderWrapper(this.defaultsProvider, templateFactory);
         templateTaskProvider = Providers.provider(new TemplateTaskFactory(templateWrapper, backgroundExecutor, 2));
         List flowProviders = new ArrayList<>(2);
@@ -100,7 +98,7 @@ public final class AppComponent2 extends SignalsProvider {
         DeviceInfoFactory deviceInfoFactory = new DeviceInfoFactory(registry.contextHolder, registry.storageProvider, registry.packageSource, registry.uidSource, registry.deviceInfoProvider, registry.settingsSourceProvider);
         DeviceSignalsFactory deviceSignalsFactory = new DeviceSignalsFactory(registry.eventBusProvider, forkProvider, deviceInfoFactory);
         ClickBinder clickBinder = new ClickBinder(deviceSignalsFactory);
-        contextFactoryProvider = Providers.provider(new ContextFactory(serviceContext, registry.contextHolder, 1));
+        contextFactoryProvider = Providers.provider(new ContextFactory4(serviceContext, registry.contextHolder, 1));
         TokenProvider tokenProvider = new TokenProvider(contextFactoryProvider);
         this.typedProvider = Providers.provider(new TypedFactory(contextFactoryProvider, tokenProvider, 1));
         this.combinedProvider = Providers.provider(new CombinedFactory(this.flowProvider, contextFactoryProvider, 2));
@@ -115,20 +113,20 @@ public final class AppComponent2 extends SignalsProvider {
         TaskFactory2 clickTokenTask = new TaskFactory2(backgroundExecutor, registry.contextHolder, clickTokenProvider, 3);
         NetworkSignalSource networkSignals = new NetworkSignalSource(registry.networkProvider, registry.locationProvider, registry.permissionsProvider);
         TokenSignalSource tokenSignals = new TokenSignalSource(contextFactoryProvider);
-        KeyedFactory keyedFactory = new KeyedFactory(clickTokenProvider, 1);
+        KeyedFactory2 keyedFactory = new KeyedFactory2(clickTokenProvider, 1);
         ServiceFactory serviceFactory = new ServiceFactory(serviceContext);
         ServiceTaskFactory serviceTask = new ServiceTaskFactory(backgroundExecutor, serviceFactory, 4);
-        PreferenceFactory contextPreferences = new PreferenceFactory(registry.contextHolder, backgroundExecutor, 2);
+        PreferenceFactory3 contextPreferences = new PreferenceFactory3(registry.contextHolder, backgroundExecutor, 2);
         TokenTaskFactory tokenTask = new TokenTaskFactory(tokenProvider, this.typedProvider, 3);
-        InstanceProvider emptyFlagSource = InstanceProvider.of(null);
+        NullableHolder emptyFlagSource = NullableHolder.ofNullable(null);
         ResultProvider2 flagResult = new ResultProvider2(emptyFlagSource);
         ClockSignalSource clockSignals = new ClockSignalSource(saveAction, registry.clockSource, registry.executorSource);
-        ContextTaskFactory contextTask = new ContextTaskFactory(backgroundExecutor, registry.contextHolder, 1);
+        ContextTaskFactory3 contextTask = new ContextTaskFactory3(backgroundExecutor, registry.contextHolder, 1);
         this.displaySignalsProvider = Providers.provider(new DisplayFactory(registry.displayInfoProvider, registry.contextHolder, backgroundExecutor, 0));
-        TaskFactory displayTask = new TaskFactory(this.displaySignalsProvider, backgroundExecutor, 3);
+        TaskFactory3 displayTask = new TaskFactory3(this.displaySignalsProvider, backgroundExecutor, 3);
         DisplayFactory clockDisplay = new DisplayFactory(backgroundExecutor, registry.contextHolder, registry.clockSource, 1);
         ContextReaderFactory contextReader = new ContextReaderFactory(backgroundExecutor, registry.contextHolder, 2);
-        ExecutorFactory executorFactory = new ExecutorFactory(backgroundExecutor, 2);
+        ExecutorFactory2 executorFactory = new ExecutorFactory2(backgroundExecutor, 2);
         BindingFactory audioBinding = new BindingFactory(registry.audioProvider, backgroundExecutor, registry.contextHolder, 3);
         BackgroundFactory backgroundFactory = new BackgroundFactory(backgroundExecutor, 3);
         TypedFactory batteryFactory = new TypedFactory(backgroundExecutor, registry.batteryProvider, 2);
@@ -136,9 +134,9 @@ public final class AppComponent2 extends SignalsProvider {
         this.networkSignalsProvider = Providers.provider(new NetworkFactory(registry.networkProvider, 1));
         EventSignalSource eventSignals = new EventSignalSource(registry.eventBusProvider, this.clickHandlerProvider, registry.identityProvider, contextFactoryProvider, saveAction, this.networkSignalsProvider, registry.networkProvider);
         ContextCheckFactory contextCheck = new ContextCheckFactory(registry.contextHolder);
-        InstanceProvider emptyResultSource = InstanceProvider.of(null);
-        ResultProvider indexedResult = new ResultProvider(2, emptyResultSource);
-        EventQueueFactory eventQueue = new EventQueueFactory(this.eventProvider, this.queueProvider, 2);
+        NullableHolder emptyResultSource = NullableHolder.ofNullable(null);
+        ResultProvider7 indexedResult = new ResultProvider7(2, emptyResultSource);
+        EventQueueFactory2 eventQueue = new EventQueueFactory2(this.eventProvider, this.queueProvider, 2);
         ConnectivityFactory connectivity = new ConnectivityFactory(backgroundExecutor, registry.connectivityProvider, saveAction, this.clickHandlerProvider, 2);
         LifecycleProvider lifecycle = new LifecycleProvider(backgroundExecutor, registry.localeProvider, 1);
         ServiceFactory7 serviceSignals = new ServiceFactory7(backgroundExecutor, registry.eventBusProvider, this.clickHandlerProvider, contextFactoryProvider, saveAction, registry.appInstanceProvider, 1);
@@ -182,19 +180,19 @@ public final class AppComponent2 extends SignalsProvider {
         sourceBuilder.add(updateWatcher);
         sourceBuilder.add(contextIndex);
         UnionSetSupplier signalSources = sourceBuilder.build();
-        this.settingsProvider = Providers.provider(new SettingsFactory(registry.settingsSourceProvider, 2));
+        this.settingsProvider = Providers.provider(new ServiceProvider4(registry.settingsSourceProvider, 2));
         SignalAggregator aggregator = new SignalAggregator(registry.contextHolder, signalSources, this.settingsProvider, registry.rendererConfigProvider);
         ClickPipeline pipeline = new ClickPipeline(this.flowProvider, registry.clockSource, tokenProvider, contextSource, this.typedProvider, this.combinedProvider, registry.versionSource, this.eventProvider, aggregator);
         this.clickSourceProvider = Providers.provider(new ClickSourceFactory(this.flowProvider, clickBinder, pipeline, 0));
     }
 
     @Override
-    public final SignalConfig getAdapter() {
-        return (SignalConfig) settingsProvider.get();
+    public final SignalsResult getSignals() {
+        return (SignalsResult) settingsProvider.get();
     }
 
     @Override
-    public final ExecutionResult getClient() {
+    public final ExecutionResult getAsyncSignals() {
         return (ExecutionResult) clickSourceProvider.get();
     }
 }

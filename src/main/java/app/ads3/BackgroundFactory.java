@@ -15,6 +15,10 @@ public final class BackgroundFactory implements ProviderContract {
         this.kind = kind;
     }
 
+    public BackgroundFactory(Object first, int kind) {
+        this(first, null, kind);
+    }
+
     @Override
     public final Object get() {
         return RenderInputs.product(first, second);

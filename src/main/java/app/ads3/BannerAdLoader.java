@@ -34,7 +34,7 @@ public final class BannerAdLoader implements PreloadCondition {
     public final NativeSettingsListener renderer;
     public OverlayCallback signalsProvider;
     @GuardedBy("this")
-    public LoadFuture pendingLoad;
+    public ExecutionResult pendingLoad;
 
     /**
      * The ClientState argument is stored on the request builder, not on this loader. signalsSource
@@ -106,7 +106,7 @@ public final class BannerAdLoader implements PreloadCondition {
                 aggregateEventForwarder.addImpressionListeners(this.listener, this.executor);
                 builder.staticProvider = new EventSets(aggregateEventForwarder);
                 builder.pipelineProvider = new KeccakEngine(this.signalsProvider);
-                builder.finalProvider = new StaticProvider(0, Defaults.DEFAULT_CONFIG, null);
+                builder.finalProvider = new StaticProvider(0, Defaults.defaultInstance, null);
                 builder.defaultProvider = new BannerProvider(this.signalsSource, this.renderer);
                 adViewProvider = new AdViewProvider(this.adView);
             } else {
@@ -129,7 +129,7 @@ public final class BannerAdLoader implements PreloadCondition {
                 aggregateEventForwarder.eventListeners.add(new ListenerPair(this.listener, this.executor));
                 builder.staticProvider = new EventSets(aggregateEventForwarder);
                 builder.pipelineProvider = new KeccakEngine(this.signalsProvider);
-                builder.finalProvider = new StaticProvider(0, Defaults.DEFAULT_CONFIG, null);
+                builder.finalProvider = new StaticProvider(0, Defaults.defaultInstance, null);
                 builder.defaultProvider = new BannerProvider(this.signalsSource, this.renderer);
                 adViewProvider = new AdViewProvider(this.adView);
             }
@@ -138,14 +138,14 @@ public final class BannerAdLoader implements PreloadCondition {
             RenderComponent componentHolder = builder.build();
             SignalsResult signalsHolder;
             // With signals disabled, BannerLoadCallback receives a null signals holder.
-            if ((Boolean) ExperimentFlags.SIGNALS_ENABLED.get()) {
+            if ((Boolean) ExperimentFlags.recordEventsFlag.get()) {
                 signalsHolder = (SignalsResult) componentHolder.signalsSupplier.get();
                 signalsHolder.setVersion(3);
                 signalsHolder.setSignalSource(adRequest.interfaces);
             } else {
                 signalsHolder = null;
             }
-            ComponentTracker adTracker = componentHolder.createTracker();
+            AdTracker adTracker = componentHolder.createTracker();
             // pendingLoad is set before the callback is attached, so isReady() reports true as
             // soon as this method returns.
             this.pendingLoad = adTracker.load(adTracker.getLoadArgs());
@@ -160,7 +160,7 @@ public final class BannerAdLoader implements PreloadCondition {
      */
     @Override // app.ads3.PreloadCondition
     public final boolean isReady() {
-        LoadFuture pendingLoad = this.pendingLoad;
+        ExecutionResult pendingLoad = this.pendingLoad;
         return pendingLoad != null && !pendingLoad.isDone();
     }
 }

@@ -1,4 +1,24 @@
 package app.ads3;
 
-public class BindingFactory {
+/**
+ * Gives the binding: the values of its inputs, paired with the executor among them.
+ */
+public final class BindingFactory implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public BindingFactory(Object first, Object second, Object third, int kind) {
+        this.inputs = new Object[] {first, second, third};
+        this.kind = kind;
+    }
+
+    public BindingFactory(Object first, Object second, int kind) {
+        this.inputs = new Object[] {first, second};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
 }

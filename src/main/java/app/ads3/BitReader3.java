@@ -62,4 +62,8 @@ public final class BitReader3 {
       Preconditions.checkState(valid);
       return result;
    }
+
+   public final boolean readBit() {
+      return readBits(1) == 1;
+   }
 }

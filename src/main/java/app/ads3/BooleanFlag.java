@@ -14,6 +14,10 @@ public final class BooleanFlag extends Flag<Boolean> {
         super(i, str, bool);
     }
 
+    public static BooleanFlag define(String name, boolean defaultValue) {
+        return Flag.booleanFlag(name, defaultValue);
+    }
+
     @Override
     public final Object readJson(JSONObject jSONObject) {
         // optBoolean also returns the default when the value is present but not a boolean.

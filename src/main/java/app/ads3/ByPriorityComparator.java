@@ -13,7 +13,7 @@ public final class ByPriorityComparator implements Comparator {
         // The direction comes from info1 alone: natural order when it is within both limits,
         // reversed otherwise.
         ReversibleComparator reversibleComparatorReverse2 = info1.isWithinMaxConstraints && info1.isWithinRendererCapabilities ? DefaultTrackSelector.FORMAT_VALUE_ORDERING : DefaultTrackSelector.FORMAT_VALUE_ORDERING.reverse2();
-        ComparisonChain comparisonChain = ComparisonChains.ACTIVE;
+        ComparisonChain comparisonChain = ComparisonChain.ACTIVE;
         Integer numValueOf = Integer.valueOf(info1.bitrate);
         Integer numValueOf2 = Integer.valueOf(info2.bitrate);
         info1.parameters.getClass();

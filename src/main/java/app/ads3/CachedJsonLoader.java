@@ -40,7 +40,7 @@ public final class CachedJsonLoader implements Callable {
                 cachedMatchingJson = (JSONObject) map.get(name);
                 if (cachedMatchingJson == null) {
                     // Retry under the key resolved for this name and category.
-                    String resolvedKey = KeyResolver.resolveKey(cache.source, name, category);
+                    String resolvedKey = KeyResolver.resolve(cache.source, name, category);
                     if (resolvedKey != null) {
                         cachedMatchingJson = (JSONObject) map.get(resolvedKey);
                     } else {

@@ -21,7 +21,7 @@ public final class CachedRequestHandler implements RequestHandler2 {
         return null;
     }
 
-    public final ExecutionResult executeWithCache(LoadResult loadResult, AdSignalProvider info, RequestContext context) {
+    public final ExecutionResult executeWithCache(LoadResult loadResult, AdSignalProvider info, CachedResponse context) {
         CachedCall so;
         ExecutionResult itemUser;
         // A new CachedCall is made per request. A non-null cachedResponse means no fetch is

@@ -39,12 +39,12 @@ public final class CachingFetcher implements RequestHandler2 {
             cachedResponse.getRequestInfo();
             cachedResponse.getRequestInfo();
             CachedRequestHandler cachedFallbackFetcher = (CachedRequestHandler) fallbackFetcher;
-            Registry2.AdRequest adRequest = cachedResponse.getRequestInfo().requestInfo;
+            ads.client.AdRequest adRequest = cachedResponse.getRequestInfo().requestInfo;
             if (adRequest.nativeTemplate == null && adRequest.secondaryTemplate == null) {
                 AdRequestInfo2 base = cachedResponse.getRequestInfo();
-                Registry2.AdRequest adRequestParcel = base.requestInfo;
+                ads.client.AdRequest adRequestParcel = base.requestInfo;
                 String adUnitId = base.adUnitId;
-                Registry2.IntParcel latencies = base.videoOptions;
+                ads.client.IntParcel latencies = base.videoOptions;
                 DispatcherHolder dispatcherLatency = new DispatcherHolder(signalProvider, context, adRequestParcel, adUnitId,
                     executor, latencies, null);
 
@@ -55,7 +55,7 @@ public final class CachingFetcher implements RequestHandler2 {
 
             lastResult = cachedResponse;
             return ((NetworkFetcher) primaryFetcher)
-                .fetchWithSignals(context, signalProvider, cachedResponse);
+                .fetch(context, signalProvider, cachedResponse);
         }
     }
 
@@ -67,7 +67,7 @@ public final class CachingFetcher implements RequestHandler2 {
     }
 
     public final ExecutionResult fetchCached(
-        PendingRequest fetchedFromCache, LoadResult context) {
+        PreloadedAd fetchedFromCache, LoadResult context) {
         CachedResponse cachedResponse2 = fetchedFromCache.response;
         lastResult = cachedResponse2;
         if (fetchedFromCache.cache != null) {
@@ -78,6 +78,6 @@ public final class CachingFetcher implements RequestHandler2 {
         }
         cachedResponse2.getRequestConfig().adTemplates = fetchedFromCache.request;
         return ((NetworkFetcher) primaryFetcher)
-            .fetchWithSignals(context, null, fetchedFromCache.response);
+            .fetch(context, null, fetchedFromCache.response);
     }
 }

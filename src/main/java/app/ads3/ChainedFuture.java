@@ -19,6 +19,16 @@ public class ChainedFuture<V> implements ExecutionResult<V> {
     private V value;
     private Throwable failure;
 
+    /** The given future as a ChainedFuture: itself if it is one, else one that follows it. */
+    public static <V> ChainedFuture<V> from(ExecutionResult<V> future) {
+        if (future instanceof ChainedFuture) {
+            return (ChainedFuture<V>) future;
+        }
+        ChainedFuture<V> chained = new ChainedFuture<>();
+        chained.setFuture(future);
+        return chained;
+    }
+
     public boolean set(V result) {
         return complete(result, null, false);
     }

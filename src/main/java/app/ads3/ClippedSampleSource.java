@@ -16,7 +16,7 @@ public final class ClippedSampleSource implements SampleSource {
         }
         int result = source.read(slot, buffer, flags);
         if (result == -5) {
-            TrackFormat format = (TrackFormat) slot.format;
+            Format format = (Format) slot.format;
             int startPadding = format.startPadding;
             int noPadding = 0;
             if (startPadding == 0) {
@@ -29,7 +29,7 @@ public final class ClippedSampleSource implements SampleSource {
             TrackFormatBuilder builder = new TrackFormatBuilder(format);
             builder.startPadding = startPadding;
             builder.endPadding = endPadding;
-            slot.format = new TrackFormat(builder);
+            slot.format = new Format(builder);
             return -5;
         }
         ClippedPeriod period = this.period;

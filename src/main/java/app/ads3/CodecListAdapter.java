@@ -5,22 +5,22 @@ import android.media.MediaCodecList;
 
 public final class CodecListAdapter implements CodecSupport{
     @Override
-    public final boolean isFeatureRequired(String str, MediaCodecInfo.CodecCapabilities codecCapabilities){
+    public final boolean isSupportedCodec(String str, MediaCodecInfo.CodecCapabilities codecCapabilities){
         return false;
     }
 
     @Override
-    public final MediaCodecInfo getCodecInfoAt(int i) {
+    public final MediaCodecInfo getCodecInfo(int i) {
         return MediaCodecList.getCodecInfoAt(i);
     }
 
     @Override
-    public final boolean isFeatureSupported(String str, String str2, MediaCodecInfo.CodecCapabilities codecCapabilities){
+    public final boolean isSupportedForRate(String str, String str2, MediaCodecInfo.CodecCapabilities codecCapabilities){
         return "secure-playback".equals(str) && "video/avc".equals(str2);
     }
 
     @Override
-    public final boolean hasSecureDecoders(){
+    public final boolean hasHardwareDecoder(){
         return false;
     }
 

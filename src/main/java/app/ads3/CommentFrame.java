@@ -15,7 +15,7 @@ public final class CommentFrame extends UrlBase {
     public CommentFrame(Parcel parcel) {
         super("COMM");
         String readString = parcel.readString();
-        int i = ConfigValues.configInt;
+        int i = DisplayUtil.SDK_INT;
         this.language = readString;
         this.description = parcel.readString();
         this.text = parcel.readString();
@@ -34,7 +34,7 @@ public final class CommentFrame extends UrlBase {
         // Exact class match rather than instanceof. All three fields must match.
         if (obj != null && CommentFrame.class == obj.getClass()) {
             CommentFrame commentFrame = (CommentFrame) obj;
-            if (ConfigValues.areEqual(this.description, commentFrame.description) && ConfigValues.areEqual(this.language, commentFrame.language) && ConfigValues.areEqual(this.text, commentFrame.text)) return true;
+            if (DisplayUtil.areEqual(this.description, commentFrame.description) && DisplayUtil.areEqual(this.language, commentFrame.language) && DisplayUtil.areEqual(this.text, commentFrame.text)) return true;
         }
         return false;
     }

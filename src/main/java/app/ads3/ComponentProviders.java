@@ -21,34 +21,34 @@ public final class ComponentProviders {
         // The session set takes nothing in its first list, only these two sources from
         // renderComponent.
         List sessionSources = new ArrayList(2);
-        sessionSources.add(renderComponent.uploaderHolder);
-        sessionSources.add(renderComponent.viewHolder);
+        sessionSources.add(renderComponent.policySource);
+        sessionSources.add(renderComponent.eventCollectionSource);
         UnionSetSupplier sessionSet = new UnionSetSupplier(emptyList, sessionSources);
         this.sessionProvider = Providers.of(new ProviderFactory7(1, sessionSet));
         List arrayList = new ArrayList(4);
         List arrayList2 = new ArrayList(3);
-        arrayList.add(renderComponent.kernelProvider);
-        arrayList.add(renderComponent.layoutProvider);
-        arrayList.add(renderComponent.modelProvider);
-        arrayList2.add(renderComponent.urlProvider);
-        arrayList2.add(renderComponent.valueProvider);
-        arrayList2.add(renderComponent.writerProvider);
+        arrayList.add(renderComponent.callbackFactory);
+        arrayList.add(renderComponent.callbackHandler);
+        arrayList.add(renderComponent.signalTaskSource);
+        arrayList2.add(renderComponent.noOpEventFactory);
+        arrayList2.add(renderComponent.adapterTaskSource);
+        arrayList2.add(renderComponent.pageSetSource);
         // nodeProvider is added after the others, so it sits last in this list of four.
-        arrayList.add(renderComponent.nodeProvider);
+        arrayList.add(renderComponent.nativeTaskSource);
         this.eventProvider = Providers.of(new SetProviderFactory(0, new UnionSetSupplier(arrayList, arrayList2)));
         StringSupplier stringSupplier = new StringSupplier(adRequest);
         ProviderDelegate providerDelegate = new ProviderDelegate(adRequest);
-        Provider3 bundleProvider = renderComponent.bundleProvider;
-        Provider3 contextProvider = renderComponent.contextProvider;
+        Provider3 bundleProvider = renderComponent.preferenceSource;
+        Provider3 contextProvider = renderComponent.contextStateSource;
         SignalsProvider signalsProvider = new SignalsProvider(adConfigProvider, stringSupplier, bundleProvider, providerDelegate, contextProvider);
         this.timerProvider = Providers.of(Utf8Sequences.INSTANCE);
         List zipSources = new ArrayList(1);
         List yamlSources = new ArrayList(1);
-        yamlSources.add(renderComponent.yamlProvider);
-        zipSources.add(renderComponent.zipProvider);
+        yamlSources.add(renderComponent.signalSetSource);
+        zipSources.add(renderComponent.webViewSource);
         UnionSetSupplier signalSet = new UnionSetSupplier(zipSources, yamlSources);
         CombinedSetProvider combinedSetProvider = new CombinedSetProvider(signalSet);
-        HttpSignalProvider httpSignalProvider = renderComponent.xmlWriterProvider;
+        Provider3 httpSignalProvider = renderComponent.measurementSource;
         // RenderProvider takes sessionProvider, eventProvider and timerProvider, so those fields
         // must be assigned before this line.
         RenderProvider renderProvider = new RenderProvider(holder, adConfigProvider, this.sessionProvider, this.eventProvider, httpSignalProvider, signalsProvider, this.timerProvider, combinedSetProvider);

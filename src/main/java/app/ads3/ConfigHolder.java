@@ -1,4 +1,13 @@
 package app.ads3;
 
-public class ConfigHolder {
+/**
+ * The root component as a banner loader sees it: it makes the render component builders and
+ * holds the shared refresh listeners and monitor.
+ */
+public abstract class ConfigHolder {
+    public abstract RenderComponentBuilder getRenderComponentBuilder();
+
+    public abstract RefreshScheduler getSignalsSource();
+
+    public abstract CuiMonitor getAdSize();
 }

@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Gives the adapter registry of the request's event sets and the registry set (kind 2), the
+ * Gives the failure listeners of the request's event sets and the registry set (kind 2), the
  * native ad with the app utils (kind 1), or the application it is given alone.
  */
 public final class ContextFactory3 implements ProviderContract {
@@ -22,7 +22,9 @@ public final class ContextFactory3 implements ProviderContract {
     @Override
     public final Object get() {
         if (kind == 2) {
-            return new AdapterRegistry((EventSets) first, (java.util.Set) RenderInputs.valueOf(second));
+            java.util.Set listeners = new java.util.HashSet(((EventSets) first).errorEvents);
+            listeners.addAll((java.util.Collection) RenderInputs.valueOf(second));
+            return new Store(listeners);
         }
         return RenderInputs.product(first, second);
     }

@@ -1,4 +1,19 @@
 package app.ads3;
 
-public class ContinuationFactory {
+/**
+ * Gives the continuation: the values of its inputs, paired with the executor among them.
+ */
+public final class ContinuationFactory implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public ContinuationFactory(Object first, Object second, int kind) {
+        this.inputs = new Object[] {first, second};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
 }

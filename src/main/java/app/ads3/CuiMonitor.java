@@ -106,7 +106,7 @@ public final class CuiMonitor implements Runnable {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
         }
-        AdRequestMessage.setElapsedMillis((AdRequestMessage) requestBuilder.message, log.elapsedMillis);
+        AdRequestMessage.setDuration((AdRequestMessage) requestBuilder.message, log.elapsedMillis);
         if (requestBuilder.isBuilt) {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
@@ -116,38 +116,38 @@ public final class CuiMonitor implements Runnable {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
         }
-        AdRequestMessage.setSdkVersion((AdRequestMessage) requestBuilder.message, appInfo.versionName);
+        AdRequestMessage.setName((AdRequestMessage) requestBuilder.message, appInfo.versionName);
         if (requestBuilder.isBuilt) {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
         }
-        AdRequestMessage.setAppVersion((AdRequestMessage) requestBuilder.message, appVersion);
+        AdRequestMessage.setToken((AdRequestMessage) requestBuilder.message, appVersion);
         if (requestBuilder.isBuilt) {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
         }
-        AdRequestMessage.setOsVersion((AdRequestMessage) requestBuilder.message, Build.VERSION.RELEASE);
+        AdRequestMessage.setLocale((AdRequestMessage) requestBuilder.message, Build.VERSION.RELEASE);
         if (requestBuilder.isBuilt) {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
         }
-        AdRequestMessage.setApiLevel((AdRequestMessage) requestBuilder.message, Build.VERSION.SDK_INT);
+        AdRequestMessage.setPriority((AdRequestMessage) requestBuilder.message, Build.VERSION.SDK_INT);
         if (requestBuilder.isBuilt) {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
         }
-        AdRequestMessage.setMaxSize((AdRequestMessage) requestBuilder.message, log.maxSize);
+        AdRequestMessage.setStatus((AdRequestMessage) requestBuilder.message, log.maxSize);
         if (requestBuilder.isBuilt) {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
         }
-        AdRequestMessage.setStartIndex((AdRequestMessage) requestBuilder.message, log.startIndex);
+        AdRequestMessage.setSource((AdRequestMessage) requestBuilder.message, log.startIndex);
         long deviceClassValue = deviceClass;
         if (requestBuilder.isBuilt) {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
         }
-        AdRequestMessage.setDeviceClass((AdRequestMessage) requestBuilder.message, deviceClassValue);
+        AdRequestMessage.setTimestamp((AdRequestMessage) requestBuilder.message, deviceClassValue);
         if (requestBuilder.isBuilt) {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
@@ -157,7 +157,7 @@ public final class CuiMonitor implements Runnable {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
         }
-        AdRequestMessage.setLabel((AdRequestMessage) requestBuilder.message, log.label);
+        AdRequestMessage.setSubtitle((AdRequestMessage) requestBuilder.message, log.label);
         if (requestBuilder.isBuilt) {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
@@ -181,7 +181,7 @@ public final class CuiMonitor implements Runnable {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;
         }
-        AdRequestMessage.setTag((AdRequestMessage) requestBuilder.message, tag);
+        AdRequestMessage.setUrl((AdRequestMessage) requestBuilder.message, tag);
         if (requestBuilder.isBuilt) {
             requestBuilder.copyOnWriteInternal();
             requestBuilder.isBuilt = false;

@@ -5,7 +5,7 @@ public final class DelegatingCallback2 implements Handler2 {
 	public final     Object		id;
 
 	@Override
-	public final void dispatch(SessionCallbacks callback, Timeline state) {
+	public final void onSourceInfo(SessionCallbacks callback, Timeline state) {
 		delegate.bindChannel(id, callback, state);
 	}
 

@@ -26,6 +26,7 @@ public final class EventSets {
     public final ClockSource clock;
     public final HashSet hiddenEvents;
     public final HashSet lifecycleEvents;
+    public EventSettings settings;
 
 
     /**

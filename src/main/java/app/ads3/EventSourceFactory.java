@@ -1,4 +1,24 @@
 package app.ads3;
 
-public class EventSourceFactory {
+/**
+ * Gives the event source: the values of its inputs, paired with the executor among them.
+ */
+public final class EventSourceFactory implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public EventSourceFactory(Object first) {
+        this.inputs = new Object[] {first};
+        this.kind = -1;
+    }
+
+    public EventSourceFactory(Object first, Object second, Object third, int kind) {
+        this.inputs = new Object[] {first, second, third};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
 }

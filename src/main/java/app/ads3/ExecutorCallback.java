@@ -61,7 +61,7 @@ public final class ExecutorCallback implements ValueSupplier6, Callback2, JsonCo
   public final void accept(Object o) {
     switch (this.kind) {
       case 4:
-        EndEvent event = (EndEvent) this.delegate;
+        PlaybackEvent event = (PlaybackEvent) this.delegate;
         ((Listener) o).onEnd(event);
         return;
       default:

@@ -22,7 +22,7 @@ public final class FlacExtractor implements Extractor {
 
     public TaskExecutor2 taskExecutor;
     public Encoder output;
-    public DrmInitData drmInitData;
+    public Metadata drmInitData;
     public SegmentedReader segmentReader;
 
     /**
@@ -63,7 +63,7 @@ public final class FlacExtractor implements Extractor {
     @Override
     public final boolean sniff(BufferedDataReader input) {
         // Same call that state 0 uses for leading ID3 data, made before the marker check.
-        AppUtils.fetchPackInfo(input, false);
+        AppUtils.peekId3Metadata(input, false);
         byte[] scratch = new byte[4];
         input.tryWriteBytesOrFail(scratch, 0, 4, false);
 
@@ -82,8 +82,8 @@ public final class FlacExtractor implements Extractor {
     public final void init(TaskExecutor2 taskExecutor) {
         this.taskExecutor = taskExecutor;
         // Only one output track is created.
-        output = taskExecutor.track(0, 1);
-        taskExecutor.endTracks();
+        output = taskExecutor.createEncoder(0, 1);
+        taskExecutor.release();
     }
 
     @Override
@@ -116,10 +116,10 @@ public final class FlacExtractor implements Extractor {
                 BufferedDataReader reader = (BufferedDataReader) input;
                 reader.bufferPosition = 0;
                 long start = reader.getLimit();
-                DrmInitData id3Data = AppUtils.fetchPackInfo(reader, true);
+                Metadata id3Data = AppUtils.peekId3Metadata(reader, true);
                 long end = reader.getLimit();
                 // Skips exactly the span the ID3 read moved the limit by.
-                reader.skipFully((int) (end - start));
+                reader.skipBytes((int) (end - start));
                 drmInitData = id3Data;
                 state = 1;
                 // Each stage returns 0, so the caller calls read again for the next stage.
@@ -154,7 +154,7 @@ public final class FlacExtractor implements Extractor {
                 do {
                     BufferedDataReader reader = (BufferedDataReader) input;
                     reader.bufferPosition = 0;
-                    BitReader blockHeader = new BitReader(4, new byte[4]);
+                    BitReader3 blockHeader = new BitReader3(4, new byte[4]);
                     reader.tryWriteBytesOrFail(blockHeader.data, 0, 4, false);
                     lastMetadataBlock = blockHeader.readBit();
                     int type = blockHeader.readBits(7);
@@ -188,14 +188,14 @@ public final class FlacExtractor implements Extractor {
                             // The first 4 bytes are skipped before the comments. New tags merge
                             // into existing data, or existing data is kept when none parse.
                             scratchData.skip(4);
-                            DrmInitData merged = ByteArrayWrapper.create(Arrays.asList(
+                            Metadata merged = ByteArrayWrapper.create(Arrays.asList(
                                     (String[]) ByteArrayWrapper.parseComments(scratchData, false, false).comments));
-                            DrmInitData existing = metadata.drmInitData;
+                            Metadata existing = metadata.drmInitData;
                             if (existing != null) {
                                 if (merged == null) {
                                     merged = existing;
                                 } else {
-                                    merged = existing.merge(merged.kind);
+                                    merged = existing.merge(merged.entries);
                                 }
                             }
                             metadata = new StreamMetadata(metadata.type,
@@ -207,11 +207,11 @@ public final class FlacExtractor implements Extractor {
                             reader.tryWriteBytes(scratchData.data, 0, length, false);
                             scratchData.skip(4);
                             // Type 6 holds one picture, merged into existing data when present.
-                            SingleItemList pictures = FixedList.of(PictureFrame.readFrom(scratchData));
-                            DrmInitData merged = new DrmInitData(pictures);
-                            DrmInitData existing = metadata.drmInitData;
+                            iy1 pictures = ImmutableList.of(PictureFrame.readFrom(scratchData));
+                            Metadata merged = new Metadata(pictures);
+                            Metadata existing = metadata.drmInitData;
                             if (existing != null) {
-                                merged = existing.merge(merged.kind);
+                                merged = existing.merge(merged.entries);
                             }
                             metadata = new StreamMetadata(metadata.type,
                                     metadata.multiplier, metadata.maxFrameSize, metadata.minFrameSize, metadata.sampleRate,
@@ -219,17 +219,17 @@ public final class FlacExtractor implements Extractor {
                                     metadata.seekTable, merged);
                         } else {
                             // Other block types are skipped whole.
-                            reader.skipFully(length);
+                            reader.skipBytes(length);
                         }
                     }
-                    int platformLevel = PlatformInfo.level;
+                    int platformLevel = DisplayUtil.sdkInt;
                     // Saved after each block, so blocks parsed before an exception stay in
                     // this.metadata.
                     this.metadata = metadata;
                 } while (!lastMetadataBlock);
 
-                // Uses maxFrameSize with a floor of 6: a value of 4 gives 6.
-                minFrameSize = Math.max(metadata.maxFrameSize, 6);
+                // Uses minFrameSize with a floor of 6: a value of 4 gives 6.
+                minFrameSize = Math.max(metadata.minFrameSize, 6);
                 // Built from the saved header and the ID3 data from state 0.
                 output.flush(this.metadata.getSeekMap(header, drmInitData));
                 state = 4;
@@ -252,15 +252,15 @@ public final class FlacExtractor implements Extractor {
                 // frame.
                 bitrate = frameStartMarker;
                 TaskExecutor2 executor = this.taskExecutor;
-                int platformLevel = PlatformInfo.level;
+                int platformLevel = DisplayUtil.sdkInt;
                 long position = reader.position;
                 long length = reader.length;
                 StreamMetadata metadata = this.metadata;
                 // A seek table wins. Otherwise a SegmentedReader is used when the length is known
                 // and totalSamples is positive; otherwise a duration-only map.
-                executor.seekMap(metadata.seekTable != null ? new FlacSeekMap(metadata, position)
+                executor.setReader(metadata.seekTable != null ? new FlacSeekMap(metadata, position)
                         : length != -1L && metadata.totalSamples > 0L
-                        ? (this.segmentReader = new SegmentedReader(metadata, bitrate, position, length)).seekMap
+                        ? (this.segmentReader = new SegmentedReader(metadata, bitrate, position, length)).index
                         : new StoredEvent(metadata.getDurationUs(), 0L));
                 state = 5;
                 return 0;
@@ -273,7 +273,7 @@ public final class FlacExtractor implements Extractor {
         SegmentReader seeker = this.segmentReader;
         // While the segment reader has a current operation, it serves the whole read.
         if (seeker != null && seeker.current != null) {
-            return seeker.read(reader, seekPositionHolder);
+            return seeker.readSegment(reader, seekPositionHolder);
         }
 
         // The number of the first frame is not known yet: peek it from the frame header.
@@ -333,7 +333,7 @@ public final class FlacExtractor implements Extractor {
                 buffer.setLimit(oldLimit + bytesRead);
             } else if (buffer.limit - buffer.position == 0) {
                 // Output the last pending sample.
-                int platformLevel = PlatformInfo.level;
+                int platformLevel = DisplayUtil.sdkInt;
                 // Sample 88200 at 44100 Hz gives 2000000 µs. Returning -1 ends the stream.
                 long lastSegmentTimeUs = timeUs * 1000000L / metadata.sampleRate;
                 output.write(lastSegmentTimeUs, 1, segmentBytes, 0, null);
@@ -412,7 +412,7 @@ public final class FlacExtractor implements Extractor {
         // A next frame was found. The finished frame is written with its summed size, and the
         // sample counter moves on.
         if (nextSegmentTimeUs != -1L) {
-            int platformLevel = PlatformInfo.level;
+            int platformLevel = DisplayUtil.sdkInt;
             long sampleTimeUs = timeUs * 1000000L / metadata.sampleRate;
             output.write(sampleTimeUs, 1, segmentBytes, 0, null);
             segmentBytes = 0;

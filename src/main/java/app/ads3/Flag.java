@@ -27,6 +27,10 @@ public class Flag<T> extends ConfigKey<T> {
         return getValue();
     }
 
+    public Object read() {
+        return getValue();
+    }
+
     public static BooleanFlag booleanFlag(String name, boolean defaultValue) {
         return new BooleanFlag(1, name, defaultValue);
     }

@@ -2,6 +2,9 @@ package app.ads3;
 
 public final class Flags{
     /** Whether large native ad images are decoded at a reduced size. */
+    /** How long two fingers must rest on an ad before the debug menu opens. */
+    public static final LongFlag debugGestureDelayMs = Flag.longFlag("gads:debug_hold_gesture:time_millis", 2000L);
+    public static final BooleanFlag adInspectorEnabled = Flag.create("gads:inspector:enabled", false);
     public static final BooleanFlag imageDownsamplingEnabled = Flag.booleanFlag("gads:image_downsampling:enabled", false);
     /** The most pixels a downsampled native ad image keeps. */
     public static final IntFlag maxImagePixels = new IntFlag("gads:image_downsampling:max_pixels", 1000000);

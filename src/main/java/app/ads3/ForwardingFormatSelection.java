@@ -43,7 +43,7 @@ public final class ForwardingFormatSelection implements FormatSelection {
     }
 
     @Override
-    public final TrackFormat getFormat(int i) {
+    public final Format getFormat(int i) {
         return delegate.getFormat(i);
     }
 

@@ -1,16 +1,16 @@
 package app.ads3;
 
-import media.KeyResolver;
+import audio.KeyResolver;
 
 public final class FrameSearcher implements Seeker {
-    public final ScratchBuffer scratch;
+    public final PositionHolder scratch;
     public final int syncMarker;
-    public final SyncTracker tracker;
+    public final StreamMetadata tracker;
 
-    public FrameSearcher(SyncTracker syncTracker, int i) {
+    public FrameSearcher(StreamMetadata syncTracker, int i) {
         this.tracker = syncTracker;
         this.syncMarker = i;
-        this.scratch = new ScratchBuffer();
+        this.scratch = new PositionHolder();
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class FrameSearcher implements Seeker {
         // bytes on.
         long bufferStart = bufferedDataReader.position;
         long length = findSync(bufferedDataReader);
-        long bufferPos = bufferedDataReader.getBufferPosition();
+        long bufferPos = bufferedDataReader.getLimit();
         bufferedDataReader.ensureBuffered(Math.max(6, tracker.minFrameSize), false);
         long size = findSync(bufferedDataReader);
-        long bufferPos2 = bufferedDataReader.getBufferPosition();
+        long bufferPos2 = bufferedDataReader.getLimit();
         // Returns the first frame if j falls between the two; -2 if j lies past the second; -1 if
         // j lies before the first.
         return length <= j && size > j ? SeekResult.atPosition(bufferPos) :
@@ -36,9 +36,9 @@ public final class FrameSearcher implements Seeker {
     // Scans forward for the two-byte sync marker that starts a valid frame header.
     public final long findSync(BufferedDataReader reader) {
         // Stops 6 bytes before the end, so near the tail no marker is tried.
-        while (reader.getBufferPosition() < reader.length - 6) {
+        while (reader.getLimit() < reader.length - 6) {
             boolean success = false;
-            long start = reader.getBufferPosition();
+            long start = reader.getLimit();
             byte[] buffer = new byte[2];
             reader.tryWriteBytesOrFail(buffer, 0, 2, false);
             // Big-endian read: bytes 0x12 and 0x34 give 0x1234.
@@ -64,7 +64,7 @@ public final class FrameSearcher implements Seeker {
                 // Rewinds the peek position to where this candidate started, so validation reads
                 // nothing for good.
                 reader.ensureBuffered((int) (start - reader.position), false);
-                if (KeyResolver.isValidFrame(header, tracker, syncMarker, scratch)) {
+                if (KeyResolver.matches(header, tracker, syncMarker, scratch)) {
                     success = true;
                 }
             } else {
@@ -79,9 +79,9 @@ public final class FrameSearcher implements Seeker {
         }
         // Reaching the tail skips the remaining bytes and returns the tracker's offset instead of
         // a scanned position.
-        if (reader.getBufferPosition() >= (reader.length - 6)) {
-            reader.ensureBuffered((int) (reader.length - reader.getBufferPosition()), false);
-            return tracker.frameOffset;
+        if (reader.getLimit() >= (reader.length - 6)) {
+            reader.ensureBuffered((int) (reader.length - reader.getLimit()), false);
+            return tracker.totalSamples;
         }
         return scratch.position;
     }

@@ -150,7 +150,7 @@ public final class FrameSyncReader implements StreamReader {
             formatBuilder.padding = parser.padding;
             formatBuilder.sampleRate = parser.sampleRate;
             formatBuilder.language = lang;
-            outTrack.flush(new TrackFormat(formatBuilder));
+            outTrack.flush(new Format(formatBuilder));
             initHeader = true;
         }
         mp3SyncPrefix.setPosition(0);

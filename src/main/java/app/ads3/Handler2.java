@@ -1,8 +1,8 @@
 package app.ads3;
 
 /**
- * Callback receiving an event together with its Timeline.
+ * Callback receiving a source together with its new Timeline.
  */
 public interface Handler2 {
-    void onEvent(Event event, Timeline timeline);
+    void onSourceInfo(SessionCallbacks source, Timeline timeline);
 }

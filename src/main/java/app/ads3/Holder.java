@@ -1,4 +1,17 @@
 package app.ads3;
 
-public class Holder {
+/**
+ * Gives the holder: the values of its inputs, paired with the executor among them.
+ */
+public final class Holder implements ProviderContract {
+    public final Object[] inputs;
+
+    public Holder(Object first) {
+        this.inputs = new Object[] {first};
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
 }

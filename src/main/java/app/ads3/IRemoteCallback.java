@@ -1,9 +1,10 @@
 package app.ads3;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import app.dynamic.ObjectWrapper;
 
 public interface IRemoteCallback extends IInterface {
-    void dispatch(ObjectWrapper objectWrapper, ConfigData configData, IServiceCallback iServiceCallback);
+    void dispatch(ObjectWrapper objectWrapper, SignalRequest signalRequest, IServiceCallback iServiceCallback) throws RemoteException;
 }

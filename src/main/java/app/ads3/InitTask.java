@@ -79,28 +79,28 @@ public final class InitTask
                         Map.Entry<String, ArrayList<String>> entry = (Map.Entry<String, ArrayList<String>>) entries.next();
                         String key = entry.getKey();
                         try {
-                            ValueWithDetails valueWithDetails = startupTask.networkState.getAdapter(key, json);
+                            TaggedValue valueWithDetails = startupTask.networkState.getAdapter(key, json);
                             if (valueWithDetails == null) continue;
-                            CheckedAdapter checkedAdapter = (CheckedAdapter) valueWithDetails.value;
+                            CheckedAdapter checkedAdapter = (CheckedAdapter) valueWithDetails.payload;
                             if (checkedAdapter.isActive()) continue;
                             boolean isInitialized;
                             try {
                                 isInitialized = checkedAdapter.adapter.isInitialized();
                             } catch (Throwable throwable) {
-                                throw new AdapterException(throwable);
+                                throw new ParseException2(throwable);
                             }
                             if (!isInitialized) continue;
-                            TypeInfo typeInfo = (TypeInfo) valueWithDetails.details;
+                            Logger22 typeInfo = valueWithDetails.type;
                             ArrayList<String> labels = entry.getValue();
                             Context context = startupTask.context;
                             try {
                                 checkedAdapter.adapter.initialize(new ObjectWrapper2<>(context), typeInfo, labels);
                             } catch (Throwable throwable) {
-                                throw new AdapterException(throwable);
+                                throw new ParseException2(throwable);
                             }
                             AdLog.debug("Initialized rewarded video mediation adapter " + key);
                             continue;
-                        } catch (AdapterException adapterException) {
+                        } catch (ParseException2 adapterException) {
                             AdLog.warnWithThrowable("Failed to initialize rewarded video mediation adapter \"" + key + "\"", adapterException);
                         }
                     }

@@ -1,4 +1,19 @@
 package app.ads3;
 
-public interface InstanceFactory {
+/**
+ * Gives the instance: the values of its inputs, paired with the executor among them.
+ */
+public final class InstanceFactory implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public InstanceFactory(Object first, Object second, int kind) {
+        this.inputs = new Object[] {first, second};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
 }

@@ -136,7 +136,7 @@ public final class InterscrollerAdapter implements AdRequestHandler {
                 throw new ParseException2(e);
             }
         }
-        ComponentGraph createRuntime = this.adFactory.createRenderer(
+        SwitchableProvider createRuntime = this.adFactory.createRenderer(
                 new AdRequestWrapper(adConfig, adResponse, taggedValue.tag),
                 new BaseAdRequest(view,
                         null, new AdapterHolder((CheckedAdapter) taggedValue.payload),

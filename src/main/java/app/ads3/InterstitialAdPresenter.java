@@ -8,7 +8,7 @@ import app.core.ServiceLocator;
 import ads.client.AdsServices;
 import app.ads2.MainThread;
 
-public final class InterstitialAdPresenter extends AdPresenterBase {
+public final class InterstitialAdPresenter extends FirstData {
     public boolean interstitialVisible = false;
     public final AdConfigResponse callback;
     public final EventLogger eventLogger;

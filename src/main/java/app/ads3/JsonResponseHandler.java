@@ -1,14 +1,15 @@
 package app.ads3;
 
+import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonResponseHandler implements ResponseCallback2{
         public final ResultListener resultListener;
-        public final CountdownLock resultLock;
+        public final CountDownLatch resultLock;
         public final JsonParser jsonParser;
 
-        public JsonResponseHandler(CountdownLock resultLock, JsonParser jsonParser, ResultListener resultListener) {
+        public JsonResponseHandler(CountDownLatch resultLock, JsonParser jsonParser, ResultListener resultListener) {
             this.jsonParser = jsonParser;
             this.resultLock = resultLock;
             this.resultListener = resultListener;

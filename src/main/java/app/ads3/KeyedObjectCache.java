@@ -20,7 +20,7 @@ public final class KeyedObjectCache implements ThirdData {
         synchronized (this) {
             AdRequestParams adRequestParams = (AdRequestParams) cache.get(str);
             if (adRequestParams == null) {
-                AdResponse response = factory.create(str, json);
+                AdResponse response = factory.getAdapter(str, json);
                 adRequestParams = new AdRequestParams(response, new RequestState(), str);
                 cache.put(str, adRequestParams);
             }

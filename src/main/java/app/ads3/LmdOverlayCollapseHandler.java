@@ -4,21 +4,21 @@ import java.util.Map;
 
 import app.core.ServiceLocator;
 import oblanex.SdkEventBridge;
-import t3.LastMileDelivery;
+import t3.LastMileDeliveryClient;
 import app.ads2.AdsLog;
 
 public final class LmdOverlayCollapseHandler implements EventListener2 {
     @Override
     public final void handle(Object obj, Map map) {
         AdWebView adWebView = (AdWebView) obj;
-        LastMileDelivery logger = ServiceLocator.instance.lastMileDelivery;
-        if (logger.connected && logger.connection != null) {
-            Connection connection = logger.connection;
-            Token createTicket = logger.createTicket();
-            SdkEventBridge sdkEventBridge = logger.bridge;
-            ((EventSender) connection.binder).sendEvent(createTicket, sdkEventBridge, 2);
+        LastMileDeliveryClient logger = ServiceLocator.instance.logger;
+        if (logger.connected && logger.serviceHolder != null) {
+            ServiceHolder connection = logger.serviceHolder;
+            MediaInfoKt createTicket = logger.createMediaInfo();
+            SdkEventBridge sdkEventBridge = logger.mediaContainer;
+            ((LastMileDeliveryService) connection.service).notifyOverlay(createTicket, sdkEventBridge, 2);
             // Recorded only after the event has been sent.
-            logger.recordEvent("onLMDOverlayCollapse");
+            logger.dispatchEvent("onLMDOverlayCollapse");
             return;
         }
         AdsLog.logMessage("LastMileDelivery not connected");

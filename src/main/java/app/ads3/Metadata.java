@@ -13,4 +13,14 @@ public class Metadata {
     public Metadata(java.util.List entries) {
         this.entries = entries.toArray();
     }
+
+    /** This metadata with the given entries after its own. */
+    public final Metadata merge(Object[] more) {
+        if (more.length == 0) {
+            return this;
+        }
+        java.util.List all = new java.util.ArrayList(java.util.Arrays.asList(entries));
+        all.addAll(java.util.Arrays.asList(more));
+        return new Metadata(all);
+    }
 }

@@ -10,7 +10,7 @@ public final class ModelLookup implements ThirdData {
     }
 
     @Override
-    public final TaggedValue lookup(String viewClassName, JSONObject adConfig) {
+    public final TaggedValue getAdapter(String viewClassName, JSONObject adConfig) {
         ModelRegistry models = this.models;
         service model = null;
 

@@ -325,7 +325,7 @@ public final class MotionPhotoExtractor implements ContainerExtractor {
         RequestConfig config = new RequestConfig();
         config.containerMimeType = "image/jpeg";
         config.metadata = new DrmInitData(-9223372036854775807L, motionPhotoMetadata);
-        trackOutput.format(new TrackFormat(config));
+        trackOutput.format(new Format(config));
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.ads3.AdOverlay;
 
-public final class OverlayCloseHandler implements OverlayCloseHandlerContract {
+public final class OverlayCloseHandler implements EventListener2 {
 
   @Override
   public final void handle(Object webview, Map unused) {

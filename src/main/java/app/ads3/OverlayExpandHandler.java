@@ -3,7 +3,7 @@ package app.ads3;
 import java.util.Map;
 
 import app.core.ServiceLocator;
-import oblanex.MediaContainer;
+import oblanex.SdkEventBridge;
 import t3.LastMileDeliveryClient;
 import app.ads2.AdsLog;
 
@@ -15,7 +15,7 @@ public final class OverlayExpandHandler implements EventListener2 {
             ServiceHolder serviceHolder = client.serviceHolder;
             if (serviceHolder != null) {
                 MediaInfoKt mediaInfo = client.createMediaInfo();
-                MediaContainer mediaContainer = client.mediaContainer;
+                SdkEventBridge mediaContainer = client.mediaContainer;
                 LastMileDeliveryService service = (LastMileDeliveryService) serviceHolder.service;
                 service.notifyOverlay(mediaInfo, mediaContainer, 1);
                 client.dispatchEvent("onLMDOverlayExpand");

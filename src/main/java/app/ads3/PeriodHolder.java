@@ -182,7 +182,7 @@ public final class PeriodHolder {
                 for (int r = 0; r < 2; r++) {
                     BaseSampleRenderer capabilities = rendererCapabilities[r];
                     for (int f = 0; f < 1; f++) {
-                        TrackFormat format = rendererConfig.renderers[f];
+                        Format format = rendererConfig.renderers[f];
                         int support;
                         try {
                             support = ((FormatCheckingRenderer) capabilities).supportsFormat(format);
@@ -209,7 +209,7 @@ public final class PeriodHolder {
                     BaseSampleRenderer capabilities = rendererCapabilities[rendererIndex];
                     formatSupport = new int[1];
                     for (int f = 0; f < 1; f++) {
-                        TrackFormat format = rendererConfig.renderers[f];
+                        Format format = rendererConfig.renderers[f];
                         try {
                             formatSupport[f] = ((FormatCheckingRenderer) capabilities).supportsFormat(format);
                         } catch (FormatQueryException e) {
@@ -262,7 +262,7 @@ public final class PeriodHolder {
                         for (int t = 0; t < 1; t++) {
                             // Tracks failing the first isSupported check are never considered.
                             if (AtomicStateHolder.isSupported(trackSupport[t], true)) {
-                                TrackFormat format = group.renderers[t];
+                                Format format = group.renderers[t];
                                 boolean viable = viableTracks.contains(t);
                                 int score = viable ? 2 : 1;
                                 boolean fullySupported = AtomicStateHolder.isSupported(trackSupport[t], false);
@@ -350,7 +350,7 @@ public final class PeriodHolder {
                         int[] trackSupport = supports[g];
                         for (int t = 0; t < 1; t++) {
                             if (AtomicStateHolder.isSupported(trackSupport[t], true)) {
-                                TrackFormat format = group.renderers[t];
+                                Format format = group.renderers[t];
                                 int score;
                                 if (1 != (format.selectionFlags & 1)) {
                                     score = 1;

@@ -28,6 +28,9 @@ public final class Preconditions
   public static final DefaultFactory defaultFactory = new DefaultFactory();
   
   public static final SingleFactory singleFactory = new SingleFactory(1);
+
+  /** A source of the signals graph's signal set; it has no inputs. */
+  public static final ProviderContract SIGNAL_SOURCE = () -> RenderInputs.product();
   
   static {
     new Constants2(0);

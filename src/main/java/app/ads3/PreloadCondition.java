@@ -1,10 +1,10 @@
 package app.ads3;
 
-import app.api.core.Callback;
+import app.ads.base.AdSize;
 import ads.client.AdRequest;
 
 public interface PreloadCondition {
-    boolean matches(AdRequest request, String url, Callback callback, ResultListener2 listener);
+    boolean matches(AdRequest request, String url, AdSize adSize, ResultListener2 listener);
 
     boolean isReady();
 }

@@ -1,14 +1,20 @@
 package app.ads3;
 
+/**
+ * Gives the request info of one ad request; a missing one fails the check instead of being
+ * handed on.
+ */
 public final class ProviderDelegate implements Provider3 {
-    public final ServiceContext delegate;
+    public final AdRequestWrapper delegate;
 
-    public ProviderDelegate(ServiceContext serviceContext) {
-        delegate = serviceContext;
+    public ProviderDelegate(AdRequestWrapper adRequestWrapper) {
+        delegate = adRequestWrapper;
     }
 
     @Override
     public final Object get() {
-        return delegate.get();
+        Object requestInfo = delegate.requestInfo;
+        Preconditions.checkProvidesNotNull(requestInfo);
+        return requestInfo;
     }
 }

@@ -11,12 +11,13 @@ import app.util2.ColorUtils;
 import app.util2.OmidUtils;
 import app.coroutine.RecyclerViewDefaults;
 import app.measurement2.MpegFrameHelper;
+import v4.AdRequestComponent;
 
 /**
  * Wires the rendering dependency graph: every provider is built once here and,
  * where shared, memoized through {@link Providers#of}.
  */
-public final class RenderComponent extends BaseAdComponent {
+public final class RenderComponent extends AdComponentFactory {
 
    /**
     * Set with the declaration, so it already holds this component when the constructor body runs.
@@ -26,7 +27,7 @@ public final class RenderComponent extends BaseAdComponent {
    public final ServiceRegistry component;
    public final EventSets context;
    public final ServiceContext settings;
-   public final DelegatingCallback3 scope;
+   public final StaticProvider scope;
    public final Provider3 executorSource;
    public final Provider3 omidEventsSource;
    public final Provider3 bannerSource;
@@ -117,14 +118,15 @@ public final class RenderComponent extends BaseAdComponent {
    public final Provider3 policySource;
    public final EventContextFactory eventContextFactory;
    public final NoOpEventFactory noOpEventFactory;
+   public final Provider3 signalsSupplier;
 
    /**
     * Builds the graph in dependency order: each source is created below everything it takes. If
     * you move a line, keep it below all of its arguments. Sources wrapped in Providers.of are the
     * shared ones. Objects created with plain new reach only the consumer they are passed to.
     */
-   public RenderComponent(ServiceRegistry component, ServiceConfig config, DelegatingCallback3 scope, RecyclerViewDefaults recyclerDefaults, ColorUtils colorUtils, AppUtils appUtils, MpegFrameHelper frameHelper,
-         EventSets context, ServiceContext settings, KeccakEngine engine, SchedulerConfig schedulerConfig, EmptyHolder5 emptyHolder, OptionalString optionalString) {
+   public RenderComponent(ServiceRegistry component, AdViewProvider config, StaticProvider scope, RecyclerViewDefaults recyclerDefaults, ColorUtils colorUtils, AppUtils appUtils, MpegFrameHelper frameHelper,
+         EventSets context, ServiceContext settings, KeccakEngine engine, BannerProvider schedulerConfig, EmptyHolder5 emptyHolder, OptionalString optionalString) {
       this.component = component;
       this.context = context;
       this.settings = settings;
@@ -331,7 +333,7 @@ public final class RenderComponent extends BaseAdComponent {
       registryBuilder.add(signalTask);
       registryBuilder.add(this.metricsTaskSource);
       UnionSetSupplier registrySet = registryBuilder.build();
-      // Combines the event sets with the seven-member registry set. adapterRegistry() returns this
+      // Combines the event sets with the seven-member registry set. createVideoController() returns this
       // source.
       this.adapterRegistrySource = Providers.of(new ContextFactory3(context, registrySet, 2));
       RendererStateFactory rendererState = new RendererStateFactory(component.sdkVersion, component.application, component.sessions, this.settingsSource, audio, this.viewCacheSource, this.bridgeSource);
@@ -516,7 +518,7 @@ public final class RenderComponent extends BaseAdComponent {
       RendererSettingsSet rendererSettingsSet = new RendererSettingsSet(rendererSettings);
       RendererSignalFactory rendererSignals = new RendererSignalFactory(nativeSignals, rendererSettingsSet);
       // The top of the renderer graph: it takes rendererState, settingsMapFactory, rendererLoader,
-      // deviceSignal, pageMetrics and rendererSignals. rendererLoader() returns this source.
+      // deviceSignal, pageMetrics and rendererSignals. createTracker() returns this source.
       this.rendererLoaderSource = Providers.of(new RendererLoaderProvider(rendererState, this.settingsSource, this.pageLoaderSource, settingsMapFactory, rendererLoader, this.signalSetSource, emptyInstance, deviceSignal, pageMetrics, rendererSignals, this.requestConfigSource));
       // The remaining fields are built after the graph and take only sources that are already
       // assigned.
@@ -568,6 +570,8 @@ public final class RenderComponent extends BaseAdComponent {
       this.policySource = Providers.of(new PageCollectionFactory(policies, 0));
       this.eventContextFactory = new EventContextFactory(2, context);
       this.noOpEventFactory = new NoOpEventFactory();
+      // A new signals result for each get(), over the registry's monitor.
+      this.signalsSupplier = Providers.provider(new ServiceProvider4(component.settingsSourceProvider, 2));
    }
 
    /**
@@ -575,8 +579,8 @@ public final class RenderComponent extends BaseAdComponent {
     * and this component through self.
     */
    @Override
-   public final AdRequestWrapper requestComponent(RequestModule module, RequestParams params) {
-      return new AdRequestWrapper(component, self, module, params);
+   public final ComponentProviders createLoader(AdRequestWrapper module, Pair2 params) {
+      return new ComponentProviders(component, self, module, params);
    }
 
    /**
@@ -584,16 +588,16 @@ public final class RenderComponent extends BaseAdComponent {
     * throws ClassCastException.
     */
    @Override
-   public final RendererLoader rendererLoader() {
-      return (RendererLoader) rendererLoaderSource.get();
+   public final AdTracker createTracker() {
+      return (AdTracker) rendererLoaderSource.get();
    }
 
    /**
-    * Creates a new wrapper on every call, just as requestComponent does.
+    * Creates a new wrapper on every call, just as createLoader does.
     */
    @Override
-   public final AdSessionWrapper sessionComponent(RequestModule module, SessionModule sessionModule) {
-      return new AdSessionWrapper(component, self, module, sessionModule);
+   public final SwitchableProvider createRenderer(AdRequestWrapper module, BaseAdRequest sessionModule) {
+      return new AdRequestComponent(component, self, module, sessionModule);
    }
 
    /**
@@ -601,7 +605,7 @@ public final class RenderComponent extends BaseAdComponent {
     * ClassCastException.
     */
    @Override
-   public final AdapterRegistry adapterRegistry() {
-      return (AdapterRegistry) adapterRegistrySource.get();
+   public final Store createVideoController() {
+      return (Store) adapterRegistrySource.get();
    }
 }

@@ -20,6 +20,6 @@ public final class RendererLoaderProvider implements ProviderContract {
         for (Object input : inputs) {
             parts.add(RenderInputs.valueOf(input));
         }
-        return new RendererLoader(parts);
+        return new AdTracker(parts);
     }
 }

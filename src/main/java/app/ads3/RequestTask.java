@@ -31,7 +31,7 @@ public final class RequestTask implements ResponseConverter, Callable<Object> {
     @Override
     public final Object call() {
         RequestHandler3 owner = (RequestHandler3) handler;
-        ComponentGraph graph = owner.clock.createRenderer(new AdRequestWrapper(request, response, null), new BaseAdRequest(null, null, null, null));
+        SwitchableProvider graph = owner.clock.createRenderer(new AdRequestWrapper(request, response, null), new BaseAdRequest(null, null, null, null));
         owner.scheduler.execute(new ScheduleTask(owner, request, response));
         return graph;
     }

@@ -10,7 +10,7 @@ public final class ResponseFactory implements ThirdData {
     }
 
     @Override
-    public final TaggedValue create(String str, JSONObject jSONObject) throws ParseException2 {
+    public final TaggedValue getAdapter(String str, JSONObject jSONObject) throws ParseException2 {
         AdResponse response = parser.parse(str, jSONObject);
         DelegatingAdListener listener = new DelegatingAdListener();
         return new TaggedValue(response, listener, str);

@@ -13,7 +13,7 @@ public final class ReversedComparator extends ReversibleComparator implements Se
     public final ReversibleComparator delegate;
 
     @Override
-    public final ReversibleComparator reverse() {
+    public final ReversibleComparator reverse2() {
         return this.delegate;
     }
 

@@ -9,6 +9,6 @@ abstract public class ReversibleComparator implements Comparator {
      * Wraps this comparator in a new ReverseOrdering on every call.
      */
     public ReversibleComparator reverse2() {
-        return new ReverseOrdering(this);
+        return new ReversedComparator(this);
     }
 }

@@ -5,15 +5,15 @@ import java.util.Arrays;
 public final class RouteKey {
    public int cachedHash;
    public final String name;
-   public final TrackFormat[] entries;
+   public final Format[] entries;
    public final int resolvedCode;
 
-   public RouteKey(String name, TrackFormat... entries) {
+   public RouteKey(String name, Format... entries) {
       this.name = name;
       this.entries = entries;
       int code = Codes.toCode(entries[0].containerMimeType);
-      this.resolvedCode = code == -1 ? Codes.toCode(entries[0].mimeType) : code;
-      String cueNumber = entries[0].CUENumber;
+      this.resolvedCode = code == -1 ? Codes.toCode(entries[0].sampleMimeType) : code;
+      String cueNumber = entries[0].language;
       if (cueNumber != null) {
          cueNumber.equals("");
       }

@@ -7,21 +7,21 @@ public final class SampleInfoQueue {
     public int readIndex;
     public int writeIndex;
     public int queueSize;
-    public TrackFormat upstreamFormat;
+    public Format upstreamFormat;
     public int capacity = 1000;
     public int[] sourceIds = new int[1000];
     public long[] offsets = new long[1000];
     public long[] timesUs = new long[1000];
     public int[] flags = new int[1000];
     public int[] sizes = new int[1000];
-    public EncryptionData[] encryptionData = new EncryptionData[1000];
-    public TrackFormat[] formats = new TrackFormat[1000];
+    public CryptoData[] encryptionData = new CryptoData[1000];
+    public Format[] formats = new Format[1000];
     public long largestDiscardedTimestampUs = Long.MIN_VALUE;
     public long largestQueuedTimestampUs = Long.MIN_VALUE;
     public boolean formatRequired = true;
     public boolean keyframeRequired = true;
 
-    public final synchronized void addSample(long timeUs, int sampleFlags, long offset, int size, EncryptionData sampleEncryptionData) {
+    public final synchronized void addSample(long timeUs, int sampleFlags, long offset, int size, CryptoData sampleEncryptionData) {
         if (keyframeRequired) {
             // Samples are dropped until one with the keyframe flag arrives.
             if ((sampleFlags & 1) == 0) {
@@ -47,8 +47,8 @@ public final class SampleInfoQueue {
             long[] newTimesUs = new long[newCapacity];
             int[] newFlags = new int[newCapacity];
             int[] newSizes = new int[newCapacity];
-            EncryptionData[] newEncryptionData = new EncryptionData[newCapacity];
-            TrackFormat[] newFormats = new TrackFormat[newCapacity];
+            CryptoData[] newEncryptionData = new CryptoData[newCapacity];
+            Format[] newFormats = new Format[newCapacity];
             int beforeWrap = capacity - readIndex;
             System.arraycopy(offsets, readIndex, newOffsets, 0, beforeWrap);
             System.arraycopy(timesUs, readIndex, newTimesUs, 0, beforeWrap);

@@ -5,9 +5,9 @@ package app.ads3;
  * the same scheduler state.
  */
 public final class SchedulerHolder implements ProviderContract {
-    public final SchedulerConfig config;
+    public final BannerProvider config;
 
-    public SchedulerHolder(SchedulerConfig config) {
+    public SchedulerHolder(BannerProvider config) {
         this.config = config;
     }
 

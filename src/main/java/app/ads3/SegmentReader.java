@@ -3,7 +3,7 @@ package app.ads3;
 public class SegmentReader {
 	public SegmentState current;
 	public final int chunkSize;
-	public final SegmentSource source;
+	public final Seeker source;
 	public final BackoffSchedule index;
 
 	public static final int resolvePosition(BufferedDataReader reader, long position, TimestampHolder holder) {
@@ -39,7 +39,7 @@ public class SegmentReader {
 			long skip = nextPosition - reader.position;
 			boolean skipped;
 			if (skip >= 0L && skip <= 262144L) {
-				reader.skipFully((int) skip);
+				reader.skipBytes((int) skip);
 				skipped = true;
 			} else {
 				skipped = false;
@@ -52,8 +52,8 @@ public class SegmentReader {
 			}
 
 			reader.bufferPosition = 0;
-			SegmentReadResult result = this.source.read(reader, state.index);
-			int status = result.result;
+			SeekResult result = this.source.seek(reader, state.index);
+			int status = result.type;
 			// Status -3 ends the search at nextPosition. -2 raises the lower bound and -1 lowers
 			// the upper bound, each recomputing nextPosition. Any other status is a hit at
 			// result.position.
@@ -64,13 +64,13 @@ public class SegmentReader {
 			}
 
 			if (status == -2) {
-				long timeUs = result.timeUs;
+				long timeUs = result.timestamp;
 				long position = result.position;
 				state.upperTimeUs = timeUs;
 				state.lowerBound = position;
 				state.nextPosition = SegmentState.computeNext(state.index, timeUs, state.lowerTimeUs, position, state.upperBound, state.totalLength);
 			} else if (status == -1) {
-				long timeUs = result.timeUs;
+				long timeUs = result.timestamp;
 				long position = result.position;
 				state.lowerTimeUs = timeUs;
 				state.upperBound = position;
@@ -80,7 +80,7 @@ public class SegmentReader {
 				// seek.
 				long remaining = result.position - reader.position;
 				if (remaining >= 0L && remaining <= 262144L) {
-					reader.skipFully((int) remaining);
+					reader.skipBytes((int) remaining);
 				}
 
 				this.current = null;
@@ -96,11 +96,11 @@ public class SegmentReader {
 		// values.
 		if (state == null || state.timeUs != timeUs) {
 			BackoffSchedule schedule = this.index;
-			this.current = new SegmentState(timeUs, schedule.timeSource.convert(timeUs), schedule.delayMillis, schedule.maxDelayMillis, schedule.jitterMillis, schedule.minDelayMillis);
+			this.current = new SegmentState(timeUs, schedule.timeSource.convert(timeUs), schedule.initialDelayMs, schedule.maxDelayMs, schedule.growthRate, schedule.jitterMs);
 		}
 	}
 
-	public SegmentReader(LongTransform transform, SegmentSource source, long first, long second, long third, long fourth, long fifth, int chunkSize) {
+	public SegmentReader(LongTransform transform, Seeker source, long first, long second, long third, long fourth, long fifth, int chunkSize) {
 		this.source = source;
 		this.chunkSize = chunkSize;
 		this.index = new BackoffSchedule(transform, first, second, third, fourth, fifth);

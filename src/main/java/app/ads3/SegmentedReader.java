@@ -2,7 +2,7 @@ package app.ads3;
 
 public final class SegmentedReader
         extends SegmentReader {
-    public SegmentedReader(SegmentInfo segmentInfo, int flags, long firstPosition, long lastPosition) {
-        super(new app.layout.ValueHolder(segmentInfo), new FrameSearcher(segmentInfo, flags), segmentInfo.getDurationUs(), segmentInfo.startOffset, firstPosition, lastPosition, segmentInfo.count > 0 ? ((long) segmentInfo.count + segmentInfo.indexOffset) / 2L + 1L : (long) (segmentInfo.firstSize == segmentInfo.lastSize && segmentInfo.firstSize > 0 ? segmentInfo.firstSize : 4096) * segmentInfo.bitrate * (long) segmentInfo.unitSize / 8L + 64L, Math.max(6, segmentInfo.indexOffset));
+    public SegmentedReader(StreamMetadata segmentInfo, int flags, long firstPosition, long lastPosition) {
+        super(new app.layout.ValueHolder(segmentInfo), new FrameSearcher(segmentInfo, flags), segmentInfo.getDurationUs(), segmentInfo.totalSamples, firstPosition, lastPosition, segmentInfo.maxFrameSize > 0 ? ((long) segmentInfo.maxFrameSize + segmentInfo.minFrameSize) / 2L + 1L : (long) (segmentInfo.type == segmentInfo.multiplier && segmentInfo.type > 0 ? segmentInfo.type : 4096) * segmentInfo.channelCount * (long) segmentInfo.bitsPerSample / 8L + 64L, Math.max(6, segmentInfo.minFrameSize));
     }
 }

@@ -141,6 +141,7 @@ public final class ServiceRegistry {
     public Provider3 networkSource;
     public OfflineSource offlineSource;
     public Provider3 offlineStore;
+    public OptionValueFactory optionValues;
     public OutputBinding outputBinding;
     public Provider3 packageInfo;
     public Provider3 packageInfoProvider;
@@ -164,6 +165,7 @@ public final class ServiceRegistry {
     public Provider3 rendererConfigProvider;
     public Provider3 rendererFlags;
     public Provider3 reporter;
+    public ReporterFactory reporterFactory;
     public Provider3 reportingSource;
     public Provider3 requestConfig;
     public Provider requestLog;
@@ -174,6 +176,7 @@ public final class ServiceRegistry {
     public Provider3 resultSource;
     public Provider3 scheduledExecutor;
     public ScheduledExecutorSource scheduledExecutorSource;
+    public SchedulerProvider scheduler;
     public SchedulerBinding schedulerBinding;
     public Provider3 schedulerConfig;
     public Provider schedulerProvider;
@@ -200,6 +203,7 @@ public final class ServiceRegistry {
     public Provider3 sharedConfig;
     public Provider3 sharedSettings;
     public Provider sharedState;
+    public SignalCollector signalCollector;
     public Provider3 signalConfig;
     public Provider3 signalSourceProvider;
     public Provider snapshotSource;

@@ -15,23 +15,26 @@ import signals.SignalDefaults;
 import util.AppDefaults;
 import util.AppFlags;
 import app.util2.AppUtils;
+import app.util2.OmidUtils;
+import listeners.ListenerModule;
+import ads.client.SourceInfo;
 
 // Dependency graph of the app open ad component; shared providers are memoized.
-public final class ServiceRegistry3 extends AdComponent {
+public final class ServiceRegistry3 extends AdComponent2 {
     /**
      * Same object as this. It is held as a field so the graph can hand itself to the app open
      * renderer and to every subcomponent it creates.
      */
     public final ServiceRegistry3 self = this;
     public final ServiceRegistry context;
-    public final DataSource holder;
+    public final DataSource3 holder;
     public final EventSets dataSource;
     public final DataSourceProvider dataSourceProvider;
     public final Provider3 config;
     public final Provider3 contextProvider;
     public final Provider3 adLoaderProvider;
-    public final BridgeFactory bridge;
-    public final SessionFactory sessionFactory;
+    public final BridgeFactory2 bridge;
+    public final SessionFactory2 sessionFactory;
     public final Provider3 baseProvider;
     public final Provider3 rendererProvider;
     public final Provider3 signalDefaultsProvider;
@@ -115,6 +118,45 @@ public final class ServiceRegistry3 extends AdComponent {
     public final Provider3 policySignalProvider;
     public final EventsObserverFactory eventsObserver;
     public final EmptyHandlerFactory emptyHandler;
+    // Bindings its session components read; nothing in this graph assigns them.
+    public Provider3 bindingExtras;
+    public Provider3 configExtras;
+    public Provider3 containerDefaults;
+    public Provider3 containerExtras;
+    public Provider3 eventExtras;
+    public Provider3 extraReporter;
+    public Provider3 extrasSource;
+    public Provider3 fallbackReporter;
+    public Provider3 formatProvider;
+    public Provider3 historyDefaults;
+    public Provider3 historyExtras;
+    public Provider3 historyInput;
+    public Provider3 historyOutput;
+    public Provider3 labelProvider;
+    public Provider3 layoutExtras;
+    public Provider3 listenerExtras;
+    public Provider3 monitorProvider;
+    public Provider3 notificationSource;
+    public r2.Options options;
+    public Provider3 overlayDefaults;
+    public Provider3 overlayExtras;
+    public Provider3 overlayInput;
+    public Provider3 overlayOutput;
+    public Provider3 preferenceSource;
+    public Provider3 primaryReporter;
+    public Provider3 printDefaults;
+    public Provider3 printExtras;
+    public Provider3 printInput;
+    public Provider3 reporterDefaults;
+    public Provider3 reporterExtras;
+    public Provider3 reporterPlugins;
+    public Provider3 scheduler;
+    public Provider3 searchExtras;
+    public Provider3 secondaryReporter;
+    public Provider3 sessionExtras;
+    public Provider3 sessionHooks;
+    public Provider3 taskSource;
+    public Provider3 timingExtras;
 
     /**
      * Builds the whole graph in one pass, and the order of steps matters. Each provider is created
@@ -124,7 +166,7 @@ public final class ServiceRegistry3 extends AdComponent {
      * not cached here.
      */
     public ServiceRegistry3(ServiceRegistry context, RecyclerViewDefaults recyclerViewDefaults, AppFlags appFlags,
-            AppUtils appUtils, MpegFrameHelper mpegFrameHelper, EventSets dataSource, DataSource holder,
+            AppUtils appUtils, MpegFrameHelper mpegFrameHelper, EventSets dataSource, DataSource3 holder,
             AdRequestInfo requestInfo, AdRenderInfo renderInfo) {
         this.context = context;
         this.holder = holder;
@@ -136,12 +178,12 @@ public final class ServiceRegistry3 extends AdComponent {
         // One config per graph, built from the parent settings provider. The bridge, the signal
         // collector, reporting, ad load, the task runner and appConfig() all use this same
         // provider.
-        config = CachedProviders.memoize(new ConfigFactory(settingsProvider));
-        this.contextProvider = CachedProviders.memoize(AppUtils.field);
+        config = Providers.memoize(new ConfigFactory(settingsProvider));
+        this.contextProvider = Providers.memoize(AppUtils.field);
         Provider3 appContextProvider = context.appContextProvider;
         ClockSource clockSource = context.clockSource;
         ContextSource contextSource = CommonSources.context;
-        this.adLoaderProvider = CachedProviders.memoize(new AdLoaderFactory(appContextProvider, clockSource,
+        this.adLoaderProvider = Providers.memoize(new AdLoaderFactory4(appContextProvider, clockSource,
                 this.dataSourceProvider, this.contextProvider, contextSource));
         InstanceProvider applicationInstance = context.applicationInstance;
         ExecutorSource executorSource = context.executorSource;
@@ -152,20 +194,20 @@ public final class ServiceRegistry3 extends AdComponent {
         // sharedContext is assigned inside this argument list and is the same object as
         // contextSource. Its later uses (the context set, the event log, the permission and
         // application signals) therefore cannot move above this line.
-        bridge = new BridgeFactory(applicationInstance, executorSource, scheduledExecutorSource,
+        bridge = new BridgeFactory2(applicationInstance, executorSource, scheduledExecutorSource,
                 this.dataSourceProvider, sharedContext = contextSource, config, this.adLoaderProvider);
-        sessionFactory = new SessionFactory(executorSource);
-        this.baseProvider = CachedProviders.memoize(AppDefaults.instance);
+        sessionFactory = new SessionFactory2(executorSource);
+        this.baseProvider = Providers.memoize(AppDefaults.instance);
         ExecutorSource rendererExecutor = context.executorSource;
         ScheduledExecutorSource rendererScheduledExecutor = context.scheduledExecutorSource;
         SchedulerSource scheduler = SchedulerSources.scheduler;
         // Many factory classes here are reused with a different integer argument and different
         // inputs; for example, PipelineFactory gets 1, 3 and 2. Keep each number together with its
         // own argument list.
-        this.rendererProvider = CachedProviders.memoize(new RendererFactory(rendererExecutor, sessionFactory,
+        this.rendererProvider = Providers.memoize(new RendererFactory(rendererExecutor, sessionFactory,
                 rendererScheduledExecutor, scheduler, this.baseProvider, 0));
-        this.signalDefaultsProvider = CachedProviders.memoize(SignalDefaults.instance);
-        this.rendererDefaultsProvider = CachedProviders.memoize(MpegFrameHelper.instance);
+        this.signalDefaultsProvider = Providers.memoize(SignalDefaults.instance);
+        this.rendererDefaultsProvider = Providers.memoize(MpegFrameHelper.instance);
         int mapSizeHint = MapProvider.sizeHint;
         // Capacity 2 matches the two stages put below.
         MapProviderBuilder stageBuilder = new MapProviderBuilder(2);
@@ -173,37 +215,37 @@ public final class ServiceRegistry3 extends AdComponent {
         stageBuilder.put(PipelineStage.RENDERER, this.rendererDefaultsProvider);
         MapProvider stageMap = stageBuilder.build();
         SignalMapFactory signalMapFactory = new SignalMapFactory(this.rendererProvider, stageMap);
-        this.superProvider = CachedProviders.memoize(new PipelineFactory(background, signalMapFactory, 1));
-        int setSizeHint = SetProvider.sizeHint;
-        // SetProvider takes two lists, and which one an element goes into is kept as written. Here
+        this.superProvider = Providers.memoize(new PipelineFactory(background, signalMapFactory, 1));
+        int setSizeHint = UnionSetSupplier.defaultFlags;
+        // UnionSetSupplier takes two lists, and which one an element goes into is kept as written. Here
         // the first holds the two observers and the second stays empty.
         List list = new ArrayList<>(2);
         List list1 = Collections.emptyList();
         list.add(DefaultObservers.instance);
         list.add(ProvisionChecks.defaultListener);
-        SetProvider observerSet = new SetProvider(list, list1);
+        UnionSetSupplier observerSet = new UnionSetSupplier(list, list1);
         Provider3 versionInfoProvider = context.versionInfoProvider;
-        this.recyclerViewDefaultsProvider = CachedProviders.memoize(new ObserverFactory(this.adLoaderProvider,
+        this.recyclerViewDefaultsProvider = Providers.memoize(new ObserverFactory(this.adLoaderProvider,
                 observerSet, versionInfoProvider, 2));
         // One flag in the first list, an empty second list. The initial capacity equals the number
         // of adds.
         List list2 = new ArrayList<>(1);
         List list3 = Collections.emptyList();
         list2.add(AppFlags.instance);
-        SetProvider flagSet = new SetProvider(list2, list3);
-        this.handlerProvider = CachedProviders.memoize(new SwitchProviderFactory(0, this.baseProvider));
-        getCookie = CachedProviders.memoize(new HandlerSetFactory(flagSet, this.handlerProvider, 1));
-        this.recyclerViewProvider = CachedProviders.memoize(new ViewRecyclerFactory(this.recyclerViewDefaultsProvider,
+        UnionSetSupplier flagSet = new UnionSetSupplier(list2, list3);
+        this.handlerProvider = Providers.memoize(new SwitchProviderFactory(0, this.baseProvider));
+        getCookie = Providers.memoize(new HandlerSetFactory(flagSet, this.handlerProvider, 1));
+        this.recyclerViewProvider = Providers.memoize(new ViewRecyclerFactory(this.recyclerViewDefaultsProvider,
                 getCookie));
         Provider3 preferencesProvider = context.preferencesProvider;
         InstanceProvider preferenceApplication = context.applicationInstance;
         // Memoized, so the measurement listener, the package info listeners and handlers, and the
         // measurement factories below all share one preference instance.
-        this.instanceProvider = CachedProviders.memoize(new PreferenceFactory(preferencesProvider,
+        this.instanceProvider = Providers.memoize(new PreferenceFactory2(preferencesProvider,
                 preferenceApplication, 1));
         MeasurementListenerFactory measurementListener = new MeasurementListenerFactory(mpegFrameHelper,
                 this.instanceProvider, background, 1);
-        this.cancelReasonProvider = CachedProviders.memoize(OmidUtils.field);
+        this.cancelReasonProvider = Providers.memoize(OmidUtils.field);
         ExecutorSource staticExecutor = context.executorSource;
         Provider3 adLoader = this.adLoaderProvider;
         StaticSourceFactory staticSource = new StaticSourceFactory(staticExecutor);
@@ -212,7 +254,7 @@ public final class ServiceRegistry3 extends AdComponent {
         HandlerSource staticHandlerSource = context.mainHandlerSource;
         StaticHandlerFactory staticHandler = new StaticHandlerFactory(staticHelper, staticHandlerSource);
         StaticPipelineFactory staticPipeline = new StaticPipelineFactory(this.cancelReasonProvider, staticHandler);
-        this.staticLoaderProvider = CachedProviders.memoize(new AdLoaderSwitchFactory(staticPipeline, background, 2));
+        this.staticLoaderProvider = Providers.memoize(new AdLoaderSwitchFactory(staticPipeline, background, 2));
         // The two lists are filled in interleaved order. Only the list each element goes into and
         // its order within that list reach the set; the order of the add lines does not.
         List list4 = new ArrayList<>(2);
@@ -221,10 +263,10 @@ public final class ServiceRegistry3 extends AdComponent {
         list4.add(this.recyclerViewProvider);
         list5.add(measurementListener);
         list4.add(this.staticLoaderProvider);
-        SetProvider handlerSet = new SetProvider(list4, list5);
-        SetSupplier handlerSupplier = new SetSupplier(handlerSet);
+        UnionSetSupplier handlerSet = new UnionSetSupplier(list4, list5);
+        SetSupplier handlerSupplier = new SetSupplier(new SetFactory(handlerSet));
         Provider3 eventLoggerProvider = context.eventLoggerProvider;
-        this.throwsProvider = CachedProviders.memoize(new EventBusFactory(background, eventLoggerProvider,
+        this.throwsProvider = Providers.memoize(new EventBusFactory(background, eventLoggerProvider,
                 handlerSupplier, 1));
         MeasurementSource measurementSource = context.measurementSource;
         MeasurementSwitchFactory measurementNpaSetting = new MeasurementSwitchFactory(2, measurementSource);
@@ -233,12 +275,12 @@ public final class ServiceRegistry3 extends AdComponent {
         measurementBuilder.put("setAppMeasurementNPA", measurementNpaSetting);
         MapProvider measurementMap = measurementBuilder.build();
         ExecutorSource settingsExecutor = context.executorSource;
-        this.defaultProvider = CachedProviders.memoize(new DefaultSettingsFactory(holder, settingsExecutor, 1));
+        this.defaultProvider = Providers.memoize(new DefaultSettingsFactory(holder, settingsExecutor, 1));
         CookieSettingFactory cookieSetting = new CookieSettingFactory(this.defaultProvider, 0);
         Provider3 browserProvider = context.browserProvider;
         BrowserRenderSettingFactory renderInBrowserSetting = new BrowserRenderSettingFactory(browserProvider, 0);
         HandlerSource urlOptOutHandlerSource = context.mainHandlerSource;
-        this.transientProvider = CachedProviders.memoize(new OptOutSettingFactory(0, urlOptOutHandlerSource));
+        this.transientProvider = Providers.memoize(new OptOutSettingFactory(0, urlOptOutHandlerSource));
         HandlerSource verticalOptOutHandlerSource = context.mainHandlerSource;
         VerticalOptOutSettingFactory verticalOptOutSetting = new VerticalOptOutSettingFactory(0,
                 verticalOptOutHandlerSource);
@@ -273,37 +315,37 @@ public final class ServiceRegistry3 extends AdComponent {
         Provider3 sessionProvider = context.sessionProvider;
         StorageBundleFactory storageBundle = new StorageBundleFactory(storageProvider, cacheProvider, idProvider,
                 sessionProvider);
-        this.contextSwitchProvider = CachedProviders.memoize(new SwitchProviderFactory(1, sharedContextProvider));
+        this.contextSwitchProvider = Providers.memoize(new SwitchProviderFactory(1, sharedContextProvider));
         Provider3 privateVersionInfo = context.versionInfoProvider;
         Provider3 adapterProvider = context.adapterProvider;
-        privateProvider = CachedProviders.memoize(new PrivateStateFactory(dataSource, privateVersionInfo,
+        privateProvider = Providers.memoize(new PrivateStateFactory(dataSource, privateVersionInfo,
                 storageBundle, this.contextSwitchProvider, adapterProvider));
         ExecutorSource clockedExecutor = context.executorSource;
         ClockSource clockedSource = context.clockSource;
-        abstractProvider = CachedProviders.memoize(new ClockedTaskFactory(clockedExecutor, clockedSource, 1));
+        abstractProvider = Providers.memoize(new ClockedTaskFactory(clockedExecutor, clockedSource, 1));
         continueHelper = new ContinuationFactory(appFlags, abstractProvider, 2);
         // requestInfo may be null, and ofNullable accepts that. The same instance feeds both
         // requestInfoProvider and the request info signal at 313.
-        InstanceProvider requestInfoInstance = InstanceProvider.ofNullable(requestInfo);
-        requestInfoProvider = CachedProviders.memoize(new RequestInfoFactory(this.rendererProvider,
+        NullableHolder requestInfoInstance = NullableHolder.ofNullable(requestInfo);
+        requestInfoProvider = Providers.memoize(new RequestInfoFactory(this.rendererProvider,
                 requestInfoInstance, 2));
-        volatileProvider = CachedProviders.memoize(new RequestHandlerFactory(requestInfoProvider, background, 0));
+        volatileProvider = Providers.memoize(new RequestHandlerFactory(requestInfoProvider, background, 0));
         Provider3 interfaceAppContext = context.appContextProvider;
-        this.interfaceProvider = CachedProviders.memoize(new ContextHandlerFactory(adLoader, interfaceAppContext, 1));
+        this.interfaceProvider = Providers.memoize(new ContextHandlerFactory(adLoader, interfaceAppContext, 1));
         Provider3 protectedSession = context.sessionProvider;
         ClockSource protectedClock = context.clockSource;
         // Built on the memoized handlerProvider, so it shares the switch instance that getCookie
         // uses.
-        protectedProvider = CachedProviders.memoize(new ClockHandlerFactory(this.handlerProvider, protectedSession,
+        protectedProvider = Providers.memoize(new ClockHandlerFactory(this.handlerProvider, protectedSession,
                 protectedClock, 0));
         // handlerRegistry, contextStateProvider and contextEventProvider all take the same
         // memoized interface and protected providers, so they share those instances.
-        this.handlerRegistry = CachedProviders.memoize(new CompositeHandlerFactory(this.interfaceProvider, background,
+        this.handlerRegistry = Providers.memoize(new CompositeHandlerFactory(this.interfaceProvider, background,
                 protectedProvider, 2));
         this.resetPasswordProvider = new PackageInfoListenerFactory(preferenceHandlerProvider);
         this.instanceHelper = new OptOutSettingFactory(3, dataSource);
         Provider3 hashDebugProvider = this.context.debugProvider;
-        hashProvider = CachedProviders.memoize(new DebugFactory(hashDebugProvider, this.dataSourceProvider,
+        hashProvider = Providers.memoize(new DebugFactory(hashDebugProvider, this.dataSourceProvider,
                 sharedContextProvider, 2));
         this.requestDebugHandler = new RequestHandlerFactory(hashProvider, background, 1);
         Provider3 settingsHandler;
@@ -312,16 +354,16 @@ public final class ServiceRegistry3 extends AdComponent {
         // signal share one settings instance with the cookie setting, the request builder and the
         // offline requests.
         SettingsReaderFactory settingsReader = new SettingsReaderFactory(settingsHandler = settingsHandlerProvider);
-        this.settingsWriterProvider = CachedProviders.memoize(new SettingsWriterFactory(settingsHandler,
+        this.settingsWriterProvider = Providers.memoize(new SettingsWriterFactory(settingsHandler,
                 settingsReader, 1));
-        this.eventSettingsProvider = CachedProviders.memoize(new EventSettingsFactory(eventBus, settingsHandler, 2));
+        this.eventSettingsProvider = Providers.memoize(new EventSettingsFactory(eventBus, settingsHandler, 2));
         ServiceRegistry debugRegistry = this.context;
         Provider3 debugVersionInfo = debugRegistry.versionInfoProvider;
         ClockSource debugClock = debugRegistry.clockSource;
-        this.versionDebugProvider = CachedProviders.memoize(new DebugFactory(debugVersionInfo, debugClock,
+        this.versionDebugProvider = Providers.memoize(new DebugFactory(debugVersionInfo, debugClock,
                 this.dataSourceProvider, 0));
         Provider3 versionInfo = this.context.versionInfoProvider;
-        this.versionProvider = CachedProviders.memoize(new VersionFactory(versionInfo, this.versionDebugProvider, 0));
+        this.versionProvider = Providers.memoize(new VersionFactory(versionInfo, this.versionDebugProvider, 0));
         this.versionListener = new VersionListenerFactory(this.versionProvider);
         ServiceRegistry signalRegistry = this.context;
         Provider3 packageInfoProvider = signalRegistry.packageInfoProvider;
@@ -338,7 +380,7 @@ public final class ServiceRegistry3 extends AdComponent {
         List list6 = new ArrayList<>(1);
         List list7 = Collections.emptyList();
         list6.add(sharedContext);
-        SetProvider contextSet = new SetProvider(list6, list7);
+        UnionSetSupplier contextSet = new UnionSetSupplier(list6, list7);
         ServiceRegistry deviceRegistry = this.context;
         ExecutorSource contextDebugExecutor = deviceRegistry.executorSource;
         DebugFactory contextDebugSignal = new DebugFactory(background, contextDebugExecutor, contextSet, 3);
@@ -353,7 +395,7 @@ public final class ServiceRegistry3 extends AdComponent {
         DataSourceEntryProvider entryProvider = new DataSourceEntryProvider(holder);
         EntrySignalFactory entrySignal = new EntrySignalFactory(background, entryProvider, 4);
         ExecutorSource preferenceExecutor = deviceRegistry.executorSource;
-        PreferenceFactory executorPreferenceSignal = new PreferenceFactory(preferenceExecutor, background, 2);
+        PreferenceFactory2 executorPreferenceSignal = new PreferenceFactory2(preferenceExecutor, background, 2);
         SettingsPairFactory settingsPairSignal = new SettingsPairFactory(settingsReader, this.settingsWriterProvider,
                 3);
         RequestInfoSignalFactory requestInfoSignal = new RequestInfoSignalFactory(requestInfoInstance);
@@ -366,7 +408,7 @@ public final class ServiceRegistry3 extends AdComponent {
         ExecutorSignalFactory executorSignal = new ExecutorSignalFactory(background, executorSignalSource, 1);
         Provider3 deviceInfoProvider = deviceRegistry.deviceInfoProvider;
         ExecutorSource deviceExecutor = deviceRegistry.executorSource;
-        this.deviceSignalProvider = CachedProviders.memoize(new DeviceSignalFactory(deviceInfoProvider,
+        this.deviceSignalProvider = Providers.memoize(new DeviceSignalFactory(deviceInfoProvider,
                 deviceExecutor, background, 0));
         // Wraps the memoized device signal, so every use of that signal shares one instance.
         PipelineFactory devicePipelineSignal = new PipelineFactory(this.deviceSignalProvider, background, 3);
@@ -388,7 +430,7 @@ public final class ServiceRegistry3 extends AdComponent {
         WebViewSignalFactory webViewSignal = new WebViewSignalFactory(webViewSignalProvider);
         Provider3 networkStateSource = audioRegistry.networkProvider;
         // Must exist before the event log signal, which takes it.
-        this.networkStateProvider = CachedProviders.memoize(new NetworkStateFactory(networkStateSource, 1));
+        this.networkStateProvider = Providers.memoize(new NetworkStateFactory(networkStateSource, 1));
         ServiceRegistry loggerRegistry = this.context;
         Provider3 eventLogSource = loggerRegistry.eventLoggerProvider;
         Provider3 requestQueueProvider = loggerRegistry.requestQueueProvider;
@@ -401,7 +443,7 @@ public final class ServiceRegistry3 extends AdComponent {
         ExecutorSource loggingExecutor = loggerRegistry.executorSource;
         LoggingFactory executorLoggingSignal = new LoggingFactory(loggingExecutor);
         // renderInfo may be null; ofNullable accepts that.
-        InstanceProvider renderInfoInstance = InstanceProvider.ofNullable(renderInfo);
+        NullableHolder renderInfoInstance = NullableHolder.ofNullable(renderInfo);
         SwitchProviderFactory renderInfoSignal = new SwitchProviderFactory(2, renderInfoInstance);
         CachedSignalFactory cachedSignal = new CachedSignalFactory(this.baseProvider, this.contextProvider, 2);
         Provider3 permissionProvider = loggerRegistry.permissionProvider;
@@ -429,7 +471,7 @@ public final class ServiceRegistry3 extends AdComponent {
         ExecutorStateFactory executorStateSignal = new ExecutorStateFactory(2, executorStateSource);
         // The 34 equals the number of add calls below. Two of the entries, the signal source and
         // consent providers, come straight from the parent registry instead of being built here.
-        SetProviderBuilder signalSetBuilder = new SetProviderBuilder(34, 0);
+        DualListHolder signalSetBuilder = new DualListHolder(34, 0);
         signalSetBuilder.add(versionSignal);
         signalSetBuilder.add(signalSource);
         signalSetBuilder.add(sourceVersionSignal);
@@ -464,7 +506,7 @@ public final class ServiceRegistry3 extends AdComponent {
         signalSetBuilder.add(screenSignal);
         signalSetBuilder.add(screenStateSignal);
         signalSetBuilder.add(executorStateSignal);
-        SetProvider signalSet = signalSetBuilder.build();
+        UnionSetSupplier signalSet = signalSetBuilder.build();
         ServiceRegistry collectorRegistry = this.context;
         ExecutorSource collectorExecutor = collectorRegistry.executorSource;
         Provider3 collectorId = collectorRegistry.idProvider;
@@ -482,9 +524,9 @@ public final class ServiceRegistry3 extends AdComponent {
         SignalDispatcherFactory signalDispatcher = new SignalDispatcherFactory(dispatcherExecutor, signalPipeline,
                 this.cancelReasonProvider, staticHelper, dispatcherHandlerSource);
         HandlerSource handlerDispatcherSource = collectorRegistry.mainHandlerSource;
-        this.dispatcherProvider = CachedProviders.memoize(new HandlerDispatcherFactory(signalDispatcher,
+        this.dispatcherProvider = Providers.memoize(new HandlerDispatcherFactory(signalDispatcher,
                 handlerDispatcherSource, 1));
-        this.entryDispatcherProvider = CachedProviders.memoize(new EntrySignalFactory(this.dispatcherProvider,
+        this.entryDispatcherProvider = Providers.memoize(new EntrySignalFactory(this.dispatcherProvider,
                 background, 3));
         // Capacities 5 and 2 match the adds. The continuation, request handler, handler registry,
         // request debug handler and entry dispatcher go into the first list, and the two listener
@@ -498,28 +540,28 @@ public final class ServiceRegistry3 extends AdComponent {
         list9.add(this.instanceHelper);
         list8.add(this.requestDebugHandler);
         list8.add(this.entryDispatcherProvider);
-        SetProvider dispatchSet = new SetProvider(list8, list9);
+        UnionSetSupplier dispatchSet = new UnionSetSupplier(list8, list9);
         // eventDispatcher() returns the result of this provider.
-        this.eventDispatcherProvider = CachedProviders.memoize(new LoggingFactory(dataSource, dispatchSet, 2));
+        this.eventDispatcherProvider = Providers.memoize(new LoggingFactory(dataSource, dispatchSet, 2));
         DataSourceStateProvider stateProvider = new DataSourceStateProvider(holder);
-        this.baseDefaultsProvider = CachedProviders.memoize(BaseDefaults.instance);
+        this.baseDefaultsProvider = Providers.memoize(BaseDefaults.instance);
         ServiceRegistry requestRegistry = this.context;
         ScheduledExecutorSource requestScheduler = requestRegistry.scheduledExecutorSource;
         Provider3 requestPackageInfo = requestRegistry.packageInfoProvider;
         Provider3 requestVersionInfo = requestRegistry.versionInfoProvider;
         Provider3 requestDeviceInfo = requestRegistry.deviceInfoProvider;
-        this.requestBuilderProvider = CachedProviders.memoize(new RequestBuilderFactory(privateProvider,
+        this.requestBuilderProvider = Providers.memoize(new RequestBuilderFactory(privateProvider,
                 requestScheduler, this.versionListener, requestPackageInfo, this.defaultProvider, stateProvider,
                 this.baseDefaultsProvider, requestVersionInfo, requestDeviceInfo));
         // Hands this graph to the app open renderer while the constructor is still running. Fields
         // assigned after this line are still null at this point, so anything that reads them
         // through selfInstance before the constructor returns sees null.
-        InstanceProvider selfInstance = InstanceProvider.of(self);
+        NullableHolder selfInstance = NullableHolder.of(self);
         ServiceRegistry reportingRegistry = this.context;
         ExecutorSource reportingExecutor = reportingRegistry.executorSource;
         Provider3 reportingEventLogger = reportingRegistry.eventLoggerProvider;
         ReporterFactory reporterFactory = reportingRegistry.reporterFactory;
-        this.reportingProvider = CachedProviders.memoize(new ReportingFactory(reportingExecutor,
+        this.reportingProvider = Providers.memoize(new ReportingFactory(reportingExecutor,
                 reportingEventLogger, reporterFactory, config));
         ServiceRegistry offlineRegistry = this.context;
         OfflineSource offlineSource = offlineRegistry.offlineSource;
@@ -527,7 +569,7 @@ public final class ServiceRegistry3 extends AdComponent {
         Provider3 offlineDeviceInfo = offlineRegistry.deviceInfoProvider;
         ScheduledExecutorSource offlineScheduler = offlineRegistry.scheduledExecutorSource;
         TaskFactory taskFactory = offlineRegistry.taskFactory;
-        this.offlineRequestProvider = CachedProviders.memoize(new OfflineRequestFactory(this.defaultProvider,
+        this.offlineRequestProvider = Providers.memoize(new OfflineRequestFactory(this.defaultProvider,
                 offlineDeviceInfo, this.reportingProvider, offlineScheduler, taskFactory, this.rendererProvider,
                 offlineSetting));
         ServiceRegistry rendererRegistry = this.context;
@@ -539,7 +581,7 @@ public final class ServiceRegistry3 extends AdComponent {
         // The only entry in the renderer map. appOpenRenderer is reachable only through this key.
         rendererBuilder.put("FirstPartyRendererAppOpenInterstitial", appOpenRenderer);
         MapProvider rendererMap = rendererBuilder.build();
-        this.rendererMapProvider = CachedProviders.memoize(new CookieSettingFactory(rendererMap, 1));
+        this.rendererMapProvider = Providers.memoize(new CookieSettingFactory(rendererMap, 1));
         ServiceRegistry loadRegistry = this.context;
         ExecutorSource loadExecutor = loadRegistry.executorSource;
         Provider3 loadAdapter = loadRegistry.adapterProvider;
@@ -549,15 +591,15 @@ public final class ServiceRegistry3 extends AdComponent {
                 loadEventLogger, this.contextSwitchProvider, config);
         RecyclerListenerFactory recyclerListener = new RecyclerListenerFactory(recyclerViewDefaults,
                 this.versionProvider, 0);
-        this.requestVersionProvider = CachedProviders.memoize(new VersionFactory(requestInfoProvider, background, 2));
+        this.requestVersionProvider = Providers.memoize(new VersionFactory(requestInfoProvider, background, 2));
         List list10 = new ArrayList<>(2);
         List list11 = Collections.emptyList();
         list10.add(recyclerListener);
         list10.add(this.requestVersionProvider);
-        SetProvider recyclerSet = new SetProvider(list10, list11);
-        this.recyclerListenerProvider = CachedProviders.memoize(new ListenerSetProviderFactory(1, recyclerSet));
+        UnionSetSupplier recyclerSet = new UnionSetSupplier(list10, list11);
+        this.recyclerListenerProvider = Providers.memoize(new ListenerSetProviderFactory(1, recyclerSet));
         // Always holds null. This is what the app open ad factory receives in that position.
-        InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
+        NullableHolder emptyInstance = NullableHolder.ofNullable(null);
         ServiceRegistry taskRegistry = this.context;
         ExecutorSource taskExecutor = taskRegistry.executorSource;
         ExecutorTaskFactory executorTask = new ExecutorTaskFactory(taskExecutor);
@@ -571,18 +613,18 @@ public final class ServiceRegistry3 extends AdComponent {
                 trackerProvider, sdkSettings);
         // sdkTask is shared: taskPair and combinedTask hold the same factory object.
         TaskPairFactory taskPair = new TaskPairFactory(executorTask, sdkTask);
-        SettingsTaskFactory settingsTask = new SettingsTaskFactory(this.defaultProvider);
+        SettingsTaskFactory2 settingsTask = new SettingsTaskFactory2(this.defaultProvider);
         CombinedTaskFactory combinedTask = new CombinedTaskFactory(settingsTask, sdkTask);
         ExecutorSource runnerExecutor = taskRegistry.executorSource;
         Provider3 runnerEventLogger = taskRegistry.eventLoggerProvider;
         TaskRunnerFactory taskRunner = new TaskRunnerFactory(runnerExecutor, this.dataSourceProvider, combinedTask,
                 runnerEventLogger, this.cancelReasonProvider, config);
-        ListProviderBuilder taskListBuilder = new ListProviderBuilder();
+        ProviderListBuilder taskListBuilder = new ProviderListBuilder();
         taskListBuilder.add(taskRunner);
-        ListProvider taskList = taskListBuilder.build();
+        ProviderList taskList = taskListBuilder.build();
         RecyclerHandlerFactory recyclerHandler = new RecyclerHandlerFactory(recyclerViewDefaults,
                 this.versionProvider, 0);
-        this.requestStateProvider = CachedProviders.memoize(new RequestStateFactory(requestInfoProvider, background,
+        this.requestStateProvider = Providers.memoize(new RequestStateFactory(requestInfoProvider, background,
                 1));
         ServiceRegistry handlerRegistryGraph = this.context;
         ExecutorSource handlerStateExecutor = handlerRegistryGraph.executorSource;
@@ -590,20 +632,20 @@ public final class ServiceRegistry3 extends AdComponent {
         HandlerSource handlerStateSource = handlerRegistryGraph.mainHandlerSource;
         Provider3 handlerLocation = handlerRegistryGraph.locationProvider;
         Provider3 handlerSettings = handlerRegistryGraph.settingsProvider;
-        this.handlerStateProvider = CachedProviders.memoize(new HandlerStateFactory(handlerStateExecutor,
+        this.handlerStateProvider = Providers.memoize(new HandlerStateFactory(handlerStateExecutor,
                 this.dataSourceProvider, handlerStateScheduler, handlerStateSource, handlerLocation,
                 handlerSettings));
-        handlerLoggingProvider = CachedProviders.memoize(new LoggingFactory(appUtils, this.handlerStateProvider, 1));
-        this.contextStateProvider = CachedProviders.memoize(new ContextStateFactory(this.interfaceProvider,
+        handlerLoggingProvider = Providers.memoize(new LoggingFactory(appUtils, this.handlerStateProvider, 1));
+        this.contextStateProvider = Providers.memoize(new ContextStateFactory(this.interfaceProvider,
                 protectedProvider, 1));
         PackageInfoHandlerFactory packageInfoHandler = new PackageInfoHandlerFactory(this.instanceProvider);
-        TaskFactory eventsTask = new TaskFactory(2, dataSource);
+        TaskFactory2 eventsTask = new TaskFactory2(2, dataSource);
         DebugHandlerFactory debugHandler = new DebugHandlerFactory(hashProvider, background, 2);
         ServiceRegistry audioTaskRegistry = this.context;
         ExecutorSource audioTaskExecutor = audioTaskRegistry.executorSource;
         Provider3 audioTaskSource = audioTaskRegistry.audioProvider;
         AudioTaskFactory audioTask = new AudioTaskFactory(audioTaskExecutor, audioTaskSource);
-        this.audioTaskProvider = CachedProviders.memoize(new AudioTaskProviderFactory(audioTask));
+        this.audioTaskProvider = Providers.memoize(new AudioTaskProviderFactory(audioTask));
         // Capacity 6 matches the six adds to list12. list13 takes the package info handler and the
         // events task.
         List list12 = new ArrayList<>(6);
@@ -616,13 +658,13 @@ public final class ServiceRegistry3 extends AdComponent {
         list13.add(eventsTask);
         list12.add(debugHandler);
         list12.add(this.audioTaskProvider);
-        SetProvider taskHandlerSet = new SetProvider(list12, list13);
+        UnionSetSupplier taskHandlerSet = new UnionSetSupplier(list12, list13);
         HandlerSetWrapper taskHandlers = new HandlerSetWrapper(taskHandlerSet);
         TaskListFactory taskListFactory = new TaskListFactory(taskList, taskHandlers);
         // Built last among its inputs because it takes nearly every piece above, including adLoad,
         // the signal pipeline, the task list and the settings registry. The memoized result is
         // what appOpenAd() returns.
-        this.appOpenAdProvider = CachedProviders.memoize(new AppOpenAdFactory(bridge, this.dataSourceProvider,
+        this.appOpenAdProvider = Providers.memoize(new AppOpenAdFactory(bridge, this.dataSourceProvider,
                 this.throwsProvider, this.finallyHelper, adLoad, this.recyclerListenerProvider, emptyInstance,
                 taskPair, signalPipeline, taskListFactory, this.contextSwitchProvider));
         // None of the fields from here on are inputs to appOpenAdProvider. Their order among
@@ -638,28 +680,28 @@ public final class ServiceRegistry3 extends AdComponent {
         BackgroundSource sharedBackground;
         // sharedBackground is assigned inside this call, so the request debug, settings pair and
         // dispatcher pipeline providers that use it must stay below.
-        requestEventProvider = CachedProviders.memoize(new RequestEventFactory(requestInfoProvider,
+        requestEventProvider = Providers.memoize(new RequestEventFactory(requestInfoProvider,
                 sharedBackground = background, 2));
         packageInfoState = new PackageInfoStateFactory(this.instanceProvider);
         eventsVerticalSetting = new VerticalOptOutSettingFactory(2, dataSource);
         eventsHandler = new EventsHandlerFactory(1, dataSource);
         recyclerSettingsWriter = new SettingsWriterFactory(recyclerViewDefaults, this.versionProvider);
-        requestDebugHandlerProvider = CachedProviders.memoize(new DebugHandlerFactory(requestInfoProvider,
+        requestDebugHandlerProvider = Providers.memoize(new DebugHandlerFactory(requestInfoProvider,
                 sharedBackground, 0));
         packageInfoEvent = new PackageInfoEventFactory(this.instanceProvider);
         eventsQueue = new EventsQueueFactory(dataSource);
         eventsListener = new EventsListenerFactory(2, dataSource);
         eventsMeasurementSwitch = new MeasurementSwitchFactory(3, dataSource);
-        recyclerEventProvider = CachedProviders.memoize(new RecyclerEventFactory(recyclerViewDefaults,
+        recyclerEventProvider = Providers.memoize(new RecyclerEventFactory(recyclerViewDefaults,
                 this.versionProvider, 0));
-        requestSettingsPairProvider = CachedProviders.memoize(new SettingsPairFactory(requestInfoProvider,
+        requestSettingsPairProvider = Providers.memoize(new SettingsPairFactory(requestInfoProvider,
                 sharedBackground, 1));
-        contextEventProvider = CachedProviders.memoize(new ContextEventFactory(this.interfaceProvider,
+        contextEventProvider = Providers.memoize(new ContextEventFactory2(this.interfaceProvider,
                 protectedProvider, 1));
         measurementScreenState = new ScreenStateFactory(mpegFrameHelper, this.instanceProvider);
         eventsGesture = new GestureFactory(3, dataSource);
         emptyEvent = new EmptyEventFactory();
-        dispatcherPipelineProvider = CachedProviders.memoize(new PipelineFactory(this.dispatcherProvider,
+        dispatcherPipelineProvider = Providers.memoize(new PipelineFactory(this.dispatcherProvider,
                 sharedBackground, 2));
         MeasurementEventFactory measurementEvent = new MeasurementEventFactory(mpegFrameHelper,
                 this.instanceProvider, 1);
@@ -668,8 +710,8 @@ public final class ServiceRegistry3 extends AdComponent {
         List list15 = new ArrayList<>(2);
         list15.add(measurementEvent);
         list15.add(eventsReporter);
-        SetProvider listenerSet = new SetProvider(list14, list15);
-        listenerSetProvider = CachedProviders.memoize(new ListenerSetFactory(listenerSet, 2));
+        UnionSetSupplier listenerSet = new UnionSetSupplier(list14, list15);
+        listenerSetProvider = Providers.memoize(new ListenerSetFactory(listenerSet, 2));
         eventsSetting = new EventsSettingFactory(1, dataSource);
         emptyState = new EmptyStateFactory();
         eventsSwitchProvider = new SwitchProviderFactory(3, dataSource);
@@ -677,8 +719,8 @@ public final class ServiceRegistry3 extends AdComponent {
         List list16 = Collections.emptyList();
         List list17 = new ArrayList<>(1);
         list17.add(eventsPolicySetting);
-        SetProvider policySet = new SetProvider(list16, list17);
-        policySignalProvider = CachedProviders.memoize(new BackgroundSignalFactory(policySet, 0));
+        UnionSetSupplier policySet = new UnionSetSupplier(list16, list17);
+        policySignalProvider = Providers.memoize(new BackgroundSignalFactory(policySet, 0));
         eventsObserver = new EventsObserverFactory(2, dataSource);
         emptyHandler = new EmptyHandlerFactory();
     }

@@ -21,7 +21,7 @@ import java.util.Set;
  * once, in the constructor, and the getters and createSessionConfig only read through these
  * providers.
  */
-public final class SessionComponent extends AbstractConfig {
+public final class SessionComponent extends AbstractConfig2 {
   public final ServiceRegistry module;
   public final ServiceRegistry3 state;
   public final Prefs eventBus;
@@ -110,7 +110,7 @@ public final class SessionComponent extends AbstractConfig {
     pageLoader = Providers.create(
         new ProviderCache(eventBus, pageList, 1));
     settings = Providers.create(
-        new ProviderFactory12(moduleParam.sourceSupplier, 0));
+        new ProviderFactory36(moduleParam.sourceSupplier, 0));
     // navigation, sessionState, tabState and tabEvents all receive this same wrapper, not separate
     // factories.
     theme = Providers.create(
@@ -119,7 +119,7 @@ public final class SessionComponent extends AbstractConfig {
         new ProviderFactory14(
             controller, moduleParam.sessionProvider, theme, DefaultHandlers.returnProvider));
     history = Providers.create(
-        new ProviderFactory13(moduleParam.contextProvider, navigation, 0));
+        new ProviderFactory34(moduleParam.contextProvider, navigation, 0));
     errorHandler = Providers.create(
         new ProviderSwitch1(navigation, settings, Hashers.hasher, 0));
     tabs = Providers.create(
@@ -143,16 +143,16 @@ public final class SessionComponent extends AbstractConfig {
         new ToolbarFactory(bridge, moduleParam.clockProvider, 0));
     // holder is shared by session, browser and preferences. delegate goes only to downloads.
     Holder holder = new Holder(repositoryParam);
-    ProviderDelegate delegate = new ProviderDelegate(repositoryParam);
+    ProviderDelegate2 delegate = new ProviderDelegate2(repositoryParam);
     downloads = Providers.create(
         new ProviderFactory15(
             moduleParam.syncProvider, moduleParam.configProvider, controller, delegate,
             stateParam.rendererProvider));
     ObjectFactory objectFactory = new ObjectFactory(3, dispatcherParam);
     // The same executorSupplier instance goes to both session and taskRunner.
-    ExecutorSupplier executorSupplier = new ExecutorSupplier(dispatcherParam);
+    ExecutorSupplier2 executorSupplier = new ExecutorSupplier2(dispatcherParam);
     session = Providers.create(
-        new SwitchingProvider(
+        new SwitchingProvider2(
             moduleParam.contextProvider, moduleParam.clockProvider, moduleParam.cacheProvider,
             holder, controller, stateParam.taskSource, downloads,
             objectFactory, executorSupplier,
@@ -162,7 +162,7 @@ public final class SessionComponent extends AbstractConfig {
     SessionSwitchFactory sessionSwitch =
         new SessionSwitchFactory(session, DefaultHandlers.switchProvider, 0);
     browser = Providers.create(
-        new ProviderFactory6(
+        new ProviderFactory35(
             moduleParam.contextProvider, moduleParam.statusProvider, moduleParam.bufferProvider,
             holder, controller, moduleParam.syncProvider, 0));
     preferences = Providers.create(
@@ -170,7 +170,7 @@ public final class SessionComponent extends AbstractConfig {
             moduleParam.contextProvider, moduleParam.statusProvider, holder,
             controller, moduleParam.syncProvider, moduleParam.schemaProvider,
             stateParam.preferenceSource, 0));
-    bookmarks = Providers.create(new ChoiceProvider(browser, preferences, 0));
+    bookmarks = Providers.create(new ChoiceProvider2(browser, preferences, 0));
     menu = Providers.create(
         new ProviderFactory23(bridge, moduleParam.clockProvider));
     window = Providers.create(
@@ -189,7 +189,7 @@ public final class SessionComponent extends AbstractConfig {
     taskRunner = Providers.create(
         new TaskRunnerFactory(
             moduleParam.contextProvider, executorSupplier, controller,
-            moduleParam.sessionProvider, ExecutorDefaults.executor));
+            moduleParam.sessionProvider, ThreadPools.defaultExecutor));
     TaskRunnerBinding taskRunnerBinding = new TaskRunnerBinding(dispatcherParam, taskRunner);
     // Seven single providers and three collection providers, matching the capacities. When a
     // contributor is added, raising the capacity keeps the list from growing, though a larger
@@ -219,7 +219,7 @@ public final class SessionComponent extends AbstractConfig {
     storage = Providers.create(
         new StorageFactory(
             storageLoader, moduleParam.contextProvider, moduleParam.fileProvider, storageReader,
-            ExecutorDefaults.executor));
+            ThreadPools.defaultExecutor));
     StorageBinding storageBinding = new StorageBinding(dispatcherParam, storage, 0);
     List printInputs = new ArrayList<>(4);
     List printCollections = new ArrayList<>(3);
@@ -268,7 +268,7 @@ public final class SessionComponent extends AbstractConfig {
     UnionSetSupplier timingSetSupplier = new UnionSetSupplier(timingInputs, timingCollections);
     timingSet = Providers.create(new TimingSetFactory(timingSetSupplier, 1));
     pageEvents = Providers.create(
-        new PageEventFactory(eventBus, pageList, 1));
+        new PageEventFactory2(eventBus, pageList, 1));
     SessionEventBinding sessionEvents =
         new SessionEventBinding(session, DefaultHandlers.switchProvider, 0);
     TaskBinding taskBinding = new TaskBinding(dispatcherParam, taskRunner);
@@ -292,7 +292,7 @@ public final class SessionComponent extends AbstractConfig {
     reporterInputs.add(requestBinding);
     UnionSetSupplier reporterSet = new UnionSetSupplier(reporterInputs, reporterCollections);
     reporters = Providers.create(new SetProviderFactory(0, reporterSet));
-    printQueue = Providers.create(new QueueFactory(printing, 0));
+    printQueue = Providers.create(new QueueFactory2(printing, 0));
     ProviderFactory20 printBinding = new ProviderFactory20(eventBus, printQueue);
     layout = Providers.create(
         new ProviderFactory21(bridge, moduleParam.clockProvider));
@@ -337,7 +337,7 @@ public final class SessionComponent extends AbstractConfig {
     eventCollections.add(overlayEvents);
     eventInputs.add(rendererBinding);
     UnionSetSupplier eventSupplier = new UnionSetSupplier(eventInputs, eventCollections);
-    EventSetFactory eventSet = new EventSetFactory(eventSupplier);
+    EventSetFactory2 eventSet = new EventSetFactory2(eventSupplier);
     browserEvents = Providers.create(
         new AdTypeProvider(browser, DefaultHandlers.switchProvider, preferences, 1));
     List browserEventInputs = new ArrayList<>(1);
@@ -379,7 +379,7 @@ public final class SessionComponent extends AbstractConfig {
     // The arguments must follow ExecutorProvider's parameter order. Many are of the same type, so
     // swapping two of them still compiles and silently wires the wrong provider.
     container = Providers.create(
-        new ExecutorProvider(
+        new ExecutorProvider5(
             tabHistory, printing, stateParam.containerExtras, layoutSet,
             stateParam.containerDefaults, moduleParam.clockProvider, tabListeners, tabs,
             mediaTracker, mediaCache, moduleParam.permissions, bindings,
@@ -396,7 +396,7 @@ public final class SessionComponent extends AbstractConfig {
     outputCollections.add(summaryBinding);
     outputInputs.add(rendererListener);
     UnionSetSupplier outputSet = new UnionSetSupplier(outputInputs, outputCollections);
-    sessionOutputs = Providers.create(new QueueFactory(outputSet, 1));
+    sessionOutputs = Providers.create(new QueueFactory2(outputSet, 1));
     // Combines the layout set with the session outputs built just above.
     output = Providers.create(new PairFactory(layoutSet, sessionOutputs, 1));
   }
@@ -424,23 +424,23 @@ public final class SessionComponent extends AbstractConfig {
     Formatter formatter = (Formatter) state.formatProvider.get();
     AdRequest adRequest = repository.getAdRequest();
     String label = (String) state.labelProvider.get();
-    RequestInfo requestInfo = new RequestInfo(infoListener, adUnitId, formatter, adRequest, label);
+    RequestInfo2 requestInfo = new RequestInfo2(infoListener, adUnitId, formatter, adRequest, label);
     Bridge bridgeValue = (Bridge) bridge.get();
-    int loadMarker = FrozenSet.loadMarker;
+    int loadMarker = TaskSet.sizeHint;
     // The primary lane set holds the option's initial entries plus one entry pairing the monitor
     // with the primary lane.
-    DualListHolder laneBuilder = new DualListHolder(2);
+    TaskSetBuilder laneBuilder = new TaskSetBuilder(2);
     laneBuilder.addAll(state.options.initialEntries);
     Monitor monitor = (Monitor) state.monitorProvider.get();
-    Lane primaryLane = Lanes.primary;
+    ExecutorKey primaryLane = ThreadPools.defaultExecutor;
     Preconditions.checkNotNull(primaryLane);
-    laneBuilder.add(new LaneEntry(monitor, primaryLane));
-    FrozenSet lanes = laneBuilder.build();
+    laneBuilder.add(new ExecutorTask(monitor, primaryLane));
+    TaskSet lanes = laneBuilder.build();
     LaneSet laneSet = new LaneSet(lanes);
-    AdSession adSession = new AdSession(
+    AdSession2 adSession = new AdSession2(
         requestHandler, listener, sessionSet, reporterSet, clock, requestInfo, bridgeValue, laneSet);
     Context context = (Context) state.defaultProvider.get();
-    Timeline timeline = dispatcher.timeline;
+    AdWebView timeline = dispatcher.timer;
     int flags = scheduler.flags;
     Buffer buffer = (Buffer) module.bufferProvider.get();
     // Reads the request handler again for BufferBinding, with its own null check.
@@ -448,20 +448,20 @@ public final class SessionComponent extends AbstractConfig {
     Preconditions.checkNotNull(bufferHandler);
     Schema schema = (Schema) module.schemaProvider.get();
     BufferBinding bufferBinding = new BufferBinding(buffer, bufferHandler, schema);
-    Tracker tracker = dispatcher.tracker;
+    ContextHolder2 tracker = dispatcher.sessionStore;
     Preconditions.checkNotNull(tracker);
     // The group set holds the dispatcher's listeners for the current overlay state, then storage
     // and renderer. Storage and renderer are both on the secondary lane.
-    DualListHolder groupBuilder = new DualListHolder(3);
-    Set listeners = dispatcher.collectListeners((OverlayState) overlayState.get());
+    TaskSetBuilder groupBuilder = new TaskSetBuilder(3);
+    Set listeners = dispatcher.createListenerSubscriptions((EventCallback) overlayState.get());
     Preconditions.checkNotNull(listeners);
     groupBuilder.addAll(listeners);
     Storage storageValue = (Storage) storage.get();
-    Lane secondaryLane = Lanes.secondary;
-    groupBuilder.add(new LaneEntry(storageValue, secondaryLane));
+    ExecutorKey secondaryLane = ThreadPools.inlineExecutor;
+    groupBuilder.add(new ExecutorTask(storageValue, secondaryLane));
     Renderer rendererValue = (Renderer) renderer.get();
-    groupBuilder.add(new LaneEntry(rendererValue, secondaryLane));
-    FrozenSet groups = groupBuilder.build();
+    groupBuilder.add(new ExecutorTask(rendererValue, secondaryLane));
+    TaskSet groups = groupBuilder.build();
     LaneGroup laneGroup = new LaneGroup(groups);
     EventDispatcher eventDispatcherValue = (EventDispatcher) eventDispatcher.get();
     return new SessionConfig(

@@ -15,10 +15,11 @@ public final class SettingsProvider implements ProviderContract {
     * Makes a new SettingsRecord on every call. The casts need nameSource to be a StringSupplier
     * and modelProvider a HolderSupplier, or a ClassCastException is thrown.
     */
-   public Object provide() {
-      String name = (String)((StringSupplier)this.nameSource).source.value;
-      StateHolder state = (StateHolder)this.settingsProvider.provide();
-      VideoAd videoAd = ((HolderSupplier)this.modelProvider).getValue();
+   @Override
+   public Object get() {
+      String name = (String)((StringSupplier)this.nameSource).request.value;
+      StateHolder state = (StateHolder)this.settingsProvider.get();
+      EventBridge videoAd = ((HolderSupplier)this.modelProvider).get();
       return new SettingsRecord(name, state, videoAd);
    }
 }

@@ -24,6 +24,11 @@ public final class SignalsResult {
         builders.add(builder);
     }
 
+    /** Reports one builder at once, apart from those delivered. */
+    public final void report(RequestBuilder3 builder) {
+        monitor.reportEvent(builder.getSnapshot());
+    }
+
     /** Reports each delivered builder once, in the order delivered. */
     public final synchronized void finish() {
         for (RequestBuilder3 builder : builders) {

@@ -7,7 +7,7 @@ public final class SortKey implements Comparable {
     public final boolean flagged;
     public final boolean enabled;
 
-    public SortKey(TrackFormat format, int flags) {
+    public SortKey(Format format, int flags) {
         // Set when the format's bitrate is odd.
         flagged = 1 == (format.bitrate & 1);
         enabled = RoleUtil.isSet(flags, false);
@@ -16,7 +16,7 @@ public final class SortKey implements Comparable {
     @Override
     public final int compareTo(Object o) {
         SortKey other = (SortKey) o;
-        return ComparisonChains.START
+        return ComparisonChain.ACTIVE
                 .compareFalseFirst(enabled, other.enabled)
                 .compareFalseFirst(flagged, other.flagged)
                 .result();

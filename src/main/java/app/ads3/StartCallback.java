@@ -6,10 +6,11 @@ import app.measurement2.Config;
 import app.measurement2.ConfigLoader;
 import app.measurement2.DeviceInfo;
 import app.measurement2.MeasurementManager;
+import app.measurement2.NetworkClient;
 
 /**
  * The second half of a measurement manager's start, run on its worker: it builds the components
- * that may touch storage (device info, app config, local store, service client), then checks that
+ * that may touch storage (device info, app config, local store, service client, network), then checks that
  * every component built so far was initialized and hands the app start to the event controller.
  */
 public final class StartCallback implements Runnable {
@@ -37,6 +38,9 @@ public final class StartCallback implements Runnable {
         ConfigLoader settings = new ConfigLoader(m);
         settings.initialize();
         m.settings = settings;
+        NetworkClient network = new NetworkClient(m);
+        network.initialize();
+        m.network = network;
         m.getAnalyticsHelperOwner().noticeLogger.logWithArg("App measurement initialized, app id", appConfig.getAppId());
         if (m.initCount != m.counter.get()) {
             m.getAnalyticsHelperOwner().infoLogger.logWithArgs(m.initCount, m.counter.get(), "Not all components initialized");

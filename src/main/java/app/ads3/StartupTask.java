@@ -4,7 +4,6 @@ import android.content.Context;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import q4.TimeSource;
 import app.core.ServiceLocator;
 import ads.client.AdsServices;
 import ads.client.Base;
@@ -15,7 +14,7 @@ public final class StartupTask extends Base {
   public final Context context;
   public final TaskExecutor executor;
   public final FirebaseAnalyticsBridge cacheManager;
-  public final Fetcher fetcher;
+  public final SignalFactory fetcher;
   public final ConfigHolder configStore;
   public final ThirdData networkState;
   public final CuiMonitor dispatcher;
@@ -26,7 +25,7 @@ public final class StartupTask extends Base {
   @GuardedBy("this")
   public boolean initialized;
 
-  public StartupTask(Context context, ConfigHolder configStore, EventLogger eventLogger, ThirdData networkState, TimerSource timer, Fetcher fetcher, FirebaseAnalyticsBridge cacheManager, CacheState signalProvider, ServiceBundle session, TaskExecutor executor, CuiMonitor dispatcher, LiteSdkBridge flags) {
+  public StartupTask(Context context, ConfigHolder configStore, EventLogger eventLogger, ThirdData networkState, TimerSource timer, SignalFactory fetcher, FirebaseAnalyticsBridge cacheManager, CacheState signalProvider, ServiceBundle session, TaskExecutor executor, CuiMonitor dispatcher, LiteSdkBridge flags) {
     this.context = context;
     this.configStore = configStore;
     this.eventLogger = eventLogger;
@@ -46,7 +45,7 @@ public final class StartupTask extends Base {
     FirebaseAnalyticsBridge cacheManager = this.cacheManager;
     Context context = this.context;
     SharedConfigManager configManager = SharedConfigManager.getInstance(context);
-    TimeSource timeSource = configManager.timeSource;
+    Clock timeSource = configManager.timeSource;
     ((EventFactory) configManager.eventFactory.get()).record(-1, timeSource.now());
     Flag flag = Flags.flagKey;
     if ((Boolean) AdsServices.INSTANCE.rpService.get(flag) && cacheManager.isFirebaseEnabled(context) && FirebaseAnalyticsBridge.isDynamiteAnalyticsUsable(context)) {

@@ -4,7 +4,7 @@ package app.ads3;
  * Mutable holder with public fields and no validation. count and timestamp start at zero.
  */
 public final class StateRecord {
-    public State state;
+    public CryptoData state;
     public int count;
     public long timestamp;
 

@@ -2,8 +2,8 @@ package app.ads3;
 
 import app.tasks.DirectExecutor;
 
-public final class TokenFetcher implements RequestHandler2 {
-    public RequestComponent lastResult;
+public final class TokenFetcher implements NetworkFetcher {
+    public CachedResponse lastResult;
     public final DirectExecutor executor = DirectExecutor.INSTANCE;
 
     @Override
@@ -16,10 +16,11 @@ public final class TokenFetcher implements RequestHandler2 {
         return this.lastResult;
     }
 
-    public final ExecutionResult fetch(LoadResult loadResult, AdSignalProvider signalProvider, RequestComponent previous) {
+    @Override
+    public final ExecutionResult fetch(LoadResult loadResult, AdSignalProvider signalProvider, CachedResponse previous) {
         ComponentBuilder builder = signalProvider.newBuilder(loadResult.result);
         builder.setModule(new EmptyHolder5());
-        RequestComponent component = (RequestComponent) builder.build();
+        CachedResponse component = (CachedResponse) builder.build();
         this.lastResult = component;
         SignalRequest request = component.signalRequest();
         UrlLoadResult urlResult = new UrlLoadResult();

@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads3.Hasher;
+import app.ads3.Strings;
 import a2.FirstColumnLongReader;
 
 public final class UrlEntry extends UrlBase {
@@ -14,9 +14,9 @@ public final class UrlEntry extends UrlBase {
 
     @Override
     public int hashCode() {
-        // Starts from the url, then folds in title and description with multiplier 31. A null
+        // Starts from the id, then folds in title and description with multiplier 31. A null
         // title or description adds 0.
-        int combine = Hasher.combine(this.url, 527, 31);
+        int combine = Strings.combine(this.id, 527, 31);
         String str = this.title;
         int i = 0;
         int hashCode = (combine + (str == null ? 0 : str.hashCode())) * 31;
@@ -30,11 +30,11 @@ public final class UrlEntry extends UrlBase {
     @Override
     public String toString() {
         // The title is left out of this text.
-        return FirstColumnLongReader.join(this.url, ": url=", this.description);
+        return FirstColumnLongReader.join(this.id, ": url=", this.description);
     }
 
     public UrlEntry(Parcel parcel) {
-        // The read order must match writeToParcel: url, title, description.
+        // The read order must match writeToParcel: id, title, description.
         super(parcel.readString());
         this.title = parcel.readString();
         this.description = parcel.readString();
@@ -56,13 +56,13 @@ public final class UrlEntry extends UrlBase {
             return false;
         }
         UrlEntry urlEntry = (UrlEntry) obj;
-        // The url is compared with a plain equals, so it must not be null here.
-        return this.url.equals(urlEntry.url) && DisplayUtil.equal(this.title, urlEntry.title) && DisplayUtil.equal(this.description, urlEntry.description);
+        // The id is compared with a plain equals, so it must not be null here.
+        return this.id.equals(urlEntry.id) && DisplayUtil.equal(this.title, urlEntry.title) && DisplayUtil.equal(this.description, urlEntry.description);
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.url);
+        parcel.writeString(this.id);
         parcel.writeString(this.title);
         parcel.writeString(this.description);
     }

@@ -14,7 +14,7 @@ public final class WireDecoder {
       state.objectValue = "";
       return offset;
     } else {
-      String value = Utf8Codec.DECODER.decode(bytes, offset, length);
+      String value = new Utf8Codec().decodeUtf8(bytes, offset, length);
       state.objectValue = value;
       return offset + length;
     }

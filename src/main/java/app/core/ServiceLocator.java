@@ -9,7 +9,6 @@ import app.measurement2.AnalyticsHelper;
 import ads.client.MediationResponse;
 
 import app.support.StorageHelper;
-import ads.client.CertificateHashes;
 
 import app.ads2.ApiLevelProvider;
 import app.ads2.CallSession;
@@ -66,7 +65,7 @@ public final class ServiceLocator
     public final NonnullDefaults permissions;
     public final ClientProvider3 clock;
     public final ScreenHelper preferences;
-    public final CertificateHashes logger;
+    public final t3.LastMileDeliveryClient logger;
     public final NoOpCallbacks appInfo;
     public final DebugStrings lifecycle;
     public final MediationResponse timer;
@@ -125,7 +124,7 @@ public final class ServiceLocator
         this.permissions = new NonnullDefaults();
         this.clock = new ClientProvider3();
         this.preferences = new ScreenHelper();
-        this.logger = new CertificateHashes();
+        this.logger = new t3.LastMileDeliveryClient();
         this.appInfo = new NoOpCallbacks();
         new LegacyHelper();
         this.lifecycle = new DebugStrings();

@@ -13,7 +13,7 @@ import app.ads3.Callback3;
 import app.ads3.UpdatePayload;
 import app.request.RequestHolder;
 import app.util2.AdDebugLogger;
-import app.ads3.JsBridge;
+import default_.ads.JsBridge;
 
 /**
  * Holds two objects and serves either as a callback that binds them to an {@link AdWebView}
@@ -72,14 +72,14 @@ public SessionStatusCheck(RequestHolder requestHolder, AdResponseHolder adRespon
         int i = bundle.getInt("session_id");
         // Session id 0, which is also what getInt returns when the key is missing, and unknown ids
         // both yield true.
-        if (i != 0 && packTrackerClient.spans.containsKey(i)) {
-            PackSpan intermediary = (PackSpan) packTrackerClient.spans.get(i);
+        if (i != 0 && packTrackerClient.sessions.containsKey(i)) {
+            PackSpan intermediary = (PackSpan) packTrackerClient.sessions.get(i);
             int cachePackStatus = intermediary.pack.version;
             if (cachePackStatus == 6) {
                 return Boolean.FALSE;
             } else {
                 // The key is built from "status" and a part taken from the bundle itself.
-                int responseCode = bundle.getInt(JsBridge.joinTwoWithColon("status", PackRegistry.statusKeyFor(bundle)));
+                int responseCode = bundle.getInt(JsBridge.joinTwoWithColon("status", PackRegistry.packNameFor(bundle)));
                 if (AdDebugLogger.isInvalidTransition(intermediary.pack.version, responseCode)) {
                     return Boolean.FALSE;
                 }

@@ -8,7 +8,6 @@ import coroutine.ContextCopier;
 import coroutine.ContextFlagFold;
 import coroutine.CoroutineContinuation;
 import dispatch.DispatcherHolder;
-import ads.click.EventParams;
 import app.log.LogBuilder;
 import app.measurement2.Constants;
 import measurement.PreviewState;
@@ -25,7 +24,6 @@ import a2.FirstColumnLongReader;
 
 import app.ads3.Tagged;
 
-import creation.CoroutineUtils;
 
 import app.ads3.ExecutionContext;
 
@@ -54,9 +52,7 @@ import loaders.Loaders;
 
 import modes.StartModes;
 
-import app.ipc.ConditionalProperty;
-import requests.LoadException;
-import requests.Request;
+import error.JsonReader;
 
 import ratios.Ratios;
 import kotlin.NoWhenBranchMatchedException;
@@ -151,18 +147,18 @@ public class AppHelper implements Tagged, ValueSupplier, Continuation {
         return singleton;
     }
 
-    public static LazyComponent wrapTry(Request request, ExecutionContext context)
-            throws LoadException {
+    public static LazyComponent wrapTry(JsonReader request, ExecutionContext context)
+            throws IOException {
         return new LazyComponent(Loaders.load(
                 request,
                 context,
                 1.0F,
-                AdViewUtils.adapterInstance,
+                AdViewUtils.parser,
                 false));
     }
 
-    public static ComponentWrapper wrapNew(Request request, ExecutionContext context)
-            throws LoadException {
+    public static ComponentWrapper wrapNew(JsonReader request, ExecutionContext context)
+            throws IOException {
         return new ComponentWrapper(Loaders.load(
                 request,
                 context,
@@ -171,8 +167,8 @@ public class AppHelper implements Tagged, ValueSupplier, Continuation {
                 false));
     }
 
-    public static ServiceLauncher createFlaggedChannel(ConditionalProperty property, ExecutionContext context, boolean flag)
-            throws LoadException {
+    public static ServiceLauncher createFlaggedChannel(JsonReader property, ExecutionContext context, boolean flag)
+            throws IOException {
         // The ratio is 1.0 unless flag is set, in which case the shared default ratio is used.
         return new ServiceLauncher(Loaders.load(
                 property,
@@ -182,13 +178,13 @@ public class AppHelper implements Tagged, ValueSupplier, Continuation {
                 false));
     }
 
-    public static SharedComponent createSharedWrapper(Request request, ExecutionContext context)
-            throws LoadException {
+    public static SharedComponent createSharedWrapper(JsonReader request, ExecutionContext context)
+            throws IOException {
         return new SharedComponent(Loaders.load(
                 request,
                 context,
                 Ratios.defaultRatio(),
-                CoroutineUtils.DEFAULT_CONFIG,
+                ResultDispatcher.INSTANCE,
                 true));
     }
 
@@ -235,7 +231,7 @@ public class AppHelper implements Tagged, ValueSupplier, Continuation {
         if (headOnlyModification || newContextPlusResult) {
             Ref.ObjectRef storedEvent = new Ref.ObjectRef<>();
             storedEvent.element = ((CoroutineContext) baseContext);
-            context = context.fold(baseContext, new EventParams(storedEvent));
+            context = context.fold(baseContext, new ContextCopier(storedEvent));
             if (headOnlyModification)
                 storedEvent.element = ((CoroutineContext) storedEvent.element).fold(baseContext, ContextCopier.INSTANCE);
             baseContext = (CoroutineContext) storedEvent.element;

@@ -2,8 +2,6 @@ package app.credits;
 
 import app.measurement2.SafeCallback;
 
-import app.ads3.ActiveViewListener;
-import app.ads3.ResultProvider;
 
 import app.providers.CombinedProvider;
 

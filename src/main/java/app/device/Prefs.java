@@ -22,6 +22,12 @@ public final class Prefs {
     /** The last reply of the IP lookup. */
     public static String ipInfo;
 
+    /** Event names that measurement keeps for the events it logs itself; of them, an app may log those in reservedEventPrefixes. */
+    public static final String[] reservedEventNames = {"ad_impression", "app_background", "app_clear_data", "app_exception",
+            "app_remove", "app_update", "error", "first_open", "first_visit", "in_app_purchase", "os_update", "screen_view",
+            "session_start", "session_start_with_rollout", "user_engagement"};
+    public static final String[] reservedEventPrefixes = {"ad_impression"};
+
     public static CallInfo2 getSignUp() {
         try {
             String json = CacheStore.get(context, "cache_signup");

@@ -22,13 +22,13 @@ public final class DispatchCallback implements TransactionRunner.Work {
   }
 
   @Override
-  public final Object call() {
+  public final Object execute() {
     TaskDispatcher dispatcher = this.dispatcher;
     TransportContext request = this.request;
     EventPayload response = this.response;
     EventStore sessionStore = dispatcher.sessionStore;
     // Persisting comes first. If it throws, nothing is scheduled.
-    sessionStore.persist(request, response);
+    sessionStore.persistEvent(request, response);
     CallSession taskResultHandler = dispatcher.taskResultHandler;
     taskResultHandler.schedule(request, 1);
     // The work yields no result value.

@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import app.api.DispatchRequest;
+import app.runtime.TransportContext;
 import app.runtime.ScheduleCallback;
-import app.runtime.StoredEvent;
+import app.runtime.EventPayload;
 
 /**
  * Contract for sending one request with its stored event and a schedule callback.
  */
 public interface Dispatcher {
-  void dispatch(DispatchRequest request, StoredEvent event, ScheduleCallback callback);
+  void dispatch(TransportContext request, EventPayload event, ScheduleCallback callback);
 }

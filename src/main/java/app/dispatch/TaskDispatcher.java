@@ -1,10 +1,10 @@
 package app.dispatch;
 
-import app.api.DispatchRequest;
+import app.runtime.TransportContext;
 import app.backend.TaskFactory;
 import app.runtime.PreviewState;
 import app.runtime.ScheduleCallback;
-import app.runtime.StoredEvent;
+import app.runtime.EventPayload;
 import app.ads2.CallSession;
 import app.sync.TransactionRunner;
 
@@ -40,8 +40,8 @@ public final class TaskDispatcher implements Dispatcher {
 
   @Override
   public final void dispatch(
-      final DispatchRequest request,
-      final StoredEvent events,
+      final TransportContext request,
+      final EventPayload events,
       final ScheduleCallback callback) {
     // The work runs on the executor, and dispatch returns without waiting for it, so nothing here
     // reports the outcome.

@@ -46,7 +46,7 @@ public final class MessageRunnable implements Runnable {
             }
             case 1: {
                 Service2 service = ((Service2) argument);
-                service.registerPath("/result", AdUrlHelper.measurementHelper);
+                service.removeListener("/result", AdUrlHelper.measurementHelper);
                 service.stop();
                 return;
             }

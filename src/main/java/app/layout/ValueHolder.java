@@ -7,7 +7,7 @@ import app.ads3.IntPair;
 import app.ads3.Listener2;
 import app.ads3.LongTransform;
 import app.ads3.PlaybackEventListener;
-import app.ads3.SampleTable;
+import app.ads3.StreamMetadata;
 import app.ads3.SignalProvider2;
 import app.measurement2.EventLogger;
 import app.measurement2.HttpResponseCallback;
@@ -30,13 +30,13 @@ public final class ValueHolder
 
   @Override
   public final long convert(long timeUs) {
-    SampleTable sampleTable = (SampleTable) value;
-    // Maps microseconds to a sample index and clamps it to [0, sampleCount - 1]; e.g. timescale
-    // 90000 at 500000 us gives 45000.
+    StreamMetadata sampleTable = (StreamMetadata) value;
+    // Maps microseconds to a sample number and clamps it to [0, totalSamples - 1]; e.g. a sample
+    // rate of 90000 at 500000 us gives 45000.
     return DisplayUtil.clamp(
-        (sampleTable.timescale * timeUs) / 1000000,
+        (sampleTable.sampleRate * timeUs) / 1000000,
         0L,
-        sampleTable.sampleCount - 1);
+        sampleTable.totalSamples - 1);
   }
 
   public ValueHolder(Object object) {

@@ -15,42 +15,40 @@ public final class ActivityResumedTask implements Runnable {
         MainThreadService svc = owner;
         long ts = timestamp;
 
-        // Must run on the main thread, which is checked before any state changes.
-        svc.assertMainThread();
+        // Must run on the measurement worker, which is checked before any state changes.
+        svc.runDeferredInit();
         svc.initialize2();
-        svc.measurement.getAnalyticsHelperOwner()
-                .helper.log("Activity resumed, time", ts);
+        svc.manager.getAnalyticsHelperOwner()
+                .warnLogger.logWithArg("Activity resumed, time", ts);
 
-        // Resume times are recorded only if the delegate is enabled or the limiter grants a
-        // permit. tryAcquire is not called when the delegate is enabled.
-        if (svc.measurement.delegate.isEnabled()
-                || svc.measurement.getHandler().limiter.tryAcquire()) {
-            ResumeState state = svc.listenerB;
-            state.timer.cancel();
-            state.idleTimer.reset();
-            state.lastResumed = ts;
-            state.lastActivity = ts;
+        // Engagement counts anew from the resume while sessions are on, or when the app comes back
+        // from the background.
+        if (svc.manager.flags.getBooleanFlag(null, Constants.SESSION_FLAG)
+                || svc.manager.getHandler().appBackgrounded.getValue()) {
+            EngagementTracker state = svc.engagementTracker;
+            state.timeoutTask.cancel();
+            state.reset(ts, false, false);
         }
 
-        TaskCallbackWrapper wrapper = svc.listenerC;
-        MainThreadService svc1 = (MainThreadService) wrapper.target;
-        svc1.assertMainThread();
-        ExecutorTask task = (ExecutorTask) wrapper.source;
+        TaskCallbackWrapper wrapper = svc.callbackWrapper;
+        MainThreadService svc1 = (MainThreadService) wrapper.second;
+        svc1.runDeferredInit();
+        ExecutorTask task = (ExecutorTask) wrapper.first;
         // Removes the pending handler callback only when one is set.
         if (task != null) {
             svc1.mainHandler.removeCallbacks(task);
         }
-        MeasurementManager m = svc1.measurement;
-        m.getHandler().limiter.setActive(false);
+        MeasurementManager m = svc1.manager;
+        m.getHandler().appBackgrounded.setValue(false);
 
-        ActivityTracker a = svc.listenerA;
-        a.sessionTimer.stop();
+        SessionTracker a = svc.sessionTracker;
+        a.manager.getAppMeasurementService().runDeferredInit();
 
-        // If the timer is still running after stop, a new session starts at the current wall-clock
-        // time.
-        if (a.sessionTimer.timer.isRunning()) {
-            a.sessionTimer.timer.clock.getClass();
-            a.startSession(System.currentTimeMillis(), false);
+        // While collection is on, a session starts at the current wall-clock time unless the
+        // current one goes on.
+        if (a.manager.isDataCollectionEnabled()) {
+            a.manager.clock.getClass();
+            a.startSession(System.currentTimeMillis(), true);
         }
     }
 }

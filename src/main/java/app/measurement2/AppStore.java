@@ -1,9 +1,14 @@
 package app.measurement2;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Parcel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Records kept on the device until the measurement service takes them: each a type (0 an event,
@@ -43,6 +48,34 @@ public final class AppStore extends InitializableFlag {
             this.manager.getAnalyticsHelperOwner().infoLogger.logWithArg("Error writing entry to local database", e);
             return false;
         }
+    }
+
+    /** Takes every record out of the store: the events (type 0) read back, the others dropped. */
+    public final List<BundleRequest> takeAll() {
+        runDeferredInit();
+        List<BundleRequest> events = new ArrayList<>();
+        try {
+            SQLiteDatabase db = this.database.getWritableDatabase();
+            Cursor cursor = db.query("messages", new String[]{"type", "entry"}, null, null, null, null, "rowid");
+            try {
+                while (cursor.moveToNext()) {
+                    if (cursor.getInt(0) == 0) {
+                        byte[] entry = cursor.getBlob(1);
+                        Parcel parcel = Parcel.obtain();
+                        parcel.unmarshall(entry, 0, entry.length);
+                        parcel.setDataPosition(0);
+                        events.add((BundleRequest) BundleRequest.CREATOR.createFromParcel(parcel));
+                        parcel.recycle();
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+            db.delete("messages", null, null);
+        } catch (SQLiteException e) {
+            this.manager.getAnalyticsHelperOwner().infoLogger.logWithArg("Error reading entries from local database", e);
+        }
+        return events;
     }
 
     public final void clear() {

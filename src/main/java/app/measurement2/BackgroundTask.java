@@ -6,7 +6,7 @@ import app.ads3.TaskCallbackWrapper;
 
 /**
  * Does the delayed work scheduled on pause. It marks the app as in the background and resets the
- * session timer when appSettings is not enabled. It then logs _ab at the task's startMillis.
+ * engagement timer when lite mode is off. It then logs _ab at the task's startMillis.
  */
 public final class BackgroundTask implements Runnable {
   public final ExecutorTask record;
@@ -21,19 +21,19 @@ public final class BackgroundTask implements Runnable {
     TaskCallbackWrapper contextWrapper = backgroundTask.app;
     long j = backgroundTask.startMillis;
     long mViewMode = backgroundTask.timeoutMillis;
-    ((MainThreadService) contextWrapper.target).checkState();
-    ((MainThreadService) contextWrapper.target).app.getLogger().info.log("Application going to the background");
-    ((MainThreadService) contextWrapper.target).app.getSessionComponents().sessionMonitor.setBackground(true);
+    ((MainThreadService) contextWrapper.second).runDeferredInit();
+    ((MainThreadService) contextWrapper.second).manager.getAnalyticsHelperOwner().warnLogger.logMessage("Application going to the background");
+    ((MainThreadService) contextWrapper.second).manager.getHandler().appBackgrounded.setValue(true);
     Bundle mShowMode = new Bundle();
-    AppConfig md = ((MainThreadService) contextWrapper.target).app.appSettings;
+    MeasurementFlags md = ((MainThreadService) contextWrapper.second).manager.flags;
     // This is the branch opposite to PauseTimerTask's cancel. Here the timer is cancelled and
     // restarted using timeoutMillis.
-    if (!md.isEnabled()) {
-      ((MainThreadService) contextWrapper.target).listenerB.sessionTimer.cancel();
-      ((MainThreadService) contextWrapper.target).listenerB.resetTimer(mViewMode, false, false);
+    if (!md.isLiteMode()) {
+      ((MainThreadService) contextWrapper.second).engagementTracker.timeoutTask.cancel();
+      ((MainThreadService) contextWrapper.second).engagementTracker.reset(mViewMode, false, false);
     }
 
-    MeasurementEventController eventManager = ((MainThreadService) contextWrapper.target).app.getEventController();
+    MeasurementEventController eventManager = ((MainThreadService) contextWrapper.second).manager.getLifecycleHelper();
     // Logged with an empty bundle and the origin "auto".
     eventManager.logEventAtTime(j, mShowMode, "auto", "_ab");
   }

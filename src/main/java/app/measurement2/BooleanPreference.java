@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import android.content.SharedPreferences;
+
 import app.ads3.Preconditions;
 
 /**
@@ -15,5 +17,15 @@ public final class BooleanPreference {
         Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
+    }
+
+    public final boolean getValue() {
+        return this.store.getPreferences().getBoolean(this.key, this.defaultValue);
+    }
+
+    public final void setValue(boolean value) {
+        SharedPreferences.Editor editor = this.store.getPreferences().edit();
+        editor.putBoolean(this.key, value);
+        editor.apply();
     }
 }

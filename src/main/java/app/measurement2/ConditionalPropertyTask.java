@@ -1,15 +1,14 @@
 package app.measurement2;
 
-import app.ipc.ConditionalProperty;
 import app.ads3.Preconditions;
 
 public final class ConditionalPropertyTask implements Runnable {
    public final ParcelableConfig config;
    public final boolean skipParams;
-   public final ConditionalProperty property;
+   public final EventParcel property;
    public final ConfigLoader loader;
 
-   public ConditionalPropertyTask(ConfigLoader loader, ParcelableConfig config, boolean skipParams, ConditionalProperty property) {
+   public ConditionalPropertyTask(ConfigLoader loader, ParcelableConfig config, boolean skipParams, EventParcel property) {
       this.loader = loader;
       this.config = config;
       this.skipParams = skipParams;
@@ -26,7 +25,7 @@ public final class ConditionalPropertyTask implements Runnable {
       } else {
          Preconditions.checkNotNull(this.config);
          // skipParams sends null in place of the property. Every send is followed by a flush.
-         this.loader.sendConditionalProperty(service, this.skipParams ? null : this.property, this.config);
+         this.loader.dispatch(service, this.skipParams ? null : this.property, this.config);
          this.loader.flush();
       }
    }

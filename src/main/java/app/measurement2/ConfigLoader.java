@@ -1,13 +1,10 @@
 package app.measurement2;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Build;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.RemoteException;
+import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,12 +16,15 @@ import app.parcel2.ApiAvailability;
 /**
  * The client side of the measurement service. Work that needs the service goes through enqueue:
  * it runs at once while the service is bound, and otherwise waits, up to 1000 tasks, until the
- * binding made on the first wait comes up. service is null while unbound.
+ * binding made for the first waiting task comes up. service is null while unbound.
  */
 public final class ConfigLoader extends InitializableFlag {
     public MeasurementServiceInterface service;
+    /** Whether the bound service is Play services' rather than one in this process; null until bound. */
+    public Boolean enabled;
     public final List<Runnable> pending = new ArrayList<>();
-    public boolean connecting;
+    public LoaderConnection connection;
+    public long lastUsed;
 
     public ConfigLoader(MeasurementManager manager) {
         super(manager);
@@ -52,50 +52,69 @@ public final class ConfigLoader extends InitializableFlag {
             return;
         }
         this.pending.add(task);
-        if (!this.connecting) {
-            this.connecting = true;
+        if (this.connection == null || !this.connection.connecting) {
             bindService();
         }
     }
 
-    /** Binds the service that Play services exports; the tasks waiting run on the worker once it is up. */
+    /** Binds the service that Play services exports; the tasks waiting run once it is up. */
     public final void bindService() {
         Intent intent = new Intent("com.google.android.gms.measurement.START").setPackage(ApiAvailability.GMS_PACKAGE);
-        ServiceConnection connection = new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                IInterface local = binder.queryLocalInterface("com.google.android.gms.measurement.internal.IMeasurementService");
-                MeasurementServiceInterface connected = local instanceof MeasurementServiceInterface
-                        ? (MeasurementServiceInterface) local : new MeasurementServiceProxy(binder);
-                manager.getAppMeasurementService().runOnWorker(new Runnable() {
-                    @Override
-                    public void run() {
-                        connecting = false;
-                        service = connected;
-                        List<Runnable> tasks = new ArrayList<>(pending);
-                        pending.clear();
-                        for (Runnable task : tasks) {
-                            task.run();
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-                manager.getAppMeasurementService().runOnWorker(new Runnable() {
-                    @Override
-                    public void run() {
-                        service = null;
-                    }
-                });
-            }
-        };
-        Context context = this.manager.context;
-        if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-            this.connecting = false;
+        this.connection = new LoaderConnection(this);
+        this.connection.connecting = true;
+        if (!this.manager.context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE)) {
+            this.connection.connecting = false;
             this.manager.getAnalyticsHelperOwner().infoLogger.logMessage("Unable to bind to the measurement service");
         }
+    }
+
+    /** Notes how the service just bound is reached, and that it is in use. */
+    public final void onServiceBound() {
+        runDeferredInit();
+        this.enabled = !(this.service instanceof android.os.Binder);
+        flush();
+    }
+
+    /** Runs the tasks that waited for the service, in the order they came. */
+    public final void flushPending() {
+        runDeferredInit();
+        List<Runnable> tasks = new ArrayList<>(this.pending);
+        this.pending.clear();
+        for (Runnable task : tasks) {
+            task.run();
+        }
+    }
+
+    /**
+     * Sends the events waiting in the local store, then record, if there is one, by its kind: an
+     * event, a user property or a conditional user property.
+     */
+    public final void dispatch(MeasurementServiceInterface service, Object record, ParcelableConfig config) {
+        runDeferredInit();
+        checkInitialized();
+        List<Object> records = new ArrayList<Object>(this.manager.getAppStore().takeAll());
+        if (record != null) {
+            records.add(record);
+        }
+        for (Object next : records) {
+            try {
+                if (next instanceof BundleRequest) {
+                    service.clearConditionalProperty((BundleRequest) next, config);
+                } else if (next instanceof UserAttributeParcel) {
+                    service.setUserProperty((UserAttributeParcel) next, config);
+                } else if (next instanceof EventParcel) {
+                    service.setConditionalProperty((EventParcel) next, config);
+                }
+            } catch (RemoteException e) {
+                this.manager.getAnalyticsHelperOwner().infoLogger.logWithArg("Failed to send data to the service", e);
+            }
+        }
+    }
+
+    /** Marks the service as used now. */
+    public final void flush() {
+        this.manager.clock.getClass();
+        this.lastUsed = SystemClock.elapsedRealtime();
     }
 
     /** Whether the installed Play services is recent enough to take consent and state updates. */

@@ -1,7 +1,7 @@
 package app.measurement2;
 
 import app.ads3.Preconditions;
-import app.measurement2.InitializableFlag;
+import app.util.ThreadUtils;
 import app.ads3.Event;
 import app.events.Listener;
 import app.events.ListenerHolder;
@@ -28,22 +28,21 @@ public final class DispatchRunnable implements Runnable {
       boolean hadPendingDelay = false;
       switch(taskType) {
       case 0:
-         MeasurementDispatcher dispatcher = (MeasurementDispatcher)this.payload;
-         dispatcher.dispatchPending();
+         ComponentProvider dispatcher = (ComponentProvider)this.payload;
+         dispatcher.getAppMeasurementService();
 
-         // While the flag is pending, this runnable reposts itself to the worker and retries
-         // later.
-         if(InitializableFlag.isPending()) {
-            ((MeasurementDispatcher)this.payload).getAppMeasurementService().runOnWorker(this);
+         // Posted on the main looper, this runnable hands itself to the worker and runs there.
+         if(ThreadUtils.isMainThread()) {
+            ((ComponentProvider)this.payload).getAppMeasurementService().runOnWorker(this);
             return;
          } else {
-            // pendingDelay is cleared before running the owner, and the owner runs only if a delay
-            // was pending.
-            if(((HandlerTask)this.owner).pendingDelay != 0L) {
+            // scheduledAt is cleared before running the owner, and the owner runs only if it was
+            // still scheduled, not cancelled.
+            if(((HandlerTask)this.owner).scheduledAt != 0L) {
                hadPendingDelay = true;
             }
 
-            ((HandlerTask)this.owner).pendingDelay = 0L;
+            ((HandlerTask)this.owner).scheduledAt = 0L;
             if(hadPendingDelay) {
                ((HandlerTask)this.owner).run();
                return;

@@ -25,7 +25,7 @@ public final class EventUploadTask2 implements Runnable {
       } else {
          Preconditions.checkNotNull(this.config);
          // skipParams sends null in place of the request. Every send is followed by a flush.
-         this.loader.sendEvent(service, this.skipParams ? null : this.request, this.config);
+         this.loader.dispatch(service, this.skipParams ? null : this.request, this.config);
          this.loader.flush();
       }
    }

@@ -18,6 +18,6 @@ public final class ExecutorTask implements Runnable {
         // Nothing is done here directly; a new runnable wrapping this task is posted instead. A
         // target that is not a MainThreadService throws ClassCastException.
         TaskCallbackWrapper wrapper = this.app;
-        ((MainThreadService) wrapper.target).measurementManager.getAppMeasurementService().postTask(new ExecutorTaskRunnable(this));
+        ((MainThreadService) wrapper.second).manager.getAppMeasurementService().runOnWorker(new BackgroundTask(this));
     }
 }

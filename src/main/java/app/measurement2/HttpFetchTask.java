@@ -1,6 +1,5 @@
 package app.measurement2;
 
-import app.ads3.FetchCallback;
 import app.ads3.Preconditions;
 
 import java.io.ByteArrayOutputStream;
@@ -15,7 +14,7 @@ import java.util.Map;
 public final class HttpFetchTask implements Runnable {
     public final FetchCallback callback;
     public final URL url;
-    public final FetchClient owner;
+    public final NetworkClient owner;
 
     @Override
     public final void run() {
@@ -25,7 +24,7 @@ public final class HttpFetchTask implements Runnable {
         byte[] body;
         // Stays 0 if the request fails before a response code is read.
         responseCode = 0;
-        owner.app.getAppMeasurementService().beginFetch();
+        owner.manager.getAppMeasurementService().assertNetworkThread();
         map = null;
         connection = null;
         try {
@@ -87,10 +86,10 @@ public final class HttpFetchTask implements Runnable {
      * Hands the result to a DeliverResultTask on the service's executor, not the fetching thread.
      */
     public final void deliverResult(final int n, final IOException ex, final byte[] array, final Map map) {
-        owner.app.getAppMeasurementService().execute(new DeliverResultTask(this, n, ex, array, map));
+        owner.manager.getAppMeasurementService().runOnWorker(new DeliverResultTask(this, n, ex, array, map));
     }
 
-    public HttpFetchTask(FetchClient owner, String name, URL url, FetchCallback callback) {
+    public HttpFetchTask(NetworkClient owner, String name, URL url, FetchCallback callback) {
         this.owner = owner;
         Preconditions.checkNotEmpty(name);
         this.url = url;

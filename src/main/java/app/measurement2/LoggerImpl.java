@@ -216,13 +216,13 @@ public final class LoggerImpl extends InitializableTask {
         synchronized (this) {
             if (this.logTag == null) {
                 final MeasurementManager manager = this.manager;
-                final String customTag = manager.customLogTag;
+                final String customTag = manager.appVersion;
                 if (customTag != null) {
                     this.logTag = customTag;
                 }
                 else {
                     // Fails when the configuration source is missing.
-                    manager.config.source.getClass();
+                    manager.flags.getClass();
                     this.logTag = "FA";
                 }
             }
@@ -245,7 +245,7 @@ public final class LoggerImpl extends InitializableTask {
         }
         // A deferred record needs a message, so null is rejected here.
         Preconditions.checkNotNull(s);
-        final MeasurementExecutor scheduler = this.manager.scheduler;
+        final MeasurementExecutor scheduler = this.manager.executor;
         // Without a set and initialized scheduler, the record is dropped and an error line goes to
         // logcat instead.
         if (scheduler == null) {

@@ -323,7 +323,7 @@ public final class MeasurementEventController extends InitializableFlag {
                     insert = storage.insert(0, marshall);
                 }
                 ParcelableConfig createUpdate = config.buildConfig(true);
-                config.enqueue(new EventUploadTask(config, createUpdate, insert, eventInfo));
+                config.enqueue(new EventUploadTask2(config, createUpdate, insert, eventInfo));
                 if (!equals) {
                     for (EventListener next : this.eventListeners) {
                         // Each listener gets its own top-level copy, taken after normalization.

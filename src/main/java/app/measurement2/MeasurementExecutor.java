@@ -59,9 +59,9 @@ public final class MeasurementExecutor extends InitializableTask {
    /**
     * Returns the task either way. On the worker thread it has already run when this returns.
     */
-   public final ExecutorTask callOnWorker(Callable callable) {
+   public final WorkerTask callOnWorker(Callable callable) {
       this.checkInitialized();
-      ExecutorTask task = new ExecutorTask(this, callable, false);
+      WorkerTask task = new WorkerTask(this, callable, false);
       // Running inline on the worker overtakes any tasks still queued, so the log records that
       // ordering was broken.
       if(Thread.currentThread() == this.workerThread) {
@@ -80,19 +80,19 @@ public final class MeasurementExecutor extends InitializableTask {
    public final void runOnWorker(Runnable runnable) {
       this.checkInitialized();
       Preconditions.checkNotNull(runnable);
-      this.enqueueWorker(new ExecutorTask(this, runnable, false, "Task exception on worker thread"));
+      this.enqueueWorker(new WorkerTask(this, runnable, false, "Task exception on worker thread"));
    }
 
    public final void postToWorker(Runnable runnable) {
       this.checkInitialized();
-      this.enqueueWorker(new ExecutorTask(this, runnable, true, "Task exception on worker thread"));
+      this.enqueueWorker(new WorkerTask(this, runnable, true, "Task exception on worker thread"));
    }
 
    /**
     * The queue add and the lazy thread creation both happen under lock, so only one worker thread
     * is ever created.
     */
-   public final void enqueueWorker(ExecutorTask executorTask) {
+   public final void enqueueWorker(WorkerTask executorTask) {
       synchronized(this.lock) {
          this.workerQueue.add(executorTask);
          MeasurementThread thread = this.workerThread;
@@ -117,7 +117,7 @@ public final class MeasurementExecutor extends InitializableTask {
     */
    public final void postToNetwork(Runnable runnable) {
       this.checkInitialized();
-      ExecutorTask task = new ExecutorTask(this, runnable, false, "Task exception on network thread");
+      WorkerTask task = new WorkerTask(this, runnable, false, "Task exception on network thread");
       synchronized(this.lock) {
          this.networkQueue.add(task);
          MeasurementThread thread = this.networkThread;

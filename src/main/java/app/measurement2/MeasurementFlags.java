@@ -52,7 +52,7 @@ public final class MeasurementFlags extends AppComponentBase {
             return null;
          } else {
             // 128 is PackageManager.GET_META_DATA; without it, metaData is not filled in.
-            ApplicationInfo info = VerifierProvider.getVerifier(this.manager.context).getApplicationInfo(128, this.manager.context.getPackageName());
+            ApplicationInfo info = VerifierProvider.getVerifier(this.manager.context).getApplicationInfo2(128, this.manager.context.getPackageName());
             if(info == null) {
                this.manager.getAnalyticsHelperOwner().errorLogger.logMessage("Failed to load metadata: ApplicationInfo is null");
                return null;
@@ -166,7 +166,7 @@ public final class MeasurementFlags extends AppComponentBase {
       }
 
       // Always true for a non-debuggable app, whatever the metadata says.
-      return this.cachedLiteFlag.booleanValue() || !this.manager.debuggable;
+      return this.cachedLiteFlag.booleanValue() || !this.manager.collectionEnabled;
    }
 
    public final boolean isCollectionDeactivated() {

@@ -55,6 +55,7 @@ public final class MeasurementManager implements ComponentProvider {
    public final DefaultClock clock;
    public DeviceInfo storage;
    public ConfigLoader settings;
+   public NetworkClient network;
    public Boolean measurementEnabled;
    public Boolean measurementDeactivated;
    public volatile boolean analyticsReady;

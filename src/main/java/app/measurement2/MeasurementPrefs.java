@@ -22,12 +22,19 @@ public final class MeasurementPrefs extends InitializableTask {
     public final BooleanPreference appBackgrounded = new BooleanPreference(this, "app_backgrounded", false);
     public final BooleanPreference allowRemoteDynamite = new BooleanPreference(this, "allow_remote_dynamite", false);
     public final PrefStringSetting featureRollouts = new PrefStringSetting(this, "firebase_feature_rollouts");
+    /** The campaign that ReferrerTracker keeps, as a URL, and when it was kept. */
+    public final PrefStringSetting campaignUrl = new PrefStringSetting(this, "campaign_url");
+    public final LongPreference timestamp = new LongPreference(this, "campaign_url_timestamp", 0);
     public final PrefStringSetting deferredAttributionCache;
     public final LongPreference deferredAttributionCacheTimestamp;
     public final DeferredAttributionCacheHelper deferredAttributionCacheHelper;
     public final BooleanPreference deepLinkRetrievalComplete;
     public final LongPreference deepLinkRetrievalAttempts;
     public String preferencesName;
+    /** The advertising id last read, "" when it could not be read, and until when it is reused. */
+    public String adId;
+    public long adIdExpiry;
+    public boolean limitAdTracking;
     public SharedPreferences preferences;
     public SessionTracker sessionTracker;
     public boolean hasBeenOpened;

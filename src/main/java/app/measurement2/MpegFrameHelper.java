@@ -37,6 +37,8 @@ public final class MpegFrameHelper implements ValueSupplier, Provider2, CipherFa
     /** The audio type a render component's signals report, and the key of its renderer adapter. */
     public static final app.ads3.AudioProvider audio = () -> MIME_TYPES[2];
     public static final app.ads3.RendererSourceProvider rendererSource = () -> app.ads3.AdapterKind.RENDERER;
+    /** The renderer defaults of the app open graph's stage map: the renderer adapter key. */
+    public static final app.ads3.Provider3 instance = rendererSource;
     public static final int[] SAMPLE_RATES_MPEG1 = {44100, 48000, 32000};
     public static final int[] BITRATES_L1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
     public static final int[] BITRATES_L2_MPEG1 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};

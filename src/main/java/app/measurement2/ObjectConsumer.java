@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.proto.SessionStore;
+import app.proto.FeatureFlags;
 import app.proto.ThreadSafeProvider;
 
 import java.util.List;
@@ -26,8 +26,8 @@ public final class ObjectConsumer implements
     @Override public Object get2() {
         // forces the flag registry to load
         List flags = FlagRegistry.flags;
-        // Returns the loaded SessionStore data after the registry read.
-        SessionStore store = (SessionStore) ThreadSafeProvider.INSTANCE.supplier.get();
+        // Returns the feature flag after the registry read.
+        FeatureFlags store = (FeatureFlags) ThreadSafeProvider.INSTANCE.get();
         return store.load();
     }
 }

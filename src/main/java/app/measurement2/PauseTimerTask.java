@@ -1,7 +1,7 @@
 package app.measurement2;
 
 
-import app.ads3.Clock;
+import time.DefaultClock;
 import app.ads3.TaskCallbackWrapper;
 
 /**
@@ -21,22 +21,22 @@ public final class PauseTimerTask implements Runnable {
   public final void run() {
     MainThreadService contextWrapper = this.listener;
     long elapsedRealtime = this.elapsedRealtime;
-    contextWrapper.checkState();
+    contextWrapper.runDeferredInit();
     contextWrapper.initialize2();
-    contextWrapper.app.getLogger().verbose.logValue("Activity paused, time", Long.valueOf(elapsedRealtime));
-    TaskCallbackWrapper callbackWrapper = contextWrapper.listenerC;
-    Clock backend = ((MainThreadService) callbackWrapper.target).app.clock;
+    contextWrapper.manager.getAnalyticsHelperOwner().warnLogger.logWithArg("Activity paused, time", Long.valueOf(elapsedRealtime));
+    TaskCallbackWrapper callbackWrapper = contextWrapper.callbackWrapper;
+    DefaultClock backend = ((MainThreadService) callbackWrapper.second).manager.clock;
     // null check on the clock
     backend.getClass();
     ExecutorTask executorTask = new ExecutorTask(callbackWrapper, System.currentTimeMillis(), elapsedRealtime);
     // The wrapper's source keeps the most recently scheduled task, and each pause overwrites it.
-    callbackWrapper.source = executorTask;
-    ((MainThreadService) callbackWrapper.target).mainHandler.postDelayed(executorTask, 2000L);
-    AppConfig md = contextWrapper.app.appSettings;
-    // The session timer is cancelled here only when appSettings is enabled. BackgroundTask resets
-    // it when appSettings is not enabled.
-    if (md.isEnabled()) {
-      contextWrapper.listenerB.sessionTimer.cancel();
+    callbackWrapper.first = executorTask;
+    ((MainThreadService) callbackWrapper.second).mainHandler.postDelayed(executorTask, 2000L);
+    MeasurementFlags md = contextWrapper.manager.flags;
+    // The engagement timer is cancelled here only in lite mode. BackgroundTask resets it when lite
+    // mode is off.
+    if (md.isLiteMode()) {
+      contextWrapper.engagementTracker.timeoutTask.cancel();
     }
   }
 }

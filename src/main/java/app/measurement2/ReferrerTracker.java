@@ -62,7 +62,7 @@ public final class ReferrerTracker {
         this.app.clock.getClass();
         long currentTimeMillis = System.currentTimeMillis();
         long value = this.app.getHandler().timestamp.getValue();
-        long expirationMillis = this.app.flagStore.getLong(null, Constants.EXPIRATION_MILLIS);
+        long expirationMillis = this.app.flags.getLongFlag(null, Constants.EXPIRATION_MILLIS);
         return currentTimeMillis - value > expirationMillis;
     }
 }

@@ -22,13 +22,13 @@ public final class UserPropertySetTask implements Runnable {
         MeasurementServiceInterface service = host.service;
         // With no service the data is dropped and only a warning is logged.
         if (service == null) {
-            host.measurementManager.getAnalyticsHelperOwner().logger.warn("Discarding data. Failed to set user property");
+            host.manager.getAnalyticsHelperOwner().warnLogger.logMessage("Discarding data. Failed to set user property");
             return;
         }
         Preconditions.checkNotNull(this.event);
         // When clearValue is set, null is passed instead of the previous value.
         UserAttributeParcel property = this.clearValue ? null : this.previousValue;
-        this.host.setUserProperty(service, property, this.event);
-        this.host.flushPendingUpdates();
+        this.host.dispatch(service, property, this.event);
+        this.host.flush();
     }
 }

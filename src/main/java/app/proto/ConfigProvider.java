@@ -6,6 +6,7 @@ import app.base.KeyResolver;
 
 public final class ConfigProvider implements ValueSupplier {
     public static final ConfigProvider INSTANCE = new ConfigProvider();
+    public static final ConfigProvider instance = INSTANCE;
     public final ValueSupplier delegate;
 
     public ConfigProvider() {

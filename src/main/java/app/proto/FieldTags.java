@@ -1,75 +1,76 @@
 package app.proto;
 
+/** The measurement limits, intervals and upload address that HashState reads from its flags. */
 public interface FieldTags {
-    long tag0();
+    long getAdIdCacheTime();
 
-    long tag1();
+    long getMaxBundlesPerIteration();
 
-    long tag10();
+    long getConfigCacheTime();
 
-    long tag11();
+    long getDebugUploadInterval();
 
-    long tag12();
+    long getMaxCurrencyTracked();
 
-    long tag13();
+    long getMaxExperimentIds();
 
-    long tag14();
+    long getFilterResultMaxCount();
 
-    long tag15();
+    long getAlarmMinimumInterval();
 
-    long tag16();
+    long getMinimumDelay();
 
-    long tag17();
+    long getSamplePeriodMillis();
 
-    long tag18();
+    long getRealtimeUploadInterval();
 
-    long tag19();
+    long getRefreshBlacklistedConfigInterval();
 
-    long tag2();
+    long getIdleDisconnectMillis();
 
-    long tag20();
+    long getStaleDataDeletionInterval();
 
-    long tag21();
+    long getAttributionCacheTtl();
 
-    long tag22();
+    long getAppInstanceIdTtl();
 
-    long tag23();
+    long getBackoffPeriod();
 
-    long tag24();
+    long getInitialUploadDelayTime();
 
-    long tag25();
+    long getUploadInterval();
 
-    long tag26();
+    long getMaxBundleSize();
 
-    long tag27();
+    long getMaxBundles();
 
-    long tag28();
+    long getMaxConversionsPerDay();
 
-    long tag29();
+    long getMaxErrorEventsPerDay();
 
-    long tag3();
+    long getMaxEventsPerBundle();
 
-    long tag30();
+    long getMaxEventsPerDay();
 
-    long tag31();
+    long getMaxPublicEventsPerDay();
 
-    long tag32();
+    long getMaxQueueTime();
 
-    long tag4();
+    long getMaxRealtimeEventsPerDay();
 
-    long tag5();
+    long getMaxBatchSize();
 
-    long tag6();
+    long getRetryCount();
 
-    long tag7();
+    long getRetryTime();
 
-    long tag8();
+    long getWindowInterval();
 
-    long tag9();
+    long getMaxStoredEventsPerApp();
 
-    String text0();
+    String getUrlScheme();
 
-    String text1();
+    String getUrlAuthority();
 
-    String text2();
+    String getUploadUrl();
 }

@@ -13,7 +13,7 @@ import app.ads3.ContentData;
 import app.ads3.ExecutorProvider;
 import app.ads3.Format;
 import app.ads3.KeyedSettings;
-import app.ads3.Lifecycle;
+import app.ads3.ValidatorListener;
 import app.ads3.Listener2;
 import app.ads3.PlayerEvents;
 import app.ads3.ReportContext;
@@ -40,7 +40,7 @@ import markers.MarkerStore;
  * a method that belongs to another role throws ClassCastException.
  */
 public final class HashManager
-    implements Bindable, SizeChooser, Callback3, Listener2, Lifecycle
+    implements Bindable, SizeChooser, Callback3, Listener2, ValidatorListener
 {
 
     /**
@@ -171,9 +171,9 @@ public final class HashManager
         int supportFlags[] = (int[])sink;
         CandidateOrdering ordering = Comparators.comparator;
         int groupSupport = supportFlags[i];
-        int maxWidth = keyedsettings.maxWidth;
-        int maxHeight = keyedsettings.maxHeight;
-        boolean rotated = keyedsettings.rotated;
+        int maxWidth = keyedsettings.maxVideoWidth;
+        int maxHeight = keyedsettings.maxVideoHeight;
+        boolean rotated = keyedsettings.allowOrientationChange;
         // MAX_VALUE stands for "no limit" here and in withinLimit below.
         int maxArea = 0x7fffffff;
         // A limit applies only when both maximum dimensions are set.
@@ -183,10 +183,10 @@ public final class HashManager
             for (int index = 0; index <= 0; index++)
             {
                 Format format = routekey.entries[index];
-                int width = format.channels;
+                int width = format.width;
                 if (width <= 0)
                     continue;
-                int height = format.sampleRate;
+                int height = format.height;
                 if (height <= 0)
                     continue;
                 int viewportWidth;
@@ -211,8 +211,8 @@ public final class HashManager
                     point = new Point(viewportWidth, (heightProduct + width - 1) / width);
                 else
                     point = new Point((widthProduct + height - 1) / height, viewportHeight);
-                int formatWidth = format.channels;
-                int formatHeight = format.sampleRate;
+                int formatWidth = format.width;
+                int formatHeight = format.height;
                 int area = formatWidth * formatHeight;
                 // Allows 2% slack per dimension. A fit of 1000x563 needs at least 980x551.
                 if (formatWidth >= (int)(point.x * 0.98F) && formatHeight >= (int)(point.y * 0.98F) && area < maxArea)
@@ -223,11 +223,11 @@ public final class HashManager
         for (int index = 0; index <= 0; index++)
         {
             Format format = routekey.entries[index];
-            int width = format.channels;
+            int width = format.width;
             int area;
             // -1 marks an unknown dimension. Such a format passes only when there is no limit.
-            if (width != -1 && format.sampleRate != -1)
-                area = width * format.sampleRate;
+            if (width != -1 && format.height != -1)
+                area = width * format.height;
             else
                 area = -1;
             boolean withinLimit = maxArea == 0x7fffffff || area != -1 && area <= maxArea;
@@ -303,7 +303,7 @@ public final class HashManager
     }
 
     @Override
-    public void applyTo(Object events)
+    public void accept(Object events)
     {
         ContentData contentdata = (ContentData)(sink);
         ((PlayerEvents)events).onMetadata(contentdata);

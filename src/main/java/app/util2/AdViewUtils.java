@@ -42,7 +42,9 @@ import app.ads2.ThreadPoolProvider;
 
 import app.ads3.AdFormat;
 import app.ads3.AdIdInfo;
-import app.ads3.AdManager;
+import app.ads3.AdConfigHolder;
+import app.ads3.AdLoadQueue;
+import app.ads3.ResultStore;
 import app.ads3.AdManagerCache;
 import app.ads3.AppSettings;
 import app.ads3.CachedRequestHandler;
@@ -86,7 +88,7 @@ public final class AdViewUtils implements ComponentFactory, ValueSupplier, Compo
             TokenFetcher tokenFetcher = new TokenFetcher();
             Pair2 holderPair = adManagerCache.getManager(AdFormat.AppOpen, context, slotHolder, new GenericWorker(7, tokenFetcher));
             // Cached entries expire after the manager's configured ttl.
-            return new CachingFetcher(new ValueLoaderWrapper(new CachedValueLoader()), new CachedRequestHandler(holderPair.first, ThreadPools.defaultExecutor), holderPair.second, ((AdManager) holderPair.first).config.ttl, ThreadPools.defaultExecutor);
+            return new CachingFetcher(new ValueLoaderWrapper(new CachedValueLoader()), new CachedRequestHandler((ResultStore) holderPair.first, ThreadPools.defaultExecutor), (AdLoadQueue) holderPair.second, ((AdConfigHolder) holderPair.first).settings.key, ThreadPools.defaultExecutor);
         } else {
             return new CachedValueLoader();
         }

@@ -64,6 +64,8 @@ public final class AppUtils implements ValueSupplier, ErrorHandler, Seekable, Js
     public static final int[] nameIdTagAttrs = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] nameTagAttrs = {android.R.attr.name, android.R.attr.tag};
     public static final AppUtils INSTANCE = new AppUtils();
+    /** The utilities as the app open graph's context provider hands them out. */
+    public static final app.ads3.Provider3 field = () -> INSTANCE;
     public static final AppUtils primaryInstance = new AppUtils();
     public static final ExecutorProvider2 singleThreadExecutor = new ExecutorProvider2(1);
     public static final AppUtils secondaryInstance = new AppUtils();

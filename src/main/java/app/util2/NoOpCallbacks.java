@@ -119,6 +119,10 @@ public final class NoOpCallbacks implements ValueSupplier, Scaler, ErrorSink, Li
     public void reportError(String str, Throwable th) {
     }
 
+    @Override
+    public void setErrorReason(String reason) {
+    }
+
     /**
      * Expects an AdRequest; any other type throws ClassCastException.
      */

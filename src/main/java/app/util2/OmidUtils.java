@@ -31,6 +31,8 @@ public class OmidUtils implements ValueSupplier, IntTransformer, Callback2, Samp
     public static final int[] sampleRates = {48000, 44100, 32000};
     public static final int[] channelCounts = {2, 1, 2, 3, 3, 4, 4, 5};
     public static final OmidUtils listener = new OmidUtils();
+    /** Gives the listener that the app open graph's cancel reasons go to. */
+    public static final app.ads3.Provider3 field = () -> listener;
     public static final MbFactory omidSession = new MbFactory();
     public static final OmidEventSink omidEvents = new OmidEventSink();
     public static final OmidTracker omidTracker = new OmidTracker(6);

@@ -1,0 +1,5 @@
+package ads.click;
+
+/** The result of setting up the signal collection web view; it carries nothing further. */
+public final class InitResult {
+}

@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Gives the ad components: the values of its inputs, paired with the executor among them.
+ */
+public final class AdComponents2 implements ProviderContract {
+    public final Object[] inputs;
+
+    public AdComponents2(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth) {
+        this.inputs = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth};
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** The metadata a mediation adapter reports for its ad. */
+public interface AdMetadataInfo {
+}

@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Gives the app data: the values of its inputs, paired with the executor among them.
+ */
+public final class AppDataFactory2 implements ProviderContract {
+    public final Object[] inputs;
+
+    public AppDataFactory2(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth) {
+        this.inputs = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth, ninth};
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

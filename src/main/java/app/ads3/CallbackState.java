@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** What SessionCallbacks.getCallback answers. */
+public interface CallbackState {
+}

@@ -1,0 +1,19 @@
+package app.ads3;
+
+/**
+ * Gives the history set: the values of its inputs, paired with the executor among them.
+ */
+public final class HistorySetFactory implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public HistorySetFactory(Object first, int kind) {
+        this.inputs = new Object[] {first};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads3;
+
+/**
+ * Gives the module: the values of its inputs, paired with the executor among them.
+ */
+public final class ModuleFactory implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public ModuleFactory(Object first, Object second, int kind) {
+        this.inputs = new Object[] {first, second};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads3;
+
+/** The stages of the signal pipeline, the keys of its stage map. */
+public enum PipelineStage {
+    SIGNALS,
+    RENDERER
+}

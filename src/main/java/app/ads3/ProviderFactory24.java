@@ -1,0 +1,19 @@
+package app.ads3;
+
+/**
+ * Gives the provider: the values of its inputs, paired with the executor among them.
+ */
+public final class ProviderFactory24 implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public ProviderFactory24(Object first, Object second, int kind) {
+        this.inputs = new Object[] {first, second};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

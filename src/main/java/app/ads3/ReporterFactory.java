@@ -1,0 +1,19 @@
+package app.ads3;
+
+/**
+ * Gives the reporter: the values of its inputs, paired with the executor among them.
+ */
+public final class ReporterFactory implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public ReporterFactory(int kind, Object first) {
+        this.inputs = new Object[] {first};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

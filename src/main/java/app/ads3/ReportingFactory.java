@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Gives the reporting: the values of its inputs, paired with the executor among them.
+ */
+public final class ReportingFactory implements ProviderContract {
+    public final Object[] inputs;
+
+    public ReportingFactory(Object first, Object second, Object third, Object fourth) {
+        this.inputs = new Object[] {first, second, third, fourth};
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads3;
+
+/**
+ * Gives the request queue: the values of its inputs, paired with the executor among them.
+ */
+public final class RequestQueueFactory2 implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public RequestQueueFactory2(int kind, Object first) {
+        this.inputs = new Object[] {first};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

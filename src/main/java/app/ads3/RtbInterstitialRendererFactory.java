@@ -1,0 +1,19 @@
+package app.ads3;
+
+/**
+ * Gives the rtb interstitial renderer: the values of its inputs, paired with the executor among them.
+ */
+public final class RtbInterstitialRendererFactory implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public RtbInterstitialRendererFactory(Object first, Object second, Object third, Object fourth, int kind) {
+        this.inputs = new Object[] {first, second, third, fourth};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Gives the scheduled signal: the values of its inputs, paired with the executor among them.
+ */
+public final class ScheduledSignalFactory implements ProviderContract {
+    public final Object[] inputs;
+
+    public ScheduledSignalFactory(Object first, Object second, Object third) {
+        this.inputs = new Object[] {first, second, third};
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

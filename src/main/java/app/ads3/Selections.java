@@ -1,0 +1,10 @@
+package app.ads3;
+
+public final class Selections {
+    private Selections() {
+    }
+
+    public static SelectionBuilder builder() {
+        return new SelectionBuilder();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads3;
+
+/** The ad service's shared state that the settings manager and the debug tools hold. */
+public final class ServiceBundle {
+    /** The gesture that opens the ad debug menu. */
+    public GestureType mode = GestureType.NONE;
+
+    /** Sets the gesture; with notify, says which one is now set. */
+    public synchronized void setGestureType(GestureType type, boolean notify) {
+        this.mode = type;
+        if (notify) {
+            AdLog.info("Debug menu gesture set to " + type);
+        }
+    }
+}

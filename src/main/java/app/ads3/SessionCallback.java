@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** The callback that SessionCallbacks.setCallback takes. */
+public interface SessionCallback {
+}

@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Gives the session config: the values of its inputs, paired with the executor among them.
+ */
+public final class SessionConfig implements ProviderContract {
+    public final Object[] inputs;
+
+    public SessionConfig(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth) {
+        this.inputs = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth};
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Gives the signal dispatcher: the values of its inputs, paired with the executor among them.
+ */
+public final class SignalDispatcherFactory implements ProviderContract {
+    public final Object[] inputs;
+
+    public SignalDispatcherFactory(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.inputs = new Object[] {first, second, third, fourth, fifth};
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads3;
+
+/**
+ * Gives the spec: the values of its inputs, paired with the executor among them.
+ */
+public final class SpecFactory implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public SpecFactory(Object first, int kind) {
+        this.inputs = new Object[] {first};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

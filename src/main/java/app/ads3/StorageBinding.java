@@ -1,0 +1,19 @@
+package app.ads3;
+
+/**
+ * Gives the storage binding: the values of its inputs, paired with the executor among them.
+ */
+public final class StorageBinding implements ProviderContract {
+    public final Object[] inputs;
+    public final int kind;
+
+    public StorageBinding(Object first, Object second, int kind) {
+        this.inputs = new Object[] {first, second};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

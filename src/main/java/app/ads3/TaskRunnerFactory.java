@@ -1,0 +1,21 @@
+package app.ads3;
+
+/**
+ * Gives the task runner: the values of its inputs, paired with the executor among them.
+ */
+public final class TaskRunnerFactory implements ProviderContract {
+    public final Object[] inputs;
+
+    public TaskRunnerFactory(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.inputs = new Object[] {first, second, third, fourth, fifth};
+    }
+
+    public TaskRunnerFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
+        this.inputs = new Object[] {first, second, third, fourth, fifth, sixth};
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

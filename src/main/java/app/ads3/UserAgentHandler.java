@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** One of the message handlers AdUrlHelper keeps; no code registers or calls it. */
+public final class UserAgentHandler {
+}

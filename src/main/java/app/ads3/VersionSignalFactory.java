@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Gives the version signal: the values of its inputs, paired with the executor among them.
+ */
+public final class VersionSignalFactory implements ProviderContract {
+    public final Object[] inputs;
+
+    public VersionSignalFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
+        this.inputs = new Object[] {first, second, third, fourth, fifth, sixth};
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads3;
+
+/**
+ * Gives the volatile: the values of its inputs, paired with the executor among them.
+ */
+public final class VolatileFactory implements ProviderContract {
+    public final Object[] inputs;
+
+    public VolatileFactory(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.inputs = new Object[] {first, second, third, fourth, fifth};
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(inputs);
+    }
+}
