@@ -13,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import app.proto.ConfigSource;
-import app.ads3.Analytics;
 import app.measurement2.ValueSupplier;
 import app.ads3.Factory;
 import app.ads3.Callback2;
@@ -27,7 +26,7 @@ public final class ParcelUtils implements ValueSupplier, Factory, Callback2 {
 
     public static final ParcelUtils defaultFactory = new ParcelUtils();
     public static final ParcelUtils defaultInstance = new ParcelUtils();
-    public static final Callback2 sharedInstance = new Callback2();
+    public static final Callback2 sharedInstance = new ParcelUtils();
 
     public ParcelUtils() {}
 
@@ -57,8 +56,8 @@ public final class ParcelUtils implements ValueSupplier, Factory, Callback2 {
     @Override
     public Object get2() {
         // Read kept so the flag holder is initialized before the value is fetched
-        List entries = Analytics.entries;
-        return (int) ConfigSource.instance.current().value();
+        List entries = app.measurement2.Constants.entries;
+        return (int) ConfigSource.instance.getIntValue();
     }
 
     public static void writeBundle(Parcel parcel, int slotId, Bundle value) {

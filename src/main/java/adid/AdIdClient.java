@@ -10,13 +10,15 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import java.io.IOException;
+
+import app.parcel2.ParcelFormatException;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Reads the advertising id from the Play services id service. Without that service the call
- * fails with IOException.
+ * fails with ParcelFormatException (Play services not available).
  */
 public final class AdIdClient {
     private static final String SERVICE_ACTION = "com.google.android.gms.ads.identifier.service.START";
@@ -46,7 +48,7 @@ public final class AdIdClient {
     }
 
     /** Binds to the id service and asks it; must not run on the main thread. */
-    public static Info getInfo(Context context) throws IOException {
+    public static Info getInfo(Context context) throws IOException, ParcelFormatException {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalStateException("Calling this from your main thread can lead to deadlock");
         }
@@ -69,7 +71,8 @@ public final class AdIdClient {
             throw new IOException(e);
         }
         if (!bound) {
-            throw new IOException("Google Play services not available");
+            // Play services is missing or disabled.
+            throw new ParcelFormatException();
         }
         try {
             IBinder binder = binders.poll(10, TimeUnit.SECONDS);
@@ -85,7 +88,7 @@ public final class AdIdClient {
     }
 
     /** Whether the advertising id is the zeroed id that turns ad debug logging on. */
-    public static boolean isAdIdFakeForDebugLogging(Context context) throws IOException {
+    public static boolean isAdIdFakeForDebugLogging(Context context) throws IOException, ParcelFormatException {
         return "00000000-0000-0000-0000-000000000000".equals(getInfo(context).getId());
     }
 

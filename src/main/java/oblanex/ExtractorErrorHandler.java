@@ -55,7 +55,7 @@ public final class ExtractorErrorHandler {
             try {
                 packRegistry.lock.lock();
                 // Status 5 is set under the registry lock before the session is handed off
-                packRegistry.stateFor(errorCode).state.status = 5;
+                packRegistry.getSpan(errorCode).pack.version = 5;
             } finally {
                 packRegistry.lock.unlock();
             }

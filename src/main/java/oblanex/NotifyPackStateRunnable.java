@@ -26,7 +26,7 @@ public final class NotifyPackStateRunnable implements Runnable {
         PackRegistry registry = service.registry;
         // Only a true result from the session check posts the task and reports completion; a null
         // result throws NullPointerException when unboxed.
-        if ((Boolean) registry.submit(new SessionStatusCheck(registry, bundle))) {
+        if ((Boolean) registry.execute(new SessionStatusCheck(registry, bundle))) {
             // The task is only posted, so onCompleted below may run before it does.
             service.handler.post(new AdTaskRunnable(5, service, packState));
             ((AssetPackStatusCallback)service.callbackSupplier.get()).onCompleted();

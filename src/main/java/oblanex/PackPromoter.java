@@ -18,23 +18,23 @@ public final class PackPromoter {
 
   // Moves the pack files from the entry's source version directory to its target one.
   public final void promote(EntryRecord entry) {
-    File source = store.getPackDirectory(entry.flags, entry.timestamp, (String) entry.packName);
+    File source = store.getPackDir(entry.flags, entry.timestamp, (String) entry.packName);
 
     if (!source.exists()) {
-      throw new PackOperationException(String.format(
+      throw new SessionException(String.format(
           "Cannot find pack files to promote for pack %s at %s",
           (String) entry.packName, source.getAbsolutePath()),
-          entry.status);
+          entry.taskId);
     }
 
     // The target differs from the source only in using entry.count where the source used
     // entry.flags.
-    File destination = store.getPackDirectory(entry.count, entry.timestamp, (String) entry.packName);
+    File destination = store.getPackDir(entry.count, entry.timestamp, (String) entry.packName);
     destination.mkdirs();
     // renameTo signals failure only by returning false; throwing here stops every later step.
     if (!source.renameTo(destination)) {
-      throw new PackOperationException(String.format("Cannot promote pack %s from %s to %s",
-          (String) entry.packName, source.getAbsolutePath(), destination.getAbsolutePath()), entry.status);
+      throw new SessionException(String.format("Cannot promote pack %s from %s to %s",
+          (String) entry.packName, source.getAbsolutePath(), destination.getAbsolutePath()), entry.taskId);
     }
 
     ((Executor) executor.get()).execute(new PromotedPackTask(this, entry));
@@ -46,7 +46,7 @@ public final class PackPromoter {
     index.register((String) entry.packName);
 
     ((AssetPackStatusCallback) sink.get())
-        .onPackageStatus(entry.status, (String) entry.packName);
+        .onPackageStatus(entry.taskId, (String) entry.packName);
   }
 
   public PackPromoter(PackStorage store, Lazy sink, PackRegistry registry, Lazy executor, PendingPackMap index) {

@@ -1,10 +1,28 @@
 package v4;
 
-import app.ads3.ExecutorHolder;
+import app.ads3.ClientProvider;
+import app.ads3.SchedulerProvider;
+import app.ads3.ThreadPool;
+import app.ads3.AdResponse;
+import app.ads3.AdSnapshot;
+import app.ads3.ClientInfo;
+import app.ads3.ClockHolder;
+import app.ads3.ComponentContainer;
+import app.ads3.CompositeListener;
+import app.ads3.Logger2;
+import app.ads3.ResponseTasks;
+import app.ads3.RoType;
+import app.ads3.SetBackedCollection2;
+import app.ads3.SetDelegate;
+import app.ads3.SetHolder;
+import app.ads3.SetWrapper2;
+import app.ads3.SettingsProvider2;
+import app.ads3.StateListenerSet;
+import app.ads3.StaticTaskRunner;
+import app.ads3.ViewTracker2;
+import app.ads3.ViewabilityTracker;
 import app.ads3.ListHolder2;
 import app.ads3.NativeAdRenderer;
-import app.ads3.ProviderPair;
-import app.ads3.SchedulerSource;
 import app.ads3.SizeSpec;
 import app.ads3.SwitchableProvider;
 import app.ads3.UpdatePayload;
@@ -12,19 +30,13 @@ import app.ads3.RenderComponent;
 import app.ads3.ServiceRegistry;
 
 
-import app.ads3.AppConfig;
 import app.ads3.AdWebView;
 
-import app.ads3.ClientProvider;
 import app.ads3.DualListHolder;
-import app.ads3.InterstitialConfig;
 import app.ads3.AppServiceImpl;
-import app.ads3.ComponentBundle;
-import app.ads3.AdInfo;
-import app.ads3.BannerConfig;
 import app.ads3.BaseAdRequest;
 import app.ads3.KeyParameters;
-import app.ads3.AdRequestData;
+import app.ads3.AdRequestInfo2;
 import app.ads3.Holder;
 import app.ads3.AdRequestWrapper;
 import ads.client.AdRequest;
@@ -36,7 +48,6 @@ import common.CaseHelper;
 import convert.ValueConverter;
 import app.ads3.LazyValue;
 import app.ads3.ListBuilder;
-import app.ads3.MapProvider;
 import app.ads3.Preconditions;
 import app.ads3.Providers;
 import app.device.Prefs;
@@ -47,12 +58,10 @@ import factory.ViewSource;
 import listener.ListenerBuilder;
 
 import app.ads3.AdComponents;
-import app.ads3.AdRequestInfo;
-import app.ads3.ConfigProvider;
 import app.ads3.ConfigStoreTask;
 import app.ads3.ContextProvider2;
 import app.ads3.DefaultSettings;
-import app.ads3.EventSets;
+import events.EventSets;
 import app.ads3.ExecutorTask;
 import app.ads3.FullComponentsProvider;
 import app.ads3.ListenerSetDispatcher;
@@ -67,8 +76,6 @@ import app.ads3.ProviderFactory2;
 import app.ads3.ProviderFactory3;
 import app.ads3.ProviderFactory5;
 import app.ads3.ProviderFactory7;
-import app.ads3.ProviderFactory8;
-import app.ads3.ProviderFactory9;
 import app.ads3.ProviderSwitch;
 import app.ads3.ProviderSwitch2;
 import app.ads3.ProviderSwitch3;
@@ -76,15 +83,7 @@ import app.ads3.RequestInfo;
 import app.ads3.ResultProvider4;
 import app.ads3.ResultSupplier3;
 import app.ads3.ScheduledTaskGroup;
-import app.ads3.ServiceFactory10;
-import app.ads3.ServiceFactory9;
-import app.ads3.ServiceHolder;
 import app.ads3.ServiceProvider;
-import app.ads3.SessionProvider;
-import app.ads3.SetProvider;
-import app.ads3.SetProvider3;
-import app.ads3.SetSupplier;
-import app.ads3.SettingsProvider;
 import app.ads3.StartableCallbacks;
 import app.ads3.StringSupplier;
 import app.ads3.SwitchProvider;
@@ -93,7 +92,6 @@ import app.ads3.ThreadPools;
 import app.ads3.UnionSetSupplier;
 import app.ads3.Utf8Sequences;
 import app.ads3.ValueProvider;
-import app.ads3.ValueProvider2;
 import app.ads3.VersionInfo;
 import app.ads3.ViewProvider;
 import java.util.ArrayList;
@@ -197,7 +195,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         Provider3 configSource = registry.configSource;
         this.configProvider = Providers.memoize(new ConfigProvider(configSource, 0));
         this.valueProvider = Providers.memoize(new ValueProvider(1, this.resultProvider));
-        SchedulerSource scheduler = registry.scheduler;
+        SchedulerProvider scheduler = registry.scheduler;
         SharedSource sharedSource = EventSets.sharedSource;
         this.mediaProvider = Providers.memoize(new MediaProvider(this.resultProvider, scheduler, this.valueProvider, sharedSource));
         ContextProvider2 contextProvider = registry.contextProvider;
@@ -229,7 +227,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         list.add(listenerHelper);
         UnionSetSupplier listHolderSet = new UnionSetSupplier(list, list1);
         listHolderProvider = Providers.memoize(new ProviderFactory7(1, listHolderSet));
-        this.encoderProvider = Providers.memoize(Utf8Sequences.encoder);
+        this.encoderProvider = Providers.memoize(Utf8Sequences.keylineAttrs);
         Provider3 encodedExecutor = registry.executorProvider;
         encodedProvider = Providers.memoize(new ProviderFactory8(this.encoderProvider, encodedExecutor, 0));
         this.holder = new Holder(requestWrapper);
@@ -302,7 +300,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         UnionSetSupplier switchingSet = new UnionSetSupplier(list4, list5);
         switchingProvider = Providers.memoize(new SwitchingProvider(switchingSet, 2));
         ContextProvider2 supplierContext = registry.contextProvider;
-        SchedulerSource supplierScheduler = registry.scheduler;
+        SchedulerProvider supplierScheduler = registry.scheduler;
         this.serviceSupplierProvider = Providers.memoize(new ServiceSupplierX(supplierContext, fontCacheRef, resultRef, supplierScheduler, 0));
         ActivityProvider activityFactory = new ActivityProvider(adRequest, this.serviceSupplierProvider, 0);
         statusCacheProvider = Providers.memoize(new ServiceFactory10(serviceFactoryProvider, this.statusProvider, 0));
@@ -417,8 +415,8 @@ public final class AdRequestComponent extends SwitchableProvider {
         ActivityTaskFactory activityTaskFactory = new ActivityTaskFactory(adRequest, supplierRef, 0);
         RenderComponent pairComponent = this.component;
         Provider3 pairContext = pairComponent.contextStateSource;
-        SchedulerSource pairScheduler = this.registry.scheduler;
-        MonitorSource pairMonitor = pairComponent.monitor;
+        SchedulerProvider pairScheduler = this.registry.scheduler;
+        SettingsProvider2 pairMonitor = pairComponent.settingsSource;
         ProviderPair providerPair = new ProviderPair(pairContext, pairScheduler, this.resultProvider, pairMonitor);
         ProviderSwitch2 providerSwitch2 = new ProviderSwitch2(this.pathProvider, defaultSwitch, 0);
         // The two sizes match the calls below. There are eight addProvider calls, and four
@@ -441,7 +439,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         ForwardingProvider taskForwardingProvider = new ForwardingProvider(adRequest, taskSet);
         StringSupplier stringSupplier = new StringSupplier(requestWrapper);
         RenderComponent unionComponent = this.component;
-        Provider3 unionRequestInfo = unionComponent.requestInfoProvider;
+        Provider3 unionRequestInfo = unionComponent.requestConfigSource;
         Provider3 unionQueryInfo = unionComponent.queryInfoProvider;
         UnionProvider unionProvider = new UnionProvider(this.resultProvider, stringSupplier, unionRequestInfo, this.serviceHolder, unionQueryInfo);
         List list26 = new ArrayList<>(1);
@@ -469,7 +467,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         ProviderAdapter providerAdapter = new ProviderAdapter(pollProvider);
         Provider3 postContext = renderComponent.contextStateSource;
         TaskSource taskSource = renderComponent.taskSource;
-        MonitorSource postMonitor = renderComponent.monitor;
+        SettingsProvider2 postMonitor = renderComponent.settingsSource;
         ProviderFactory13 postedProvider = new ProviderFactory13(postContext, taskSource, postMonitor, providerAdapter, 1);
         // The deferred delegate may be set only once.
         if (deferredRef.delegate != null) {
@@ -480,7 +478,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         deferredRef.delegate = postedProvider;
         ExecutorHolder executorHolder = new ExecutorHolder(this.backoffProvider);
         ContextProvider2 clientContext = this.registry.contextProvider;
-        MonitorSource clientMonitor = this.component.monitor;
+        SettingsProvider2 clientMonitor = this.component.settingsSource;
         ClientProvider clientFactory = new ClientProvider(clientContext, clientMonitor);
         this.clientProvider = Providers.memoize(new SwitchingProvider(clientFactory, 1));
         RecoveryProvider recoveryProvider = new RecoveryProvider(this.clientProvider);
@@ -499,7 +497,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         internalProvider = internalRef = Providers.memoize(new CacheProvider2(internalContext, internalSet, this.resultProvider, 1));
         Provider3 viewHolderContext = this.component.contextStateSource;
         ServiceRegistry viewRegistry = this.registry;
-        SchedulerSource viewScheduler = viewRegistry.scheduler;
+        SchedulerProvider viewScheduler = viewRegistry.scheduler;
         ViewSource viewSource = viewRegistry.viewSource;
         Provider3 viewHolderRef;
         viewHolderProvider = viewHolderRef = Providers.memoize(new ViewHolderProvider(viewHolderContext, viewScheduler, this.resultProvider, viewSource));
@@ -537,9 +535,9 @@ public final class AdRequestComponent extends SwitchableProvider {
      * getSwitch each call this method, so each one gets its own list and reads the
      * providers again.
      */
-    public final RequestData requestData() {
+    public final RoType requestData() {
         BaseAdRequest adRequest = this.adRequest;
-        int sizeHint = OneShotDefaults.sizeHint;
+        int sizeHint = UnionSetSupplier.defaultFlags;
         // The list receives eight single tasks and a one-element backoff set. It also receives the
         // contents of eventSet and of component.defaults.eventTasks.
         ListBuilder tasks = new ListBuilder(12);
@@ -549,7 +547,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         tasks.add((ExecutorTask) component.sessionTaskSource.get());
         tasks.add((ExecutorTask) component.contextCacheTaskSource.get());
         ExecutorKeyType keyType = (ExecutorKeyType) component.executorKeyTypeProvider.get();
-        ExecutorKey defaultKey = ThreadPools.defaultKey;
+        ExecutorKey defaultKey = ThreadPools.defaultExecutor;
         Preconditions.checkProvidesNotNull(defaultKey);
         Set eventSet = EventSets.createEventSet(keyType, defaultKey);
         Preconditions.checkProvidesNotNull(eventSet);
@@ -565,18 +563,18 @@ public final class AdRequestComponent extends SwitchableProvider {
         ExecutorKey sharedKey;
         // sharedKey is captured here so that ConfigStoreTask below is built with the same key as
         // the backoff task.
-        Set backoffSet = Collections.singleton(new ExecutorTask(backoffValue, sharedKey = ThreadPools.sharedKey));
+        Set backoffSet = Collections.singleton(new ExecutorTask(backoffValue, sharedKey = ThreadPools.loaderExecutor));
         Preconditions.checkProvidesNotNull(backoffSet);
         tasks.addAll(backoffSet);
         ServiceSupplierValue supplierValue = (ServiceSupplierValue) serviceSupplierProvider.get();
         // Only this task uses directKey; the other keyed tasks use sharedKey or defaultKey.
-        tasks.add(new ExecutorTask(supplierValue, ThreadPools.directKey));
+        tasks.add(new ExecutorTask(supplierValue, ThreadPools.immediateExecutor));
         Context context = (Context) component.contextStateSource.get();
         VersionInfo versionInfo = this.registry.versionHolder.value;
         Preconditions.checkProvidesNotNull(versionInfo);
-        AdRequestInfo requestInfo = (AdRequestInfo) requestWrapper.requestInfo;
+        AdResponse requestInfo = (AdResponse) requestWrapper.requestInfo;
         Preconditions.checkProvidesNotNull(requestInfo);
-        AdRequestData requestData = component.requestDataHolder.requestData;
+        AdRequestInfo2 requestData = component.settings.requestInfo;
         Preconditions.checkProvidesNotNull(requestData);
         tasks.add(new ExecutorTask(new ConfigStoreTask(context, versionInfo, requestInfo, requestData), sharedKey));
         tasks.add((ExecutorTask) activityTaskProvider.get());
@@ -590,48 +588,48 @@ public final class AdRequestComponent extends SwitchableProvider {
      * this call.
      */
     public final StartableCallbacks startableCallbacks() {
-        return new StartableCallbacks((BannerConfig) switchingProvider.get(), (EncoderSet) encoderSetProvider.get(), (OneShotSet) typedProvider.get(),
-                (InterstitialConfig) dispatcherProvider.get(), requestData(), (AppConfig) component.appConfigProvider.get(),
-                (ListenerSetDispatcher) urlSetProvider.get(), (RefreshState) refreshProvider.get(), (StatusSet) statusSetProvider.get(),
+        return new StartableCallbacks((SetDelegate) switchingProvider.get(), (CompositeListener) encoderSetProvider.get(), (OneShotSet) typedProvider.get(),
+                (StaticTaskRunner) dispatcherProvider.get(), requestData(), (SetWrapper2) component.appConfigProvider.get(),
+                (ListenerSetDispatcher) urlSetProvider.get(), (StateListenerSet) refreshProvider.get(), (SetHolder) statusSetProvider.get(),
                 (ScheduledTaskGroup) serviceFinderProvider.get());
     }
 
-    public final CallbackGroup callbackGroup() {
-        return new CallbackGroup((BannerConfig) switchingProvider.get(), (EncoderSet) encoderSetProvider.get(), (OneShotSet) typedProvider.get(),
-                (InterstitialConfig) dispatcherProvider.get(), requestData(), (AppConfig) component.appConfigProvider.get(),
-                (ListenerSetDispatcher) urlSetProvider.get(), (RefreshState) refreshProvider.get(), (StatusSet) statusSetProvider.get(),
+    public final AdSnapshot callbackGroup() {
+        return new AdSnapshot((SetDelegate) switchingProvider.get(), (CompositeListener) encoderSetProvider.get(), (OneShotSet) typedProvider.get(),
+                (StaticTaskRunner) dispatcherProvider.get(), requestData(), (SetWrapper2) component.appConfigProvider.get(),
+                (ListenerSetDispatcher) urlSetProvider.get(), (StateListenerSet) refreshProvider.get(), (SetHolder) statusSetProvider.get(),
                 (ScheduledTaskGroup) serviceFinderProvider.get());
     }
 
     @Override
     public final NativeAdRenderer getSwitch() {
-        AdRequest request = (AdRequest) this.requestWrapper.request;
+        Logger2 request = (Logger2) this.requestWrapper.request;
         Preconditions.checkProvidesNotNull(request);
-        AdRequestInfo requestInfo = (AdRequestInfo) this.requestWrapper.requestInfo;
+        AdResponse requestInfo = (AdResponse) this.requestWrapper.requestInfo;
         Preconditions.checkProvidesNotNull(requestInfo);
         ListHolder2 listHolder = (ListHolder2) this.listHolderProvider.get();
-        RequestData requestData = requestData();
-        ActivityWrapper activityWrapper = component.defaults.activityWrapper;
+        RoType requestData = requestData();
+        ClientInfo activityWrapper = component.defaults.activityWrapper;
         // This is the same requestWrapper.requestInfo field read at the top of the method, checked
         // again before it goes into the mediation request.
-        AdRequestInfo mediationRequestInfo = (AdRequestInfo) this.requestWrapper.requestInfo;
+        AdResponse mediationRequestInfo = (AdResponse) this.requestWrapper.requestInfo;
         Preconditions.checkProvidesNotNull(mediationRequestInfo);
         String sessionId = (String) this.requestWrapper.sessionId;
         RequestInfo sdkRequestInfo = (RequestInfo) component.requestConfigSource.get();
         UpdatePayload token = this.requestWrapper.token();
         String queryInfo = (String) component.queryInfoProvider.get();
         MediationAdRequest mediationAdRequest = new MediationAdRequest(mediationRequestInfo, sessionId, sdkRequestInfo, token, queryInfo);
-        EncoderValue encoderValue = (EncoderValue) this.encoderProvider.get();
+        ClockHolder encoderValue = (ClockHolder) this.encoderProvider.get();
         // The list holds the component's default tasks plus one KeyParameters task under
         // defaultKey.
         ListBuilder tasks = new ListBuilder(2);
         tasks.addAll(component.defaults.componentTasks);
         KeyParameters keyParameters = (KeyParameters) component.keyParametersProvider.get();
-        ExecutorKey defaultKey = ThreadPools.defaultKey;
+        ExecutorKey defaultKey = ThreadPools.defaultExecutor;
         Preconditions.checkProvidesNotNull(defaultKey);
         tasks.add(new ExecutorTask(keyParameters, defaultKey));
-        OneShotDefaults defaultTasks = tasks.build();
-        AdInfo adInfo = new AdInfo(defaultTasks);
+        Set defaultTasks = tasks.build();
+        ResponseTasks adInfo = new ResponseTasks(defaultTasks);
         AdComponents adComponents = new AdComponents(request, requestInfo, listHolder, requestData, activityWrapper, mediationAdRequest, encoderValue, adInfo);
         Context context = (Context) component.contextStateSource.get();
         SizeSpec clickHolder = this.adRequest.size;
@@ -644,9 +642,9 @@ public final class AdRequestComponent extends SwitchableProvider {
         AdWebView adWebView = adController.webView;
         ResultSupplier3 resultSupplier = adController.resultSupplier;
         Preconditions.checkProvidesNotNull(resultSupplier);
-        DisplayValue displayValue = (DisplayValue) component.displaySource.value;
+        ViewabilityTracker displayValue = (ViewabilityTracker) component.displaySource.value;
         Preconditions.checkProvidesNotNull(displayValue);
-        HolderSet holderSet = (HolderSet) holderSetProvider.get();
+        SetBackedCollection2 holderSet = (SetBackedCollection2) holderSetProvider.get();
         // deferredRef is passed lazily. Its delegate was already set to postedProvider in the
         // constructor.
         LazyValue delegate = Providers.lazy(deferredRef);
@@ -654,23 +652,23 @@ public final class AdRequestComponent extends SwitchableProvider {
         return new NativeAdRenderer(adComponents, context, clickHolder, view, adWebView, resultSupplier, displayValue, holderSet, delegate, executor);
     }
 
-    public final InternalState internalState() {
-        return (InternalState) internalProvider.get();
+    public final ViewTracker2 internalState() {
+        return (ViewTracker2) internalProvider.get();
     }
 
-    public final FullComponents fullComponents() {
-        return (FullComponents) fullComponentsProvider.get();
+    public final ComponentContainer fullComponents() {
+        return (ComponentContainer) fullComponentsProvider.get();
     }
 
     /**
      * Each call reads all five providers again.
      */
     public final ComponentBundle componentBundle() {
-        BannerConfig bannerConfig = (BannerConfig) switchingProvider.get();
+        SetDelegate bannerConfig = (SetDelegate) switchingProvider.get();
         OneShotSet oneShotSet = (OneShotSet) typedProvider.get();
-        HolderSet holderSet = (HolderSet) holderSetProvider.get();
-        InternalState internalState = (InternalState) internalProvider.get();
-        ServiceValue serviceValue = (ServiceValue) serviceProvider.get();
+        SetBackedCollection2 holderSet = (SetBackedCollection2) holderSetProvider.get();
+        ViewTracker2 internalState = (ViewTracker2) internalProvider.get();
+        ThreadPool serviceValue = (ThreadPool) serviceProvider.get();
         return new ComponentBundle(bannerConfig, oneShotSet, holderSet, internalState, serviceValue);
     }
 

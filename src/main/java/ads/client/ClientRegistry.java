@@ -9,6 +9,7 @@ public final class ClientRegistry {
     public static final ClientRegistry instance = new ClientRegistry();
 
     public final RemoteFlags flags = AdsServices.INSTANCE.rpService;
+    public final app.ads3.AdClient client = new app.ads3.AdClient();
 
     private ClientRegistry() {
     }

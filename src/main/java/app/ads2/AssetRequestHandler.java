@@ -10,16 +10,16 @@ import ads.client.AdsServices;
 import ads.client.ClientRegistry;
 
 import app.ads3.AdClient;
-import app.ads3.BaseRequestHandler;
+import app.ads3.NetworkStack;
 import app.ads3.Flags;
 import app.ads3.HttpResponse;
 import app.ads3.NetworkRequest;
 import app.ads3.ServiceConnectionHolder;
 
-public final class AssetRequestHandler extends BaseRequestHandler {
+public final class AssetRequestHandler extends NetworkStack {
     public final Context context;
 
-    @Override // app.ads3.BaseRequestHandler
+    @Override // app.ads3.NetworkStack
     public final HttpResponse interceptRequest(NetworkRequest request) {
         // Only type 0 requests qualify, and Pattern.matches requires the whole URL to match the
         // configured pattern.

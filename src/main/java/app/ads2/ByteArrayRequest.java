@@ -51,7 +51,7 @@ public final class ByteArrayRequest extends NetworkRequest {
       String parsed;
       try {
          byte[] data = response.body;
-         Map headers = response.headers;
+         Map headers = response.headerMap;
          // ISO-8859-1 applies unless Content-Type names a charset. For "text/html; charset=UTF-8",
          // params[1] trims to "charset=UTF-8", which selects UTF-8. The key match is
          // case-sensitive, so "Charset=" is ignored.
@@ -81,7 +81,7 @@ public final class ByteArrayRequest extends NetworkRequest {
    }
 
    @Override
-   public final Map getHeaders() {
+   public final Map getHeaders() throws app.ads3.RequestException {
       Map headers = this.requestHeaders;
       if(headers == null) {
          // A null header map becomes an empty immutable map.

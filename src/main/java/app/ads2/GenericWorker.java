@@ -144,8 +144,11 @@ public final class GenericWorker implements ResultSupplier2, Waitable, Callback3
                 // Fills the 10-byte scratch buffer with the next possible header. Running out of
                 // input ends the scan.
                 input.tryWriteBytesOrFail(((ByteReader2) state).data, 0, 10, false);
-            } catch (EOFException ignored) {
-                // No more metadata.
+            } catch (Exception endOfInput) {
+                // The reader passes EOFException on undeclared. No more metadata.
+                if (!(endOfInput instanceof EOFException)) {
+                    throw endOfInput;
+                }
                 break;
             }
 

@@ -190,7 +190,7 @@ public final class AdComponentRegistry extends AdFactory3 {
         clickProvider = Providers.of(new ClickFactory(this.settingsProvider, nullableHolder, 2));
         ExecutorProvider backgroundExecutor = ExecutorProviders.BACKGROUND;
         this.adConfigProvider = Providers.of(new ProviderPair2(clickProvider, backgroundExecutor, 0));
-        // One DataSource per registry, built from moduleConfig. It is shared by the event,
+        // One DataSource3 per registry, built from moduleConfig. It is shared by the event,
         // session, sync, storage, report and loader factories below.
         this.dataSource = new DataSource3(moduleConfig);
         this.sessionProvider = Providers.of(modules.SessionModule.FACTORY);
@@ -200,7 +200,7 @@ public final class AdComponentRegistry extends AdFactory3 {
         EventSink eventSink;
         // The assignment inside the argument list is the only place eventSink is set. It must stay
         // ahead of its later readers: the sink set, ModuleInfoFactory, PackageStateFactory,
-        // ApplicationStateFactory and ReportFactory all receive this same default sink. Moving it
+        // ApplicationStateFactory and ReportFactory2 all receive this same default sink. Moving it
         // below any of them stops the code from compiling.
         this.eventProvider = Providers.of(new EventFactory2(preferences, clock1, this.dataSource,
                 this.sessionProvider, eventSink = defaultSink));
@@ -301,7 +301,7 @@ public final class AdComponentRegistry extends AdFactory3 {
         InstanceFactory storageInstance = new InstanceFactory(sharedState3, this.dataSource, 3);
         List sinkProviders = new ArrayList<>(1);
         List sinkCollections = Collections.emptyList();
-        // The single sink in this set is the same default sink passed to EventFactory.
+        // The single sink in this set is the same default sink passed to EventFactory2.
         sinkProviders.add(eventSink);
         UnionSetSupplier eventSinkSet = new UnionSetSupplier(sinkProviders, sinkCollections);
         ContextProvider appContext6 = registry.appContext;
@@ -320,7 +320,7 @@ public final class AdComponentRegistry extends AdFactory3 {
         SettingsStateFactory settingsState = new SettingsStateFactory(nullableHolder);
         SchedulerProvider scheduler1 = registry.scheduler;
         ClockProvider clock4 = registry.clock;
-        // Held under a local name until AppDataFactory. wrappedModule and components below serve
+        // Held under a local name until AppDataFactory2. wrappedModule and components below serve
         // the same purpose.
         Provider componentModule = this.componentModuleProvider;
         ScheduledStorageFactory scheduledStorage = new ScheduledStorageFactory(this.dataSource, scheduler1, clock4);
@@ -616,7 +616,7 @@ public final class AdComponentRegistry extends AdFactory3 {
         listenerProviders.add(this.clickBindingProvider);
         UnionSetSupplier listenerSet = new UnionSetSupplier(listenerProviders, listenerCollections);
         this.listenerSetProvider = Providers.of(new ListenerSetFactory(1, listenerSet));
-        // Built from null, so ComponentFactory always receives an empty holder in this slot.
+        // Built from null, so ComponentFactory3 always receives an empty holder in this slot.
         NullableHolder emptyHolder = NullableHolder.ofNullable(null);
         ServiceRegistry registry14 = this.registry;
         ContextProvider appContext22 = registry14.appContext;
@@ -730,7 +730,7 @@ public final class AdComponentRegistry extends AdFactory3 {
 
     @Override
     public final Component createComponent() {
-        // Goes through the cached componentProvider rather than building a new ComponentFactory
+        // Goes through the cached componentProvider rather than building a new ComponentFactory3
         // result. The cast assumes that factory yields a Component; any other result fails here
         // with ClassCastException.
         return (Component) componentProvider.get();

@@ -2,11 +2,11 @@ package app.ads3;
 
 public final class AdConfigMessage extends GeneratedMessageLite implements Provider2 {
     private static final AdConfigMessage DEFAULT_INSTANCE;
-    private ByteData payload = ByteData.EMPTY;
+    private ByteString payload = ByteString.EMPTY;
     private int flags;
 
-    public static AdConfigMessageBuilder newBuilder() {
-        return (AdConfigMessageBuilder)AdConfigMessage.DEFAULT_INSTANCE.newBuilderForType();
+    public static DefaultSessionController newBuilder() {
+        return (DefaultSessionController)AdConfigMessage.DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static AdConfigMessage getDefaultInstance() {
@@ -28,7 +28,7 @@ public final class AdConfigMessage extends GeneratedMessageLite implements Provi
                 return new AdConfigMessage();
             }
             case 4: {
-                return new AdConfigMessageBuilder(0);
+                return new DefaultSessionController(0);
             }
             case 5: {
                 return AdConfigMessage.DEFAULT_INSTANCE;
@@ -39,7 +39,7 @@ public final class AdConfigMessage extends GeneratedMessageLite implements Provi
         }
     }
 
-    public final ByteData getPayload() {
+    public final ByteString getPayload() {
         return this.payload;
     }
 

@@ -1,5 +1,8 @@
 package app.ads3;
 
-/** The ad fetcher that the ad components' providers hand out. */
+import ads.client.AdListener;
+
+/** Fetches an ad into its view and reports to the listener. */
 public interface AdFetcher {
+    void fetch(AdViewWrapper adView, boolean refresh, AdListener listener);
 }

@@ -280,7 +280,7 @@ public final class AdServiceComponent extends ComponentBase2 {
         this.bannerSource = Providers.memoize(new BannerSourceFactory(this.rawSource, this.config.baseProvider));
         StaticSignalFactory staticSignal = new StaticSignalFactory(this.staticSource, scheduler, 1);
         StrictSignalFactory strictSignal = new StrictSignalFactory(session, this.strictSource, 1);
-        // signalSource reuses the EventFactory type from staticEvent but takes the app context
+        // signalSource reuses the EventFactory2 type from staticEvent but takes the app context
         // holder and options provider instead.
         this.signalSource = Providers.memoize(new EventFactory2(this.config.appContextHolder, this.dependencies.optionsProvider, 4));
         SignalListenerFactory signalListener = new SignalListenerFactory(session, this.signalSource, 1);
@@ -346,7 +346,7 @@ public final class AdServiceComponent extends ComponentBase2 {
      * rather than through a local source.
      */
     public final StartableCallbacks buildInfo() {
-        return new StartableCallbacks((SetDelegate) this.implementsSource.get(), (CompositeListener) this.tokenSource.get(), (OneShotSet) this.continueSource.get(), (StaticTaskRunner) this.interfaceSource.get(), (EventListenerSet) this.headerSource.get(), (SetWrapper2) this.dependencies.infoProvider.get(), (ListenerSetDispatcher) this.batchSource.get(), (StateListenerSet) this.reportSource.get(), (SetHolder) this.responseSource.get(), (ScheduledTaskGroup) this.outputSource.get());
+        return new StartableCallbacks((SetDelegate) this.implementsSource.get(), (CompositeListener) this.tokenSource.get(), (OneShotSet) this.continueSource.get(), (StaticTaskRunner) this.interfaceSource.get(), (RoType) this.headerSource.get(), (SetWrapper2) this.dependencies.infoProvider.get(), (ListenerSetDispatcher) this.batchSource.get(), (StateListenerSet) this.reportSource.get(), (SetHolder) this.responseSource.get(), (ScheduledTaskGroup) this.outputSource.get());
     }
 
     /**
@@ -354,7 +354,7 @@ public final class AdServiceComponent extends ComponentBase2 {
      * mirrored in the other.
      */
     public final AdSnapshot buildSnapshot() {
-        return new AdSnapshot((SetDelegate) this.implementsSource.get(), (CompositeListener) this.tokenSource.get(), (OneShotSet) this.continueSource.get(), (StaticTaskRunner) this.interfaceSource.get(), (EventListenerSet) this.headerSource.get(), (SetWrapper2) this.dependencies.infoProvider.get(), (ListenerSetDispatcher) this.batchSource.get(), (StateListenerSet) this.reportSource.get(), (SetHolder) this.responseSource.get(), (ScheduledTaskGroup) this.outputSource.get());
+        return new AdSnapshot((SetDelegate) this.implementsSource.get(), (CompositeListener) this.tokenSource.get(), (OneShotSet) this.continueSource.get(), (StaticTaskRunner) this.interfaceSource.get(), (RoType) this.headerSource.get(), (SetWrapper2) this.dependencies.infoProvider.get(), (ListenerSetDispatcher) this.batchSource.get(), (StateListenerSet) this.reportSource.get(), (SetHolder) this.responseSource.get(), (ScheduledTaskGroup) this.outputSource.get());
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class AdServiceComponent extends ComponentBase2 {
         AdHeaders headers = (AdHeaders) this.headerSource.get();
         // eventSink is read directly from the core dependencies, not through a provider.
         AdEventSink eventSink = this.dependencies.core.eventSink;
-        // The target is read a second time for RequestInfo and checked again independently.
+        // The target is read a second time for RequestInfo2 and checked again independently.
         RequestTarget infoTarget = (RequestTarget) this.repository.target;
         Preconditions.checkNotNull(infoTarget);
         String requestName = (String) this.repository.requestName;
@@ -411,7 +411,7 @@ public final class AdServiceComponent extends ComponentBase2 {
         CallbackAdapter callbackAdapter = (CallbackAdapter) this.urlSource.get();
         RequestStats requestStats = (RequestStats) this.config.requestStatsProvider.get();
         AdOutput output = (AdOutput) this.outputSource.get();
-        // The context always carries a fresh AdComponents and ListenerGroup. The other parts come
+        // The context always carries a fresh AdComponents2 and ListenerGroup. The other parts come
         // from the session and the memoized sources.
         return new AdContext(adComponents, context, sessionConfig, listenerGroup, contextHolder, callbackAdapter, requestStats, output);
     }

@@ -9,7 +9,7 @@ import javax.annotation.CheckForNull;
 /**
  * Logical AND of conditions. Equality and hash follow the list, so order matters for equals.
  */
-public final class AndPredicate implements Serializable, Condition {
+public final class AndPredicate implements Serializable, Matcher2 {
 
   public final List predicates;
 
@@ -39,7 +39,7 @@ public final class AndPredicate implements Serializable, Condition {
   @Override
   public final boolean matches(Object obj) {
     for (int i = 0; i < this.predicates.size(); i++) {
-      if (!((Condition) this.predicates.get(i)).matches(obj)) {
+      if (!((Matcher2) this.predicates.get(i)).matches(obj)) {
         return false;
       }
     }

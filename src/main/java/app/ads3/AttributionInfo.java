@@ -39,7 +39,7 @@ public final class AttributionInfo extends GeneratedMessageLite implements Provi
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new AttributionInfoBuilder(0);
+                    return new DefaultMessage(0);
                 }
                 return new AttributionInfo();
             }
@@ -49,8 +49,8 @@ public final class AttributionInfo extends GeneratedMessageLite implements Provi
         return (byte) 1;
     }
 
-    public static AttributionInfoBuilder newBuilder() {
-        return (AttributionInfoBuilder) DEFAULT_INSTANCE.native__3();
+    public static DefaultMessage newBuilder() {
+        return (DefaultMessage) DEFAULT_INSTANCE.native__3();
     }
 
     public static AttributionInfo getDefaultInstance() {

@@ -18,4 +18,9 @@ public class BaseAdRequest {
         this.resultSupplier = resultSupplier;
         this.size = size;
     }
+
+    /** The listeners of the request's events, from the tasks a session collected. */
+    public RoType buildRequestData(java.util.Set tasks) {
+        return new RoType(tasks);
+    }
 }

@@ -12,6 +12,8 @@ public final class ByteData {
 
   public final byte[] bytes;
 
+  public static final ByteData EMPTY = new ByteData(new byte[0], 0);
+
   @Override
   public final String toString() {
     return FirstColumnLongReader.concat("Bytes(", AdViewUtils.toHex(this.bytes), ")");

@@ -30,7 +30,7 @@ public final class CachedRequestHandler implements RequestHandler2 {
         if (so.cachedResponse == null) {
             ExecutionResult processChip;
 
-            if (!(Boolean) FeatureSwitches.SEPARATE_URL_GENERATION.get()) {
+            if (!(Boolean) Flags.SEPARATE_URL_GENERATION.get()) {
                 // With the switch off, signals are built synchronously and stored as the cached
                 // response.
                 so.cachedResponse = new ResponseHolder2(null, so.buildSignals());
@@ -45,7 +45,7 @@ public final class CachedRequestHandler implements RequestHandler2 {
                 // This callback runs on the client's own executor and does not affect the returned
                 // result.
                 FutureUtils.addCallback(keyFuture, new CacheCallback(0, client), client.callbackExecutor);
-                ExecutionResult transformAsync = FutureUtils.transform(ChainableResult.from(keyFuture), new ResultCheck(0, so), executor);
+                ExecutionResult transformAsync = FutureUtils.transform(ChainedFuture.from(keyFuture), new ResultCheck(0, so), executor);
 
                 // An ErrorResult from the key path is replaced by CacheFallback's result instead
                 // of failing the request.
@@ -58,7 +58,7 @@ public final class CachedRequestHandler implements RequestHandler2 {
         }
 
         // Any failure on either path goes through FallbackCall first.
-        ExecutionResult recover = FutureUtils.catching(ChainableResult.from(itemUser), new FallbackCall(this, context), executor);
+        ExecutionResult recover = FutureUtils.catching(ChainedFuture.from(itemUser), new FallbackCall(this, context), executor);
 
         // An Exception left after fallback becomes a null result rather than a failed future.
         return FutureUtils.transformAsync(recover, Exception.class, new ExceptionToNull(), executor);

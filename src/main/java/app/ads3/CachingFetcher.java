@@ -49,7 +49,7 @@ public final class CachingFetcher implements RequestHandler2 {
                     executor, latencies, null);
 
                 ExecutionResult future = cachedFallbackFetcher.executeWithCache(context, signalProvider, cachedResponse);
-                return FutureUtils.catching(FutureAdapter.fromFuture(future),
+                return FutureUtils.catching(ChainedFuture.from(future),
                     new ChainedFetcher(this, context, dispatcherLatency, signalProvider, cachedResponse), executor);
             }
 

@@ -20,7 +20,7 @@ public final class ConfigMessage7 extends GeneratedMessageLite implements Provid
                 return new ConfigMessage7();
             }
             case 4: {
-                return new ConfigMessage7Builder(0);
+                return new PrimaryAdapter(0);
             }
             case 5: {
                 return ConfigMessage7.DEFAULT_INSTANCE;
@@ -39,8 +39,8 @@ public final class ConfigMessage7 extends GeneratedMessageLite implements Provid
         configMessage7.settings = settings;
     }
 
-    public static ConfigMessage7Builder newBuilder() {
-        return (ConfigMessage7Builder)ConfigMessage7.DEFAULT_INSTANCE.newBuilderForType();
+    public static PrimaryAdapter newBuilder() {
+        return (PrimaryAdapter)ConfigMessage7.DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static ConfigMessage7 getDefaultInstance() {

@@ -54,7 +54,7 @@ public final class CuiMonitor implements Runnable {
         }
         MainThread cacheManager = ServiceLocator.instance.cacheManager;
         appVersion = cacheManager.getAppVersion(context);
-        deviceClass = ApiAvailability.INSTANCE.getDeviceClass(context);
+        deviceClass = (int) ApiAvailability.getApkVersion(context);
         ConfigKey flag = Flags.pingIntervalFlag;
         // The flag value is read as an Integer of milliseconds. It serves as both the initial
         // delay and the period, so the first ping comes one full interval after start.
@@ -240,7 +240,7 @@ public final class CuiMonitor implements Runnable {
                 }
                 ItemListMessage.clearItems((ItemListMessage) stateHolder.message);
             } else {
-                ServiceLocator.instance.errorReporter.logError("CuiMonitor.sendCuiPing", e);
+                ServiceLocator.instance.adConfig.logError("CuiMonitor.sendCuiPing", e);
             }
         }
     }

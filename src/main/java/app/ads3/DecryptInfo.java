@@ -12,6 +12,8 @@ public final class DecryptInfo {
   public byte[] key;
   public byte[] iv;
   public int mode;
+  public int encryptedBlocks;
+  public int clearBlocks;
   public int position;
 
   public DecryptInfo() {

@@ -42,7 +42,7 @@ public final class DispatchTask implements Runnable {
 			case 0:
 				MetadataWrapper metadataWrapper = (MetadataWrapper) ((CardHandler) this.target).payload;
 				FormatInfo requestScope = (FormatInfo) this.payload;
-				Modulation modulation = (JsBridge) ((ViewHost) metadataWrapper).bridgeRef.get();
+				JsBridge modulation = (JsBridge) ((ViewHost) metadataWrapper).bridgeRef.get();
 				// Metadata is sent only when the flag is on, the bridge reference is still set and
 				// a FormatInfo was supplied; otherwise nothing is sent.
 				if ((Boolean) AdsServices.INSTANCE.rpService.getValue(ClickKeys.AUDIO_METADATA_FLAG) && modulation != null && requestScope != null) {

@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Gives the empty handler; it takes no inputs.
+ * Gives the empty handler: none are set, so it is empty.
  */
 public final class EmptyHandlerFactory implements ProviderContract {
 
@@ -10,6 +10,6 @@ public final class EmptyHandlerFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return null;
+        return java.util.Collections.emptyMap();
     }
 }

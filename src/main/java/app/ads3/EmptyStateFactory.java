@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Gives the empty state; it takes no inputs.
+ * Gives the empty state: none are set, so it is empty.
  */
 public final class EmptyStateFactory implements ProviderContract {
 
@@ -10,6 +10,6 @@ public final class EmptyStateFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return null;
+        return java.util.Collections.emptyMap();
     }
 }

@@ -1,4 +1,14 @@
 package app.ads3;
 
-public class EventLogger {
+import java.util.Set;
+
+/** The listeners told of an ad's events; logEvent hands one event to each on its executor. */
+public class EventLogger extends ListenerRegistry2 {
+    public EventLogger(Set set) {
+        super(set);
+    }
+
+    public final void logEvent(Callback2 event) {
+        dispatchEvent(event);
+    }
 }

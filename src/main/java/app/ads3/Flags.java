@@ -5,6 +5,8 @@ public final class Flags{
     /** How long two fingers must rest on an ad before the debug menu opens. */
     public static final LongFlag debugGestureDelayMs = Flag.longFlag("gads:debug_hold_gesture:time_millis", 2000L);
     public static final BooleanFlag adInspectorEnabled = Flag.create("gads:inspector:enabled", false);
+    /** The asset URLs to fetch through Play services; empty, so none, unless set. */
+    public static final StringConfigKey ASSET_PATTERN = Flag.ofString("gads:gmscore_asset_pattern", "");
     public static final BooleanFlag imageDownsamplingEnabled = Flag.booleanFlag("gads:image_downsampling:enabled", false);
     /** The most pixels a downsampled native ad image keeps. */
     public static final IntFlag maxImagePixels = new IntFlag("gads:image_downsampling:max_pixels", 1000000);
@@ -28,4 +30,12 @@ public final class Flags{
         Long valueOf = Long.valueOf(200);
         URL_CACHE_MAX_SIZE = Flag.longFlag("gads:url_cache:max_size", valueOf.longValue());
     }
+
+    /** CUI monitoring: the period of its pings in milliseconds, and its largest queue. */
+    public static final IntFlag pingIntervalFlag = new IntFlag("gads:cui_monitoring_interval_ms", 300000);
+    public static final IntFlag maxSizeFlag = new IntFlag("gads:cui_monitoring_max_queue_size", 100);
+    public static final StringConfigKey endpointFlag = Flag.ofString("gads:cui_monitoring_url", "");
+    /** Whether initialization waits for the analytics bridge's pending work. */
+    public static final BooleanFlag flagKey = Flag.booleanFlag("gads:init:wait_for_analytics:enabled", false);
+    public static final BooleanFlag NATIVE_LOADED_CALLBACK = Flag.booleanFlag("gads:native_ad_loaded_callback:enabled", true);
 }

@@ -96,6 +96,11 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return createBuilder();
     }
 
+    /** A new builder, under the name some messages call it by. */
+    public final B native__3() {
+        return createBuilder();
+    }
+
     public final boolean isInitialized() {
         Object memoized = dynamicMethod(1, null);
         return !(memoized instanceof Byte) || (Byte) memoized == 1;

@@ -35,7 +35,7 @@ public class ListenerRegistry2 {
     for (Map.Entry<Object, Executor> entry : entrySet) {
       Object listener = entry.getKey();
       Executor executor = entry.getValue();
-      executor.execute(new DispatchTask(1, callback, listener));
+      executor.execute(() -> callback.accept(listener));
     }
   }
 }

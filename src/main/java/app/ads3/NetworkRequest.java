@@ -37,7 +37,7 @@ public abstract class NetworkRequest {
         }
     }
 
-    public Map getHeaders() {
+    public Map getHeaders() throws RequestException {
         return Collections.emptyMap();
     }
 

@@ -7,6 +7,11 @@ public final class PairFactory implements ProviderContract {
     public final Object[] inputs;
     public final int kind;
 
+    public PairFactory(Object first, Object second, Object third, int kind) {
+        this.inputs = new Object[] {first, second, third};
+        this.kind = kind;
+    }
+
     public PairFactory(Object first, Object second, int kind) {
         this.inputs = new Object[] {first, second};
         this.kind = kind;

@@ -32,4 +32,8 @@ public final class RemoteFlags {
     public Object isEnabled(ConfigKey<?> flag) {
         return get(flag);
     }
+
+    public Object getStringSetting(ConfigKey<?> flag) {
+        return get(flag);
+    }
 }

@@ -59,7 +59,7 @@ public final class RequestConfig2 extends GeneratedMessageLite implements ProtoM
             case 3:
                 return new RequestConfig2();
             case 4:
-                return new RequestConfig2Builder(0);
+                return new RequestConfigHolder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -104,8 +104,8 @@ public final class RequestConfig2 extends GeneratedMessageLite implements ProtoM
         GeneratedMessageLite.registerDefaultInstance(RequestConfig2.class, DEFAULT_INSTANCE);
     }
 
-    public static RequestConfig2Builder newBuilder() {
-        return (RequestConfig2Builder) DEFAULT_INSTANCE.createBuilder();
+    public static RequestConfigHolder newBuilder() {
+        return (RequestConfigHolder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setExtras(RequestConfig2 config, ExtrasMessage extras) {

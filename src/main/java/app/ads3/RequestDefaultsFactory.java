@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Gives the request defaults; it takes no inputs.
+ * Gives the request defaults: none are set, so it is empty.
  */
 public final class RequestDefaultsFactory implements ProviderContract {
 
@@ -10,6 +10,6 @@ public final class RequestDefaultsFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return null;
+        return java.util.Collections.emptyMap();
     }
 }

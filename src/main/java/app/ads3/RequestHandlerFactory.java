@@ -12,6 +12,11 @@ public final class RequestHandlerFactory implements ProviderContract {
         this.kind = kind;
     }
 
+    public RequestHandlerFactory(int kind, Object first) {
+        this.inputs = new Object[] {first};
+        this.kind = kind;
+    }
+
     @Override
     public final Object get() {
         return RenderInputs.product(inputs);

@@ -1,5 +1,5 @@
 package app.ads3;
 
 public interface ResultCallback9 {
-    void accept(Object obj);
+    void accept(Object obj) throws android.os.RemoteException;
 }

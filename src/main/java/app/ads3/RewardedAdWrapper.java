@@ -72,11 +72,11 @@ public final class RewardedAdWrapper implements LifecycleListener, ListenerAttac
 	}
 
 	/**
-	 * Enables before showing. A failure in either step is logged and rethrown as AdShowException
+	 * Enables before showing. A failure in either step is logged and rethrown as ParseException
 	 * carrying the original cause.
 	 */
 	@Override
-	public final void showRewardedVideo(boolean z, Context context, ScheduledTaskGroup scheduledTaskGroup) throws AdShowException {
+	public final void showRewardedVideo(boolean z, Context context, ScheduledTaskGroup scheduledTaskGroup) throws ParseException {
 		TaggedValue taggedValue = (TaggedValue) this.wrapped;
 		try {
 			CheckedAdapter checkedAdapter = (CheckedAdapter) taggedValue.payload;
@@ -93,7 +93,7 @@ public final class RewardedAdWrapper implements LifecycleListener, ListenerAttac
 			}
 		} catch (ParseException2 inputHashException) {
 			AdLog.warnWithThrowable("Cannot show rewarded video.", inputHashException);
-			throw new AdShowException(inputHashException.getCause());
+			throw new ParseException(inputHashException.getCause());
 		}
 	}
 

@@ -217,7 +217,7 @@ public final class SampleDataQueue {
             decryptInfo.mode = i6;
             decryptInfo.encryptedBlocks = i7;
             decryptInfo.clearBlocks = i8;
-            MediaCodec.CryptoInfo frameworkCryptoInfo = decryptInfo.frameworkCryptoInfo;
+            MediaCodec.CryptoInfo frameworkCryptoInfo = decryptInfo.cryptoInfo;
             frameworkCryptoInfo.numSubSamples = i3;
             frameworkCryptoInfo.numBytesOfClearData = iArr;
             frameworkCryptoInfo.numBytesOfEncryptedData = iArr2;

@@ -217,8 +217,8 @@ public final class ServiceRegistry3 extends AdComponent2 {
         SignalMapFactory signalMapFactory = new SignalMapFactory(this.rendererProvider, stageMap);
         this.superProvider = Providers.memoize(new PipelineFactory(background, signalMapFactory, 1));
         int setSizeHint = UnionSetSupplier.defaultFlags;
-        // UnionSetSupplier takes two lists, and which one an element goes into is kept as written. Here
-        // the first holds the two observers and the second stays empty.
+        // UnionSetSupplier takes two lists, and which one an element goes into is kept as written.
+        // Here the first holds the two observers and the second stays empty.
         List list = new ArrayList<>(2);
         List list1 = Collections.emptyList();
         list.add(DefaultObservers.instance);

@@ -51,7 +51,7 @@ public final class ServiceTask implements Runnable {
                 ConfigKey configKey = Flags.NATIVE_LOADED_CALLBACK;
                 // Both flags must be on, and the unwrapped object must be a NativeAdCallback,
                 // otherwise nothing is called.
-                if ((Boolean) AdsServices.instance.rpService.get(configKey) && FeatureFlags.flags.enabled) {
+                if ((Boolean) AdsServices.instance.rpService.opService(configKey) && FeatureFlags.flags.enabled) {
                     Object l = ObjectWrapper2.unwrap(objectWrapper);
                     if (l instanceof NativeAdCallback) {
                         ((NativeAdCallback) l).onLoaded();

@@ -7,6 +7,11 @@ public final class SessionBindingFactory implements ProviderContract {
     public final Object[] inputs;
     public final int kind;
 
+    public SessionBindingFactory(Object first, Object second, Object third, int kind) {
+        this.inputs = new Object[] {first, second, third};
+        this.kind = kind;
+    }
+
     public SessionBindingFactory(Object first, Object second, int kind) {
         this.inputs = new Object[] {first, second};
         this.kind = kind;

@@ -376,7 +376,7 @@ public final class SessionComponent extends AbstractConfig2 {
     bindingInputs.add(clockBinding);
     UnionSetSupplier bindingSet = new UnionSetSupplier(bindingInputs, bindingCollections);
     bindings = Providers.create(new ProviderFactory32(bindingSet, 0));
-    // The arguments must follow ExecutorProvider's parameter order. Many are of the same type, so
+    // The arguments must follow ExecutorProvider5's parameter order. Many are of the same type, so
     // swapping two of them still compiles and silently wires the wrong provider.
     container = Providers.create(
         new ExecutorProvider5(
@@ -417,7 +417,7 @@ public final class SessionComponent extends AbstractConfig2 {
     // the constructor use.
     Clock clock = state.options.clock;
     // Reads the same repository field as listener above. It is checked again here before it goes
-    // into RequestInfo.
+    // into RequestInfo2.
     AdListener infoListener = (AdListener) repository.listener;
     Preconditions.checkNotNull(infoListener);
     String adUnitId = (String) repository.adUnitId;
@@ -470,7 +470,7 @@ public final class SessionComponent extends AbstractConfig2 {
   }
 
   /**
-   * Returns the container built from the many providers passed to ExecutorProvider.
+   * Returns the container built from the many providers passed to ExecutorProvider5.
    */
   public final ComponentContainer getSettings2() {
     return (ComponentContainer) container.get();

@@ -2,11 +2,11 @@ package app.ads3;
 
 public final class SettingsMessage5 extends GeneratedMessageLite implements Provider2 {
     private static final SettingsMessage5 DEFAULT_INSTANCE;
-    private ByteData payload = ByteData.EMPTY;
+    private ByteString payload = ByteString.EMPTY;
     private int flags;
 
-    public static SettingsMessage5Builder newBuilder() {
-        return (SettingsMessage5Builder)SettingsMessage5.DEFAULT_INSTANCE.newBuilderForType();
+    public static SecondaryAdapter newBuilder() {
+        return (SecondaryAdapter)SettingsMessage5.DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static SettingsMessage5 getDefaultInstance() {
@@ -28,7 +28,7 @@ public final class SettingsMessage5 extends GeneratedMessageLite implements Prov
                 return new SettingsMessage5();
             }
             case 4: {
-                return new SettingsMessage5Builder(0);
+                return new SecondaryAdapter(0);
             }
             case 5: {
                 return SettingsMessage5.DEFAULT_INSTANCE;
@@ -47,7 +47,7 @@ public final class SettingsMessage5 extends GeneratedMessageLite implements Prov
         settingsMessage5.payload = payload;
     }
 
-    public final ByteData getPayload() {
+    public final ByteString getPayload() {
         return this.payload;
     }
 

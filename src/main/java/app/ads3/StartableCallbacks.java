@@ -8,7 +8,7 @@ public final class StartableCallbacks extends AdSnapshot {
         this.callbacks.register(Check.startEvent);
     }
 
-    public StartableCallbacks(SetDelegate setDelegate, CompositeListener compositeListener, OneShotSet oneShotSet, StaticTaskRunner staticTaskRunner, EventListenerSet eventListenerSet, SetWrapper2 setWrapper2, ListenerSetDispatcher listenerSetDispatcher, StateListenerSet stateListenerSet, SetHolder setHolder, ScheduledTaskGroup scheduledTaskGroup) {
+    public StartableCallbacks(SetDelegate setDelegate, CompositeListener compositeListener, OneShotSet oneShotSet, StaticTaskRunner staticTaskRunner, RoType eventListenerSet, SetWrapper2 setWrapper2, ListenerSetDispatcher listenerSetDispatcher, StateListenerSet stateListenerSet, SetHolder setHolder, ScheduledTaskGroup scheduledTaskGroup) {
         super(setDelegate, compositeListener, oneShotSet, staticTaskRunner, eventListenerSet, setWrapper2, listenerSetDispatcher, stateListenerSet, setHolder, scheduledTaskGroup);
         this.callbacks = setHolder;
     }

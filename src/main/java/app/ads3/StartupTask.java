@@ -50,7 +50,7 @@ public final class StartupTask extends Base {
     Flag flag = Flags.flagKey;
     if ((Boolean) AdsServices.INSTANCE.rpService.get(flag) && cacheManager.isFirebaseEnabled(context) && FirebaseAnalyticsBridge.isDynamiteAnalyticsUsable(context)) {
       // waits until whatever currently holds the lock has finished
-      synchronized (cacheManager.lock) {
+      synchronized (cacheManager.proxyLock) {
       }
     }
   }

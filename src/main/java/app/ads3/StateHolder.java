@@ -1,15 +1,5 @@
 package app.ads3;
 
-/**
- * Gives the state holder; it takes no inputs.
- */
-public final class StateHolder implements ProviderContract {
-
-    public StateHolder() {
-    }
-
-    @Override
-    public final Object get() {
-        return null;
-    }
+/** The state holder of an ad component; it holds no state of its own. */
+public final class StateHolder {
 }

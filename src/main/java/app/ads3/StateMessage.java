@@ -2,13 +2,13 @@ package app.ads3;
 
 public final class StateMessage extends GeneratedMessageLite implements Provider2 {
     private static final StateMessage DEFAULT_INSTANCE;
-    private ByteData token;
+    private ByteString token;
     private ProtoRecord2 state;
     private int flags;
 
     public StateMessage() {
         super();
-        this.token = ByteData.EMPTY;
+        this.token = ByteString.EMPTY;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class StateMessage extends GeneratedMessageLite implements Provider
                 return new StateMessage();
             }
             case 4: {
-                return new StateMessageBuilder(0);
+                return new TertiaryAdapter(0);
             }
             case 5: {
                 return StateMessage.DEFAULT_INSTANCE;
@@ -49,8 +49,8 @@ public final class StateMessage extends GeneratedMessageLite implements Provider
         stateMessage.state = state;
     }
 
-    public static StateMessageBuilder newBuilder() {
-        return (StateMessageBuilder)StateMessage.DEFAULT_INSTANCE.newBuilderForType();
+    public static TertiaryAdapter newBuilder() {
+        return (TertiaryAdapter)StateMessage.DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static StateMessage getDefaultInstance() {
@@ -65,7 +65,7 @@ public final class StateMessage extends GeneratedMessageLite implements Provider
         return (this.state == null) ? ProtoRecord2.getDefaultInstanceShared() : this.state;
     }
 
-    public final ByteData getToken() {
+    public final ByteString getToken() {
         return this.token;
     }
 

@@ -24,6 +24,6 @@ public final class TokenFetcher implements NetworkFetcher {
         this.lastResult = component;
         SignalRequest request = component.signalRequest();
         UrlLoadResult urlResult = new UrlLoadResult();
-        return app.util.FutureUtils.transform(app.util.FutureUtils.catching(FutureSources.from(request.load()), new FirstPartyRendererFilter(urlResult, request), this.executor), new ResultTransform(1, urlResult), this.executor);
+        return app.util.FutureUtils.transform(app.util.FutureUtils.catching(ChainedFuture.from(request.load()), new FirstPartyRendererFilter(urlResult, request), this.executor), new ResultTransform(1, urlResult), this.executor);
     }
 }

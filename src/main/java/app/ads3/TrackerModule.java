@@ -1,15 +1,5 @@
 package app.ads3;
 
-/**
- * Gives the tracker module; it takes no inputs.
- */
-public final class TrackerModule implements ProviderContract {
-
-    public TrackerModule() {
-    }
-
-    @Override
-    public final Object get() {
-        return null;
-    }
+/** The tracker module of an ad component; it holds no state of its own. */
+public final class TrackerModule {
 }

@@ -1,7 +1,6 @@
 package app.coroutine;
 
 
-import app.signin.auth.Config2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 

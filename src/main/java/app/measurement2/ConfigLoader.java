@@ -111,6 +111,13 @@ public final class ConfigLoader extends InitializableFlag {
         }
     }
 
+    /** Sends a conditional user property to the service. */
+    public final void addConditionalEvent(EventParcel property) {
+        runDeferredInit();
+        checkInitialized();
+        enqueue(new ConditionalPropertyTask(this, buildConfig(true), false, property));
+    }
+
     /** Marks the service as used now. */
     public final void flush() {
         this.manager.clock.getClass();

@@ -35,12 +35,12 @@ public final class EventUploadTask implements Runnable {
   public final void run() {
       switch (taskId) {
           case 0:
-              final EventBatch eventBatch = ((MeasurementEventController)this.owner).manager.getEventBatch();
+              final ConfigLoader eventBatch = ((MeasurementEventController)this.owner).manager.getSettings();
               AtomicReference atomicReference = (AtomicReference) payload;
               String eventName = this.eventName;
               String suffix = this.suffix;
               // The thread and initialization checks run before any config is built.
-              eventBatch.checkOnWorkerThread();
+              eventBatch.runDeferredInit();
               eventBatch.checkInitialized();
               final ParcelableConfig config = eventBatch.buildConfig(false);
               eventBatch.enqueue(new BatchQueryTask(eventBatch, atomicReference, eventName, suffix, config));

@@ -2,12 +2,11 @@ package app.providers;
 
 import play.core.protocol.Provider2;
 
-/** Provides the Play Store manager, or the local testing one while local testing is set. */
+/** Provides the Play Store manager; the local testing one is kept, and this app never turns local testing on. */
 public final class CombinedProvider implements Provider2 {
     public final Provider2 storeManager;
     public final Provider2 testingManager;
     public final Provider2 contextProvider;
-    public boolean localTesting;
 
     public CombinedProvider(Provider2 storeManager, Provider2 testingManager, Provider2 contextProvider) {
         this.storeManager = storeManager;
@@ -17,6 +16,6 @@ public final class CombinedProvider implements Provider2 {
 
     @Override
     public Object get() {
-        return (localTesting ? testingManager : storeManager).get();
+        return storeManager.get();
     }
 }

@@ -11,9 +11,9 @@ import com.google.android.gms.common.api.Scope;
 import app.ads3.Preconditions;
 import app.measurement2.AnalyticsUtils;
 import app.measurement2.AppEvent;
-import app.measurement2.EventBatch;
+import app.measurement2.ConfigLoader;
+import app.measurement2.EventInfo;
 import app.measurement2.EventParcel;
-import app.ads3.EventRecord;
 import app.measurement2.MeasurementEventController;
 import app.measurement2.MeasurementServiceInterface;
 import app.measurement2.UserAttributeParcel;
@@ -128,48 +128,47 @@ public final class ApiTask implements Runnable {
                 final String s = bundle.getString("name");
                 // The property name must be present and non-empty.
                 Preconditions.checkNotEmpty(s);
-                // If deferred init reports false, a warning is logged and nothing is stored.
-                if (!receiver.appComponent.runDeferredInit()) {
-                    receiver.appComponent.getLogger().warningLogger.log("Conditional property not cleared since app measurement is disabled");
+                // While collection is off, a warning is logged and nothing is stored.
+                if (!receiver.manager.isDataCollectionEnabled()) {
+                    receiver.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Conditional property not cleared since app measurement is disabled");
                     return;
                 }
                 final UserAttributeParcel userAttributeParcel = new UserAttributeParcel(0L, null, s, "");
-                final EventRecord expiredEvent;
+                final EventInfo expiredEvent;
                 try {
-                    final AnalyticsUtils analyticsUtils = receiver.appComponent.getAnalyticsUtils();
+                    final AnalyticsUtils analyticsUtils = receiver.manager.getAnalyticsHelper();
                     bundle.getString("app_id");
                     expiredEvent = analyticsUtils.buildConditionalEvent(bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), "", bundle.getLong("creation_timestamp"), true);
                 }
                 catch (IllegalArgumentException ex) {
                     return;
                 }
-                receiver.appComponent.getConditionalEventStore().addConditionalEvent(new EventParcel(bundle.getString("app_id"), "", userAttributeParcel, bundle.getLong("creation_timestamp"), bundle.getBoolean("active"), bundle.getString("trigger_event_name"), null, bundle.getLong("trigger_timeout"), null, bundle.getLong("time_to_live"), expiredEvent));
+                receiver.manager.getSettings().addConditionalEvent(new EventParcel(bundle.getString("app_id"), "", userAttributeParcel, bundle.getLong("creation_timestamp"), bundle.getBoolean("active"), bundle.getString("trigger_event_name"), null, bundle.getLong("trigger_timeout"), null, bundle.getLong("time_to_live"), expiredEvent));
                 return;
             }
             case 3: {
-                final EventBatch eventBatch = (EventBatch) this.receiver;
-                final MeasurementServiceInterface serviceInterface = eventBatch.serviceInterface;
-                // With no service bound, the screen is logged as not sent and pending state is
-                // kept.
+                final ConfigLoader eventBatch = (ConfigLoader) this.receiver;
+                final MeasurementServiceInterface serviceInterface = eventBatch.service;
+                // With no service bound, the screen is logged as not sent.
                 if (serviceInterface == null) {
-                    eventBatch.appComponent.getLogger().errorLogger.log("Failed to send current screen to service");
+                    eventBatch.manager.getAnalyticsHelperOwner().errorLogger.logMessage("Failed to send current screen to service");
                     return;
                 }
                 try {
                     final AppEvent appEvent = (AppEvent) this.payload;
                     // A null event sends time 0 and null name and origin.
                     if (appEvent == null) {
-                        serviceInterface.recordTimestampedEvent(0L, null, null, eventBatch.appComponent.app.getPackageName());
+                        serviceInterface.recordTimestampedEvent(0L, null, null, eventBatch.manager.context.getPackageName());
                     }
                     else {
-                        // Pending state is cleared only after the send succeeds; on
-                        // RemoteException it is kept and the error logged.
-                        serviceInterface.recordTimestampedEvent(appEvent.creationTime, appEvent.name, appEvent.origin, eventBatch.appComponent.app.getPackageName());
+                        // The service is marked used only after the send succeeds; on
+                        // RemoteException the error is logged.
+                        serviceInterface.recordTimestampedEvent(appEvent.creationTime, appEvent.name, appEvent.origin, eventBatch.manager.context.getPackageName());
                     }
-                    ((EventBatch) this.receiver).clearPending();
+                    ((ConfigLoader) this.receiver).flush();
                 }
                 catch (RemoteException ex2) {
-                    ((EventBatch) this.receiver).appComponent.getLogger().errorLogger.logWithValue("Failed to send current screen to the service", ex2);
+                    ((ConfigLoader) this.receiver).manager.getAnalyticsHelperOwner().errorLogger.logWithArg("Failed to send current screen to the service", ex2);
                 }
                 return;
             }

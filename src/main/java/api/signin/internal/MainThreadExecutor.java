@@ -47,7 +47,7 @@ public final class MainThreadExecutor implements Executor {
                         runnable.run();
                     } catch (Throwable th) {
                         MainThread utils = ServiceLocator.instance.cacheManager;
-                        Context context = ServiceLocator.instance.adConfig.context;
+                        Context context = ServiceLocator.instance.adConfig.appContext;
                         if (context != null) {
                             Boolean enabled;
                             try {

@@ -276,9 +276,9 @@ public abstract class BaseServiceClient<T extends IInterface> {
         int version = this.apiVersion;
         String tag = this.actionName;
         int gmsVersion = ApiAvailability.GMS_VERSION_CODE;
-        Scope[] defaultScopes = Config2.defaultScopes;
+        Scope[] defaultScopes = Config2.DEFAULT_SCOPES;
         Bundle bundle2 = new Bundle();
-        Feature[] optionalFeatures = Config2.optionalFeatures;
+        Feature[] optionalFeatures = Config2.DEFAULT_FEATURES;
         Config2 value = new Config2(6, version, gmsVersion, null, null, defaultScopes, bundle2, null, optionalFeatures, optionalFeatures, true, 0, false, tag);
         value.packageName = this.context.getPackageName();
         value.extras = bundle;
@@ -293,13 +293,13 @@ public abstract class BaseServiceClient<T extends IInterface> {
             }
             value.account = account;
             if (accountService != null) {
-                value.accountBinder = accountService.asBinder();
+                value.token = accountService.asBinder();
             }
         }
-        value.clientFeatures = EMPTY_FEATURES;
-        value.apiFeatures = this.getApiFeatures();
+        value.features = EMPTY_FEATURES;
+        value.requiredFeatures = this.getApiFeatures();
         if (this instanceof AutoConnectClient) {
-            value.autoConnect = true;
+            value.offlineAccess = true;
         }
         Exception failure;
         try {

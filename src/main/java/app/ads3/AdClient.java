@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** The shared ads client that the ClientRegistry holds. */
+public final class AdClient {
+}

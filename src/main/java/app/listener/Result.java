@@ -1,0 +1,5 @@
+package app.listener;
+
+/** The result a Listener of the same type is handed. */
+public interface Result<T> {
+}

@@ -1,0 +1,5 @@
+package app.runtime;
+
+/** Told how the scheduling of a dispatched event ended. */
+public interface ScheduleCallback {
+}

@@ -1,0 +1,20 @@
+package events;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import app.ads3.ExecutorTask;
+
+/**
+ * Makes the event sets a session adds to its task list.
+ */
+public final class EventSets {
+    private EventSets() {
+    }
+
+    /** The set of the one listener, told on the given executor. */
+    public static Set createEventSet(Object listener, Executor executor) {
+        return Collections.singleton(new ExecutorTask(listener, executor));
+    }
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * A session's listener module; it holds nothing of its own.
+ */
+public final class ListenerBuilder {
+}

@@ -1,0 +1,5 @@
+package oblanex;
+
+/** The state an ExtractorState is built with. */
+public interface StateHolder {
+}

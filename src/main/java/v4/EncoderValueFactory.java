@@ -1,0 +1,22 @@
+package v4;
+
+import app.ads3.ProviderContract;
+import app.ads3.RenderInputs;
+
+/**
+ * Gives a session's encoder value task on its executor.
+ */
+public final class EncoderValueFactory implements ProviderContract {
+    public final Object first;
+    public final Object second;
+
+    public EncoderValueFactory(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object get() {
+        return RenderInputs.product(first, second);
+    }
+}
