@@ -1,6 +1,10 @@
 package v4;
 
 import app.ads3.ClientProvider;
+import app.ads3.CombinedSetProvider;
+import app.ads3.ProviderDelegate;
+import app.ads3.RenderProvider;
+import app.ads3.SignalsProvider;
 import app.ads3.SchedulerProvider;
 import app.ads3.ThreadPool;
 import app.ads3.AdResponse;
@@ -127,7 +131,7 @@ public final class AdRequestComponent extends SwitchableProvider {
     public final Provider3 encoderProvider;
     public final Provider3 encodedProvider;
     public final Holder holder;
-    public final ServiceHolder serviceHolder;
+    public final ProviderDelegate serviceHolder;
     public final Provider3 screenProvider;
     public final ViewProvider viewProvider;
     public final Provider3 pathProvider;
@@ -231,7 +235,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         Provider3 encodedExecutor = registry.executorProvider;
         encodedProvider = Providers.memoize(new ProviderFactory8(this.encoderProvider, encodedExecutor, 0));
         this.holder = new Holder(requestWrapper);
-        this.serviceHolder = new ServiceHolder(requestWrapper);
+        this.serviceHolder = new ProviderDelegate(requestWrapper);
         Provider3 screenSource = registry.screenSource;
         Provider3 linkedSource = registry.linkedSource;
         Provider3 screenExtra = component.screenExtraProvider;
@@ -441,16 +445,16 @@ public final class AdRequestComponent extends SwitchableProvider {
         RenderComponent unionComponent = this.component;
         Provider3 unionRequestInfo = unionComponent.requestConfigSource;
         Provider3 unionQueryInfo = unionComponent.queryInfoProvider;
-        UnionProvider unionProvider = new UnionProvider(this.resultProvider, stringSupplier, unionRequestInfo, this.serviceHolder, unionQueryInfo);
+        SignalsProvider unionProvider = new SignalsProvider(this.resultProvider, stringSupplier, unionRequestInfo, this.serviceHolder, unionQueryInfo);
         List list26 = new ArrayList<>(1);
         List list27 = new ArrayList<>(1);
         list27.add(this.component.eventSetFactory);
         list26.add(this.component.metricsAdapterSource);
         UnionSetSupplier zipSet = new UnionSetSupplier(list26, list27);
-        ZipSupplier zipSupplier = new ZipSupplier(zipSet);
+        CombinedSetProvider zipSupplier = new CombinedSetProvider(zipSet);
         RenderComponent renderComponent = this.component;
-        AuxiliarySource auxiliarySource = renderComponent.auxiliarySource;
-        RenderBuilder renderBuilder = new RenderBuilder(this.holder, this.resultProvider, listHolderProvider, taskForwardingProvider, auxiliarySource, unionProvider,
+        Provider3 auxiliarySource = renderComponent.measurementSource;
+        RenderProvider renderBuilder = new RenderProvider(this.holder, this.resultProvider, listHolderProvider, taskForwardingProvider, auxiliarySource, unionProvider,
                 this.encoderProvider, zipSupplier);
         ValueProvider2 valueProvider2 = new ValueProvider2(adRequest);
         ValueProvider3 valueProvider3 = new ValueProvider3(adRequest);
@@ -514,8 +518,8 @@ public final class AdRequestComponent extends SwitchableProvider {
         Provider3 deviceSetRef;
         deviceSetProvider = deviceSetRef = Providers.memoize(new ProviderSet3(deviceSet, 0));
         RenderComponent fullComponent = this.component;
-        Provider3 fullItem = fullComponent.fullItemProvider;
-        Provider3 appConfig = fullComponent.appConfigProvider;
+        Provider3 fullItem = fullComponent.policySource;
+        Provider3 appConfig = fullComponent.eventCollectionSource;
         ServiceRegistry fullRegistry = this.registry;
         Provider3 fullExecutor = fullRegistry.executorProvider;
         Provider3 fullPathSource = fullRegistry.pathSource;
@@ -589,14 +593,14 @@ public final class AdRequestComponent extends SwitchableProvider {
      */
     public final StartableCallbacks startableCallbacks() {
         return new StartableCallbacks((SetDelegate) switchingProvider.get(), (CompositeListener) encoderSetProvider.get(), (OneShotSet) typedProvider.get(),
-                (StaticTaskRunner) dispatcherProvider.get(), requestData(), (SetWrapper2) component.appConfigProvider.get(),
+                (StaticTaskRunner) dispatcherProvider.get(), requestData(), (SetWrapper2) component.eventCollectionSource.get(),
                 (ListenerSetDispatcher) urlSetProvider.get(), (StateListenerSet) refreshProvider.get(), (SetHolder) statusSetProvider.get(),
                 (ScheduledTaskGroup) serviceFinderProvider.get());
     }
 
     public final AdSnapshot callbackGroup() {
         return new AdSnapshot((SetDelegate) switchingProvider.get(), (CompositeListener) encoderSetProvider.get(), (OneShotSet) typedProvider.get(),
-                (StaticTaskRunner) dispatcherProvider.get(), requestData(), (SetWrapper2) component.appConfigProvider.get(),
+                (StaticTaskRunner) dispatcherProvider.get(), requestData(), (SetWrapper2) component.eventCollectionSource.get(),
                 (ListenerSetDispatcher) urlSetProvider.get(), (StateListenerSet) refreshProvider.get(), (SetHolder) statusSetProvider.get(),
                 (ScheduledTaskGroup) serviceFinderProvider.get());
     }

@@ -2,9 +2,12 @@ package ads.click;
 
 import app.ads3.ProviderContract;
 import app.ads3.RenderInputs;
+import app.ads3.SetWrapper2;
+
+import java.util.Set;
 
 /**
- * Gives the event collections.
+ * Gives the listeners of the event collections (kind 2), or the collections themselves.
  */
 public final class CollectionFactory implements ProviderContract {
     public final Object first;
@@ -17,6 +20,7 @@ public final class CollectionFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return RenderInputs.product(first);
+        Object collections = RenderInputs.valueOf(first);
+        return kind == 2 ? new SetWrapper2((Set) collections) : collections;
     }
 }

@@ -20,7 +20,7 @@ public final class AppOpenAdLauncher implements ContextHolder2 {
     public final boolean usePolicy;
 
     @Override
-    public final void showOverlay(boolean immersiveMode, Context activeContext, ScheduledTaskGroup taskGroup) {
+    public final void show(boolean immersiveMode, Context activeContext, ScheduledTaskGroup taskGroup) {
         AbstractConfig cj = (AbstractConfig) FutureUtils.getUnchecked(configFuture);
         adInfo.setVisible(true);
         boolean muted = true;

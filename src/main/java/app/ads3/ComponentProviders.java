@@ -21,31 +21,31 @@ public final class ComponentProviders {
         // The session set takes nothing in its first list, only these two sources from
         // renderComponent.
         List sessionSources = new ArrayList(2);
-        sessionSources.add(renderComponent.policySource);
-        sessionSources.add(renderComponent.eventCollectionSource);
+        sessionSources.add(renderComponent.applicationFactory);
+        sessionSources.add(renderComponent.eventModule);
         UnionSetSupplier sessionSet = new UnionSetSupplier(emptyList, sessionSources);
         this.sessionProvider = Providers.of(new ProviderFactory7(1, sessionSet));
         List arrayList = new ArrayList(4);
         List arrayList2 = new ArrayList(3);
-        arrayList.add(renderComponent.callbackFactory);
-        arrayList.add(renderComponent.callbackHandler);
-        arrayList.add(renderComponent.signalTaskSource);
-        arrayList2.add(renderComponent.noOpEventFactory);
-        arrayList2.add(renderComponent.adapterTaskSource);
-        arrayList2.add(renderComponent.pageSetSource);
+        arrayList.add(renderComponent.signalPageSource);
+        arrayList.add(renderComponent.sessionTaskSource);
+        arrayList.add(renderComponent.contextCacheTaskSource);
+        arrayList2.add(renderComponent.rendererSettingsFactory);
+        arrayList2.add(renderComponent.eventLogHandler);
+        arrayList2.add(renderComponent.emptyEventFactory);
         // nodeProvider is added after the others, so it sits last in this list of four.
-        arrayList.add(renderComponent.nativeTaskSource);
+        arrayList.add(renderComponent.signalWriter);
         this.eventProvider = Providers.of(new SetProviderFactory(0, new UnionSetSupplier(arrayList, arrayList2)));
         StringSupplier stringSupplier = new StringSupplier(adRequest);
         ProviderDelegate providerDelegate = new ProviderDelegate(adRequest);
-        Provider3 bundleProvider = renderComponent.preferenceSource;
+        Provider3 bundleProvider = renderComponent.requestConfigSource;
         Provider3 contextProvider = renderComponent.contextStateSource;
         SignalsProvider signalsProvider = new SignalsProvider(adConfigProvider, stringSupplier, bundleProvider, providerDelegate, contextProvider);
-        this.timerProvider = Providers.of(Utf8Sequences.INSTANCE);
+        this.timerProvider = Providers.of(Utf8Sequences.keylineAttrs);
         List zipSources = new ArrayList(1);
         List yamlSources = new ArrayList(1);
-        yamlSources.add(renderComponent.signalSetSource);
-        zipSources.add(renderComponent.webViewSource);
+        yamlSources.add(renderComponent.eventSetFactory);
+        zipSources.add(renderComponent.metricsAdapterSource);
         UnionSetSupplier signalSet = new UnionSetSupplier(zipSources, yamlSources);
         CombinedSetProvider combinedSetProvider = new CombinedSetProvider(signalSet);
         Provider3 httpSignalProvider = renderComponent.measurementSource;

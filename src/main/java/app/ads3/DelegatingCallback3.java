@@ -45,7 +45,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
         // The insert result is ignored; SQLiteDatabase.insert returns -1 on failure rather than
         // throwing.
         sQLiteDatabase.insert("offline_buffered_pings", null, contentValues);
-        app.ads2.MainThread mainThread = app.core.ContextHolder.INSTANCE.mainThread;
+        app.ads2.MainThread mainThread = app.core.ServiceLocator.instance.cacheManager;
         app.ads2.AdServiceInterface adService = app.ads2.MainThread.getAdService(adBridge2.context);
         // With no ad service, the row stays stored and nothing is scheduled.
         if (adService == null) {
@@ -56,7 +56,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
                 throw (RemoteException) null;
             }
             Context context = adBridge2.context;
-            adService.setObserver(new ObjectWrapper<>(context));
+            adService.setObserver(new app.dynamic.ObjectWrapper2<>(context));
             return null;
         } catch (RemoteException e) {
             // A scheduling failure is only logged; the inserted row is kept.

@@ -85,7 +85,7 @@ public final class InitTask
                             if (checkedAdapter.isActive()) continue;
                             boolean isInitialized;
                             try {
-                                isInitialized = checkedAdapter.adapter.isInitialized();
+                                isInitialized = checkedAdapter.delegate.isInitialized();
                             } catch (Throwable throwable) {
                                 throw new ParseException2(throwable);
                             }
@@ -94,7 +94,7 @@ public final class InitTask
                             ArrayList<String> labels = entry.getValue();
                             Context context = startupTask.context;
                             try {
-                                checkedAdapter.adapter.initialize(new ObjectWrapper2<>(context), typeInfo, labels);
+                                checkedAdapter.delegate.initialize(new ObjectWrapper2<>(context), typeInfo, labels);
                             } catch (Throwable throwable) {
                                 throw new ParseException2(throwable);
                             }

@@ -141,13 +141,13 @@ public final class InterscrollerAdapter implements AdRequestHandler {
                 new BaseAdRequest(view,
                         null, new AdapterHolder((CheckedAdapter) taggedValue.payload),
                         (SizeSpec) adResponse.adSizes.get(0)));
-        createRuntime.getScene().attachView(view);
+        createRuntime.internalState().trackView(view);
         createRuntime.getPageSource()
                 .register(
                         new AdEventSender((CheckedAdapter) taggedValue.payload),
                         this.executor);
-        ((DelegatingAdListener) taggedValue.type).setDataHandler(
-                createRuntime.createSummary());
+        ((DelegatingAdListener) taggedValue.type).setDelegate(
+                createRuntime.callbackGroup());
         return createRuntime.getSwitch();
     }
 }

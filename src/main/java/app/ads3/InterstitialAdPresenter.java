@@ -72,7 +72,7 @@ public final class InterstitialAdPresenter extends FirstData {
 
         if (!this.interstitialVisible) {
             try {
-                this.loader.showRewardedVideo(isInitialized, context, this.listener);
+                this.loader.show(isInitialized, context, this.listener);
                 if (this.backgroundAdsBlocked) {
                     this.eventLogger.logEvent(ShowMarker.INSTANCE);
                 }

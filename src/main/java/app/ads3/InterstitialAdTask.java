@@ -46,7 +46,7 @@ public final class InterstitialAdTask implements ContextHolder2, Listener2, Prov
      * the original cause, after one log line.
      */
     @Override
-    public void showInterstitial(boolean immersiveMode, Context context, ScheduledTaskGroup scheduledTaskGroup) throws ParseException {
+    public void show(boolean immersiveMode, Context context, ScheduledTaskGroup scheduledTaskGroup) throws ParseException {
         SignalProcessor signalProcessor = (SignalProcessor) this.target;
         TaggedValue taggedValue = (TaggedValue) this.source;
         signalProcessor.getClass();

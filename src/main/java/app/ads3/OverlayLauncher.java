@@ -32,7 +32,7 @@ public final class OverlayLauncher implements ContextHolder2 {
     }
 
     @Override
-    public final void launch(boolean useCustomClose, Context context, ScheduledTaskGroup taskGroup) {
+    public final void show(boolean useCustomClose, Context context, ScheduledTaskGroup taskGroup) {
         ComponentBase adComponent = (ComponentBase) FutureUtils.getUnchecked(adSource);
         adHost.setVisible(true);
         boolean isCustomMuted = controllerEnabled && controller.isEnabled(false);

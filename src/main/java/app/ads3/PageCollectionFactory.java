@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * Pairs the page collection with its executor (kind 2), or hands on the policy collection (kind 0).
+ * Pairs the page collection with its executor (kind 2), or gives the signal bundle over the policy
+ * collection (kind 0).
  */
 public final class PageCollectionFactory implements ProviderContract {
     public final Object first;
@@ -14,6 +15,9 @@ public final class PageCollectionFactory implements ProviderContract {
 
     @Override
     public final Object get() {
+        if (kind == 0) {
+            return new AdSignalBundle((java.util.Set) RenderInputs.valueOf(first));
+        }
         return RenderInputs.product(first);
     }
 }

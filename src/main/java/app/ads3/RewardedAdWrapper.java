@@ -76,7 +76,7 @@ public final class RewardedAdWrapper implements LifecycleListener, ListenerAttac
 	 * carrying the original cause.
 	 */
 	@Override
-	public final void showRewardedVideo(boolean z, Context context, ScheduledTaskGroup scheduledTaskGroup) throws ParseException {
+	public final void show(boolean z, Context context, ScheduledTaskGroup scheduledTaskGroup) throws ParseException {
 		TaggedValue taggedValue = (TaggedValue) this.wrapped;
 		try {
 			CheckedAdapter checkedAdapter = (CheckedAdapter) taggedValue.payload;

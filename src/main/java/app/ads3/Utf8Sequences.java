@@ -4,8 +4,6 @@ package app.ads3;
 public final class Utf8Sequences {
     /** Gives the keyline set that an app component's bundle reads: a new one on each get(). */
     public static final Provider3 keylineAttrs = ClockHolder::new;
-    /** Gives the timer a request component's render reads: the system clock. */
-    public static final Provider3 INSTANCE = () -> time.DefaultClock.INSTANCE;
 
     private Utf8Sequences() {
     }

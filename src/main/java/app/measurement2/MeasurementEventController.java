@@ -414,7 +414,7 @@ public final class MeasurementEventController extends InitializableFlag {
                 if (j2 > 15552000000L || j2 < 1) {
                     this.manager.getAnalyticsHelperOwner().infoLogger.logWithArgs(this.manager.getFlagProvider().formatUserProperty(string), Long.valueOf(j2), "Invalid conditional user property time to live");
                 } else {
-                    this.manager.getAppMeasurementService().runOnWorker(new ConditionalPropertyTask(0, this, bundle2));
+                    this.manager.getAppMeasurementService().runOnWorker(new SetConditionalPropertyTask(this, bundle2));
                 }
             }
         }
@@ -638,7 +638,7 @@ public final class MeasurementEventController extends InitializableFlag {
             config.runDeferredInit();
             config.checkInitialized();
             ParcelableConfig createUpdate = config.buildConfig(true);
-            config.enqueue(new ServiceTask(5, config, createUpdate));
+            config.enqueue(new app.ads3.DispatchTask(5, config, createUpdate));
             return;
         }
         this.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Recording app launch after enabling measurement for the first time (FE)");
