@@ -12,13 +12,13 @@ import app.ads3.ClientState;
 public final class AdLoaderFactory2 {
     public final Context context;
     public final TokenHolder webViewFactory;
-    public final JsBridgeProvider jsBridge;
+    public final AdSettings jsBridge;
     public final VersionInfo executor;
     public final SessionStatusCheck adapter;
     public final ErrorListener gmsClient;
     public final RefreshScheduler settings;
 
-    public AdLoaderFactory2(final Context context, final TokenHolder webViewFactory, final JsBridgeProvider jsBridge, final VersionInfo executor, final SessionStatusCheck adapter, final ErrorListener gmsClient, final RefreshScheduler settings) {
+    public AdLoaderFactory2(final Context context, final TokenHolder webViewFactory, final AdSettings jsBridge, final VersionInfo executor, final SessionStatusCheck adapter, final ErrorListener gmsClient, final RefreshScheduler settings) {
         this.context = context;
         this.webViewFactory = webViewFactory;
         this.jsBridge = jsBridge;
@@ -34,7 +34,7 @@ public final class AdLoaderFactory2 {
         // Session creation can throw WebViewInitException.
         return AdSessionFactory.createSession(
                 this.context,
-                ConfigBuilder.build(response),
+                response,
                 response.name,
                 false,
                 false,

@@ -12,16 +12,16 @@ public final class AdSessionFactory {
      * for disk access during creation.
      */
     public static final AdViewWrapper createSession(Context context,
-                                                    SessionSettings config,
+                                                    ClientState config,
                                                     String unit,
                                                     boolean shouldNotify,
                                                     boolean allowForce,
                                                     TokenHolder tokenHolder,
-                                                    RequestOptions requestOptions,
+                                                    AdSettings requestOptions,
                                                     VersionInfo versionInfo,
-                                                    RewardedAdWrapper rewardedAdWrapper,
+                                                    app.core.LifecycleListener rewardedAdWrapper,
                                                     app.core.SessionStatusCheck statusCheck,
-                                                    Metrics loadMetrics,
+                                                    ErrorListener loadMetrics,
                                                     AdResponse precachedResponse,
                                                     UpdatePayload bannerFrameData) throws WebViewInitException {
         ClickKeys.checkContext(context);

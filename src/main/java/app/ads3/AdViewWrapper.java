@@ -112,11 +112,12 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
         // before the view is removed. Clearing the field makes a later reset skip this block.
         if (player != null) {
             player.progressPoller.cancel();
-            PlaybackEngine engine = player.engine;
+            // The player view's start() stops and releases its player (AdMediaPlayerView).
+            VideoTextureView engine = player.playerImpl;
             if (engine != null) {
-                engine.release();
+                engine.start();
             }
-            player.cleanup();
+            player.releaseScreenAwake();
             adHolder.parent.removeView(adHolder.player);
             adHolder.player = null;
         }
@@ -146,7 +147,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
         Handler handler = MainThread.handler;
         // The wrapper task is posted before the delayed destroy on the same handler, so for any
         // non-negative delay it runs first.
-        handler.post(new WrapperTask(3, objectWrapper));
+        handler.post(new ServiceTask(3, objectWrapper));
         AdWebView adWebView = this.delegate;
         handler.postDelayed(new TaskRunnable(2, adWebView), ((Integer) AdsServices.INSTANCE.rpService.getValue(ClickKeys.WEBVIEW_DESTROY_DELAY_MS)).intValue());
     }
@@ -180,9 +181,10 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
         Preconditions.checkMainThread("onPause must be called from the UI thread.");
         VideoPlayerView player = adHolder.player;
         if (player != null) {
-            PlaybackEngine engine = player.engine;
+            // The player view's stop() pauses its player (AdMediaPlayerView).
+            VideoTextureView engine = player.playerImpl;
             if (engine != null) {
-                engine.pause();
+                engine.stop();
             }
         }
         this.delegate.onPause();

@@ -67,7 +67,7 @@ public final class ExecutorCallback implements ValueSupplier6, Callback2, JsonCo
       default:
         PlaybackState state = (PlaybackState) this.delegate;
         PlaybackEventListener listener = (PlaybackEventListener) o;
-        int marker = Constants2.marker;
+        int marker = DisplayUtil.sdkInt;
         listener.onDuration(state.trackSelectionInfo.durationUs);
         return;
     }

@@ -153,6 +153,15 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return checkInitialized(parsePartialFrom(defaultInstance, data, registry));
     }
 
+    /** parseFrom and parsePartialFrom under the names some messages call them by. */
+    public static <T extends GeneratedMessageLite> T parseMessage(T defaultInstance, ByteString data, Object registry) {
+        return parseFrom(defaultInstance, data, registry);
+    }
+
+    public static <T extends GeneratedMessageLite> T parsePartial(T defaultInstance, ByteString data, Object registry) {
+        return parsePartialFrom(defaultInstance, data, registry);
+    }
+
     /**
      * Reads fields into the set until the end of data or, inside a group, until its end tag:
      * varints and fixed64 as Long, fixed32 as Integer, length-delimited as bytes, groups as sets.

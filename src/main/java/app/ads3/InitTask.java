@@ -42,7 +42,7 @@ public final class InitTask
                 StartupTask startupTask = (StartupTask) this.arg0;
                 Runnable runnable = (Runnable) this.arg1;
                 Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
-                HashMap adapters = app.core.ServiceLocator.instance.adConfig.getRegistry().getState().adapters;
+                HashMap adapters = app.core.ServiceLocator.instance.adConfig.getCsiInfo().getAppSettings().adapters;
                 if (adapters.isEmpty()) {
                     return;
                 }

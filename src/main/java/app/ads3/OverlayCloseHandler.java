@@ -10,7 +10,7 @@ public final class OverlayCloseHandler implements EventListener2 {
   public final void handle(Object webview, Map unused) {
     AdWebView adWebView = (AdWebView) webview;
     if (adWebView.getAdConfig() != null) {
-      adWebView.getAdConfig().notifyClosed();
+      adWebView.getAdConfig().onEvent();
     }
     AdOverlay adOverlay = adWebView.getAdListener();
     if (adOverlay != null) {

@@ -5,7 +5,7 @@ public final class StartableCallbacks extends AdSnapshot {
 
     @Override
     public final void onStart() {
-        this.callbacks.register(Check.startEvent);
+        this.callbacks.dispatchEvent(Preconditions.INSTANCE);
     }
 
     public StartableCallbacks(SetDelegate setDelegate, CompositeListener compositeListener, OneShotSet oneShotSet, StaticTaskRunner staticTaskRunner, RoType eventListenerSet, SetWrapper2 setWrapper2, ListenerSetDispatcher listenerSetDispatcher, StateListenerSet stateListenerSet, SetHolder setHolder, ScheduledTaskGroup scheduledTaskGroup) {

@@ -16,7 +16,7 @@ public final class StreamingResponseProxy extends RemoteProxy implements Nonagon
    }
 
    @Override
-   public final void onDataChunk(ParcelableStatus status) {
+   public final void onError(ParcelableStatus status) {
       Parcel parcel = this.obtainParcel();
       ParcelUtil.writeParcelable(parcel, status);
       // Transaction codes 2 and 1 must match the remote side's numbering for these two calls.
@@ -24,7 +24,7 @@ public final class StreamingResponseProxy extends RemoteProxy implements Nonagon
    }
 
    @Override
-   public final void onFileDescriptor(ParcelFileDescriptor descriptor) {
+   public final void onResponse(ParcelFileDescriptor descriptor) {
       Parcel parcel = this.obtainParcel();
       ParcelUtil.writeParcelable(parcel, descriptor);
       this.transactVoidAlt(parcel, 1);

@@ -41,7 +41,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ads3.FutureChain;
-import app.ads3.ServiceTask;
 
 /**
  * Front-end side of measurement. It validates and records events, user properties, consent and
@@ -451,7 +450,7 @@ public final class MeasurementEventController extends InitializableFlag {
                 settings2.manager.getAppStore().clear();
             }
             if (settings2.needsUpdate()) {
-                DispatchTask dispatchTask = new DispatchTask(1, settings2, settings2.buildConfig(false));
+                app.ads3.DispatchTask dispatchTask = new app.ads3.DispatchTask(5, settings2, settings2.buildConfig(false));
                 settings2.enqueue(dispatchTask);
             }
             if (refreshAppInstanceId) {
