@@ -33,9 +33,9 @@ public final class AdLoaderHolder {
             if (this.loadedResult != null && this.state == 0) {
                 this.loadedResult.fetch(new ApiError(1, this), ThreadPools.defaultExecutor);
             }
-            // A missing load, or one whose count is -1, is replaced by a fresh load, and state
+            // A missing load, or one whose status is -1, is replaced by a fresh load, and state
             // becomes 2.
-            if (this.loadedResult == null || this.loadedResult.getCount() == -1) {
+            if (this.loadedResult == null || this.loadedResult.getStatus() == -1) {
                 this.state = 2;
                 this.loadedResult = startLoad();
                 result = this.loadedResult.obtain();
@@ -59,7 +59,7 @@ public final class AdLoaderHolder {
     public final PendingLoad startLoad() {
         Context context = this.appContext;
         RequestBuilder3 builder = RequestBuilders.create(context, 6);
-        builder.start();
+        builder.reset();
         PendingLoad pending = new PendingLoad();
         ThreadPools.inlineExecutor.execute(new ads.EngineLoadTask(this, pending));
         // The callbacks are attached after the load task has been handed to the executor.

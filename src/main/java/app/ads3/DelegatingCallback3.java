@@ -33,7 +33,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
     @Override // app.ads3.JsonConverter3
     public final Object convert(Object obj) {
         AdBridge2 adBridge2 = (AdBridge2) this.first;
-        OfflinePing offlinePing = (OfflinePing) this.second;
+        EventRecord offlinePing = (EventRecord) this.second;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
         adBridge2.getClass();
         ContentValues contentValues = new ContentValues();

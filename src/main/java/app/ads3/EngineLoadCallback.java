@@ -4,13 +4,13 @@ import app.ads2.AdsLog;
 
 public final class EngineLoadCallback implements ResultCallback8 {
 
-    public final EngineHolder newEngine;
+    public final PendingLoad newEngine;
     public final RequestBuilder3 loadCallback;
     public final AdLoaderHolder holder;
 
     @Override
     public final void accept(final Object o) {
-        final SessionRequest sessionRequest = (SessionRequest)o;
+        final Service2 sessionRequest = (Service2)o;
         // The state, the engine swap and the report happen under holder.lock, so they change
         // together.
         synchronized (this.holder.lock) {
@@ -23,19 +23,19 @@ public final class EngineLoadCallback implements ResultCallback8 {
             }
             this.holder.loadedResult = this.newEngine;
             // Reporting happens only when the flag is on and a requestFactory exists.
-            // setPending(true) comes before build() so the built event carries it.
-            if (Boolean.class.cast(FeatureFlags.engineReporting.value())) {
+            // setEnabled(true) comes before getSnapshot() so the event carries it.
+            if (Boolean.class.cast(FeatureFlags.engineReporting.get())) {
                 final CuiMonitor requestFactory = this.holder.requestFactory;
                 if (requestFactory != null) {
                     final RequestBuilder3 loadCallback = this.loadCallback;
-                    loadCallback.setPending(true);
-                    requestFactory.reportEvent(loadCallback.build());
+                    loadCallback.setEnabled(true);
+                    requestFactory.reportEvent(loadCallback.getSnapshot());
                 }
             }
         }
     }
 
-    public EngineLoadCallback(final AdLoaderHolder holder, final EngineHolder newEngine, final RequestBuilder3 loadCallback) {
+    public EngineLoadCallback(final AdLoaderHolder holder, final PendingLoad newEngine, final RequestBuilder3 loadCallback) {
         this.holder = holder;
         this.newEngine = newEngine;
         this.loadCallback = loadCallback;

@@ -6,7 +6,7 @@ import app.ads2.AdsLog;
 
 public final class JsEngineLoader implements EventListener2 {
     public final AdLoaderHolder state;
-    public final JsEngineTask statusChecker;
+    public final PendingLoad statusChecker;
     public final Service2 jsInterface;
 
     @Override
@@ -31,7 +31,7 @@ public final class JsEngineLoader implements EventListener2 {
         }
     }
 
-    public JsEngineLoader(final AdLoaderHolder state, final JsEngineTask statusChecker, final WebViewWrapper jsInterface) {
+    public JsEngineLoader(final AdLoaderHolder state, final PendingLoad statusChecker, final WebViewWrapper jsInterface) {
         super();
         this.state = state;
         this.statusChecker = statusChecker;

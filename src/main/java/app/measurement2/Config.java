@@ -5,9 +5,11 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.List;
 
+import app.util2.ColorUtils;
+
 /**
- * The app as measurement knows it: its app id, the ad app id beside it, and the events it may
- * log. safelistedEvents is null when the manifest names no analytics.safelisted_events array, and
+ * The app as measurement knows it: its app id (the google_app_id resource), the ad app id beside
+ * it, and the events it may log. safelistedEvents is null when the manifest names no analytics.safelisted_events array, and
  * then every event passes.
  */
 public final class Config extends InitializableFlag {
@@ -21,7 +23,7 @@ public final class Config extends InitializableFlag {
 
     @Override
     public final boolean doInitialize() {
-        this.appId = this.manager.appId;
+        this.appId = ColorUtils.getGoogleAppId(this.manager.context, this.manager.appIdentifier);
         this.appIdentifier = this.manager.appIdentifier;
         refreshSafelist();
         return false;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.RemoteException;
-import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,10 +23,11 @@ public final class ConfigLoader extends InitializableFlag {
     public Boolean enabled;
     public final List<Runnable> pending = new ArrayList<>();
     public LoaderConnection connection;
-    public long lastUsed;
+    public final InactivityTask inactivityTask;
 
     public ConfigLoader(MeasurementManager manager) {
         super(manager);
+        this.inactivityTask = new InactivityTask(this, manager);
     }
 
     @Override
@@ -118,10 +118,22 @@ public final class ConfigLoader extends InitializableFlag {
         enqueue(new ConditionalPropertyTask(this, buildConfig(true), false, property));
     }
 
-    /** Marks the service as used now. */
+    /** Marks the service as used now: the binding is let go after a minute without use. */
     public final void flush() {
-        this.manager.clock.getClass();
-        this.lastUsed = SystemClock.elapsedRealtime();
+        runDeferredInit();
+        this.inactivityTask.postDelayed2(60000L);
+    }
+
+    /** Lets the service go; the next task binds it again. */
+    public final void disconnect() {
+        runDeferredInit();
+        checkInitialized();
+        if (this.connection != null) {
+            this.connection.connecting = false;
+            this.manager.context.unbindService(this.connection);
+            this.connection = null;
+        }
+        this.service = null;
     }
 
     /** Whether the installed Play services is recent enough to take consent and state updates. */

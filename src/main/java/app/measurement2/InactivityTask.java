@@ -1,20 +1,20 @@
 package app.measurement2;
 
 public final class InactivityTask extends HandlerTask {
-    public final EventBatch manager;
+    public final ConfigLoader manager;
 
     @Override
     public final void run() {
-        EventBatch eventBatchManager = manager;
-        // The flush runs first, so the disconnect check sees the batch after flushing.
-        eventBatchManager.flush();
-        if (eventBatchManager.shouldDisconnect()) {
-            eventBatchManager.app.getLogger().infoLogger.info("Inactivity, disconnecting from the service");
+        ConfigLoader eventBatchManager = manager;
+        // The worker check runs first; only a bound service is let go.
+        eventBatchManager.runDeferredInit();
+        if (eventBatchManager.isConnected()) {
+            eventBatchManager.manager.getAnalyticsHelperOwner().noticeLogger.logMessage("Inactivity, disconnecting from the service");
             eventBatchManager.disconnect();
         }
     }
 
-    public InactivityTask(EventBatch eventBatchManager, TaskScheduler handler) {
+    public InactivityTask(ConfigLoader eventBatchManager, ComponentProvider handler) {
         super(handler);
         manager = eventBatchManager;
     }

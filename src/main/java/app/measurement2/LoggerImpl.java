@@ -216,7 +216,7 @@ public final class LoggerImpl extends InitializableTask {
         synchronized (this) {
             if (this.logTag == null) {
                 final MeasurementManager manager = this.manager;
-                final String customTag = manager.appVersion;
+                final String customTag = manager.appName;
                 if (customTag != null) {
                     this.logTag = customTag;
                 }

@@ -16,7 +16,7 @@ public final class ResultWaiter implements Runnable {
         // notify() needs the monitor of the same object the waiter blocks on.
         synchronized (this.result) {
             try {
-                result.set(owner.manager.delegate.execute(owner.manager.getConfig().getDelegate(), Flags.RESULT_FLAG));
+                result.set(owner.manager.flags.getLongFlag(owner.manager.getConfig().getAppId(), Flags.RESULT_FLAG));
             } finally {
                 // Notifying in finally wakes the waiting thread even when execute throws.
                 result.notify();

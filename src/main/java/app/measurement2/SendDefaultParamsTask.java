@@ -6,11 +6,11 @@ import android.os.RemoteException;
 import app.ads3.Preconditions;
 
 public final class SendDefaultParamsTask implements Runnable {
-  public final EventBatch owner;
+  public final ConfigLoader owner;
   public final ParcelableConfig params;
   public final Bundle bundle;
 
-  public SendDefaultParamsTask(EventBatch eventBatch, ParcelableConfig config, Bundle skipSize) {
+  public SendDefaultParamsTask(ConfigLoader eventBatch, ParcelableConfig config, Bundle skipSize) {
     this.owner = eventBatch;
     this.params = config;
     this.bundle = skipSize;
@@ -18,11 +18,11 @@ public final class SendDefaultParamsTask implements Runnable {
 
   @Override
   public final void run() {
-    final EventBatch owner = this.owner;
+    final ConfigLoader owner = this.owner;
     final MeasurementServiceInterface service = owner.service;
     // With no bound service, the parameters are dropped and only a log line records it.
     if (service == null) {
-      owner.manager.getLogger().infoLogger.log("Failed to send default event parameters to service");
+      owner.manager.getAnalyticsHelperOwner().infoLogger.logMessage("Failed to send default event parameters to service");
       return;
     }
     try {
@@ -32,7 +32,7 @@ public final class SendDefaultParamsTask implements Runnable {
       measurementServiceInterface.setDefaultEventParameters(this.bundle, this.params);
     }
     catch (RemoteException ex) {
-        this.owner.manager.getLogger().infoLogger.logValue("Failed to send default event parameters to service", ex);
+        this.owner.manager.getAnalyticsHelperOwner().infoLogger.logWithArg("Failed to send default event parameters to service", ex);
     }
   }
 }
