@@ -7,6 +7,7 @@ import app.ads3.RenderProvider;
 import app.ads3.SignalsProvider;
 import app.ads3.SchedulerProvider;
 import app.ads3.ThreadPool;
+import app.ads3.ViewClickTracker;
 import app.ads3.AdResponse;
 import app.ads3.AdSnapshot;
 import app.ads3.ClientInfo;
@@ -55,10 +56,8 @@ import app.ads3.ListBuilder;
 import app.ads3.Preconditions;
 import app.ads3.Providers;
 import app.device.Prefs;
-import factory.SourceFactory;
 import factory.TripleFactory;
 import ads.click.TypedFactory;
-import factory.ViewSource;
 import listener.ListenerBuilder;
 
 import app.ads3.AdComponents;
@@ -191,7 +190,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         new ValueConverter();
         this.resultProvider = new ResultProvider4(requestWrapper);
         Provider3 contextSource = component.contextStateSource;
-        SourceFactory sourceFactory = registry.sourceFactory;
+        Provider3 sourceFactory = registry.sourceFactory;
         // activityProvider and activityTaskProvider both take this provider, so it must come
         // first.
         sourceProvider = Providers.memoize(new ProviderFactory5(contextSource, this.resultProvider, sourceFactory, 1));
@@ -251,7 +250,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         Provider3 pathSource = registry.pathSource;
         Provider3 pathOptions = component.pathOptionsProvider;
         Provider3 encoderRef = this.encoderProvider;
-        RegistrySource registrySource = registry.registrySource;
+        Provider3 registrySource = registry.registrySource;
         Provider3 pathScreenExtra = component.screenExtraProvider;
         ResultProvider4 resultRef = this.resultProvider;
         Provider3 serviceRef = this.serviceProvider;
@@ -502,7 +501,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         Provider3 viewHolderContext = this.component.contextStateSource;
         ServiceRegistry viewRegistry = this.registry;
         SchedulerProvider viewScheduler = viewRegistry.scheduler;
-        ViewSource viewSource = viewRegistry.viewSource;
+        Provider3 viewSource = viewRegistry.viewSource;
         Provider3 viewHolderRef;
         viewHolderProvider = viewHolderRef = Providers.memoize(new ViewHolderProvider(viewHolderContext, viewScheduler, this.resultProvider, viewSource));
         Provider3 sessionContext = this.component.contextStateSource;
@@ -574,7 +573,7 @@ public final class AdRequestComponent extends SwitchableProvider {
         // Only this task uses directKey; the other keyed tasks use sharedKey or defaultKey.
         tasks.add(new ExecutorTask(supplierValue, ThreadPools.immediateExecutor));
         Context context = (Context) component.contextStateSource.get();
-        VersionInfo versionInfo = this.registry.versionHolder.value;
+        VersionInfo versionInfo = (VersionInfo) this.registry.versionHolder.value;
         Preconditions.checkProvidesNotNull(versionInfo);
         AdResponse requestInfo = (AdResponse) requestWrapper.requestInfo;
         Preconditions.checkProvidesNotNull(requestInfo);
@@ -667,13 +666,13 @@ public final class AdRequestComponent extends SwitchableProvider {
     /**
      * Each call reads all five providers again.
      */
-    public final ComponentBundle componentBundle() {
+    public final ViewClickTracker componentBundle() {
         SetDelegate bannerConfig = (SetDelegate) switchingProvider.get();
         OneShotSet oneShotSet = (OneShotSet) typedProvider.get();
         SetBackedCollection2 holderSet = (SetBackedCollection2) holderSetProvider.get();
         ViewTracker2 internalState = (ViewTracker2) internalProvider.get();
         ThreadPool serviceValue = (ThreadPool) serviceProvider.get();
-        return new ComponentBundle(bannerConfig, oneShotSet, holderSet, internalState, serviceValue);
+        return new ViewClickTracker(bannerConfig, oneShotSet, holderSet, internalState, serviceValue);
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class TypedFactory implements ProviderContract<Object> {
       case 0:
         return new EventParams((Serializer) provider.get());
       case 1:
-        return new OneShotSet((Set<?>) ((UnionSetSupplier<?>) provider).get());
+        return new OneShotSet((Set<?>) ((UnionSetSupplier) provider).get());
       case 2:
-        return new SetWrapper2((Set<?>) ((UnionSetSupplier<?>) provider).get());
+        return new SetWrapper2((Set<?>) ((UnionSetSupplier) provider).get());
       default:
         return new ListWrapper2((ListHolder2<?>) provider.get());
     }

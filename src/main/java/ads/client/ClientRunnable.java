@@ -7,7 +7,7 @@ import app.ads3.AdLoadCallback;
 import app.ads3.AdLoadTask;
 import app.ads3.AdLog;
 import app.ads3.AdMediaPlayerView;
-import app.ads3.SignalCollector;
+import app.ads3.SignalsCollector;
 import app.ads3.VideoPlayerView;
 
 /**
@@ -51,11 +51,11 @@ public final class ClientRunnable implements Runnable {
                 break;
             default:
                 // Any taskType other than 0, 1 or 2 is treated as a signal collection timeout.
-                SignalCollector collector = (SignalCollector) this.payload;
+                SignalsCollector collector = (SignalsCollector) this.payload;
                 // Holding the collector's monitor keeps this report from interleaving with its
                 // other synchronized use.
                 synchronized (collector) {
-                    collector.reportFailure(3, "Signal collection timeout.");
+                    collector.logWithMessage(3, "Signal collection timeout.");
                 }
                 break;
         }

@@ -11,6 +11,9 @@ public final class AdConfigHolder implements ResultStore
 
     public final DefaultValueHolder metadata;
 
+    /** The ads held per key (AdKey to RequestWindow), guarded by this holder. */
+    public final java.util.Map adRequests = new java.util.HashMap();
+
     /**
      * Constructs an AdConfigHolder with the given settings and default metadata.
      *

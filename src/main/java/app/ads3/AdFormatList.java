@@ -16,9 +16,9 @@ public final class AdFormatList extends AbstractList {
 
     @Override
     public final Object get(int i) {
-        AdFormat mapped = AdFormat.fromInt((Integer) source.get(i));
-        // Integers with no matching AdFormat read as AD_FORMAT_TYPE_UNSPECIFIED instead of null.
-        return mapped == null ? AdFormat.AD_FORMAT_TYPE_UNSPECIFIED : mapped;
+        AdFormat mapped = AdFormat.forNumber((Integer) source.get(i));
+        // Integers with no matching AdFormat read as UNSPECIFIED instead of null.
+        return mapped == null ? AdFormat.UNSPECIFIED : mapped;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class AdIdFetcher implements AsyncSignal {
     public final Executor executor;
 
     @Override
-    public final ResultFuture fetch() {
+    public final ChainedFuture fetch() {
         BooleanFlag adIdFlag = Flags.AD_ID_IN_QUERY;
         AdsServices services = AdsServices.INSTANCE;
         // With the flag off, no lookup starts and the caller gets an already failed future.

@@ -20,7 +20,7 @@ public class AdLoadCallback extends Binder implements IInterface {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) throws android.os.RemoteException {
     }
 
     public void onAdResponse(AdResponseParcel response) {

@@ -37,7 +37,7 @@ public final class AdLoadQueue {
             // When the settings check is on and ad settings are disabled, every queued task is
             // dropped, not kept for later.
             if ((Boolean) AdsServices.INSTANCE.rpService.get(settingsCheckFlag)
-                    && !ServiceLocator.instance.adConfig.getSettings().getAdSettings().enabled) {
+                    && !ServiceLocator.instance.adConfig.getCsiInfo().getAppSettings().enabled) {
                 this.pendingQueue.clear();
                 return;
             }
@@ -66,9 +66,9 @@ public final class AdLoadQueue {
                             belowLimit = true;
                             if (limit != null) {
                                 // Pruning before counting means only entries kept by prune() count
-                                // toward maxAdsPerKey.
+                                // toward maxItems.
                                 limit.prune();
-                                if (limit.entries.size() >= adStoreImpl.settings.maxAdsPerKey) {
+                                if (limit.entries.size() >= adStoreImpl.settings.maxItems) {
                                     belowLimit = false;
                                 }
                             }
@@ -83,9 +83,9 @@ public final class AdLoadQueue {
                     this.currentRequest = source;
                     HashManager fallbackMapper = new HashManager(this, adLoadTask);
                     synchronized (source) {
-                        // Failures of the result go through FallbackMapper before the callback
-                        // runs. Both steps use the task's executor.
-                        FutureUtils.addCallback(FutureUtils.catching(source.result, FallbackMapper.INSTANCE, adLoadTask.getExecutor()), fallbackMapper, adLoadTask.getExecutor());
+                        // The result goes through NullErrorMapper before the callback runs. Both
+                        // steps use the task's executor.
+                        FutureUtils.addCallback(FutureUtils.catching(source.result, NullErrorMapper.INSTANCE, adLoadTask.getExecutor()), fallbackMapper, adLoadTask.getExecutor());
                     }
                     // At most one task is started per call.
                     return;

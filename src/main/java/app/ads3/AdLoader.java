@@ -36,13 +36,14 @@ public final class AdLoader implements AdRequestHandler {
         // and never rethrown, so the caller gets no failure signal.
         try {
             AdRequestInfo2 value = (AdRequestInfo2) impressionLogger.request.info;
-            // Storage kind 3 routes to loadRewardedAd. Every other kind goes to loadAd.
+            // Storage kind 3 routes to the adapter's rewarded load (subscribe). Every other kind goes to
+            // its load (requestUpdate).
             if (value.storage.trackType == 3) {
                 CheckedAdapter payload = (CheckedAdapter) adDeclaration.payload;
                 String data = adObject.data.toString();
                 DelegatingAdListener listener = (DelegatingAdListener) adDeclaration.type;
                 try {
-                    payload.delegate.loadRewardedAd(new ObjectWrapper2<>(this.context), value.requestInfo, data, listener);
+                    payload.delegate.subscribe(new ObjectWrapper2<>(this.context), value.requestInfo, data, listener);
                 } catch (Throwable error) {
                     throw new AdapterException(error);
                 }
@@ -51,7 +52,7 @@ public final class AdLoader implements AdRequestHandler {
                 String data = adObject.data.toString();
                 DelegatingAdListener listener = (DelegatingAdListener) adDeclaration.type;
                 try {
-                    payload.delegate.loadAd(new ObjectWrapper2<>(this.context), value.requestInfo, data, listener);
+                    payload.delegate.requestUpdate(new ObjectWrapper2<>(this.context), value.requestInfo, data, listener);
                 } catch (Throwable error) {
                     throw new AdapterException(error);
                 }

@@ -34,8 +34,8 @@ public final class AdManagerFactory implements ProviderContract {
         // adProvider supplies ClientSettings, settingsProvider supplies RefreshScheduler, and
         // dbProvider supplies TokenHolder. A new SessionStatusCheck is created on each call.
         return new AdLoaderFactory2((Context) contextProvider.get(), (TokenHolder) dbProvider.get(),
-                (CacheStore) cacheProvider.get(), ((SessionProvider2) sessionProvider).getSession(),
-                app.core.SessionStatusCheck.create(), (ClientSettings) adProvider.get(),
+                (AdSettings) cacheProvider.get(), ((SessionProvider2) sessionProvider).getSession(),
+                app.core.SessionStatusCheck.create(), (ErrorListener) adProvider.get(),
                 (RefreshScheduler) settingsProvider.get());
     }
 }

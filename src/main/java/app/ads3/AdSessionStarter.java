@@ -9,7 +9,7 @@ public final class AdSessionStarter extends SessionStarterBase {
     public final EventSets clickHandler;
 
     @Override
-    public final ResultFuture startRequest(AdRequestInfo2 adRequestInfo, Bundle clientParams) {
+    public final ChainedFuture startRequest(AdRequestInfo2 adRequestInfo, Bundle clientParams) {
         ComponentBuilder af = activityProvider.newBuilder();
 
         Settings2 requestState = this.requestState;
@@ -21,7 +21,7 @@ public final class AdSessionStarter extends SessionStarterBase {
         af.appEventListener = loaderBridge;
         af.playerListener = new NullPlayerListener(null);
 
-        // Create a component and return its value as a ResultFuture
+        // Create a component and return its value as a ChainedFuture
         ComponentHandle cm = af.build().createComponent();
         return cm.wrap(cm.getValue());
     }

@@ -371,6 +371,11 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
+    public final void sendMessage(String name, JSONObject message) {
+        this.delegate.sendMessage(name, message);
+    }
+
+    @Override
     public final boolean canGoBack() {
         return this.delegate.canGoBack();
     }

@@ -119,6 +119,11 @@ public class AdWebViewImpl extends WebView implements AdWebView {
         postMessage(name, message.toString());
     }
 
+    @Override
+    public void sendMessage(String name, JSONObject message) {
+        postJsonMessage(name, message);
+    }
+
     /** Hands the page a DOM event of the given name whose detail is the JSON params. */
     @Override
     public void dispatchJsonEvent(String event, JSONObject params) {

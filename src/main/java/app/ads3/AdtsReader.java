@@ -69,13 +69,13 @@ public final class AdtsReader implements ElementaryStreamReader {
         trackCallbackToken.finishTrack();
         this.trackFormatId = trackCallbackToken.formatId;
         trackCallbackToken.finishTrack();
-        Encoder track = taskExecutor2.track(trackCallbackToken.trackId, 1);
+        Encoder track = taskExecutor2.createEncoder(trackCallbackToken.trackId, 1);
         this.trackOutput = track;
         this.output = track;
         if (this.exposeId3) {
             trackCallbackToken.generateTrackId();
             trackCallbackToken.finishTrack();
-            Encoder track2 = taskExecutor2.track(trackCallbackToken.trackId, 5);
+            Encoder track2 = taskExecutor2.createEncoder(trackCallbackToken.trackId, 5);
             this.id3Output = track2;
             RequestConfig requestConfig = new RequestConfig();
             trackCallbackToken.finishTrack();

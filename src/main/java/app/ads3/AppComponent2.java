@@ -48,7 +48,7 @@ public final class AppComponent2 extends SignalsProvider {
         ContextProvider2 contextSource = new ContextProvider2(registry.contextHolder);
         clickConfigProvider = Providers.provider(new ClickFactory(0, clickConfig));
         this.eventProvider = Providers.provider(EventFactory3.INSTANCE);
-        this.clickSignalsProvider = Providers.provider(new ServiceFactory3(registry.contextHolder, contextSource, registry.clockSource, clickConfigProvider, this.eventProvider, 0));
+        this.clickSignalsProvider = Providers.provider(new ClickSignalsFactory(registry.contextHolder, contextSource, registry.clockSource, clickConfigProvider, this.eventProvider));
         signalsProvider = Providers.provider(signals.SignalDefaults.instance);
         rendererProvider = Providers.provider(MpegFrameHelper.instance);
         int mapClassId = MapProvider.sizeHint;

@@ -36,7 +36,7 @@ public final class AssetDataSource extends BaseTransfer {
             } else if (path.startsWith("/")) {
                 path = path.substring(1);
             }
-            transferInitializing(dataSpec);
+            notifyTransferInitializing(dataSpec);
             inputStream = assets.open(path, AssetManager.ACCESS_RANDOM);
             long skipped = inputStream.skip(dataSpec.position);
             if (skipped < dataSpec.position) {
@@ -61,7 +61,7 @@ public final class AssetDataSource extends BaseTransfer {
         }
         // Set only after success, so close reports a release only for transfers that started.
         opened = true;
-        transferStarted(dataSpec);
+        notifyTransferStart(dataSpec);
         return bytesRemaining;
     }
 
@@ -88,7 +88,7 @@ public final class AssetDataSource extends BaseTransfer {
         if (bytesRemaining != -1L) {
             bytesRemaining -= bytesRead;
         }
-        bytesTransferred(bytesRead);
+        notifyBytesTransferred(bytesRead);
         return bytesRead;
     }
 
@@ -110,7 +110,7 @@ public final class AssetDataSource extends BaseTransfer {
             inputStream = null;
             if (opened) {
                 opened = false;
-                transferSessionReleased();
+                notifyTransferEnd();
             }
         }
     }

@@ -7,9 +7,9 @@ import java.util.List;
 
 /**
  * Builds a lite message by changing a mutable instance. Once build has handed the instance out,
- * isBuilt (also read as built, dirty, needsCopy) is set, and a caller copies the instance
+ * isBuilt (also read as built, dirty, needsCopy, pending) is set, and a caller copies the instance
  * (copyOnWrite or one of its other names) before changing it again. instance is also read as
- * message, writer and target.
+ * message, writer, target and config.
  */
 public abstract class BaseBuilder<M> {
     public final GeneratedMessageLite defaultInstance;
@@ -17,10 +17,12 @@ public abstract class BaseBuilder<M> {
     public GeneratedMessageLite message;
     public GeneratedMessageLite writer;
     public GeneratedMessageLite target;
+    public GeneratedMessageLite config;
     public boolean isBuilt;
     public boolean built;
     public boolean dirty;
     public boolean needsCopy;
+    public boolean pending;
 
     protected BaseBuilder(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
@@ -32,6 +34,7 @@ public abstract class BaseBuilder<M> {
         message = value;
         writer = value;
         target = value;
+        config = value;
     }
 
     /** The default instance of the message this builds (Provider2). */
@@ -52,6 +55,7 @@ public abstract class BaseBuilder<M> {
             built = true;
             dirty = true;
             needsCopy = true;
+            pending = true;
         }
         return instance;
     }
@@ -64,6 +68,10 @@ public abstract class BaseBuilder<M> {
         }
         copy.unknownFields = instance.unknownFields;
         setInstance(copy);
+    }
+
+    public void applyPending() {
+        copyOnWrite();
     }
 
     public void copyOnWriteInternal() {
@@ -101,6 +109,7 @@ public abstract class BaseBuilder<M> {
             built = false;
             dirty = false;
             needsCopy = false;
+            pending = false;
         }
         GeneratedMessageLite defaults = other.defaultInstanceForType();
         for (Field field : messageFields(other.getClass())) {

@@ -11,5 +11,5 @@ public interface CachedResponse {
 
     CacheServiceClient getCacheServiceClient();
 
-    SignalRequest signalRequest();
+    FutureTransformer signalRequest();
 }

@@ -7,20 +7,20 @@ public final class ChainedFetcher implements ResponseConverter {
 	public final LoadResult		request;
 	public final DispatcherHolder		requestConfig;
 	public final AdSignalProvider		executor;
-	public final FetchCallback	callback;
+	public final CachedResponse	callback;
 	@Override public final ExecutionResult convert(Object succeedResult) {
        
         	CachingFetcher fetcher = owner;
         	LoadResult loadrequest = request;
         	DispatcherHolder config = requestConfig;
         	AdSignalProvider signalProvider = executor;
-        	FetchCallback callback2 = callback;
-        	FetchResult result3 = (FetchResult) succeedResult;
+        	CachedResponse callback2 = callback;
+        	CacheFetchResult result3 = (CacheFetchResult) succeedResult;
         	
         if(result3 != null) {
             AdKey signals = result3.signals;
             
-            DispatcherHolder newrequestConfig = new DispatcherHolder(config.loader, config.source, config.listener, config.tag, config.executor, config.options, signals);
+            DispatcherHolder newrequestConfig = new DispatcherHolder(config.source, config.tracker, config.listener, config.tag, config.executor, config.options, signals);
             if(result3.cachedResponse != null) {
                 fetcher.lastResult = null;
                 AdLoadQueue cache = fetcher.cache;
@@ -60,7 +60,7 @@ public final class ChainedFetcher implements ResponseConverter {
     }
 	public ChainedFetcher(CachingFetcher owner,LoadResult request2,
 			DispatcherHolder requestConfig2, AdSignalProvider executor2,
-			FetchCallback callback2)
+			CachedResponse callback2)
 	{
         this.owner = owner;
         this.request = request2;

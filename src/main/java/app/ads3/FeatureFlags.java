@@ -4,4 +4,6 @@ package app.ads3;
 public final class FeatureFlags {
     /** Whether a newly loaded JS engine is reported to the CUI monitor; key name ours, off by default. */
     public static final BooleanFlag engineReporting = Flag.booleanFlag("gads:js_engine_reporting:enabled", false);
+    /** The client side of the native-ad-loaded callback: on unless its flag says off. */
+    public static final BooleanFlag flags = Flag.booleanFlag("gads:native_ad_loaded_callback:client:enabled", true);
 }

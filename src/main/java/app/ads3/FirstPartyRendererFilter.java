@@ -6,17 +6,17 @@ import java.util.List;
 import app.util.FutureUtils;
 
 public final class FirstPartyRendererFilter implements ResponseConverter {
-  public final PendingRequest state;
+  public final UrlLoadResult state;
   public final FutureTransformer fallback;
 
-  public FirstPartyRendererFilter(PendingRequest state, FutureTransformer fallback) {
+  public FirstPartyRendererFilter(UrlLoadResult state, FutureTransformer fallback) {
     this.state = state;
     this.fallback = fallback;
   }
 
   @Override
   public final ExecutionResult convert(Object o) {
-    PendingRequest state = this.state;
+    UrlLoadResult state = this.state;
     FutureTransformer fallback = this.fallback;
     Logger2 response = (Logger2) o;
     state.request = response;

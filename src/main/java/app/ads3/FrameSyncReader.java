@@ -46,7 +46,7 @@ public final class FrameSyncReader implements StreamReader {
         tokenBinder.validate();
         mimeType = tokenBinder.mimeType;
         tokenBinder.validate();
-        outTrack = executor.setupTracks(tokenBinder.trackId, 1);
+        outTrack = executor.createEncoder(tokenBinder.trackId, 1);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class InterscrollerAdapter implements AdRequestHandler {
     }
 
     @Override
-    public final Object createView(Logger2 adConfig, AdResponse adResponse, TaggedValue taggedValue)
+    public final Object loadAdAsync(Logger2 adConfig, AdResponse adResponse, TaggedValue taggedValue)
             throws ParseException2 {
         View view;
         if (((Boolean) ClientSingletons.INSTANCE.flags.get(ClickKeys.interscrollerEnabled)).booleanValue()

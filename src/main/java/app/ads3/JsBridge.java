@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public interface JsBridge extends WebViewBridge {
+public interface JsBridge extends WebViewBridge, JsMessageSender {
     /** Hands a named message with its JSON body to the ad's script. */
     void postJsonMessage(String name, JSONObject message);
 

@@ -10,7 +10,7 @@ import t3.EventNameListener;
 import javax.annotation.Nullable;
 
 public final class ListenerFanout extends EventHubBase implements ImpressionListener, AdEventCallback, ClickCallback,
-        LifecycleListener, LoadListener, RewardListener, EventNameListener, VisibilityListener, ListenerTarget {
+        ShowLifecycleListener, LoadListener, RewardListener, EventNameListener, VisibilityListener, ListenerTarget {
     @Nullable
     public AdEventHandler eventHandler;
     @Nullable
@@ -132,7 +132,7 @@ public final class ListenerFanout extends EventHubBase implements ImpressionList
     }
 
     @Override
-    public final void onRewarded(RewardInfo reward, String type, String amount) {
+    public final void onRewarded(RewardItemParcel reward, String type, String amount) {
         AdEventHandler eventHandler = this.eventHandler;
         VideoHandler videoHandler = this.videoHandler;
         if (videoHandler != null) {

@@ -1,6 +1,6 @@
 package app.ads3;
 
 /** A JavaScript engine's message handlers, registered and removed by message name. */
-public interface MediationRegistry {
+public interface MediationRegistry extends JsMessageSender {
     void removeListener(String name, EventListener2 listener);
 }

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import app.proto.FieldWriter;
+import app.proto.InvalidWireTypeException;
 public abstract class MessageParser {
     public abstract void finishGroup(int fieldNumber, Object target, Object group);
 

@@ -1,5 +1,5 @@
 package app.ads3;
 
-public interface Provider3 {
-    Object get();
+public interface Provider3<T> {
+    T get();
 }

@@ -1,3 +1,3 @@
 package app.ads3;
 
-public interface ProviderContract extends Provider {}
+public interface ProviderContract<T> extends Provider<T> {}

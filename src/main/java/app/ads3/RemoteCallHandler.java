@@ -16,8 +16,8 @@ public final class RemoteCallHandler implements AdRequestHandler {
   }
 
   @Override
-  public void send(Logger2 request, AdResponse response, TaggedValue tagged)
-      throws AdLoadException {
+  public void loadAd(Logger2 request, AdResponse response, TaggedValue tagged)
+      throws ParseException2 {
     try {
       ((RemoteAdService) tagged.payload).setAppId(response.watermark);
       ((RemoteAdService) tagged.payload).loadNativeAd(
@@ -28,12 +28,12 @@ public final class RemoteCallHandler implements AdRequestHandler {
         new AdEventForwarder(tagged),
         (AdSignals) tagged.type);
     } catch (RemoteException e) {
-      throw new AdLoadException(e);
+      throw new ParseException2(e);
     }
   }
 
   @Override
-  public Object execute(Logger2 request, AdResponse response, TaggedValue tagged) {
+  public Object loadAdAsync(Logger2 request, AdResponse response, TaggedValue tagged) {
     AdShower shower = new AdShower(response, (RemoteAdService) tagged.payload, false);
     AdServiceComponent component =
         service.createSession(

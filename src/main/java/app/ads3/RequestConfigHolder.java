@@ -15,7 +15,7 @@ public final class RequestConfigHolder extends BaseBuilder<RequestConfig2> imple
         super(RequestConfig2.getDefaultInstance());
     }
 
-    public final void setWebView(WebViewHandle webViewHandle) {
+    public final void setWebView(WebViewMessage webViewHandle) {
         // Pending state is applied and the flag is cleared before every edit.
         if (this.pending) {
             applyPending();

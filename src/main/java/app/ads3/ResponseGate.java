@@ -19,20 +19,20 @@ public final class ResponseGate {
   @GuardedBy("this") public boolean handled = false;
 
   public ResponseGate(
-      final Session session,
+      final AdConfigHolder session,
       final GenericWorker owner,
       final ExecutorProvider request) {
     this.request = request;
-    final RequestConfig config = (RequestConfig) request;
+    final DispatcherHolder config = (DispatcherHolder) request;
     // The fetch starts in the constructor. Its result goes through ResponseCallback, and an
     // Exception from the fetch or the callback goes to FailureHandler. Both steps run on the
     // request's executor.
     this.result =
         FutureUtils.catching(
             FutureUtils.transform(
-                ((StateFetcher) owner.state).fetch(
-                    config.location,
-                    config.callGate,
+                ((NetworkFetcher) owner.state).fetch(
+                    config.tracker,
+                    config.source,
                     null),
                 new ResponseCallback(
                     this, owner, session, request),
@@ -48,7 +48,7 @@ public final class ResponseGate {
    * Returns the result once, if nothing was cancelled or claimed yet and the given config has the
    * same scheduler as the request. Marks the result as claimed.
    */
-  public synchronized FutureTransformFunction claim(RequestConfig config) {
+  public synchronized FutureTransformFunction claim(DispatcherHolder config) {
     // After a cancel or one successful claim, every call returns null.
     if (!cancelled && !handled) {
       // A null scheduler on either side never matches. A mismatch leaves the result unclaimed for

@@ -19,7 +19,7 @@ public final class RewardedRtbRenderer implements AdRequestHandler {
     public final void loadAd(Logger2 logger, AdResponse adResponse, TaggedValue taggedValue) {
         try {
             ((RtbAdapter) taggedValue.payload).setAppId(adResponse.watermark);
-            if (((AdRequestInfo2) logger.request.info).storage.format == 3) {
+            if (((AdRequestInfo2) logger.request.info).storage.trackType == 3) {
                 ((RtbAdapter) taggedValue.payload).loadRewardedVideoAd(adResponse.bidResponse, adResponse.data.toString(), ((AdRequestInfo2) logger.request.info).requestInfo, new WrappedObject<>(this.context), new RewardedRtbCallback(taggedValue), (RtbListener) taggedValue.type);
             } else {
                 ((RtbAdapter) taggedValue.payload).loadAppOpenAd(adResponse.bidResponse, adResponse.data.toString(), ((AdRequestInfo2) logger.request.info).requestInfo, new WrappedObject<>(this.context), new RewardedRtbCallback(taggedValue), (RtbListener) taggedValue.type);

@@ -160,6 +160,7 @@ public final class ServiceRegistry {
     public Provider3 privacyProvider;
     public Provider3 queueSource;
     public Provider3 registryEntry;
+    public Provider3 registrySource;
     public Provider3 renderPipeline;
     public Provider3 renderSource;
     public Provider3 rendererConfigProvider;
@@ -207,6 +208,7 @@ public final class ServiceRegistry {
     public Provider3 signalConfig;
     public Provider3 signalSourceProvider;
     public Provider snapshotSource;
+    public Provider3 sourceFactory;
     public Provider3 sourceProvider;
     public Provider3 sourceSupplier;
     public Provider3 stackSource;
@@ -244,11 +246,13 @@ public final class ServiceRegistry {
     public Provider3 uriModule;
     public Provider userAgent;
     public ValueSupplier valueSupplier;
+    public NullableHolder versionHolder;
     public Provider versionInfo;
     public Provider3 versionInfoProvider;
     public Provider3 versionSource;
     public Provider3 viewCache;
     public Provider3 viewabilitySource;
+    public Provider3 viewSource;
     public Provider3 volatileInput;
     public PreferenceProvider webViewFactory;
     public Provider3 webViewProvider;

@@ -21,7 +21,7 @@ import common.CommonUtils;
 import app.ads3.EventReceiver;
 import app.dynamic.ObjectWrapper2;
 import ads.client.AdResponseParcel;
-import storage.StorageConfig;
+import markers.MarkerStore;
 
 /**
  * Holds one untyped target whose meaning depends on the constructor used. Each interface method
@@ -168,7 +168,7 @@ public final class SettingsCache
         jsonWriter.endObject();
     }
 
-    public SettingsCache(StorageConfig config) {
+    public SettingsCache(MarkerStore config) {
         // The settings file name is fixed, so every cache built on the same directory shares one
         // file.
         target = new File(config.directory, "com.crashlytics.settings.json");

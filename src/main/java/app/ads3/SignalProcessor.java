@@ -22,7 +22,7 @@ public final class SignalProcessor implements AdRequestHandler {
     }
 
     @Override
-    public final void process(final Logger2 adRequestProcessor, final AdResponse adResponse, final TaggedValue signalTagSpecification)
+    public final void loadAd(final Logger2 adRequestProcessor, final AdResponse adResponse, final TaggedValue signalTagSpecification)
             throws ParseException2 {
         CheckedAdapter adapter = (CheckedAdapter) signalTagSpecification.payload;
         Context context = this.context;
@@ -41,7 +41,7 @@ public final class SignalProcessor implements AdRequestHandler {
     }
 
     @Override
-    public final Object processAsync(final Logger2 adRequestProcessor, final AdResponse adResponse, final TaggedValue signalTagSpecification) {
+    public final Object loadAdAsync(final Logger2 adRequestProcessor, final AdResponse adResponse, final TaggedValue signalTagSpecification) {
         AdServiceComponent yf = this.scheduler.createSession(new AdRequestWrapper(adRequestProcessor, adResponse,
                         signalTagSpecification.tag),
                 new SubscriptionFactory(new InterstitialAdTask(0, this, signalTagSpecification),

@@ -21,8 +21,8 @@ public final class SizeComparator implements Comparator {
         byte[] bArr2 = (byte[]) obj2;
         return bArr.length - bArr2.length;
       default:
-        SampleFormat format = (SampleFormat) obj;
-        SampleFormat format2 = (SampleFormat) obj2;
+        Format format = (Format) obj;
+        Format format2 = (Format) obj2;
         return format2.sampleRate - format.sampleRate;
     }
   }

@@ -6,11 +6,12 @@ import app.measurement2.Config;
 import app.measurement2.ConfigLoader;
 import app.measurement2.DeviceInfo;
 import app.measurement2.MeasurementManager;
+import app.measurement2.MeasurementPrefs;
 import app.measurement2.NetworkClient;
 
 /**
- * The second half of a measurement manager's start, run on its worker: it builds the components
- * that may touch storage (device info, app config, local store, service client, network), then checks that
+ * The second half of a measurement manager's start, run on its worker: it loads the preferences,
+ * builds the components that may touch storage (device info, app config, local store, service client, network), then checks that
  * every component built so far was initialized and hands the app start to the event controller.
  */
 public final class StartCallback implements Runnable {
@@ -26,6 +27,12 @@ public final class StartCallback implements Runnable {
     public final void run() {
         MeasurementManager m = this.manager;
         m.getAppMeasurementService().runDeferredInit();
+        // The preferences read the disk, so they are loaded here rather than in the manager's
+        // constructor, whose initialize leaves them pending.
+        MeasurementPrefs prefs = m.getHandler();
+        prefs.initializePreferences();
+        prefs.isInitialized = true;
+        m.incrementCounter();
         DeviceInfo storage = new DeviceInfo(m);
         storage.initialize();
         m.storage = storage;

@@ -18,7 +18,7 @@ public final class TaskFuture extends AggregateFutureBase {
     public final void interruptTask() {
         // Copy to a local first, so a concurrent clearState cannot null the field between the
         // check and the call.
-        InterruptibleTask task = this.task;
+        AbstractTask task = this.task;
         if (task != null) {
             task.interrupt();
         }

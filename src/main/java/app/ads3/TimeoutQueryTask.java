@@ -29,7 +29,7 @@ public final class TimeoutQueryTask implements TrackGroupSource {
    * timeoutMillis flag, read on every call and scheduled on scheduler. Any Throwable failure goes
    * to AdapterErrorHandler for adFormat.
    */
-  public final ResultFuture queryWithTimeout(
+  public final ChainedFuture queryWithTimeout(
       String adFormat,
       List<String> packagesStr,
       Bundle bundle,
@@ -39,17 +39,17 @@ public final class TimeoutQueryTask implements TrackGroupSource {
     QueryCallable runQuery =
         new QueryCallable(
                 this, adFormat, packagesStr, bundle, sessionStateOn, isPreloadRequest);
-    ResultFuture runQueryFuture =
-        ResultFuture.from(FutureUtils.executeOn(runQuery, executor));
+    ChainedFuture runQueryFuture =
+        ChainedFuture.from(FutureUtils.executeOn(runQuery, executor));
     BooleanFlag disabled = Flags.timeoutDisabled;
     AdsServices adsServices = AdsServices.INSTANCE;
     // A null flag value throws NullPointerException on unboxing.
     if (!((Boolean) adsServices.flags.get(disabled))) {
       LongFlag timeoutClickKey = Flags.timeoutMillis;
       Long rpcTimeoutMillis = (Long) adsServices.flags.get(timeoutClickKey);
-      // The cast requires withTimeout to return a ResultFuture.
+      // The cast requires withTimeout to return a ChainedFuture.
       runQueryFuture =
-          (ResultFuture)
+          (ChainedFuture)
               FutureUtils.withTimeout(
                   runQueryFuture,
                   rpcTimeoutMillis,

@@ -19,10 +19,10 @@ public final class TokenFetcher implements NetworkFetcher {
     @Override
     public final ExecutionResult fetch(LoadResult loadResult, AdSignalProvider signalProvider, CachedResponse previous) {
         ComponentBuilder builder = signalProvider.newBuilder(loadResult.result);
-        builder.setModule(new EmptyHolder5());
+        builder.withOwner(new EmptyHolder5());
         CachedResponse component = (CachedResponse) builder.build();
         this.lastResult = component;
-        SignalRequest request = component.signalRequest();
+        FutureTransformer request = component.signalRequest();
         UrlLoadResult urlResult = new UrlLoadResult();
         return app.util.FutureUtils.transform(app.util.FutureUtils.catching(ChainedFuture.from(request.load()), new FirstPartyRendererFilter(urlResult, request), this.executor), new ResultTransform(1, urlResult), this.executor);
     }

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /**
  * Stand-in for the ads SDK's JavaScript engine: an ad web view holding the engine page, whose
  * messages reach the listeners added here with the engine as their sender (ChainedPolicy). The
@@ -54,6 +56,12 @@ public final class WebViewWrapper implements Service2, SessionToken {
         for (ChainedPolicy policy : removed) {
             webView.removeEventListener(name, policy);
         }
+    }
+
+    /** Calls the engine page's function name with the JSON message. */
+    @Override
+    public final void sendMessage(String name, JSONObject message) {
+        webView.postJsonMessage(name, message);
     }
 
     /** Loads the engine page into the web view; its "/jsLoaded" message says the engine is up. */

@@ -31,7 +31,7 @@ import app.ads3.BooleanFlag;
 import app.ads3.AdRequestServiceImpl;
 import app.ads3.Flags;
 import app.ads3.LongFlag;
-import app.ads3.ResultFuture;
+import app.ads3.ChainedFuture;
 import app.ads3.RewardHolder;
 import app.ads3.RewardPair;
 import app.ads3.ServiceContext;
@@ -845,14 +845,14 @@ public final class NetworkCache implements ResourceEncoder, StateMixer, EventCon
         // The timeout wraps the raw load future before the mapping step, so only loading counts
         // against TIMEOUT_MILLIS. The outer fallback comes last, so it catches timeout, load and
         // mapping failures alike, since all of them are Exceptions.
-        ResultFuture future = ResultFuture.of(builder.build().getLoadFuture());
+        ChainedFuture future = ChainedFuture.from(builder.build().getLoadFuture());
         LongFlag timeoutMillis = ClickKeys.TIMEOUT_MILLIS;
         // Both flags are read from AdsServices.instance.flagStore on every call, so a changed flag
         // takes effect on the next call. The timeout is applied in milliseconds on
         // adUnitSupplier.executor, while mapping and fallback run on callbackExecutor.
         return FutureUtils.withFallback(
                 FutureUtils.transform(
-                        (ResultFuture) FutureUtils.withTimeout(
+                        (ChainedFuture) FutureUtils.withTimeout(
                                 future,
                                 (Long) services.flagStore.get(timeoutMillis),
                                 TimeUnit.MILLISECONDS,

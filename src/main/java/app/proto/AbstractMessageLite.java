@@ -1,5 +1,7 @@
 package app.proto;
 
+import java.util.List;
+
 /**
  * Base of the lite messages: keeps the serialized size once it has been worked out.
  */
@@ -12,5 +14,15 @@ public abstract class AbstractMessageLite<MessageType, BuilderType> {
 
     public void setCachedSize(int size) {
         memoizedSerializedSize = size;
+    }
+
+    /** Adds the values to a repeated field; a null value is refused. */
+    public static void addAll(Iterable values, List list) {
+        for (Object value : values) {
+            if (value == null) {
+                throw new NullPointerException("Element must not be null.");
+            }
+            list.add(value);
+        }
     }
 }

@@ -5,16 +5,20 @@ import java.lang.reflect.Modifier;
 
 /**
  * Builds a generated message by changing a mutable instance. After build has handed the
- * instance out, isBuilt is set and a caller copies the instance (copyOnWrite) before changing it.
+ * instance out, isBuilt (also read as needsCopy) is set and a caller copies the instance
+ * (copyOnWrite) before changing it. instance is also read as target.
  */
 public abstract class BaseAction {
     public final GeneratedMessage defaultInstance;
     public GeneratedMessage instance;
+    public GeneratedMessage target;
     public boolean isBuilt;
+    public boolean needsCopy;
 
     protected BaseAction(GeneratedMessage defaultInstance) {
         this.defaultInstance = defaultInstance;
         this.instance = (GeneratedMessage) defaultInstance.dynamicMethod(4);
+        this.target = instance;
     }
 
     /** The default instance of the message this builds. */
@@ -24,6 +28,7 @@ public abstract class BaseAction {
 
     public GeneratedMessage build() {
         isBuilt = true;
+        needsCopy = true;
         return instance;
     }
 
@@ -45,5 +50,6 @@ public abstract class BaseAction {
         }
         copy.unknownFields = instance.unknownFields;
         instance = copy;
+        target = copy;
     }
 }

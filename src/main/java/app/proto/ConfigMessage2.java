@@ -1,14 +1,13 @@
 package app.proto;
 
-import app.ads3.GeneratedMessageLite;
-public final class ConfigMessage2 extends GeneratedMessageLite
-    implements MessageLiteOrBuilder {
+public final class ConfigMessage2 extends GeneratedMessage
+    implements MessageProvider {
   private int bitField0_;
 
   private static final ConfigMessage2 DEFAULT_INSTANCE = new ConfigMessage2();
   static {
 // Register the default instance.
-    GeneratedMessageLite.registerDefaultInstance(ConfigMessage2.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(ConfigMessage2.class, DEFAULT_INSTANCE);
   }
 
   public static ConfigMessage2 getDefaultInstance() {
@@ -65,7 +64,7 @@ public final class ConfigMessage2 extends GeneratedMessageLite
   public final void ensureItemsMutable() {
     ProtoList<ConfigItem> items = this.items_;
     if (!items.isModifiable()) {
-      this.items_ = GeneratedMessageLite.addProtoMutableCopy(items);
+      this.items_ = GeneratedMessage.mutableCopy(items);
     }
  }
   public final int getItemsCount() {

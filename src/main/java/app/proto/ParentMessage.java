@@ -1,12 +1,11 @@
 package app.proto;
 
-import app.ads3.GeneratedMessageLite;
-public final class ParentMessage extends GeneratedMessageLite
-    implements MessageLiteOrBuilder {
+public final class ParentMessage extends GeneratedMessage
+    implements MessageProvider {
   private static final ParentMessage DEFAULT_INSTANCE = new ParentMessage();
   static {
 // Register the default instance.
-    GeneratedMessageLite.registerDefaultInstance(ParentMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessage.registerDefaultInstance(ParentMessage.class, DEFAULT_INSTANCE);
   }
 
   public static ParentMessage getDefaultInstance() {

@@ -7,7 +7,7 @@ import app.ads3.MultiCallback;
 import app.ads3.MultiListener;
 import app.ads3.TextTrack;
 import app.ads3.Track;
-import app.ads3.TrackDefaults;
+import app.ads3.Constants3;
 import app.ads3.Tracks;
 import app.ads3.VideoTrack;
 import kotlin.coroutines.Continuation;
@@ -174,7 +174,7 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
 
     @Override
     public Track[] getTracks() {
-        int flags = TrackDefaults.flags;
+        int flags = Constants3.DEFAULT_VALUE;
         // Each call returns a new array, always ordered audio, text, video.
         return new Track[]{new AudioTrack(), new TextTrack(), new VideoTrack()};
     }

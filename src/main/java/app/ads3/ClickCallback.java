@@ -1,0 +1,6 @@
+package app.ads3;
+
+/** Told when an ad is clicked. */
+public interface ClickCallback {
+    void onAdClicked();
+}

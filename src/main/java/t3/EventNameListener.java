@@ -1,0 +1,6 @@
+package t3;
+
+/** Told of an app event: its name and data. */
+public interface EventNameListener {
+    void onAppEvent(String name, String data);
+}
