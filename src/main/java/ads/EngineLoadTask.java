@@ -25,7 +25,8 @@ public final class EngineLoadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            AdViewWrapper view = AdSessionFactory.createSession(holder.appContext, null, null, false, false,
+            // The engine page runs a script, so JavaScript is on (WebViewSupplier's jsEnabled).
+            AdViewWrapper view = AdSessionFactory.createSession(holder.appContext, null, null, true, false,
                     null, null, holder.executor, null, null, null, null, null);
             WebViewWrapper engine = new WebViewWrapper(view);
             engine.addListener("/jsLoaded", new JsEngineLoader(holder, pending, engine));

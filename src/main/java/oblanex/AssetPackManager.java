@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import app.ads3.IndexedRunnable;
 import play.core.protocol.Lazy;
 import play.core.protocol.PlayLogger;
 
@@ -32,7 +31,7 @@ public final class AssetPackManager {
         // Work is queued only when the flag is turned on and nothing was pending. Turning it off,
         // or repeating the request while one is pending, queues nothing.
         if (updateRequested && !alreadyPending) {
-            ((Executor) this.executorProvider.get()).execute(new IndexedRunnable(1, this));
+            ((Executor) this.executorProvider.get()).execute(new KeepAliveRunnable(this));
         }
     }
 

@@ -2,23 +2,19 @@ package oblanex;
 
 import device.DeviceInfoHolder;
 
-import app.measurement2.ConfigLoader;
 import app.ads3.DeferredTask2;
 import app.ads3.DualListHolder;
 import app.ads3.InterstitialAdTask;
 import app.ads3.ProviderChain;
 import app.ads3.RewardedAdWrapper;
-import app.ads3.ServiceFactory;
 import app.ads3.StateProcessor;
 import app.TypedAdapter;
 import app.constants.ConfigBinder;
 import app.layout.ValueHolder;
-import app.proto.EvalContext;
 import app.proto.ProtoDefaults;
 import app.util2.AdViewUtils;
 import app.util2.NoOpCallbacks;
 
-import app.ads3.ClockHolder;
 import app.ads3.ContextModule;
 
 import scheduling.Scheduler;
@@ -41,7 +37,7 @@ public final class AssetPackModule {
         // every binding below is created at most once per module.
         Provider2 provider = DoubleCheckProvider.provider(new TypedAdapter(11, moduleContext));
         Provider2 provider2 = DoubleCheckProvider.provider(new InterstitialAdTask(3, moduleContext, provider));
-        Provider2 provider3 = DoubleCheckProvider.provider(ClockHolder.clock);
+        Provider2 provider3 = DoubleCheckProvider.provider(new PendingPackMapFactory());
         Provider2 versionProvider = DoubleCheckProvider.provider(DeviceInfoHolder.instance);
         Provider2 provider4 = DoubleCheckProvider.provider(new ProviderChain(provider2, provider, versionProvider));
         DeferredTask2 deferredTask2 = new DeferredTask2(moduleContext, provider3, provider4);
@@ -51,7 +47,7 @@ public final class AssetPackModule {
         // provider first. It is bound further down.
         DelegatingProvider delegatingProvider = new DelegatingProvider();
         Provider2 provider7 = DoubleCheckProvider.provider(AdViewUtils.registrar);
-        ConfigLoader configLoader = new ConfigLoader(provider2, delegatingProvider, provider3, provider7);
+        PackRegistryFactory configLoader = new PackRegistryFactory(provider2, delegatingProvider, provider3, provider7);
         Provider2 provider8 = DoubleCheckProvider.provider(configLoader);
         // Stands in for provider20 and closes a cycle: provider9 needs it, provider17 needs
         // provider9, and provider20 is built from provider17.
@@ -97,7 +93,7 @@ public final class AssetPackModule {
             throw new IllegalStateException();
         }
         delegatingProvider.delegate = provider21;
-        ServiceFactory sharedConnectionProvider = new ServiceFactory(8, moduleContext);
+        ProcessIdentityFactory sharedConnectionProvider = new ProcessIdentityFactory(moduleContext);
         Provider2 connectionProvider = DoubleCheckProvider.provider(sharedConnectionProvider);
         // Both delegating providers are bound by this point. AssetPackManagerProvider calls get()
         // on the second one directly rather than through a Lazy.
@@ -107,7 +103,7 @@ public final class AssetPackModule {
         DoubleCheckProvider.provider(networkMonitorFactory);
         Tracker connectivityMonitorFactory = new Tracker(moduleContext);
         Provider2 provider22 = DoubleCheckProvider.provider(connectivityMonitorFactory);
-        Provider2 lazy = DoubleCheckProvider.provider(new EvalContext(moduleContext, provider2, lifecycleManagerProvider, provider22));
+        Provider2 lazy = DoubleCheckProvider.provider(new PackManagerFactory(moduleContext, provider2, lifecycleManagerProvider, provider22));
         this.rootProvider = lazy;
     }
 }

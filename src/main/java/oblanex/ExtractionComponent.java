@@ -3,7 +3,7 @@ package oblanex;
 import play.core.protocol.Lazy;
 
 /** The parts the extraction service is built from. */
-public final class ExtractionComponent {
+public final class ExtractionComponent implements SessionState {
     public final Adapter adapter;
     public final Lazy callback;
     public final Lazy listener;

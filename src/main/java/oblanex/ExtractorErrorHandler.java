@@ -1,6 +1,5 @@
 package oblanex;
 
-import app.ads3.ExecutorWrapper;
 import java.util.concurrent.atomic.AtomicBoolean;
 import play.core.protocol.Lazy;
 import play.core.protocol.PlayLogger;
@@ -21,7 +20,7 @@ public final class ExtractorErrorHandler {
 
     public final ExtractorState extractorState;
 
-    public final ExecutorWrapper executor;
+    public final AdapterProvider executor;
 
     public final PackPromoter errorReporter;
 
@@ -29,7 +28,7 @@ public final class ExtractorErrorHandler {
 
     public final AtomicBoolean handled;
 
-    public ExtractorErrorHandler(PackRegistry packRegistry, Lazy callback, SessionState sessionState, AdapterWrapper packStates, DownloadState downloadState, ExtractorState extractorState, ExecutorWrapper executor, PackPromoter errorReporter, ZipEntryRecord listener) {
+    public ExtractorErrorHandler(PackRegistry packRegistry, Lazy callback, SessionState sessionState, AdapterWrapper packStates, DownloadState downloadState, ExtractorState extractorState, AdapterProvider executor, PackPromoter errorReporter, ZipEntryRecord listener) {
         this.packRegistry = packRegistry;
         this.callback = callback;
         this.sessionState = sessionState;

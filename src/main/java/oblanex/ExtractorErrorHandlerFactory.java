@@ -1,7 +1,6 @@
 package oblanex;
 
 
-import app.ads3.ExecutorWrapper;
 import play.core.protocol.DelegatingProvider;
 import play.core.protocol.DoubleCheckProvider;
 import play.core.protocol.Lazy;
@@ -43,7 +42,7 @@ public final class ExtractorErrorHandlerFactory implements Provider2
         final AdapterWrapper adapterWrapper = (AdapterWrapper) this.packStatesSupplier.get();
         final DownloadState downloadState = (DownloadState) this.downloadStateSupplier.get();
         final ExtractorState extractorState = (ExtractorState) this.extractorStateSupplier.get();
-        final ExecutorWrapper executorWrapper = (ExecutorWrapper) this.executorSupplier.get();
+        final AdapterProvider executorWrapper = (AdapterProvider) this.executorSupplier.get();
         final PackPromoter packPromoter = (PackPromoter) this.loggerSupplier.get();
         final ZipEntryRecord zipEntryRecord = (ZipEntryRecord) this.listenerSupplierHolder.get();
         // Each get() builds a new handler with its own handled flag.

@@ -20,10 +20,14 @@ public final class PackRegistry {
     public final Map<Integer, PackSpan> sessions = new HashMap<>();
     public final ReentrantLock lock = new ReentrantLock();
     public final PackStorage storage;
+    public final Lazy callback;
+    public final PendingPackMap pendingPacks;
     public final Lazy executorProvider;
 
-    public PackRegistry(PackStorage storage, Lazy executorProvider) {
+    public PackRegistry(PackStorage storage, Lazy callback, PendingPackMap pendingPacks, Lazy executorProvider) {
         this.storage = storage;
+        this.callback = callback;
+        this.pendingPacks = pendingPacks;
         this.executorProvider = executorProvider;
     }
 

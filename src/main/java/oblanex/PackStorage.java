@@ -9,7 +9,7 @@ import java.io.File;
  * files/assetpacks/&lt;pack&gt;/&lt;app version code&gt;/&lt;pack version&gt;, with a staging folder
  * beside it for downloads in progress.
  */
-public final class PackStorage {
+public class PackStorage {
     public final Context context;
 
     public PackStorage(Context context) {

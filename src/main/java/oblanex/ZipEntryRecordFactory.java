@@ -1,7 +1,6 @@
 package oblanex;
 
 
-import app.coroutine.EntryTimes;
 import appupdate.SettingsStore;
 import play.core.protocol.Provider2;
 
@@ -28,7 +27,7 @@ public final class ZipEntryRecordFactory implements Provider2 {
     return new ZipEntryRecord(
         (PackRegistry) headerProvider.get(),
         (Adapter) attributesProvider.get(),
-        (EntryTimes) timesProvider.get(),
+        (LazyHolder) timesProvider.get(),
         (SettingsStore) settingsProvider.get());
   }
 }

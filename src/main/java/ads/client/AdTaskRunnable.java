@@ -148,7 +148,7 @@ public final class AdTaskRunnable implements Runnable
     {
       WebViewWrapper paramWebViewWrapper = (WebViewWrapper)target;
       String paramString = (String)payload;
-      paramWebViewWrapper.webViewHolder.webView.loadUrl(paramString);
+      paramWebViewWrapper.webView.loadUrl(paramString);
       return;
     }
     case 4: 

@@ -1,6 +1,6 @@
 package app.ads3;
 
-import app.core.LoadedAd;
+import app.core.EventDispatcher;
 
 public final class LazyAdLoader {
 
@@ -19,7 +19,7 @@ public final class LazyAdLoader {
 		if (this.result == null) {
 			ResultListener listener = new ResultListener();
 			this.result = listener;
-			this.source.obtainAd().addListener(new LoadedAd(2, listener), new ResultForwarder(listener));
+			this.source.obtainAd().addListener(new EventDispatcher(2, listener), new JsonCallbackAdapter(listener));
 		}
 	}
 }

@@ -37,7 +37,7 @@ public final class MessageFunction implements ResponseConverter {
                 MainThread mainThread = ServiceLocator.instance.cacheManager;
                 // A fresh random id pairs the reply with the forwarder registered below.
                 String id = UUID.randomUUID().toString();
-                ResultForwarder forwarder = new ResultForwarder(result);
+                JsonCallbackAdapter forwarder = new JsonCallbackAdapter(result);
                 // Register before sending, so a fast reply always finds its callback.
                 synchronized(registry.lock) {
                     registry.callbacks.put(id, forwarder);

@@ -4,7 +4,7 @@ public final class ProviderAdapter implements Provider3
 {
     public final Provider3 provider;
     
-    public ProviderAdapter(final ProviderSource provider) {
+    public ProviderAdapter(final Provider3 provider) {
         this.provider = provider;
     }
     

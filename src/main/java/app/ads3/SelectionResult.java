@@ -10,7 +10,7 @@ public final class SelectionResult {
         if (other == null) {
             return false;
         }
-        return DisplayUtil.areEqual(this.items.values[index], other.items.values[index]) && DisplayUtil.areEqual(this.formats[index], other.formats[index]);
+        return DisplayUtil.areEqual(this.items.items[index], other.items.items[index]) && DisplayUtil.areEqual(this.formats[index], other.formats[index]);
     }
 
     public SelectionResult(HashedArrayKey info, ItemArray items, EmptyHolder6 sizeInfo, NoValue[] formats) {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import b.Continuations;
 import app.ipc.MessageRunnable;
-import app.tasks.ResultTask;
+import app.tasks.Task;
 import app.tasks.Task2;
-import app.tasks.TaskSource;
+import app.tasks.TaskCompletionSource;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -28,7 +28,7 @@ public final class SignalsCollector {
       final Context context,
       final ExecutorService backgroundExecutor,
       final boolean enabled) {
-    final TaskSource taskSource = new TaskSource<>();
+    final TaskCompletionSource taskSource = new TaskCompletionSource<>();
     // In either case a runnable on backgroundExecutor is given taskSource. Every logged event
     // waits for that task before running.
     if (enabled) {
@@ -47,7 +47,7 @@ public final class SignalsCollector {
   }
 
   public SignalsCollector(
-      Context context, Executor executor, ResultTask pendingResult, boolean enabled) {
+      Context context, Executor executor, Task pendingResult, boolean enabled) {
     this.context = context;
     this.executor = executor;
     this.taskResult = pendingResult;

@@ -19,7 +19,7 @@ public final class DelayedUnlock implements Runnable {
         worker.resetAnalyticsData(delayMillis, true);
 
         // The value read into the fresh reference is dropped.
-        worker.context.getDataStore().readInto(
+        worker.manager.getSettings().setAppInstanceId(
                 new AtomicReference());
     }
 }

@@ -12,6 +12,6 @@ public final class IntConfigSupplier implements ValueSupplier {
         // reading the list makes sure Constants is initialized
         List empty = Constants.unusedList;
         // Reads the current source value on every call and returns it boxed as an Integer.
-        return (int) ConfigSource.INSTANCE.get().getValue();
+        return (int) ConfigSource.INSTANCE.get().getIntValue();
     }
 }

@@ -6,7 +6,7 @@ public final class TimestampedKey {
     public final String key;
     public long startTime;
 
-    public TimestampedKey(ComponentContext context, String key) {
+    public TimestampedKey(ComponentProvider context, String key) {
         this.key = key;
         context.getClock().getClass();
         // Elapsed realtime is used, so wall-clock changes do not shift the start time.

@@ -11,6 +11,6 @@ public final class ValueProvider implements ValueSupplier {
     public final Object get2() {
         List flags = Constants.FLAGS;
         // The config value is cast to int before boxing.
-        return Integer.valueOf((int) ConfigSource.INSTANCE.get().getValue());
+        return Integer.valueOf((int) ConfigSource.INSTANCE.get().getIntValue());
     }
 }

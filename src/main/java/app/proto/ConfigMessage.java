@@ -32,7 +32,7 @@ public final class ConfigMessage extends GeneratedMessage implements MessageProv
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new ConfigMessageBuilder(0);
+                return new ConfigAction(0);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -53,8 +53,8 @@ public final class ConfigMessage extends GeneratedMessage implements MessageProv
         configMessage.items.set(i, entry);
     }
 
-    public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ConfigAction newBuilder() {
+        return (ConfigAction) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigMessage getDefaultInstance() {

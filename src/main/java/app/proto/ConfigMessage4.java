@@ -24,7 +24,7 @@ public final class ConfigMessage4 extends GeneratedMessage implements MessagePro
                     if (i2 != 4) {
                         return i2 != 5 ? null : DEFAULT_INSTANCE;
                     }
-                    return new Builder(0);
+                    return new StringFlag2(0);
                 }
                 return new ConfigMessage4();
             }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Messages name that method dynamicMethod, newDynamicMethod, dispatch or invokeMethod; each
  * name here hands on to the next until it reaches the one the message gives.
  */
-public abstract class GeneratedMessage extends AbstractMessageLite implements MessageLite {
+public abstract class GeneratedMessage extends AbstractMessageLite {
     private static final Map<Class<?>, GeneratedMessage> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
     public TaggedFieldSet unknownFields = TaggedFieldSet.EMPTY;
@@ -42,34 +42,6 @@ public abstract class GeneratedMessage extends AbstractMessageLite implements Me
     /** A new builder of this message's type; method code 5 hands it out. */
     public Object createBuilder() {
         return dynamicMethod(5);
-    }
-
-    /** The fields a message's schema does not name are all it writes: its field table is empty. */
-    @Override
-    public int getSerializedSize() {
-        return unknownFields.getSerializedSize();
-    }
-
-    /** The message's bytes. */
-    @Override
-    public ByteString getSchema() {
-        byte[] bytes = new byte[getSerializedSize()];
-        unknownFields.writeTo(new FieldWriter(new ArrayCodedOutput(bytes, 0, bytes.length)));
-        return new ByteString(bytes);
-    }
-
-    @Override
-    public BaseAction newBuilder() {
-        return (BaseAction) createBuilder();
-    }
-
-    /** A builder that starts from a copy of this message. */
-    @Override
-    public BaseAction toBuilder() {
-        BaseAction builder = newBuilder();
-        builder.instance = this;
-        builder.copyOnWrite();
-        return builder;
     }
 
     /** A mutable copy of a repeated field, with room to grow. */

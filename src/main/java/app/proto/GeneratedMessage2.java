@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.ads3.AbstractProtoList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +21,7 @@ public final class GeneratedMessage2 extends GeneratedMessage
   public static void addAllIntsA(
       GeneratedMessage2 instance, List values) {
     LongList list = instance.intsA;
-    if (!((AbstractProtoList) list).isMutable) {
+    if (!((MutableList) list).isMutable) {
       instance.intsA =
           GeneratedMessage.mutableNumericCopy(list);
     }
@@ -44,7 +43,7 @@ public final class GeneratedMessage2 extends GeneratedMessage
   public static void addAllIntsB(
       GeneratedMessage2 instance, List values) {
     LongList list = instance.intsB;
-    if (!((AbstractProtoList) list).isMutable) {
+    if (!((MutableList) list).isMutable) {
       instance.intsB =
           GeneratedMessage.mutableNumericCopy(list);
     }

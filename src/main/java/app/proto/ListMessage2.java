@@ -22,7 +22,7 @@ public final class ListMessage2 extends GeneratedMessage implements MessageProvi
             case 3:
                 return new ListMessage2();
             case 4:
-                return new ListMessageBuilder();
+                return new ListAction();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

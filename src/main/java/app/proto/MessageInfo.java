@@ -5,12 +5,12 @@ package app.proto;
  * encoded field info, whose first char holds the flags, and the objects that the info refers to.
  */
 public final class MessageInfo implements SchemaInfo {
-    public final MessageLite defaultInstance;
+    public final GeneratedMessage defaultInstance;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
-    public MessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
+    public MessageInfo(GeneratedMessage defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
@@ -39,7 +39,7 @@ public final class MessageInfo implements SchemaInfo {
     }
 
     @Override
-    public MessageLite getSchema() {
+    public GeneratedMessage getSchema() {
         return defaultInstance;
     }
 

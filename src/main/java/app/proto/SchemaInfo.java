@@ -3,7 +3,7 @@ package app.proto;
 public interface SchemaInfo {
     int getFlags();
 
-    MessageLite getSchema();
+    GeneratedMessage getSchema();
 
     boolean isProto3();
 }

@@ -1,0 +1,35 @@
+package app.proto;
+
+/**
+ * A message of DefaultMessage builds it. No caller reads a field of it by name, and its schema
+ * info is not given, so what it is parsed from stays in its unknown fields.
+ */
+public final class DefaultMessageData extends GeneratedMessage implements MessageProvider {
+    private static final DefaultMessageData DEFAULT_INSTANCE = new DefaultMessageData();
+
+    static {
+        GeneratedMessage.registerDefaultInstance(DefaultMessageData.class, DEFAULT_INSTANCE);
+    }
+
+    public static DefaultMessageData getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object newDynamicMethod(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new DefaultMessageData();
+            case 4:
+                return new DefaultMessage(0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.proto;
+
+/**
+ * A message of SwitchProvider builds it. No caller reads a field of it by name, and its schema
+ * info is not given, so what it is parsed from stays in its unknown fields.
+ */
+public final class SettingsDefaults extends GeneratedMessage implements MessageProvider {
+    private static final SettingsDefaults DEFAULT_INSTANCE = new SettingsDefaults();
+
+    static {
+        GeneratedMessage.registerDefaultInstance(SettingsDefaults.class, DEFAULT_INSTANCE);
+    }
+
+    public static SettingsDefaults defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object newDynamicMethod(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new SettingsDefaults();
+            case 4:
+                return new SwitchProvider(0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}
