@@ -28,7 +28,7 @@ public final class TypedFactory implements ProviderContract<Object> {
       case 2:
         return new SetWrapper2((Set<?>) ((UnionSetSupplier) provider).get());
       default:
-        return new ListWrapper2((ListHolder2<?>) provider.get());
+        return new ListWrapper2((ListHolder2) provider.get());
     }
   }
 

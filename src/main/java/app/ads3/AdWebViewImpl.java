@@ -3,13 +3,11 @@ package app.ads3;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.google.android.gms.common.api.Status;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -215,11 +213,6 @@ public class AdWebViewImpl extends WebView implements AdWebView {
     @Override
     public WebViewState getScriptBridge() {
         return scriptBridge;
-    }
-
-    @Override
-    public void setWebChromeClient(WebChromeClient client) {
-        super.setWebChromeClient(client);
     }
 
     @Override
@@ -457,14 +450,10 @@ public class AdWebViewImpl extends WebView implements AdWebView {
 
     @Override
     public void onPlaybackTime(long l, boolean z) {
-        Map<String, String> params = new HashMap<>();
-        params.put("time", String.valueOf(l));
-        sendEvent("timeupdate", params);
     }
 
     @Override
     public void onPlaybackEnded() {
-        sendEvent("ended", new HashMap());
     }
 
     @Override
@@ -474,14 +463,11 @@ public class AdWebViewImpl extends WebView implements AdWebView {
 
     @Override
     public void onUserInteraction() {
-        sendEvent("userInteraction", new HashMap());
     }
 
+    /** The stand-in keeps no visibility state. */
     @Override
     public void onEvent(ViewBounds bounds) {
-        Map<String, String> params = new HashMap<>();
-        params.put("isVisible", String.valueOf(bounds.isVisible));
-        sendEvent("onVisibilityChanged", params);
     }
 
     @Override
@@ -492,7 +478,6 @@ public class AdWebViewImpl extends WebView implements AdWebView {
 
     @Override
     public void setProperty(String str, String str2) {
-        postMessage("window.setProperty", new JSONObject(java.util.Collections.singletonMap(str, str2)).toString());
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.ads3;
 
 import android.util.Log;
 
+import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
 /**

@@ -29,7 +29,7 @@ import markers.MarkerStore;
  * target throws ClassCastException. The one exception is loadCachedSettings, which catches it.
  */
 public final class SettingsCache
-        implements BlockTransformer, JsonWritable, ResultCallback, SetUpTask, EventReceiver {
+        implements BlockTransformer, JsonWritable, ResultCallback, ContextHolder2, EventReceiver {
 
     public final Object target;
 
@@ -83,7 +83,7 @@ public final class SettingsCache
     }
 
     @Override
-    public final void setUp(boolean z, Context context, ScheduledTaskGroup scheduledTaskGroup) throws ParseException {
+    public final void show(boolean z, Context context, ScheduledTaskGroup scheduledTaskGroup) throws ParseException {
         AdRequestParams params = (AdRequestParams) target;
         try {
             // params.response is cast here outside the inner try blocks, so a ClassCastException

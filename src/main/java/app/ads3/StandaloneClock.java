@@ -20,13 +20,13 @@ public final class StandaloneClock implements Channel {
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.startRealtime;
             ScaleFactor speed2 = this.speed;
             if (speed2.scale == 1.0f) {
-                int sdkLevel = DeviceInfo.sdkLevel;
+                int sdkLevel = DisplayUtil.SDK_INT;
                 multiplier = -9223372036854775807L;
                 if (elapsedRealtime != -9223372036854775807L) {
                     multiplier = 1000 * elapsedRealtime;
                 }
             } else {
-                multiplier = speed2.speedMultiplier * elapsedRealtime;
+                multiplier = speed2.scaleMilli * elapsedRealtime;
             }
             j += multiplier;
         }

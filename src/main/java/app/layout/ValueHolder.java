@@ -44,9 +44,9 @@ public final class ValueHolder
   }
 
   @Override
-  public final void handle(Object object) {
+  public final void accept(Object object) {
     IntPair intPair = (IntPair) value;
-    ((PlaybackEventListener) object).apply(intPair);
+    ((PlaybackEventListener) object).onPositionChanged(intPair);
   }
 
   @Override

@@ -21,11 +21,11 @@ public final class ConfigFetchTask implements Runnable {
       String appInstanceId = this.appInstanceId;
       boolean consentGranted = this.consentGranted;
       loader.runDeferredInit();
-      loader.validate();
+      loader.checkInitialized();
       // Builds the config with false before the callback is created, so the callback gets that
       // snapshot.
       ParcelableConfig config = loader.buildConfig(false);
-      loader.execute(new ConfigFetchCallback(loader, resultRef, appId, appInstanceId, config, consentGranted));
+      loader.enqueue(new ConfigFetchCallback(loader, resultRef, appId, appInstanceId, config, consentGranted));
    }
 
    public ConfigFetchTask(MeasurementEventController owner, AtomicReference resultRef, String appId, String appInstanceId, boolean consentGranted) {

@@ -7,7 +7,7 @@ import app.proto.IEventSink;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-public final class EventForwarder implements AppEventListener {
+public final class EventForwarder implements EventListener {
     public final AppMeasurementDynamiteService service;
     public final IEventSink sink;
 
@@ -30,8 +30,8 @@ public final class EventForwarder implements AppEventListener {
             MeasurementManager m = service.native__3;
             // When native__3 is null, the exception is dropped without logging.
             if (m != null) {
-                m.getAnalyticsHelperOwner().logger
-                        .log("Event listener threw exception", e);
+                m.getAnalyticsHelperOwner().verboseLogger
+                        .logWithArg("Event listener threw exception", e);
             }
         }
     }

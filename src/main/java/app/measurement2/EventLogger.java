@@ -20,6 +20,9 @@ public interface EventLogger {
 
     void logEvent(String category, String name, Bundle params);
 
+    /** The reply to an upload for the app: its HTTP status, the failure if any, body and headers. */
+    void logEvent(String appId, int status, Throwable error, byte[] body, Map headers);
+
     void setUserProperty(String name, String value, Bundle params);
 
     Map getUserPropertyMap(String key, String name, boolean includeAll);

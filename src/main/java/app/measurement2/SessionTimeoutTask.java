@@ -1,8 +1,8 @@
 package app.measurement2;
 
 /**
- * Applies the timeout and then logs it. The field named session holds the duration passed to
- * setTimeout.
+ * Applies the timeout and then logs it. The field named session holds the duration that the
+ * session_timeout preference takes.
  */
 public final class SessionTimeoutTask implements Runnable {
   public final long session;
@@ -15,7 +15,7 @@ public final class SessionTimeoutTask implements Runnable {
 
   @Override
   public final void run() {
-    this.values.app.getSessionComponents().timeoutSetter.setTimeout(this.session);
-    this.values.app.getLogger().info.logValue("Session timeout duration set", Long.valueOf(this.session));
+    this.values.manager.getHandler().sessionTimeout.setValue(this.session);
+    this.values.manager.getAnalyticsHelperOwner().noticeLogger.logWithArg("Session timeout duration set", Long.valueOf(this.session));
   }
 }

@@ -2,11 +2,12 @@ package app.proto;
 
 import java.util.logging.Logger;
 
+import app.ads3.UnsafeAccess;
 import app.core2.AppHelper;
 
 public abstract class CodedOutput extends AppHelper {
     public static final Logger LOGGER = Logger.getLogger(CodedOutput.class.getName());
-    public static final boolean USE_UNSAFE = UnsafeAccess.UNSAFE_ARRAYS_SUPPORTED;
+    public static final boolean USE_UNSAFE = UnsafeAccess.supportsArrayAccess;
     public OutputAdapter output;
 
     public CodedOutput() {

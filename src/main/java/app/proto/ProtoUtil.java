@@ -1,7 +1,6 @@
 package app.proto;
 
 
-import app.ads3.GeneratedMessageLite;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
@@ -18,14 +17,14 @@ public final class ProtoUtil {
     public static int hashLong(long i) {
         return (int) (i ^ (i >>> 32));
     }
-    public static GeneratedMessageLite mergeFrom2(Object destination, Object source) {
+    public static GeneratedMessage mergeFrom2(Object destination, Object source) {
     MessageLite dest = (MessageLite) destination;
     MessageLite src = (MessageLite) source;
-    Builder builder = dest.getFallbackInstance();
+    BaseAction builder = dest.toBuilder();
     if (!builder.defaultInstance.getClass().isInstance(src)) {
       throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
     }
-    builder.mergeFrom((GeneratedMessageLite) src);
+    builder.mergeFrom((GeneratedMessage) src);
     return builder.buildPartial();
   }
   static {

@@ -1,0 +1,27 @@
+package app.ads3;
+
+/**
+ * The video track of the three that ResultDispatcher.getTracks hands out, third in their order
+ * (audio, text, video). It carries no subtitle descriptor and has nothing to wait for.
+ */
+public final class VideoTrack implements Track {
+    @Override
+    public Descriptor getDescriptor() {
+        return null;
+    }
+
+    @Override
+    public int getPriority() {
+        return 2;
+    }
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        return Integer.compare(getPriority(), ((Track) other).getPriority());
+    }
+}
