@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.RemoteException;
 
 import app.ads3.Preconditions;
-import app.measurement2.EventBatch;
+import app.measurement2.ConfigLoader;
 import app.measurement2.MeasurementServiceInterface;
 import app.measurement2.ParcelableConfig;
 
@@ -72,14 +72,14 @@ public final class CallbackTask implements Runnable {
             case 3:
                 AdResponseHandler adResponseHandler = (AdResponseHandler)this.target;
                 AdResponseParcel adResponseParcel = (AdResponseParcel)this.argument;
-                adResponseHandler.holder.store.storeResponse(adResponseParcel);
+                adResponseHandler.holder.store.deliver(adResponseParcel);
                 return;
             case 4:
-                EventBatch eventBatch = ((EventBatch)this.argument);
+                ConfigLoader eventBatch = ((ConfigLoader)this.argument);
                 MeasurementServiceInterface measurementServiceInterface = eventBatch.service;
                 // Without a service the launch data is dropped and logged, not kept for later.
                 if(measurementServiceInterface == null) {
-                    eventBatch.analytics.getLogger().warning.log("Discarding data. Failed to send app launch");
+                    eventBatch.manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Discarding data. Failed to send app launch");
                     return;
                 }
 
@@ -88,13 +88,13 @@ public final class CallbackTask implements Runnable {
                 try {
                     Preconditions.checkNotNull((ParcelableConfig)this.target);
                     measurementServiceInterface.resetAppData((ParcelableConfig)this.target);
-                    ((EventBatch)this.argument).analytics.getSessionManager().start();
-                    eventBatch = ((EventBatch)this.argument);
+                    ((ConfigLoader)this.argument).manager.getScheduler().sessionTracker.startSession(System.currentTimeMillis(), true);
+                    eventBatch = ((ConfigLoader)this.argument);
                     eventBatch.dispatch(measurementServiceInterface, null, (ParcelableConfig)this.target);
-                    ((EventBatch)this.argument).clear();
+                    ((ConfigLoader)this.argument).flush();
                     return;
                 } catch(RemoteException e) {
-                    ((EventBatch)this.argument).analytics.getLogger().warning.logWithCause("Failed to send app launch to the service", e);
+                    ((ConfigLoader)this.argument).manager.getAnalyticsHelperOwner().verboseLogger.logWithArg("Failed to send app launch to the service", e);
                     return;
                 }
             // Every taskType other than 0, 2, 3 and 4 ends here as a failure notification.

@@ -1,5 +1,5 @@
 package app.ads3;
 
 public interface AdSignalProvider {
-    AdSignals getSignals(SignalRequest request);
+    ComponentBuilderApi getSignals(LoadedPayload payload);
 }

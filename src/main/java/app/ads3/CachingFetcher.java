@@ -32,10 +32,10 @@ public final class CachingFetcher implements RequestHandler2 {
     @Override
     public final ExecutionResult fetch(LoadResult context, AdSignalProvider signalProvider) {
         synchronized (this) {
-            CachedResponseBuilder signals = signalProvider.getSignals(context.result);
-            signals.addListener(new CacheKeyListener(cacheKey));
+            ComponentBuilderApi signals = signalProvider.getSignals(context.result);
+            signals.withSession(new OptionalString(cacheKey));
 
-            CachedResponse cachedResponse = (CachedResponse) signals.get();
+            CachedResponse cachedResponse = (CachedResponse) signals.build();
             cachedResponse.getRequestInfo();
             cachedResponse.getRequestInfo();
             CachedRequestHandler cachedFallbackFetcher = (CachedRequestHandler) fallbackFetcher;

@@ -13,7 +13,7 @@ import play.core.protocol.Provider2;
  * The three fields mean different things depending on the callback: get uses a context supplier
  * and two providers, and onResult uses a task, a web view and a sink.
  */
-public final class DeferredTask2 implements Provider2, ResultCallback, Listener2 {
+public final class DeferredTask2 implements Provider2, LoadFinishedCallback, PlayerEventsListener {
   public Object firstArg;
   public final Object secondArg;
   public Object thirdArg;

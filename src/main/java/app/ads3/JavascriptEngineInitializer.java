@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import app.util.FutureUtils;
 import m1.EngineInitArgs;
-import app.core.SdkInfo;
+import app.core.SessionStatusCheck;
 import ads.client.AdsServices;
 import app.util2.AdViewUtils;
 
@@ -20,13 +20,13 @@ public final class JavascriptEngineInitializer implements Callable {
     public final Executor executor;
     public final TokenHolder jsBridge;
     public final VersionInfo config;
-    public final SdkInfo factory;
+    public final SessionStatusCheck factory;
     public final AdBridge2 callbacks;
     public final UrlSink scheduler;
     public final EventLogger logger;
     public final AdContext handler;
 
-    public JavascriptEngineInitializer(Context context, Executor executor, TokenHolder jsBridge, VersionInfo config, SdkInfo factory, AdSessionFactory ownerFactory, AdBridge2 callbacks, UrlSink scheduler, EventLogger logger, AdContext handler) {
+    public JavascriptEngineInitializer(Context context, Executor executor, TokenHolder jsBridge, VersionInfo config, SessionStatusCheck factory, AdSessionFactory ownerFactory, AdBridge2 callbacks, UrlSink scheduler, EventLogger logger, AdContext handler) {
         this.context = context;
         this.executor = executor;
         this.jsBridge = jsBridge;
@@ -49,7 +49,7 @@ public final class JavascriptEngineInitializer implements Callable {
             // The engine flag value is read from the remote config service and passed into the
             // engine init arguments.
             String str = (String) mobWeb.rpService.get(key);
-            EngineInitArgs engineInitArgs = new EngineInitArgs(holder.context, holder.jsBridge, holder.config, holder.factory, str);
+            EngineInitArgs engineInitArgs = new EngineInitArgs(holder.context, holder.eventLogger, holder.config, holder.adapter, str);
             // Setup runs on the inline executor and the transform on the holder's executor. The
             // event is logged under the given name.
             AdViewUtils.logEvent(holder.webView = FutureUtils.transform(FutureUtils.executeOn(engineInitArgs, ThreadPools.inlineExecutor), new InitializeEngineTransformer(holder), holder.executor), "NativeJavascriptExecutor.initializeEngine");

@@ -81,7 +81,7 @@ public final class MapEntrySet2 extends AbstractSet {
             keys.getClass();
             Object[] values = this.backingTable.valueArray;
             values.getClass();
-            remove = HashingUtil.removeEntry(key, value, i, table, entries, keys, values);
+            remove = CompactHashing.search(key, value, i, table, entries, keys, values);
             if (remove == -1) {
                 return false;
             }

@@ -18,7 +18,7 @@ public final class TokenFetcher implements NetworkFetcher {
 
     @Override
     public final ExecutionResult fetch(LoadResult loadResult, AdSignalProvider signalProvider, CachedResponse previous) {
-        ComponentBuilder builder = signalProvider.newBuilder(loadResult.result);
+        ComponentBuilderApi builder = signalProvider.getSignals(loadResult.result);
         builder.withOwner(new EmptyHolder5());
         CachedResponse component = (CachedResponse) builder.build();
         this.lastResult = component;

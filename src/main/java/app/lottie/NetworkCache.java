@@ -32,8 +32,7 @@ import app.ads3.AdRequestServiceImpl;
 import app.ads3.Flags;
 import app.ads3.LongFlag;
 import app.ads3.ChainedFuture;
-import app.ads3.RewardHolder;
-import app.ads3.RewardPair;
+import app.ads3.RewardItemParcel;
 import app.ads3.ServiceContext;
 import app.ads3.RewardItemStub;
 import app.ads3.PlaybackController;
@@ -46,15 +45,14 @@ import app.ads3.AdInfoMapper;
 import app.ads3.ExceptionFallback;
 import app.ads3.ServiceHolder;
 import app.ads3.SessionConsumer;
-import app.ads3.StateMixer;
-import app.ads3.EventConsumer;
+import app.ads3.ViewCallback;
+import app.ads3.Callback2;
 import app.ads3.ResultFetcher;
-import app.ads3.ResultProducer;
-import app.ads3.ValueListener;
-import app.ads3.ResultListener;
-import app.measurement2.ValueSupplier;
+import app.ads3.ResultSupplier2;
+import app.ads3.ResultCallback9;
+import app.ads3.Provider3;
 
-import app.ads2.Encoder;
+import x1.Options;
 import codec.ResourceEncoder;
 
 import pool.ByteArrayPool;
@@ -66,8 +64,8 @@ import app.core.ContextHolder;
  * payload, and a method whose cast does not match throws ClassCastException. Only accept looks at
  * kind.
  */
-public final class NetworkCache implements ResourceEncoder, StateMixer, EventConsumer, ResultFetcher, ResultProducer,
-        ValueListener, ResultListener, ValueSupplier
+public final class NetworkCache implements ResourceEncoder, ViewCallback, Callback2, ResultFetcher, ResultSupplier2,
+        ResultCallback9, Provider3
 {
     /**
      * If a plain file sits at the directory path, it is deleted so that mkdirs can create the
@@ -99,7 +97,7 @@ public final class NetworkCache implements ResourceEncoder, StateMixer, EventCon
 
     // Bitwise mixing round over the state words; the byte arrays are not read.
     @Override
-    public final void mixState(byte[] data, byte[] key)
+    public final void permute(byte[] data, byte[] key)
     {
         ViewStateHolder state = (ViewStateHolder) payload;
         int key00 = state.lane00;
@@ -657,7 +655,7 @@ public final class NetworkCache implements ResourceEncoder, StateMixer, EventCon
     @Override
     public final boolean encodeToFile(Object rawData,
                                       File writeTo,
-                                      Encoder encoder)
+                                      Options encoder)
     {
         InputStream data = (InputStream) rawData;
         final ByteArrayPool byteArrayPool = (ByteArrayPool) payload;
@@ -776,7 +774,7 @@ public final class NetworkCache implements ResourceEncoder, StateMixer, EventCon
             case 3:
                 {
                     String error = (String) payload;
-                    ((SessionConsumer) result).consume(error);
+                    ((SessionConsumer) result).onError(error);
                     break;
                 }
             case 5:
@@ -787,11 +785,11 @@ public final class NetworkCache implements ResourceEncoder, StateMixer, EventCon
                 }
             case 7:
                 {
-                    RewardHolder rewardHolder = (RewardHolder) payload;
+                    RewardItemParcel rewardHolder = (RewardItemParcel) payload;
                     final FullScreenCallback fullScreenListener = (FullScreenCallback) result;
-                    // The payload has to be a RewardPair, not just a RewardHolder. Its type and
-                    // amount are copied into a new RewardItemStub for the callback.
-                    RewardPair rewardItem = (RewardPair) rewardHolder;
+                    // The reward's type and amount are copied into a new RewardItemStub for the
+                    // callback.
+                    RewardItemParcel rewardItem = rewardHolder;
                     fullScreenListener.onReward(new RewardItemStub(rewardItem.type, rewardItem.amount));
                     break;
                 }
@@ -850,7 +848,7 @@ public final class NetworkCache implements ResourceEncoder, StateMixer, EventCon
         // Both flags are read from AdsServices.instance.flagStore on every call, so a changed flag
         // takes effect on the next call. The timeout is applied in milliseconds on
         // adUnitSupplier.executor, while mapping and fallback run on callbackExecutor.
-        return FutureUtils.withFallback(
+        return FutureUtils.catchingAsync(
                 FutureUtils.transform(
                         (ChainedFuture) FutureUtils.withTimeout(
                                 future,
@@ -858,10 +856,10 @@ public final class NetworkCache implements ResourceEncoder, StateMixer, EventCon
                                 TimeUnit.MILLISECONDS,
                                 adUnitSupplier.executor),
                         AdInfoMapper.INSTANCE,
-                        adUnitSupplier.callbackExecutor),
+                        adUnitSupplier.dispatcher),
                 Exception.class,
                 ExceptionFallback.INSTANCE,
-                adUnitSupplier.callbackExecutor);
+                adUnitSupplier.dispatcher);
     }
 
     @Override

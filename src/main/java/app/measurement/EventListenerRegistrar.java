@@ -6,11 +6,10 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.Pair;
 
-import measurementapi.MeasurementListener;
-
 import app.proto.AnalyticsContext;
 import app.proto.EventServiceStub;
-import app.measurement2.ValueSupplier;
+import app.measurement2.EventListener;
+import app.proto.ListenerRegistrationTask;
 
 public final class EventListenerRegistrar {
     public final AnalyticsContext measurementProxy;
@@ -38,17 +37,17 @@ public final class EventListenerRegistrar {
             analyticsContext.listeners.add(new Pair(onEventListener, eventServiceStub));
         }
         // Runs outside the lock; the stub stays listed whichever thread registers it.
-        if (analyticsContext.measurementService != null) {
+        if (analyticsContext.action != null) {
             try {
-                analyticsContext.measurementService.registerOnMeasurementEventListener(eventServiceStub);
+                analyticsContext.action.registerOnMeasurementEventListener(eventServiceStub);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException unused) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
         // Register on the dynamite thread when direct registration is not possible.
-        analyticsContext.runOnDynamiteThread(new ValueSupplier(analyticsContext, eventServiceStub));
+        analyticsContext.submit(new ListenerRegistrationTask(analyticsContext, eventServiceStub));
     }
 
-    public interface OnEventListener extends MeasurementListener {}
+    public interface OnEventListener extends EventListener {}
 }

@@ -6,7 +6,6 @@ import app.proto.ThreadSafeProvider;
 import java.util.List;
 
 import app.ads3.Callback2;
-import app.ads3.PendingEvent;
 
 public final class ObjectConsumer implements
         ValueSupplier, Callback2 {

@@ -1,12 +1,14 @@
 package app.proto;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import app.dynamic.ObjectWrapper;
 
 /**
  * The measurement service that AnalyticsContext's tasks call: activity lifecycle, user properties,
- * consent, screen and id queries (each answering through a BundleReceiverStub) and health data.
+ * consent, screen and id queries (each answering through a BundleReceiverStub), health data and
+ * event listeners.
  */
 public interface Action {
     void onActivityStarted(ObjectWrapper activity, long elapsedRealtime);
@@ -38,4 +40,6 @@ public interface Action {
     void performAction(Bundle arguments, BundleReceiverStub receiver, long timestamp);
 
     void logHealthData(int level, String message, ObjectWrapper first, ObjectWrapper second, ObjectWrapper third);
+
+    void registerOnMeasurementEventListener(IEventSink listener) throws RemoteException;
 }

@@ -2,6 +2,8 @@ package app.proto;
 
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -13,6 +15,8 @@ public class AnalyticsContext {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public volatile Action action;
     public volatile boolean stopped;
+    /** The registered event listeners, each paired with the stub the service calls. */
+    public final List listeners = new ArrayList();
 
     public final void submit(ScheduledTask task) {
         executor.execute(task);

@@ -1,8 +1,8 @@
 package app.proto;
 
 
-import app.ads3.CachedValue;
 import app.base.KeyResolver;
+import internal.StringHolder;
 
 public final class CachedResolver implements ValueSupplier {
     public static final CachedResolver INSTANCE = new CachedResolver();
@@ -16,6 +16,6 @@ public final class CachedResolver implements ValueSupplier {
     @Override
     public final Object get() {
         // A value of any other type fails the cast.
-        return (CachedValue) this.delegate.get();
+        return (StringHolder) this.delegate.get();
     }
 }

@@ -14,6 +14,6 @@ public final class WrappedSession extends BaseAction implements MessageProvider 
   }
 
   public final Session getSession() {
-    return ((SessionFactory) source).session();
+    return ((SessionFactory) instance).session();
   }
 }

@@ -1,0 +1,59 @@
+package app.ads3;
+
+import java.util.AbstractSet;
+import java.util.Iterator;
+import java.util.Map;
+
+/** The live key set of a map: removing a key removes its entry. */
+public final class KeySetView extends AbstractSet {
+    public final Map map;
+
+    public KeySetView(Map map) {
+        this.map = map;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        Iterator entries = map.entrySet().iterator();
+        return new Iterator() {
+            @Override
+            public boolean hasNext() {
+                return entries.hasNext();
+            }
+
+            @Override
+            public Object next() {
+                return ((Map.Entry) entries.next()).getKey();
+            }
+
+            @Override
+            public void remove() {
+                entries.remove();
+            }
+        };
+    }
+
+    @Override
+    public final int size() {
+        return map.size();
+    }
+
+    @Override
+    public final boolean contains(Object key) {
+        return map.containsKey(key);
+    }
+
+    @Override
+    public final boolean remove(Object key) {
+        if (!map.containsKey(key)) {
+            return false;
+        }
+        map.remove(key);
+        return true;
+    }
+
+    @Override
+    public final void clear() {
+        map.clear();
+    }
+}

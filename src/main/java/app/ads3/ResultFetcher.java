@@ -1,0 +1,6 @@
+package app.ads3;
+
+/** Fetches the result stored for an ad request. */
+public interface ResultFetcher {
+    ExecutionResult fetchResult(AdRequestParcel request);
+}
