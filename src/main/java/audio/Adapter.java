@@ -9,21 +9,20 @@ import app.ads3.ByteReader2;
 import app.ads3.Callback3;
 import app.ads3.ClickKeys;
 import app.ads3.ImpressionTracker;
-import app.ads3.Input;
 import app.ads3.Listener2;
 import app.ads3.Pipe;
-import app.ads3.PlayerCallback;
 import app.ads3.PlayerEvents;
 import app.ads3.Response;
 import app.ads3.ResultListener2;
-import app.ads3.Session;
+import app.ads3.ResponseSession;
 import app.ads3.SnapshotKey;
+import app.ads3.StreamWriter;
 
 /**
  * kind selects the callback behaviour. In push and readVarint it instead works as a running
  * counter.
  */
-public final class Adapter implements Callback3, PlayerCallback, ResultListener2, Listener2 {
+public final class Adapter implements Callback3, ResultListener2, Listener2 {
     public int kind;
     public final Object target;
 
@@ -39,19 +38,19 @@ public final class Adapter implements Callback3, PlayerCallback, ResultListener2
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) o;
-                ((ImpressionTracker) this.target).listener.onError();
+                ((ImpressionTracker) this.target).listener.markDone();
                 break;
             default:
                 Response response = (Response) o;
                 // current is set, given the token and committed under the Session lock. onError
                 // clears it under the same lock, so neither sees the other half done.
-                synchronized ((Session) this.target) {
-                    ((Session) this.target).current = response;
+                synchronized ((ResponseSession) this.target) {
+                    ((ResponseSession) this.target).current = response;
                     BooleanFlag flag = ClickKeys.K1;
                     if ((Boolean) AdsServices.INSTANCE.rpService.get(flag)) {
-                        ((Response) response).header.value = ((Session) this.target).token;
+                        ((Response) response).header.value = ((ResponseSession) this.target).token;
                     }
-                    ((Session) this.target).current.commit();
+                    ((ResponseSession) this.target).current.commit();
                 }
                 break;
         }
@@ -64,8 +63,8 @@ public final class Adapter implements Callback3, PlayerCallback, ResultListener2
                 ((Pipe) this.target).close();
                 break;
             default:
-                synchronized ((Session) this.target) {
-                    ((Session) this.target).current = null;
+                synchronized ((ResponseSession) this.target) {
+                    ((ResponseSession) this.target).current = null;
                 }
                 break;
         }
@@ -105,7 +104,7 @@ public final class Adapter implements Callback3, PlayerCallback, ResultListener2
      * follow. First byte 0x41 with next byte 0x02 gives length 1, value 1, then 1*256+2 = 258. A
      * zero first byte returns Long.MIN_VALUE and reads nothing more.
      */
-    public long readVarint(Input input) throws EOFException, InterruptedException {
+    public long readVarint(StreamWriter input) throws EOFException, InterruptedException {
         long result;
         int i;
         input.readFully(((ByteReader2) this.target).data, 0, 1);
@@ -144,7 +143,7 @@ public final class Adapter implements Callback3, PlayerCallback, ResultListener2
 
 
     @Override
-        public void onPlayerEvent(Object event) {
+        public void accept(Object event) {
         PlayerEvents playerEvents = (PlayerEvents) event;
    }
 

@@ -63,7 +63,7 @@ public interface AdClientService extends IInterface
 
   void setAdListener(AdListener paramAdListener) throws RemoteException;
 
-  VideoControlHandle getVideoController() throws RemoteException;
+  VideoController getVideoController() throws RemoteException;
 
   AppEventListener getVideoOptionsValue() throws RemoteException;
 

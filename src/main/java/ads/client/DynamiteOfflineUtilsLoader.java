@@ -28,12 +28,12 @@ public final class DynamiteOfflineUtilsLoader extends AdLoaderBase {
     }
 
     @Override
-    public final Object getDefault() {
+    public final Object getFallback() {
         return null;
     }
 
     @Override
-    public final Object createOfflineUtils() {
+    public final Object loadAd() {
         ObjectWrapperImpl wrapper = new ObjectWrapperImpl<>(this.context);
         try {
             RemoteService service;
@@ -67,7 +67,7 @@ public final class DynamiteOfflineUtilsLoader extends AdLoaderBase {
     }
 
     @Override
-    public final Object runWithLoader(AdCreator adCreator) {
+    public final Object createAd(AdCreator adCreator) {
         return adCreator.createMobileAdsService(new ObjectWrapperImpl<>(this.context), this.loaderFactory, 223104000);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import ads.AdSizeSpec;
 import ads.AdEventListener;
+import ads.client.AdViewController;
 
 import app.ads3.AdLog;
 
@@ -15,6 +16,8 @@ import app.ads3.AdLog;
  * <p>The first child is centered; without a visible child the view is sized from the ad size.
  */
 public final class AdContainer extends ViewGroup {
+    public AdViewController adViewController;
+
     /**
      * Sets the unique ID that the view instance maps to.
      *

@@ -8,18 +8,17 @@ import android.text.TextUtils;
 import app.tasks.OnCanceledListener;
 import app.tasks.TaskCompletionNotifier;
 
-import ads.AdViewContainer;
+import app.ads.AdContainer;
 
 import app.core.ServiceLocator;
 
 import ads.client.AdViewController;
-import ads.client.RemoteAdManager;
+import ads.client.AdClientService;
 
 import app.ads3.AdCallback;
 import app.ads3.AdLog;
 import app.ads3.AdRequestResult;
 import app.ads3.ExoPlayerView;
-import app.ads3.LogHelper;
 import app.ads3.ResultHolder;
 import app.ads3.VideoPlayerView;
 
@@ -82,13 +81,13 @@ public final class TaskDispatcher implements Runnable {
                 return;
 
             case 1:
-                AdViewContainer adView = (AdViewContainer) payload;
+                AdContainer adView = (AdContainer) payload;
                 // An IllegalStateException from the controller is logged against the view's
                 // context rather than propagated.
                 try {
                     AdViewController controller = adView.adViewController;
                     try {
-                        RemoteAdManager remoteManager = controller.remoteManager;
+                        AdClientService remoteManager = controller.adService;
                         // With no remote manager, pause does nothing. Remote failures are logged
                         // and swallowed.
                         if (remoteManager != null) {
@@ -98,7 +97,7 @@ public final class TaskDispatcher implements Runnable {
                         AdLog.warnWithException("#007 Could not call remote method.", e);
                     }
                 } catch (IllegalStateException error) {
-                    LogHelper.forContext(adView.getContext()).logError("BaseAdView.pause", error);
+                    ServiceLocator.instance.adConfig.logError("BaseAdView.pause", error);
                 }
                 return;
 

@@ -15,7 +15,6 @@ import app.core.ServiceLocator;
 import app.dynamic.ObjectWrapper;
 import ads.client.AdInspector;
 import ads.client.AdListener;
-import ads.client.AdLoaderBase;
 import ads.client.AdRequest;
 import ads.client.AdSettingsParcel;
 import ads.client.AdSizeParcel;

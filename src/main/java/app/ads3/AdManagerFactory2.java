@@ -23,7 +23,7 @@ public final class AdManagerFactory2 implements Provider3 {
   public Object get() {
     Context context2 = ((ContextProvider2) context).getContext2();
     VersionInfo versionInfo = ((SessionProvider2) config).getSession();
-    TimeSource timeSource2 = (TimeSource) timeSource.get();
+    SignalsStore timeSource2 = (SignalsStore) timeSource.get();
     Constants2 constants = new Constants2();
     return new CuiMonitor(context2, versionInfo, timeSource2, constants);
   }

@@ -1,7 +1,6 @@
 package app.ads3;
 
 
-import ads.client.AdLoaderBase;
 import android.os.Bundle;
 import android.view.ViewGroup;
 

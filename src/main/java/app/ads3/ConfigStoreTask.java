@@ -2,6 +2,8 @@ package app.ads3;
 
 import android.content.Context;
 
+import app.core.ServiceLocator;
+
 /** Hands the request details to the session store when completed. */
 public final class ConfigStoreTask implements CompletionListener {
     public final Context context;
@@ -11,7 +13,7 @@ public final class ConfigStoreTask implements CompletionListener {
 
     @Override
     public final void onComplete2() {
-        AdsContext.serviceLocator.instance.sessionStore.save(
+        ServiceLocator.instance.sessionStore.storeSignal(
             context,
             request.versionName,
             dataHolder.debugSignals.toString(),

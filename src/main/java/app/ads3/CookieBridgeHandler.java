@@ -1,6 +1,7 @@
 package app.ads3;
 
 import ads.client.AdsServices;
+import app.core.ServiceLocator;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,7 +19,7 @@ public final class CookieBridgeHandler implements MapCallback {
 
     public CookieBridgeHandler(Context context) {
         cookieManager =
-                AdsContext.serviceLocator.instance.deviceInfo.getCookieManager();
+                ServiceLocator.instance.deviceInfo.getCookieManager();
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class CookieBridgeHandler implements MapCallback {
             String cookies = cookieManager.getCookie(url);
             if (cookies != null) {
                 SingleCharMatcher semicolon = new SingleCharMatcher(';');
-                Iterator iterator = new TokenSplitter(new SplitStrategy(7, semicolon)).split(cookies);
+                Iterator iterator = new TextSplitter(new CharSplitStrategy(semicolon)).split(cookies);
                 ArrayList parts = new ArrayList<>();
                 while (iterator.hasNext()) {
                     parts.add((String) iterator.next());
@@ -41,7 +42,7 @@ public final class CookieBridgeHandler implements MapCallback {
                 for (int i = 0; i < cookieList.size(); i++) {
                     String kv = (String) cookieList.get(i);
                     SingleCharMatcher equals = new SingleCharMatcher('=');
-                    TokenSplitter splitter = new TokenSplitter(new SplitStrategy(7, equals));
+                    TextSplitter splitter = new TextSplitter(new CharSplitStrategy(equals));
                     Iterator pairIterator = splitter.split(kv);
                     if (!pairIterator.hasNext()) {
                         throw new IndexOutOfBoundsException(

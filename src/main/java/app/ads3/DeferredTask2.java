@@ -25,8 +25,8 @@ public final class DeferredTask2 implements Provider2, LoadFinishedCallback, Pla
   }
 
   public DeferredTask2() {
-    this.firstArg = Defaults.INSTANCE;
-    this.secondArg = Globals.DEFAULT;
+    this.firstArg = Defaults.defaultInstance;
+    this.secondArg = Globals.FUTURE_UTILS;
   }
 
   @Override

@@ -3,12 +3,12 @@ package app.ads3;
 import android.os.RemoteException;
 
 import app.util.FutureUtils;
-import app.measurement2.ConfigFlags;
+import app.measurement2.ConfigLoader;
 import app.measurement2.Constants;
-import app.measurement2.EventBatch;
 import app.measurement2.EventParcel;
 import app.measurement2.EventProcessor;
 import app.measurement2.MeasurementEventController;
+import app.measurement2.MeasurementFlags;
 import app.measurement2.MeasurementService;
 import app.measurement2.ParcelableConfig;
 import app.measurement2.MeasurementServiceInterface;
@@ -40,16 +40,16 @@ public final class DispatchTask implements Runnable {
     public final void run() {
 		switch (this.kind) {
 			case 0:
-				MetadataWrapper metadataWrapper = (MetadataWrapper) ((CardHandler) this.target).payload;
-				FormatInfo requestScope = (FormatInfo) this.payload;
-				JsBridge modulation = (JsBridge) ((ViewHost) metadataWrapper).bridgeRef.get();
+				Marker8 metadataWrapper = (Marker8) ((JsonParser2) this.target).decoder;
+				Format requestScope = (Format) this.payload;
+				JsBridge modulation = (ViewHost) ((ByteCounter) metadataWrapper).reference.get();
 				// Metadata is sent only when the flag is on, the bridge reference is still set and
-				// a FormatInfo was supplied; otherwise nothing is sent.
+				// a Format was supplied; otherwise nothing is sent.
 				if ((Boolean) AdsServices.INSTANCE.rpService.getValue(ClickKeys.AUDIO_METADATA_FLAG) && modulation != null && requestScope != null) {
 					HashMap hashMap = new HashMap();
-					hashMap.put("audioMime", requestScope.audioMime);
-					hashMap.put("audioSampleMime", requestScope.audioSampleMime);
-					hashMap.put("audioCodec", requestScope.audioCodec);
+					hashMap.put("audioMime", requestScope.containerMimeType);
+					hashMap.put("audioSampleMime", requestScope.sampleMimeType);
+					hashMap.put("audioCodec", requestScope.codecs);
 					modulation.sendEvent("onMetadataEvent", hashMap);
 				}
 				return;
@@ -96,7 +96,7 @@ public final class DispatchTask implements Runnable {
 					}
 					return;
 				} catch (PlayerException e) {
-					PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+					Logs.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
 					// run() cannot throw checked exceptions, so the exception is logged and
 					// rethrown unchecked.
 					throw new RuntimeException(e);
@@ -134,8 +134,8 @@ public final class DispatchTask implements Runnable {
 					try {
 						AtomicReference reference = (AtomicReference) this.payload;
 						MeasurementEventController controller = (MeasurementEventController) this.target;
-						ConfigFlags flags = controller.appComponent.flags;
-						String appInstanceId = controller.appComponent.getEventStorage().getAppInstanceId();
+						MeasurementFlags flags = controller.manager.flags;
+						String appInstanceId = controller.manager.getConfig().getAppId();
 						LazyFlag flag = Constants.consentSettingsFlag;
 						String value;
 						// Without an app instance id the store is not read and the flag resolves
@@ -143,7 +143,7 @@ public final class DispatchTask implements Runnable {
 						if (appInstanceId == null) {
 							value = null;
 						} else {
-							value = flags.source.read(appInstanceId, flag.key);
+							value = flags.flagReader.resolve(appInstanceId, flag.key);
 						}
 						reference.set((String) flag.resolve(value));
 					} finally {
@@ -153,10 +153,10 @@ public final class DispatchTask implements Runnable {
 				return;
 			default:
 				Object batch = this.target;
-				MeasurementServiceInterface service = ((EventBatch) batch).service;
-				// With no bound service the config is not sent and onSent is not called.
+				MeasurementServiceInterface service = ((ConfigLoader) batch).service;
+				// With no bound service the config is not sent and flush is not called.
 				if (service == null) {
-					((EventBatch) batch).app.getLogger().warnings.log("Failed to send measurementEnabled to service");
+					((ConfigLoader) batch).manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Failed to send measurementEnabled to service");
 					return;
 				}
 				try {
@@ -164,11 +164,11 @@ public final class DispatchTask implements Runnable {
 						throw (RemoteException) null;
 					}
 					Preconditions.checkNotNull((ParcelableConfig) this.payload);
-					// onSent runs only if setConfig returns without a RemoteException.
-					service.setConfig((ParcelableConfig) this.payload);
-					((EventBatch) this.target).onSent();
+					// flush runs only if endSession returns without a RemoteException.
+					service.endSession((ParcelableConfig) this.payload);
+					((ConfigLoader) this.target).flush();
 				} catch (RemoteException e7) {
-					((EventBatch) this.target).app.getLogger().warnings.logWithException("Failed to send measurementEnabled to the service", e7);
+					((ConfigLoader) this.target).manager.getAnalyticsHelperOwner().verboseLogger.logWithArg("Failed to send measurementEnabled to the service", e7);
 				}
 				return;
 		}

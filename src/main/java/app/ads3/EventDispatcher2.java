@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import app.measurement2.EventLogger;
 import app.measurement2.EventUploadTask;
 import app.measurement2.MeasurementManager;
-import app.measurement2.MeasurementService;
+import app.measurement2.EventProcessor;
 import ads.client.AdResponseParcel;
 import ads.client.CorrelatorListener;
 
 /**
  * One instance serves several callback interfaces, and each entry point casts `target` to a
- * different type: `ViewStateHolder`, `CallbackResult`, `AdResponseParcel` or `MeasurementService`.
+ * different type: `ViewStateHolder`, `CallbackResult`, `AdResponseParcel` or `EventProcessor`.
  * Only the method that matches the object the instance was built with can run; the others throw
  * `ClassCastException` on their first line.
  */
@@ -602,15 +602,15 @@ public final class EventDispatcher2
         // `TextUtils.isEmpty` is true for both null and "". In either case the event is never
         // posted, and at most an error line is logged.
         if (TextUtils.isEmpty(eventName)) {
-            MeasurementManager measurementManager = ((MeasurementService) target).manager;
+            MeasurementManager measurementManager = ((EventProcessor) target).config;
             // If no manager is attached yet, an unnamed event is dropped with nothing logged.
             if (measurementManager != null) {
                 // The event is reported under "_err" instead of its own name, because the name is
                 // empty.
-                measurementManager.monitor().errorLog.log("AppId not known when logging event", "_err");
+                measurementManager.getAnalyticsHelperOwner().infoLogger.logWithArg("AppId not known when logging event", "_err");
             }
         } else {
-            ((MeasurementService) target).scheduler().post(new EventUploadTask(this, eventName, bundle));
+            ((EventProcessor) target).getEventStorage().runOnWorker(new EventUploadTask(this, eventName, bundle));
         }
     }
 }

@@ -35,6 +35,8 @@ public final class Flags{
     public static final IntFlag pingIntervalFlag = new IntFlag("gads:cui_monitoring_interval_ms", 300000);
     public static final IntFlag maxSizeFlag = new IntFlag("gads:cui_monitoring_max_queue_size", 100);
     public static final StringConfigKey endpointFlag = Flag.ofString("gads:cui_monitoring_url", "");
+    /** The JavaScript engine setting handed to a new signals engine; empty, so the default one. */
+    public static final StringConfigKey jsEngineFlag = Flag.ofString("gads:js_engine", "");
     /** Whether initialization waits for the analytics bridge's pending work. */
     public static final BooleanFlag flagKey = Flag.booleanFlag("gads:init:wait_for_analytics:enabled", false);
     public static final BooleanFlag NATIVE_LOADED_CALLBACK = Flag.booleanFlag("gads:native_ad_loaded_callback:enabled", true);

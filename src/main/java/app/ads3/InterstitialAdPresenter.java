@@ -57,7 +57,7 @@ public final class InterstitialAdPresenter extends FirstData {
                 if ((Boolean) services.rpService.getValue(flag)) {
                     // The notification is sent only when NOTIFY_ON_BLOCK is also on, and it always
                     // goes through the application context.
-                    new NotificationSender(context.getApplicationContext(), locator.preferences.get()).send(((UpdatePayload) this.components.interstitialLoader.payload).token);
+                    new NotificationSender(context.getApplicationContext(), locator.preferences.get()).send(((UpdatePayload) this.components.rewardedLoader.response.common).token);
                 }
 
                 return;

@@ -11,7 +11,7 @@ public final class MetricsWrapperProvider implements ProviderContract {
 
   @Override
   public ModelLookup get() {
-    ModelData data = (ModelData) provider.get();
+    ModelRegistry data = (ModelRegistry) provider.get();
     return new ModelLookup(data);
   }
 }

@@ -13,7 +13,7 @@ import java.io.IOException;
  * -9223372036854775807L (Long.MIN_VALUE + 1) marks "none" for pendingSeekUs, durationUs and
  * discontinuity. Long.MIN_VALUE separately means end of source.
  */
-public final class ProgressiveMediaPeriod implements MediaPeriodControl, SequenceableLoader
+public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCheck
 {
     public final DataSource2 dataSource;
     public long lastKnownPositionUs;

@@ -25,7 +25,7 @@ public final class RequestPool {
     public final synchronized void fill(int i) {
         int size = i - this.pending.size();
         for (int i2 = 0; i2 < size; i2++) {
-            this.pending.add(this.scheduler.newItem(this.factory));
+            this.pending.add(this.scheduler.submit(this.factory));
         }
     }
 }

@@ -12,4 +12,14 @@ public final class ServiceBundle {
             AdLog.info("Debug menu gesture set to " + type);
         }
     }
+
+    /** Whether test ads are requested; set from the "test_mode_enabled" setting. */
+    public boolean testModeEnabled;
+
+    public synchronized void setTestModeEnabled(boolean enabled) {
+        this.testModeEnabled = enabled;
+    }
+
+    /** The policy violations the ad server reported ("policy_violations"). */
+    public String policyViolations;
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import app.dynamic.ObjectWrapper;
 import app.dynamic.ObjectWrapper2;
-import app.measurement2.EventBatch;
-import app.measurement2.ServiceConnectionTask;
+import app.measurement2.ConfigLoader;
+import app.measurement2.LoaderConnection;
 import app.core.ServiceLocator;
 import ads.client.AdsServices;
 
@@ -27,11 +27,11 @@ public final class ServiceTask implements Runnable {
 
         switch (this.taskType) {
             case 0: {
-                AdsContext adsContext = (AdsContext) this.target;
+                ProgressiveMediaPeriod adsContext = (ProgressiveMediaPeriod) this.target;
 
-                // Once the context is stopped, an already-queued task does nothing.
-                if (!adsContext.stopped) {
-                    adsContext.executor.ppService(adsContext);
+                // Once the period is released, an already-queued task does nothing.
+                if (!adsContext.released) {
+                    adsContext.callback.onSignal(adsContext);
                 }
                 return;
             }
@@ -71,9 +71,9 @@ public final class ServiceTask implements Runnable {
             }
             // Any taskType not matched above binds the measurement service for the batch.
             default: {
-                EventBatch batch = ((ServiceConnectionTask) this.target).batch;
-                Context context = batch.service.context;
-                EventBatch.bindService(batch, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
+                ConfigLoader batch = ((LoaderConnection) this.target).loader;
+                Context context = batch.manager.context;
+                ConfigLoader.bindService(batch, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
                 return;
             }
         }

@@ -8,7 +8,7 @@ implements TrackGroupSource {
 
     @Override
     public final ExecutionResult getTrackGroups() {
-        return FutureUtils.immediateFuture(SchedulerResult.INSTANCE);
+        return FutureUtils.immediateFuture(BundleCallback.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,16 @@
 package app.ads3;
 
-/** The splitter whose strategy a SplitStrategy is: it is handed back to split. */
+import java.util.Iterator;
+
+/** Splits text into pieces by its strategy; the strategy is handed the splitter back. */
 public class TextSplitter {
+    public final SplitStrategy strategy;
+
+    public TextSplitter(SplitStrategy strategy) {
+        this.strategy = strategy;
+    }
+
+    public final Iterator split(CharSequence text) {
+        return strategy.split(this, text);
+    }
 }

@@ -7,7 +7,7 @@ public final class TokenProvider implements ProviderContract {
     public final Object get() {
         ExecutorKey executorKey = ThreadPools.defaultExecutor;
         Preconditions.checkProvidesNotNull(executorKey);
-        return new ServiceStateTask(executorKey, (ServiceState) this.provider.get());
+        return new ExecutorTask((ServiceState) this.provider.get(), executorKey);
     }
 
     public TokenProvider(Provider3 provider2) {

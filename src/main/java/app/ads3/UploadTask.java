@@ -6,7 +6,7 @@ import app.measurement2.MeasurementFlags;
 import app.measurement2.ServiceStub;
 import app.measurement2.UploadCallbacks;
 import app.measurement2.UploadConfig;
-import app.measurement2.UploadManager;
+import app.measurement2.EventProcessor;
 import app.measurement2.UploadReporter;
 import app.measurement2.UploadScheduler;
 import app.measurement2.UploadSession;
@@ -46,14 +46,14 @@ public final class UploadTask implements Runnable {
                 playerController.postToHandler(snapshot, 1019, new TaskCallbackWrapper(snapshot, str, 1));
                 return;
             case 1:
-                UploadManager uploadManager = (UploadManager) this.first;
-                uploadManager.getEventStorage().open();
+                EventProcessor uploadManager = (EventProcessor) this.first;
+                uploadManager.getEventStorage().runDeferredInit();
                 uploadManager.callbacks = new UploadCallbacks(uploadManager);
                 UploadSession uploadSession = new UploadSession(uploadManager);
                 uploadSession.initialize();
                 uploadManager.session = uploadSession;
                 MeasurementFlags measurementFlags = uploadManager.getMeasurementFlags();
-                UploadConfig uploadConfig = uploadManager.config;
+                UploadConfig uploadConfig = uploadManager.uploadConfig;
                 // Throws before the flag reader is pointed at a null config.
                 Preconditions.checkNotNull(uploadConfig);
                 measurementFlags.flagReader = uploadConfig;
@@ -71,15 +71,15 @@ public final class UploadTask implements Runnable {
                 uploadManager.store = uploadStore;
                 uploadManager.reporter = new UploadReporter(uploadManager);
                 // A mismatch is only logged; initialized is still set to true below.
-                if (uploadManager.componentCount != uploadManager.expectedComponentCount) {
-                    uploadManager.getLogger().logger.log(uploadManager.componentCount, uploadManager.expectedComponentCount, "Not all upload components initialized");
+                if (uploadManager.componentCount != uploadManager.initializedCount) {
+                    uploadManager.getLogger().infoLogger.logWithArgs(uploadManager.componentCount, uploadManager.initializedCount, "Not all upload components initialized");
                 }
                 uploadManager.initialized = true;
-                UploadManager uploadManager2 = (UploadManager) this.first;
-                uploadManager2.getEventStorage().open();
+                EventProcessor uploadManager2 = (EventProcessor) this.first;
+                uploadManager2.getEventStorage().runDeferredInit();
                 UploadSession uploadSession2 = uploadManager2.session;
                 // Runs only after every component above has been assigned to the manager.
-                UploadManager.register(uploadSession2);
+                EventProcessor.register(uploadSession2);
                 uploadSession2.start();
                 // A stored 0 means no start time yet, so only the first run records the current
                 // wall-clock time.

@@ -22,7 +22,7 @@ public final class ViewTracker2 extends ListenerRegistry2 implements EventListen
 
   @Override
   public final synchronized void onEvent(ViewBounds event) {
-    dispatchEvent(new Metadata.StateEvent(4, event));
+    dispatchEvent(new ViewStateEvent(4, event));
   }
 
   public final synchronized void trackView(View view) {

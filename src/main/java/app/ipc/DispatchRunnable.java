@@ -16,12 +16,12 @@ import ads.client.AdSettingsParcel;
 
 import app.ads3.AdWebView;
 import app.ads3.AsyncRequestHandler;
+import app.ads3.Constants2;
 import app.ads3.ContentData;
 import app.ads3.DisplayUtil;
 import app.ads3.ListenerDispatcher2;
 import app.ads3.ListenerRef;
 import app.ads3.PlayerController;
-import app.ads3.PlayerHolder;
 import app.ads3.SnapshotKey;
 import app.ads3.VideoController;
 import app.ads3.VideoSurfaceListener;
@@ -75,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
                 handler.getClass();
                 webView.pauseTimers();
                 VideoController controller = webView.getVideoController();
-                AdSettingsParcel settings = handler.config.settings;
+                AdSettingsParcel settings = handler.config.adSettings;
                 if (settings != null && controller != null) {
                     controller.setInitialState(settings);
                 }
@@ -87,8 +87,8 @@ public final class DispatchRunnable implements Runnable {
                 ListenerRef ref = dispatcher.listenerRef;
                 int v = DisplayUtil.value;
                 VideoSurfaceListener listener = (VideoSurfaceListener) ref;
-                PlayerHolder holder = listener.player;
-                int poll = PlayerHolder.pollInterval;
+                Constants2 holder = listener.player;
+                int poll = Constants2.DEFAULT_LEVEL;
                 holder.getClass();
                 PlayerController controller = listener.player.controller;
                 SnapshotKey snap = controller.createStateForCurrent();

@@ -23,7 +23,7 @@ public final class FutureCanceller implements OnCompleteListener, Listener2 {
      * the scheduled future is cancelled without interrupting it if it is running.
      */
     public final void onComplete(Task2 task) {
-        ConditionalProperty conditionalProperty = (ConditionalProperty) this.handlers;
+        Rpc conditionalProperty = (Rpc) this.handlers;
         String str = (String) this.key;
         ScheduledFuture scheduledFuture = (ScheduledFuture) this.future;
         synchronized (conditionalProperty.pendingFutures) {

@@ -66,9 +66,9 @@ public final class MessageRunnable implements Runnable {
             // 4.
             default: {
                 MeasurementService service = (MeasurementService) argument;
-                service.manager.incrementCounter();
+                service.eventProcessor.initialize();
                 MeasurementService service2 = (MeasurementService) argument;
-                service2.manager.applyConfig((ParcelableConfig) subject);
+                service2.eventProcessor.applyConfig((ParcelableConfig) subject);
                 return;
             }
         }

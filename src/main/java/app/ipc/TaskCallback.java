@@ -44,10 +44,10 @@ public final class TaskCallback implements Continuation, Callback3, Listener2 {
     }
 
     /**
-     * This path expects target to be a ConditionalProperty and payload a Bundle.
+     * This path expects target to be an Rpc and payload a Bundle.
      */
     public final Object then(Task2 task) {
-        ConditionalProperty conditionalProperty = (ConditionalProperty) this.target;
+        Rpc conditionalProperty = (Rpc) this.target;
         Bundle bundle = (Bundle) this.payload;
         if (task.isSuccessful()) {
             Bundle bundle2 = (Bundle) task.getResult();

@@ -68,6 +68,14 @@ public final class ConfigLoader extends InitializableFlag {
         }
     }
 
+    /** The service named went away: it is forgotten and bound again (ServiceTask's default kind). */
+    public static void bindService(ConfigLoader loader, android.content.ComponentName name) {
+        loader.runDeferredInit();
+        loader.service = null;
+        loader.manager.getAnalyticsHelperOwner().verboseLogger.logWithArg("Disconnected from device MeasurementService", name);
+        loader.bindService();
+    }
+
     /** Notes how the service just bound is reached, and that it is in use. */
     public final void onServiceBound() {
         runDeferredInit();

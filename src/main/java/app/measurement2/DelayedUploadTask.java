@@ -5,10 +5,10 @@ public final class DelayedUploadTask extends HandlerTask {
 
    @Override
    public final void run() {
-      // assertReady runs first, so an upload never starts unless its check passes.
-      this.owner.assertReady();
+      // The initialized check runs first, so an upload never starts unless its check passes.
+      this.owner.checkInitialized();
       this.owner.manager.getAnalyticsHelperOwner().infoLogger.logMessage("Starting upload from DelayedRunnable");
-      this.owner.uploader.upload();
+      this.owner.uploader.startUpload();
    }
 
    public DelayedUploadTask(UploadScheduler owner, MeasurementManager manager) {

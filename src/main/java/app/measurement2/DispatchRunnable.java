@@ -50,17 +50,17 @@ public final class DispatchRunnable implements Runnable {
             break;
          }
       case 1:
-         ((MeasurementService)this.owner).core.initialize();
-         MeasurementCore core = ((MeasurementService)this.owner).core;
+         ((MeasurementService)this.owner).eventProcessor.initialize();
+         EventProcessor core = ((MeasurementService)this.owner).eventProcessor;
          ParcelableConfig config = (ParcelableConfig)this.payload;
-         core.getAppMeasurementService().runDeferredInit();
+         core.getEventStorage().runDeferredInit();
          core.runDeferredInit();
          Preconditions.checkNotEmpty(config.packageName);
-         ConsentSettings consent = ConsentSettings.parse(config.consentString);
+         ConsentSettings consent = ConsentSettings.parse(config.extraA);
          // Read before storeConsent, so the comparison is with the previous consent rather than
          // the new one.
          ConsentSettings storedConsent = core.getStoredConsent(config.packageName);
-         core.getAnalyticsHelperOwner().infoLogger.logWithArgs(config.packageName, consent, "Setting consent, package, consent");
+         core.getLogger().infoLogger.logWithArgs(config.packageName, consent, "Setting consent, package, consent");
          core.storeConsent(config.packageName, consent);
          // Only the consent types present in the new settings are compared.
          if(consent.hasChangedFrom(storedConsent, (ConsentType[])consent.states.keySet().toArray(new ConsentType[0]))) {

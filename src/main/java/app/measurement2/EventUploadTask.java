@@ -7,7 +7,7 @@ import app.ads3.Preconditions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import time.WallClock;
+import time.DefaultClock;
 
 /**
  * One Runnable for two jobs chosen by taskId: 0 queues a batch query, and 1 logs an error event
@@ -51,7 +51,7 @@ public final class EventUploadTask implements Runnable {
               String suffix2 = this.suffix;
               Bundle bundle = (Bundle) payload;
               // Fails when no clock is set.
-              ((WallClock) ((EventProcessor) ((EventDispatcher2) owner).target).getClock()).getClass();
+              ((DefaultClock) ((EventProcessor) ((EventDispatcher2) owner).target).getClock()).getClass();
               // The event is stamped with System.currentTimeMillis and the origin "auto".
               EventInfo event = utils.buildConditionalEvent(suffix2, bundle, "auto", System.currentTimeMillis(), false);
               EventProcessor targer = ((EventProcessor) ((EventDispatcher2) owner).target);

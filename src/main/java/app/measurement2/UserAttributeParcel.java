@@ -49,6 +49,17 @@ public final class UserAttributeParcel extends ParcelBase {
         this(property.timestamp, property.value, property.name, property.origin);
     }
 
+    /** The value: the Long, Double or String that is set, or null. */
+    public final Object getValue() {
+        if (this.longValue != null) {
+            return this.longValue;
+        }
+        if (this.doubleValue != null) {
+            return this.doubleValue;
+        }
+        return this.stringValue;
+    }
+
     @Override
     public void writeToParcel(Parcel out, int flags) {
         EventParcelCreator.writeEventToParcel(this, out);

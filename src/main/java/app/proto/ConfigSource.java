@@ -87,4 +87,8 @@ public class ConfigSource {
     public boolean currentValue() {
         return false;
     }
+
+    public boolean value() {
+        return false;
+    }
 }

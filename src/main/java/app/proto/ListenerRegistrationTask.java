@@ -1,5 +1,7 @@
 package app.proto;
 
+import android.os.RemoteException;
+
 /** Registers an event listener's stub with the measurement service on the context's thread. */
 public final class ListenerRegistrationTask extends ScheduledTask {
     public final AnalyticsContext context;
@@ -15,7 +17,7 @@ public final class ListenerRegistrationTask extends ScheduledTask {
     public final void execute() {
         try {
             this.context.action.registerOnMeasurementEventListener(this.listener);
-        } catch (android.os.RemoteException e) {
+        } catch (RemoteException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -1,17 +1,16 @@
 package app.proto;
 
 
-import ads.click.EventParams;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/** Iterates the character indices of an {@link EventParams} string, each as a new EventParams. */
-public final class StringIndexIterator implements Iterator<EventParams> {
+/** Iterates the character indices of a {@link StringValue} string, each as a new StringValue. */
+public final class StringIndexIterator implements Iterator<StringValue> {
   public int position;
 
-  public final EventParams source;
+  public final StringValue source;
 
-  public StringIndexIterator(EventParams source) {
+  public StringIndexIterator(StringValue source) {
     this.source = source;
     this.position = 0;
   }
@@ -22,7 +21,7 @@ public final class StringIndexIterator implements Iterator<EventParams> {
   }
 
   @Override
-  public EventParams next() {
+  public StringValue next() {
     if (!this.hasNext()) {
       throw new NoSuchElementException();
     }
@@ -30,6 +29,6 @@ public final class StringIndexIterator implements Iterator<EventParams> {
     String value = String.valueOf(position);
     position += 1;
 
-    return new EventParams(value);
+    return new StringValue(value);
   }
 }

@@ -1,7 +1,7 @@
 package app.ads.base;
 
 import app.ads3.SeekResult;
-import app.ads3.Extractor;
+import app.ads3.Seeker;
 import app.ads3.BufferedDataReader;
 import app.ads3.PtsAdjuster;
 import app.ads3.TimestampSource;
@@ -13,7 +13,7 @@ import app.ads3.StartCodeReader;
 import app.ads3.PacketReader;
 import app.ads3.DisplayUtil;
 
-public final class MpegPsExtractor implements Extractor, Listener2 {
+public final class MpegPsExtractor implements Seeker, Listener2 {
     public final Object timestampAdjuster;
     public final Object buffer;
 
@@ -40,7 +40,7 @@ public final class MpegPsExtractor implements Extractor, Listener2 {
      * brackets seekTimeUs.
      */
     @Override
-    public final SeekResult read(BufferedDataReader inputView, long seekTimeUs) {
+    public final SeekResult seek(BufferedDataReader inputView, long seekTimeUs) {
         long inputPosition = inputView.position;
         // Searches at most 20000 bytes from the current position; with 5000 bytes remaining, only
         // 5000 are read.
@@ -154,7 +154,7 @@ public final class MpegPsExtractor implements Extractor, Listener2 {
     }
 
     @Override
-    public final void reset() {
+    public final void release() {
         ByteReader2 localBuffer = (ByteReader2) this.buffer;
         byte[] defaultData = DisplayUtil.DEFAULT_DATA;
         int length = defaultData.length;
@@ -162,7 +162,7 @@ public final class MpegPsExtractor implements Extractor, Listener2 {
     }
 
     @Override
-    public final void onEvent(Object o) {
+    public final void accept(Object o) {
         PlayerEvents events = (PlayerEvents) o;
     }
 }
