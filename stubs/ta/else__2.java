@@ -38,6 +38,11 @@ public class else__2 implements Closeable {
         return new String(bytes.toByteArray(), charset);
     }
 
+    /** The rest of the source as a stream. */
+    public InputStream inputStream() {
+        return in;
+    }
+
     @Override
     public void close() throws IOException {
         in.close();

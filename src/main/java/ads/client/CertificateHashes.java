@@ -1,4 +1,8 @@
 package ads.client;
 
-public class CertificateHashes {
+/** An ad load's callback: loaded, or failed with the server's error. */
+public abstract class CertificateHashes {
+    public abstract void onEvent();
+
+    public abstract void onError(AdResponseParcel error);
 }

@@ -60,7 +60,7 @@ public final class DispatchTask implements Runnable {
                     // on the call.
                     adViewController.getClass();
                     try {
-                        AdClientService adClientService = adViewController.adClientService;
+                        AdClientService adClientService = adViewController.adService;
                         if (adClientService != null) {
                             adClientService.stopLoading();
                         }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import t4.ObjectWrapperImpl;
+import app.dynamic.ObjectWrapper2;
 import app.ads3.DynamiteLoader;
 import app.ads3.LoaderException;
 import app.ads3.RemoteService;
@@ -34,13 +34,13 @@ public final class DynamiteOfflineUtilsLoader extends AdLoaderBase {
 
     @Override
     public final Object loadAd() {
-        ObjectWrapperImpl wrapper = new ObjectWrapperImpl<>(this.context);
+        ObjectWrapper2 wrapper = new ObjectWrapper2<>(this.context);
         try {
             RemoteService service;
             try {
                 // Any failure while loading the module or fetching the binder is wrapped in
                 // LoaderException at the catch below.
-                IBinder binder = DynamiteLoader.loadAdsModule(this.context).getBinder("com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl");
+                IBinder binder = DynamiteLoader.loadAdsModule(this.context).instantiate("com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl");
                 // reading the stub's static field loads its class
                 int stubMarker = RemoteServiceStub.initMarker;
                 // A null binder leaves service null. The connect call then throws
@@ -68,6 +68,6 @@ public final class DynamiteOfflineUtilsLoader extends AdLoaderBase {
 
     @Override
     public final Object createAd(AdCreator adCreator) {
-        return adCreator.createMobileAdsService(new ObjectWrapperImpl<>(this.context), this.loaderFactory, 223104000);
+        return adCreator.createMobileAdsService(new ObjectWrapper2<>(this.context), this.loaderFactory, 223104000);
     }
 }

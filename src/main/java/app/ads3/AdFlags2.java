@@ -11,11 +11,11 @@ public final class AdFlags2
      * red-button flags default to off.
      */
     public static final BooleanFlag adapterInitRedButton =
-            BooleanFlag.of("gads:adapter_initialization:red_button", false);
+            BooleanFlag.define("gads:adapter_initialization:red_button", false);
 
     public static final BooleanFlag adaptiveBannerFailInvalidSize =
-            BooleanFlag.of("gads:adaptive_banner:fail_invalid_ad_size", true);
+            BooleanFlag.define("gads:adaptive_banner:fail_invalid_ad_size", true);
 
     public static final BooleanFlag signalAdaptersRedButton =
-            BooleanFlag.of("gads:signal_adapters:red_button", false);
+            BooleanFlag.define("gads:signal_adapters:red_button", false);
 }

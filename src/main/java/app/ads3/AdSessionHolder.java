@@ -22,7 +22,7 @@ public final class AdSessionHolder {
     public final VersionInfo config;
     public final SessionStatusCheck adapter;
     public final JsonBridgeHelper jsonBridge;
-    public final BridgeClient gmsClient;
+    public final CallbackRegistry gmsClient;
     public final AdBridge2 clock;
     public final UrlSink scheduler;
     public final EventLogger http;
@@ -32,17 +32,17 @@ public final class AdSessionHolder {
      * While null, runJavascript returns an immediate null result, and listeners and events are
      * dropped, not queued.
      */
-    public ValueResultSource webView;
+    public ExecutionResult webView;
 
     public AdSessionHolder(JavascriptEngineInitializer initializer) {
         this.context = initializer.context;
         this.executor = initializer.executor;
         this.eventLogger = initializer.jsBridge;
-        this.config = initializer.callbacks;
+        this.config = initializer.config;
         this.adapter = initializer.factory;
         this.jsonBridge = new JsonBridgeHelper();
-        this.gmsClient = new BridgeClient();
-        this.clock = initializer.settings;
+        this.gmsClient = new CallbackRegistry();
+        this.clock = initializer.callbacks;
         this.scheduler = initializer.scheduler;
         this.http = initializer.logger;
         this.settings = initializer.handler;
@@ -58,7 +58,7 @@ public final class AdSessionHolder {
         }
 
         // The script runs against the webView result on executor, not on the calling thread.
-        return FutureUtils.catching(this.webView, new JavascriptCallFunction(this, script, callback, 0), this.executor);
+        return FutureUtils.catching(this.webView, new MessageFunction(this, script, callback, 0), this.executor);
     }
 
 

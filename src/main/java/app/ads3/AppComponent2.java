@@ -99,7 +99,7 @@ public final class AppComponent2 extends SignalsProvider {
         DeviceSignalsFactory deviceSignalsFactory = new DeviceSignalsFactory(registry.eventBusProvider, forkProvider, deviceInfoFactory);
         ClickBinder clickBinder = new ClickBinder(deviceSignalsFactory);
         contextFactoryProvider = Providers.provider(new ContextFactory4(serviceContext, registry.contextHolder, 1));
-        TokenProvider tokenProvider = new TokenProvider(contextFactoryProvider);
+        ApplicationInfoProvider tokenProvider = new ApplicationInfoProvider(contextFactoryProvider);
         this.typedProvider = Providers.provider(new TypedFactory(contextFactoryProvider, tokenProvider, 1));
         this.combinedProvider = Providers.provider(new CombinedFactory(this.flowProvider, contextFactoryProvider, 2));
         this.taskProvider = Providers.provider(new TaskFactory2(registry.taskExecutorProvider, registry.executorSource, saveAction, 0));

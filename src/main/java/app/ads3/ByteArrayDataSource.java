@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * A data source for reading from a byte array.
  */
-public final class ByteArrayDataSource extends BaseTransfer {
+public final class ByteArrayDataSource extends BaseTransfer implements HttpDataSource3 {
 
   public final byte[] data;
 

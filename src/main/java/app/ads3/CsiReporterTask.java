@@ -17,11 +17,11 @@ public final class CsiReporterTask extends BaseSignal {
      */
     @Override
     public final void execute() {
-        CsiInfo info = new CsiInfo(this.owner.appContext, this.owner.config.kind);
+        CsiInfo info = new CsiInfo(this.owner.appContext, this.owner.config.versionName);
         synchronized(this.owner.lock) {
             try {
-                CsiConfigurator csiConfigurator = ServiceLocator.instance.settings;
-                CsiConfigurator.configure(this.owner.reporter, info);
+                SettingsStore csiConfigurator = ServiceLocator.instance.settings;
+                SettingsStore.configure(this.owner.reporter, info);
             } catch(IllegalArgumentException e) {
                 AdLog.warnWithThrowable("Cannot config CSI reporter.", e);
             }

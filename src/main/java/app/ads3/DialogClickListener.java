@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
         if (callback2 != null) {
             // The callback runs last, after reporting and logging.
-            callback2.call();
+            callback2.invoke();
         }
 
     }

@@ -6,11 +6,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public final class DismissTimerTask extends TimerTask {
-    public final DialogHelper.Callback callback;
+    public final Callback callback;
     public final AlertDialog dialog;
     public final Timer timer;
 
-    public DismissTimerTask(AlertDialog alertDialog, Timer timer, DialogHelper.Callback callback) {
+    public DismissTimerTask(AlertDialog alertDialog, Timer timer, Callback callback) {
         this.dialog = alertDialog;
         this.timer = timer;
         this.callback = callback;
@@ -20,7 +20,7 @@ public final class DismissTimerTask extends TimerTask {
     public final void run() {
         this.dialog.dismiss();
         this.timer.cancel();
-        DialogHelper.Callback callback = this.callback;
+        Callback callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }

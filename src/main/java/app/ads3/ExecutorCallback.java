@@ -68,7 +68,7 @@ public final class ExecutorCallback implements ValueSupplier6, Callback2, JsonCo
         PlaybackState state = (PlaybackState) this.delegate;
         PlaybackEventListener listener = (PlaybackEventListener) o;
         int marker = DisplayUtil.sdkInt;
-        listener.onDuration(state.trackSelectionInfo.durationUs);
+        listener.onDuration(state.trackSelectionInfo.allocator);
         return;
     }
   }

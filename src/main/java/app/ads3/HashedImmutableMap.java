@@ -34,7 +34,7 @@ public final class HashedImmutableMap extends ImmutableMap {
     }
 
     @Override
-    public ImmutableEntrySet entrySet() {
+    public ImmutableEntrySet createEntrySet() {
         return new ImmutableEntrySet(this, this.alternatingEntries, this.size);
     }
 

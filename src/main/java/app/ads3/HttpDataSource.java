@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class HttpDataSource implements DataSource {
+public final class HttpDataSource implements DataSource2 {
     public static final AtomicReference recycledBuffer = new AtomicReference((Object) null);
     public static final Pattern CONTENT_RANGE_PATTERN = Pattern.compile("^bytes (\\d+)-(\\d+)/(\\d+)$");
 
@@ -175,7 +175,7 @@ public final class HttpDataSource implements DataSource {
                 httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setConnectTimeout(this.connectTimeoutMillis);
                 httpURLConnection.setReadTimeout(this.readTimeoutMillis);
-                for (Map.Entry entry : (Set<Map.Entry>) this.requestProperties.getMap().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) this.requestProperties.getSnapshot().entrySet()) {
                     httpURLConnection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
                 }
                 if (position != 0 || length != -1) {
@@ -281,7 +281,7 @@ public final class HttpDataSource implements DataSource {
         closeConnection();
         HttpResponseException httpResponseException = new HttpResponseException(responseCode);
         if (responseCode == 416) {
-            httpResponseException.initCause(new RangeNotSatisfiable());
+            httpResponseException.initCause(new SourceReadException(2008));
         }
         throw httpResponseException;
     }

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
 
-public final class HttpDataSource2 implements DataSource {
+public final class HttpDataSource2 implements DataSource2 {
     public static final Pattern CONTENT_RANGE_PATTERN = Pattern.compile("^bytes (\\d+)-(\\d+)/(\\d+)$");
     public static final AtomicReference SCRATCH_BUFFER_REF = new AtomicReference<byte[]>();
     public final int connectTimeoutMillis;
@@ -207,7 +207,7 @@ public final class HttpDataSource2 implements DataSource {
                     }
                     httpConnection.setConnectTimeout(this.connectTimeoutMillis);
                     httpConnection.setReadTimeout(this.readTimeoutMillis);
-                    for (Map.Entry entry : (Set<Map.Entry>) this.requestProperties.asMap().entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) this.requestProperties.getSnapshot().entrySet()) {
                         httpConnection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
                     }
 
@@ -307,9 +307,9 @@ public final class HttpDataSource2 implements DataSource {
             }
             this.connection.getHeaderFields();
             this.closeConnection();
-            Throwable error = new ResponseCodeException(responseCode);
+            Throwable error = new ResponseCodeException(responseCode, 1);
             if (responseCode == 416) {
-                error.initCause(new RangeNotSatisfiableException());
+                error.initCause(new SourceReadException(2008));
             }
             throw error;
         } catch (Throwable throwable) {

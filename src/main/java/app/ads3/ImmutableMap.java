@@ -10,6 +10,20 @@ import java.util.Objects;
  * A map that never changes after it is built; put and remove throw.
  */
 public abstract class ImmutableMap extends AbstractMap {
+    /** The entry set, made on first use and kept. */
+    public transient ImmutableEntrySet cachedEntrySet;
+
+    public abstract ImmutableEntrySet createEntrySet();
+
+    @Override
+    public final ImmutableEntrySet entrySet() {
+        ImmutableEntrySet entries = this.cachedEntrySet;
+        if (entries == null) {
+            entries = createEntrySet();
+            this.cachedEntrySet = entries;
+        }
+        return entries;
+    }
 
     /**
      * Copies the map's entries, in its iteration order, into a HashedImmutableMap. Null keys and

@@ -1,7 +1,6 @@
 package app.ads3;
 
 import app.dynamic.ObjectWrapper2;
-import app.measurement2.ConfigLoader;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -108,13 +107,13 @@ public final class InitTask
                 return;
             }
             default: {
-                app.measurement2.ConfigLoader configLoader = ((app.measurement2.MeasurementService) this.arg1).loader;
-                configLoader.load();
+                app.measurement2.EventProcessor configLoader = ((app.measurement2.MeasurementService) this.arg1).eventProcessor;
+                configLoader.initialize();
                 app.measurement2.ParcelableConfig parcelableConfig = (app.measurement2.ParcelableConfig) this.arg0;
-                configLoader.getSettings().start();
-                configLoader.start();
+                configLoader.getEventStorage().runDeferredInit();
+                configLoader.runDeferredInit();
                 Preconditions.checkNotEmpty(parcelableConfig.appId);
-                configLoader.apply(parcelableConfig);
+                configLoader.applyConfig(parcelableConfig);
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package app.ads3;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonCallbackAdapter implements ResponseCallback2 {
@@ -12,12 +11,11 @@ public final class JsonCallbackAdapter implements ResponseCallback2 {
 
     @Override
     public final void onSuccess(JSONObject data) {
-        // An IllegalStateException from the listener is dropped, while a JSONException is
-        // forwarded to onError.
+        // An IllegalStateException from the listener is dropped.
         try {
             callback.onSuccess(data);
         } catch (IllegalStateException err) {
-        } catch (JSONException err2) { this.callback.onError(err2); }
+        }
     }
 
     @Override

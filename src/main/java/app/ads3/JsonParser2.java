@@ -1,20 +1,22 @@
 package app.ads3;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import app.proto.EvalContext;
 import app.proto.Value;
-import app.proto.ValueFactory;
-import ja.ContentType;
+import app.proto.Mediator;
+import ja.continue__2;
+import ja.public__2;
 import n8.JsonDeserializer;
 import n8.JsonParseException;
-import ta.BodySource;
+import ta.else__2;
 import app.ads2.MessageHandler;
 import error.JsonReader;
 import za.Parser;
 
-public final class JsonParser2 implements ValueFactory, Parser {
+public final class JsonParser2 implements Mediator, Parser {
   public final Object converter;
   public final Object decoder;
 
@@ -29,23 +31,23 @@ public final class JsonParser2 implements ValueFactory, Parser {
   }
 
   @Override
-  public final EvalContext create(Value value) {
+  public final EvalContext mediate(Value value) {
     EvalContext context = ((EvalContext) this.converter).createContext();
     context.put((String) this.decoder, value);
     return context;
   }
 
   @Override
-  public final Object parse(Object o) {
-    HttpResponse response = (HttpResponse) o;
-    HttpResponse.BodyReader reader = response.bodyReader;
+  public final Object parse(Object o) throws IOException {
+    continue__2 response = (continue__2) o;
+    continue__2.BodyReader reader = response.bodyReader;
     if (reader == null) {
-      BodySource body = response.getBody();
-      ContentType contentType = response.getMediaType();
+      else__2 body = response.catch__3();
+      public__2 contentType = response.for__4();
       Charset charset = StandardCharsets.UTF_8;
       if (contentType != null) {
         try {
-          String charsetName = contentType.charsetName;
+          String charsetName = contentType.for__4;
           if (charsetName != null) {
             charset = Charset.forName(charsetName);
           }
@@ -53,7 +55,7 @@ public final class JsonParser2 implements ValueFactory, Parser {
           // unknown charset: stay with UTF-8
         }
       }
-      reader = new HttpResponse.BodyReader(body, charset);
+      reader = new continue__2.BodyReader(body, charset);
       response.bodyReader = reader;
     }
 

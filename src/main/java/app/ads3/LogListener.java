@@ -1,11 +1,12 @@
 package app.ads3;
 
 /**
- * Log sink: a plain message plus verbose, info and error variants tagged with a TaskKey.
+ * Hears an ad request's tasks: a plain message, and each task's start, success and failure,
+ * tagged with its TaskKey.
  */
 public interface LogListener {
     void onMessage(String message);
-    void onVerbose(TaskKey tag, String message);
-    void onInfo(TaskKey tag, String message);
-    void onError(TaskKey tag, String message, Throwable throwable);
+    void recordStart(TaskKey tag, String message);
+    void recordSuccess(TaskKey tag, String message);
+    void recordFailure(TaskKey tag, String message, Throwable throwable);
 }

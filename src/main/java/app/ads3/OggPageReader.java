@@ -92,8 +92,11 @@ public final class OggPageReader implements OggSeeker {
                     try {
                         input.skipBytes(pageSize);
                         skipped = true;
-                    } catch (EOFException e) {
-                        // A truncated page ends the scan.
+                    } catch (Exception e) {
+                        // A truncated page ends the scan; skipBytes raises its EOFException unchecked.
+                        if (!(e instanceof EOFException)) {
+                            throw e;
+                        }
                     }
                 } while (skipped);
                 // lastGranule is taken before each page is read, so a page that fails to populate

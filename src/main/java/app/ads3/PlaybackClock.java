@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.SystemClock;
 
 public final class PlaybackClock implements MediaClock {
-    public PlaybackSpeed parameters = PlaybackSpeed.DEFAULT;
+    public ScaleFactor parameters = ScaleFactor.DEFAULT_SCALE;
     public long positionMs;
     public long lastRealtimeMs;
     public boolean started;
@@ -12,7 +12,7 @@ public final class PlaybackClock implements MediaClock {
     }
 
     @Override
-    public final void setParameters(PlaybackSpeed parameters) {
+    public final void setParameters(ScaleFactor parameters) {
         if (this.started) {
             setPositionMs(getPositionMs());
         }
@@ -20,7 +20,7 @@ public final class PlaybackClock implements MediaClock {
     }
 
     @Override
-    public final PlaybackSpeed getParameters() {
+    public final ScaleFactor getParameters() {
         return this.parameters;
     }
 
@@ -43,7 +43,7 @@ public final class PlaybackClock implements MediaClock {
         long j = this.positionMs;
         if (this.started) {
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.lastRealtimeMs;
-            j += this.parameters.speed == 1.0f ? DisplayUtil.toMicros(elapsedRealtime) : elapsedRealtime * this.parameters.speedFactor;
+            j += this.parameters.scale == 1.0f ? DisplayUtil.toMicros(elapsedRealtime) : elapsedRealtime * this.parameters.scaleMilli;
         }
         return j;
     }

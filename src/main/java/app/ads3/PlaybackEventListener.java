@@ -46,4 +46,7 @@ public interface PlaybackEventListener {
     void onVolumeChanged(int i);
 
     void onStatusChanged(int i, boolean z);
+
+    /** The tracks of the current selection changed (ExecutorCallback's default kind). */
+    void onDuration(TrackAllocator tracks);
 }

@@ -19,7 +19,7 @@ public final class PushbackParcelStream extends PushbackInputStream {
    @Override
    public final synchronized void close() throws IOException {
       // The callback state is released before the underlying descriptor stream is closed.
-      ServiceHolder3.release(this.callback.state);
+      ServiceHolder3.release(this.callback.holder);
       super.close();
    }
 }

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * previous one with SequenceInputStream, so reads run on across chunks. Every connection stays
  * open until closeConnections.
  */
-public final class RangedHttpSource implements DataSource {
+public final class RangedHttpSource implements DataSource2 {
     /**
      * Needs exactly "bytes start-end/total". A "*" total or any extra text does not match, and
      * open rejects the response.

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ResultNotifier implements EventCallback {
+public final class ResultNotifier implements PlaybackListener {
     public final AdWebView contentHolder;
 
     public ResultNotifier(AdWebViewImpl contentHolder) {

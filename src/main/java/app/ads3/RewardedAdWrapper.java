@@ -103,7 +103,7 @@ public final class RewardedAdWrapper implements LifecycleListener, ListenerAttac
 		BooleanFlag booleanFlag = ClickKeys.LOWERCASE_KEYS;
 		// Locale.ROOT keeps the lowercasing independent of the device locale, so cache keys match
 		// on every device.
-		String str = ((Boolean) AdsServices.INSTANCE.rpService.getValue(booleanFlag)) ? timeoutQueryTask.signalLogger.adFormat.toLowerCase(Locale.ROOT) : timeoutQueryTask.signalLogger.adFormat;
+		String str = ((Boolean) AdsServices.INSTANCE.rpService.getValue(booleanFlag)) ? timeoutQueryTask.signalLogger.adUnitId.toLowerCase(Locale.ROOT) : timeoutQueryTask.signalLogger.adUnitId;
 		ExecutorTask executorTask = timeoutQueryTask.config;
 		String str2 = timeoutQueryTask.appId;
 		HashedImmutableMap hashedImmutableMap = HashedImmutableMap.EMPTY;
@@ -141,7 +141,7 @@ public final class RewardedAdWrapper implements LifecycleListener, ListenerAttac
 		}
 		ArrayList arrayList = new ArrayList();
 		// The entry set is created on first use and cached on the map.
-		EntrySetView entries = hashedImmutableMap.cachedEntrySet;
+		ImmutableEntrySet entries = hashedImmutableMap.cachedEntrySet;
 		if (entries == null) {
 			entries = hashedImmutableMap.createEntrySet();
 			hashedImmutableMap.cachedEntrySet = entries;
@@ -161,7 +161,7 @@ public final class RewardedAdWrapper implements LifecycleListener, ListenerAttac
 			// it.
 			copy = ImmutableMap.copyOf(executorTask2.entries);
 		}
-		EntrySetView copyEntries = copy.cachedEntrySet;
+		ImmutableEntrySet copyEntries = copy.cachedEntrySet;
 		if (copyEntries == null) {
 			copyEntries = copy.createEntrySet();
 			copy.cachedEntrySet = copyEntries;
@@ -186,7 +186,7 @@ public final class RewardedAdWrapper implements LifecycleListener, ListenerAttac
 	@Override
 	public final void accept(Object obj) {
 		AdResponseParcel adResponseParcel = (AdResponseParcel) this.wrapped;
-		((PlayerCallback) obj).onVolumeChanged(adResponseParcel.value);
+		((PlayerCallback) obj).onVolumeChanged(adResponseParcel.errorCode);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class ScoreComparator implements Comparator {
 	@Override
 	public final int compare(Object first, Object second) {
 		Scorer scorer = this.supplier;
-		Pattern dummy = PatternConstants.pattern;
+		Pattern dummy = CodecPatterns.pattern;
 		int v1 = scorer.score(second);
 		int v2 = scorer.score(first);
 		return v1 - v2;

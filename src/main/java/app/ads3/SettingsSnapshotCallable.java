@@ -3,7 +3,7 @@ package app.ads3;
 import java.util.concurrent.Callable;
 
 import app.core.ServiceLocator;
-import app.ads2.SessionStore;
+import app.ads2.CallSession;
 
 public final class SettingsSnapshotCallable implements Callable {
   public static final SettingsSnapshotCallable INSTANCE = new SettingsSnapshotCallable();
@@ -11,19 +11,19 @@ public final class SettingsSnapshotCallable implements Callable {
   @Override
   public final Object call() {
     ServiceLocator locator = ServiceLocator.instance;
-    SessionStore store = locator.sessionStore;
+    CallSession store = locator.sessionStore;
 
     String str;
     // The two fields are read under separate lock acquisitions, so a change between the reads can
     // pair values from different states.
     synchronized (store.lock) {
-      str = store.sessionId;
+      str = store.gct;
     }
-    SessionStore store2 = locator.sessionStore;
+    CallSession store2 = locator.sessionStore;
 
     boolean flag;
     synchronized (store2.lock) {
-      flag = store2.fresh;
+      flag = store2.linked;
     }
     return new GctBundleWriter(str, flag);
   }

@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringPairParcel extends KeyedParcel {
+public final class StringPairParcel extends UrlBase {
     public static final Parcelable.Creator<StringPairParcel> CREATOR = new ParcelCreator3();
     public final String tag;
     public final String value;
@@ -21,7 +21,7 @@ public final class StringPairParcel extends KeyedParcel {
         }
         if (obj != null && StringPairParcel.class == obj.getClass()) {
             StringPairParcel stringPairParcel = (StringPairParcel) obj;
-            if (this.key.equals(stringPairParcel.key) && DisplayUtil.equal(this.tag, stringPairParcel.tag) && DisplayUtil.equal(this.value, stringPairParcel.value)) {
+            if (this.id.equals(stringPairParcel.id) && DisplayUtil.equal(this.tag, stringPairParcel.tag) && DisplayUtil.equal(this.value, stringPairParcel.value)) {
                 return true;
             }
         }
@@ -30,7 +30,7 @@ public final class StringPairParcel extends KeyedParcel {
 
     @Override // java.lang.Object
     public int hashCode() {
-        int keyHash = a3.HashHelper.hash(this.key, 527, 31);
+        int keyHash = Strings.combine(this.id, 527, 31);
         String str = this.tag;
         int tagHash = (keyHash + (str != null ? str.hashCode() : 0)) * 31;
         String str2 = this.value;
@@ -39,7 +39,7 @@ public final class StringPairParcel extends KeyedParcel {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(this.key);
+        parcel.writeString(this.id);
         parcel.writeString(this.tag);
         parcel.writeString(this.value);
     }

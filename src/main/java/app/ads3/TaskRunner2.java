@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.LinkedHashMap;
 
-import app.core.RuntimeServices;
+import app.core.ServiceLocator;
 
 public final class TaskRunner2 implements Runnable
 {
@@ -43,7 +43,7 @@ public final class TaskRunner2 implements Runnable
 			synchronized (batch.lock)
 			{
 				// Waits until no one else holds the shared runtime lock.
-				synchronized (RuntimeServices.instance.state.lock)
+				synchronized (ServiceLocator.instance.adConfig.lock)
 				{
 				}
 				batchParams = batch.params;

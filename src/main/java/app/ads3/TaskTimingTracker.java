@@ -1,6 +1,6 @@
 package app.ads3;
 
-import q4.Time;
+import q4.AdResult;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -12,13 +12,13 @@ import java.util.Set;
  */
 public final class TaskTimingTracker implements LogListener {
     public final HashMap labelTasks;
-    public final Time clock;
+    public final AdResult clock;
     public final HashMap startTimes;
     public final ParamsHolder reporter;
 
     public TaskTimingTracker(final ParamsHolder reporter,
     				final Set taskLabels,
-    				final Time clock) {
+    				final AdResult clock) {
         this.reporter = reporter;
         this.startTimes = new HashMap();
         // Labels are keyed by task, so a later label for the same task replaces the earlier one.

@@ -1,7 +1,8 @@
 package app.ads3;
 
 /**
- * What a TrackState keeps about how its tracks were chosen; TrackState only holds it.
+ * The tracks of a selection as a TrackState keeps them; listeners are told of them through
+ * PlaybackEventListener.onDuration.
  */
 public interface TrackAllocator {
 }

@@ -43,7 +43,7 @@ public final class TypedFactory implements ProviderContract {
                 Serializer serializer = (Serializer) provider.get();
                 ExecutorKey executorKey = ThreadPools.defaultExecutor;
                 Preconditions.checkProvidesNotNull(executorKey);
-                return new EventLogger(serializer, executorKey);
+                return new ExecutorTask(serializer, executorKey);
             case 1:
                 Context context = (Context) provider.get();
                 ApplicationInfo applicationInfo = ((ApplicationInfoProvider) argument).get();
@@ -59,7 +59,7 @@ public final class TypedFactory implements ProviderContract {
                 ExecutorKey executorKey2 = ThreadPools.defaultExecutor;
                 Preconditions.checkProvidesNotNull(executorKey2);
                 // The task source is fetched anew on each get() call.
-                TaskSource source = (TaskSource) ((Provider3) argument).get();
+                SignalSource source = (SignalSource) ((Provider3) argument).get();
                 SignalTaskProvider signalTaskProvider = new SignalTaskProvider(executorKey2, source);
                 return signalTaskProvider;
             default:

@@ -38,7 +38,7 @@ public final class UploadTask implements Runnable {
                 ContentRequestContext contentRequestContext = (ContentRequestContext) this.second;
                 String str = (String) this.first;
                 ContentRequest contentRequest = contentRequestContext.request;
-                int i = ConfigValues.value;
+                int i = DisplayUtil.SDK_INT;
                 PlayerController playerController = ((VideoSurfaceListener) contentRequest).player.controller;
                 SnapshotKey snapshot = playerController.createStateForCurrent();
                 // Posts code 1019 against a snapshot of the player's current state, paired with

@@ -25,7 +25,8 @@ public class EventProcessor extends ComponentOwner implements AppComponent {
     public UploadSession session;
     public UploadConfig uploadConfig;
     public UploadScheduler scheduler;
-    public ClientCache cache;
+    /** Only held; typed as a component, so that the engine does not reach the audience code. */
+    public ManagedComponent cache;
     public ServiceStub serviceStub;
     public UploadStore store;
     public UploadReporter reporter;
@@ -44,7 +45,7 @@ public class EventProcessor extends ComponentOwner implements AppComponent {
     /** Fails unless the components were made and initialized (UploadTask's kind 1). */
     public final void initialize() {
         if (!this.initialized) {
-            throw new IllegalStateException("UploadController is not initialized");
+            throw new IllegalStateException("Upload components not initialized");
         }
     }
 
@@ -106,10 +107,6 @@ public class EventProcessor extends ComponentOwner implements AppComponent {
         return this.config.getAnalyticsHelper();
     }
 
-    public final Clock getClock() {
-        return this.config.getClock();
-    }
-
     public final void onConsentChanged(ParcelableConfig config) {
         runDeferredInit();
     }
@@ -144,7 +141,7 @@ public class EventProcessor extends ComponentOwner implements AppComponent {
     }
 
     public final void startUpload() {
-        getEventStorage().runDeferredInit();
+        runDeferredInit();
         register(this.scheduler);
         register(this.store);
     }

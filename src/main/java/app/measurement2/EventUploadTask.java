@@ -51,7 +51,7 @@ public final class EventUploadTask implements Runnable {
               String suffix2 = this.suffix;
               Bundle bundle = (Bundle) payload;
               // Fails when no clock is set.
-              ((DefaultClock) ((EventProcessor) ((EventDispatcher2) owner).target).getClock()).getClass();
+              ((DefaultClock) ((EventProcessor) ((EventDispatcher2) owner).target).getTaskExecutor()).getClass();
               // The event is stamped with System.currentTimeMillis and the origin "auto".
               EventInfo event = utils.buildConditionalEvent(suffix2, bundle, "auto", System.currentTimeMillis(), false);
               EventProcessor targer = ((EventProcessor) ((EventDispatcher2) owner).target);

@@ -43,6 +43,8 @@ public final class ForwardingSession extends BaseSession {
     @Override
     public void logEvent(String a, String b, Bundle c) { delegate.logEvent(a, b, c); }
     @Override
+    public void logEvent(String a, int b, Throwable c, byte[] d, Map e) { delegate.logEvent(a, b, c, d, e); }
+    @Override
     public List getUserProperties(String a, String b) { return delegate.getUserProperties(a, b); }
     @Override
     public Map getUserPropertyMap(String a, String b, boolean c) {
