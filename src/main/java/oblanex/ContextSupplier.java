@@ -3,13 +3,15 @@ package oblanex;
 import android.content.Context;
 
 import app.ads3.ContextModule;
+import app.core.ContextHolder;
 import play.core.protocol.Provider2;
 
 /** The asset pack module's context, handed to the parts the module wires. */
-public class ContextSupplier implements Provider2 {
+public class ContextSupplier extends ContextHolder implements Provider2 {
     public final ContextModule module;
 
     public ContextSupplier(ContextModule module) {
+        super(module.context);
         this.module = module;
     }
 

@@ -112,6 +112,13 @@ public class CallSession {
         promptLink(context, adUnitId, afmaVersion);
     }
 
+    /** Whether an ad's impression is tracked for troubleshooting: only while this device is linked. */
+    public final boolean shouldTrack(Context context, String afmaVersion, String adType, String adUnitId) {
+        synchronized (lock) {
+            return linked;
+        }
+    }
+
     /** Sends the debug signal of a newly linked device to the server. */
     public final void storeSignal(Context context, String afmaVersion, String debugSignal, String adUnitId) {
         String url = (String) AdsServices.INSTANCE.flagStore.getValue(AdFlags.PREVIEW_LINK_URL);

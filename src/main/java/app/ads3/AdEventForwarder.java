@@ -1,7 +1,5 @@
 package app.ads3;
 
-import ads.client.AdResponseParcel;
-
 public final class AdEventForwarder extends InterstitialCallbackStub {
     public final TaggedValue bridge;
 
@@ -10,7 +8,7 @@ public final class AdEventForwarder extends InterstitialCallbackStub {
     }
 
     @Override
-    public final void onResult(AdResponseParcel attraction) {
+    public final void onResult(RewardEvent attraction) {
         ((DelegatingAdListener) bridge.type).onAdFailed(attraction);
     }
 }

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import ads.client.VideoController;
 
@@ -13,33 +14,33 @@ import app.dynamic.ObjectWrapper;
  * declared.
  */
 public interface AdInfoService extends IInterface {
-	String getBody();
+	String getBody() throws RemoteException;
 
-	RemoteInterface getAttributionInfo();
+	RemoteInterface getAttributionInfo() throws RemoteException;
 
-	NativeAdImageInterface getIcon();
+	NativeAdImageInterface getIcon() throws RemoteException;
 
-	String getCallToAction();
+	String getCallToAction() throws RemoteException;
 
-	ObjectWrapper getVideoControllerCallback();
+	ObjectWrapper getVideoControllerCallback() throws RemoteException;
 
-	ObjectWrapper getBackgroundCallback();
+	ObjectWrapper getBackgroundCallback() throws RemoteException;
 
-	VideoController getVideoController();
+	VideoController getVideoController() throws RemoteException;
 
-	double getStarRating();
+	double getStarRating() throws RemoteException;
 
-	List getImages();
+	List getImages() throws RemoteException;
 
-	List getCustomTemplateIds();
+	List getCustomTemplateIds() throws RemoteException;
 
-	String getHeadline();
+	String getHeadline() throws RemoteException;
 
-	String getPrice();
+	String getPrice() throws RemoteException;
 
-	String getStore();
+	String getStore() throws RemoteException;
 
-	String getExtras();
+	String getExtras() throws RemoteException;
 
-	VideoController getMediaView();
+	VideoController getMediaView() throws RemoteException;
 }

@@ -2,10 +2,10 @@ package app.ads3;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
-import ads.client.RemoteVideoController;
 
 import app.dynamic.ObjectWrapper;
 
@@ -14,13 +14,13 @@ import app.dynamic.ObjectWrapper;
  * binder. Any method may cross a process boundary.
  */
 public interface AdapterInterface extends IInterface {
-	void loadAdsBatch(ObjectWrapper objectWrapper, ObjectWrapper objectWrapper2, ObjectWrapper objectWrapper3);
+	void loadAdsBatch(ObjectWrapper objectWrapper, ObjectWrapper objectWrapper2, ObjectWrapper objectWrapper3) throws RemoteException;
 
-	void showInterstitial(ObjectWrapper objectWrapper);
+	void showInterstitial(ObjectWrapper objectWrapper) throws RemoteException;
 
-	void loadNativeAd(ObjectWrapper objectWrapper);
+	void loadNativeAd(ObjectWrapper objectWrapper) throws RemoteException;
 
-	boolean isRewarded();
+	boolean isRewarded() throws RemoteException;
 
 	ObjectWrapper getViewWrapper();
 
@@ -30,7 +30,7 @@ public interface AdapterInterface extends IInterface {
 
 	String getAdapterVersion();
 
-	RemoteImage getAdLoader();
+	NativeAdImageInterface getAdLoader();
 
 	String getAdapterClassName();
 
@@ -40,7 +40,7 @@ public interface AdapterInterface extends IInterface {
 
 	double getMediationValue();
 
-	void destroy();
+	void destroy() throws RemoteException;
 
 	String getAdUnitId();
 
@@ -52,13 +52,13 @@ public interface AdapterInterface extends IInterface {
 
 	String getResponseId();
 
-	ObjectWrapper getContextWrapper();
+	ObjectWrapper getContextWrapper() throws RemoteException;
 
-	RemoteVideoController getAdapterInterface();
+	ads.client.VideoController getAdapterInterface();
 
 	String getErrorMessage();
 
 	float getOptionalScale();
 
-	boolean isInitialized();
+	boolean isInitialized() throws RemoteException;
 }

@@ -1,20 +1,20 @@
 package app.ads3;
 
 /**
- * Iterator that reads the slots of a {@link CompactArrayMap}'s table by index.
+ * Iterator that reads the keys of a {@link CompactHashMap} by index.
  */
-public final class ArrayItemView extends MapEntryIterator2 {
-  public final CompactArrayMap source2;
+public final class ArrayItemView extends Iter {
+  public final CompactHashMap source2;
 
-  public ArrayItemView(CompactArrayMap source) {
+  public ArrayItemView(CompactHashMap source) {
     super(source);
     this.source2 = source;
   }
 
   @Override
-  public Object getItem(int index) {
-    Object[] keys = source2.table;
-    // Fails if the table has not been allocated.
+  public Object getElement(int index) {
+    Object[] keys = source2.keys;
+    // Fails if the keys have not been allocated.
     keys.getClass();
     // There is no bounds check, so an index outside the table throws
     // ArrayIndexOutOfBoundsException.

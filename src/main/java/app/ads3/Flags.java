@@ -40,4 +40,10 @@ public final class Flags{
     /** Whether initialization waits for the analytics bridge's pending work. */
     public static final BooleanFlag flagKey = Flag.booleanFlag("gads:init:wait_for_analytics:enabled", false);
     public static final BooleanFlag NATIVE_LOADED_CALLBACK = Flag.booleanFlag("gads:native_ad_loaded_callback:enabled", true);
+    /** Whether a third-party native ad click also runs the ad's overlay listener. */
+    public static final BooleanFlag CLICK_REPORT_FLAG = Flag.booleanFlag("gads:native_3p_click:overlay:enabled", false);
+    /** Whether a third-party native ad checks its required asset views before tracking. */
+    public static final BooleanFlag NATIVE_CLICK_FLAG = Flag.booleanFlag("gads:native_3p_required_assets:enabled", false);
+    /** Whether the media asset "3010" is checked by the class of the backend's unwrapped view. */
+    public static final BooleanFlag NATIVE_CLICK_FLAG_2 = Flag.booleanFlag("gads:native_3p_required_assets:media_view:enabled", false);
 }

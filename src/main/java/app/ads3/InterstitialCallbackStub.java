@@ -15,12 +15,12 @@ public abstract class InterstitialCallbackStub extends BinderStub implements Int
         // Only codes 2 to 4 are handled. Other codes return false with no reply written.
         switch (code) {
             case 2:
-                ((DelegatingAdListener) ((AdEventForwarder) this).bridge.callback).cancel();
+                ((DelegatingAdListener) ((AdEventForwarder) this).bridge.type).cancel();
                 break;
             case 3:
                 var error = in.readString();
                 ParcelUtil.enforceNoData(in);
-                ((DelegatingAdListener) ((AdEventForwarder) this).bridge.callback).onError(0, error);
+                ((DelegatingAdListener) ((AdEventForwarder) this).bridge.type).onError(0, error);
                 break;
             case 4:
                 var event = (RewardEvent)

@@ -5,16 +5,16 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Index-based iterator over a CompactArrayMap. nextIndex is -1 once exhausted, and lastIndex is -1
+ * Index-based iterator over a CompactHashMap. nextIndex is -1 once exhausted, and lastIndex is -1
  * when there is nothing to remove.
  */
 public abstract class Iter implements Iterator {
-    public final CompactArrayMap source;
+    public final CompactHashMap source;
     public int lastIndex;
     public int nextIndex;
     public int expectedModCount;
 
-    public Iter(CompactArrayMap map) {
+    public Iter(CompactHashMap map) {
         this.source = map;
         // metadata works as a modification count. Any change made outside this iterator makes
         // next() and remove() throw ConcurrentModificationException.
@@ -37,7 +37,7 @@ public abstract class Iter implements Iterator {
         // Raised before removing. It must equal metadata after map.remove, or the next call
         // throws.
         this.expectedModCount += 32;
-        final CompactArrayMap map = this.source;
+        final CompactHashMap map = this.source;
         final int lastIndex = this.lastIndex;
         final Object[] keys = map.keys;
         keys.getClass();

@@ -51,7 +51,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 			AdLog.errorWithThrowable("", e);
 		}
 		try {
-			List mediaImages = this.delegate.getMediaImages();
+			List mediaImages = this.delegate.getCustomTemplateIds();
 			if (mediaImages != null) {
 				for (Object obj2 : mediaImages) {
 					MuteThisAdReason reason;
@@ -69,7 +69,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 			AdLog.errorWithThrowable("", e2);
 		}
 		try {
-			NativeAdImageInterface logoImage = this.delegate.getLogo();
+			NativeAdImageInterface logoImage = this.delegate.getIcon();
 			if (logoImage != null) {
 				adImage = new NativeAdImage(logoImage);
 			}
@@ -79,8 +79,8 @@ public final class NativeAdAdapter2 extends Settings2 {
 		// null when the remote call failed or returned no logo.
 		this.logo = adImage;
 		try {
-			if (this.delegate.getItems() != null) {
-				new ItemCollector(this.delegate.getItems());
+			if (this.delegate.getAttributionInfo() != null) {
+				new ItemCollector(this.delegate.getAttributionInfo());
 			}
 		} catch (RemoteException e4) {
 			AdLog.errorWithThrowable("", e4);
@@ -90,7 +90,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 	@Override
 	public final ObjectWrapper getCache() {
 		try {
-			return this.delegate.getCacheWrapper();
+			return this.delegate.getVideoControllerCallback();
 		} catch (RemoteException e) {
 			AdLog.errorWithThrowable("", e);
 			return null;
@@ -100,7 +100,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 	@Override
 	public final String getName() {
 		try {
-			return this.delegate.getNameValue();
+			return this.delegate.getHeadline();
 		} catch (RemoteException e) {
 			AdLog.errorWithThrowable("", e);
 			return null;
@@ -110,7 +110,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 	@Override
 	public final String getPath() {
 		try {
-			return this.delegate.getPathValue();
+			return this.delegate.getBody();
 		} catch (RemoteException e) {
 			AdLog.errorWithThrowable("", e);
 			return null;
@@ -121,7 +121,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 	public final RewardedVideoHandle getEngine() {
 		VideoController rewardedVideoController;
 		try {
-			rewardedVideoController = this.delegate.getEngineController();
+			rewardedVideoController = this.delegate.getVideoController();
 		} catch (RemoteException e) {
 			AdLog.errorWithThrowable("", e);
 			rewardedVideoController = null;
@@ -136,7 +136,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 	@Override
 	public final String getLabel() {
 		try {
-			return this.delegate.getLabelValue();
+			return this.delegate.getCallToAction();
 		} catch (RemoteException e) {
 			AdLog.errorWithThrowable("", e);
 			return null;
@@ -146,7 +146,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 	@Override
 	public final Double getTimeout() {
 		try {
-			double obj = this.delegate.getTimeoutValue();
+			double obj = this.delegate.getStarRating();
 			// -1 marks that no timeout is set and maps to null.
 			if (obj != -1L) {
 				return Double.valueOf(obj);
@@ -161,7 +161,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 	@Override
 	public final String getHost() {
 		try {
-			return this.delegate.getHostValue();
+			return this.delegate.getPrice();
 		} catch (RemoteException e) {
 			AdLog.errorWithThrowable("", e);
 			return null;
@@ -171,7 +171,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 	@Override
 	public final String getToken() {
 		try {
-			return this.delegate.getTokenValue();
+			return this.delegate.getStore();
 		} catch (RemoteException e) {
 			AdLog.errorWithThrowable("", e);
 			return null;
@@ -181,7 +181,7 @@ public final class NativeAdAdapter2 extends Settings2 {
 	@Override
 	public final String getOwner() {
 		try {
-			return this.delegate.getOwnerValue();
+			return this.delegate.getExtras();
 		} catch (RemoteException e) {
 			AdLog.errorWithThrowable("", e);
 			return null;

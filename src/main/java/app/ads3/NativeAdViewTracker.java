@@ -24,8 +24,8 @@ import app.core.ServiceLocator;
 import app.ads3.ClientSettings;
 import ads.client.MuteThisAdListener;
 import ads.client.MuteThisAdReason;
-import t4.WrappedObject;
-import app.ads2.JsonArrays;
+import app.ads2.JsonUtils;
+import app.dynamic.ObjectWrapper;
 import app.dynamic.ObjectWrapper2;
 
 /**
@@ -212,7 +212,7 @@ public final class NativeAdViewTracker implements NativeAdEventListener {
       // The result only sets the flag; it does not gate the rest of this method.
       if (!impressionRecorded) {
         impressionRecorded = ServiceLocator.instance.sessionStore.shouldTrack(context,
-            requestInfo.versionName, adConfig.adType.toString(), adContext.adUnitId);
+            requestInfo.versionName, String.valueOf(adConfig.adType), adContext.adUnitId);
       }
       if (!trackingEnabled) {
         return;
@@ -295,7 +295,7 @@ public final class NativeAdViewTracker implements NativeAdEventListener {
   }
 
   @Override
-  public final void reset() {
+  public final void stopTracking() {
     return;
   }
 
@@ -365,7 +365,7 @@ public final class NativeAdViewTracker implements NativeAdEventListener {
           // unwrapped from the backend's wrapper. A bound view is still required.
           if ((Boolean) ClientSettings.instance.flagStore.get(Flags.NATIVE_CLICK_FLAG_2) && requiredAsset.equals("3010")) {
             Object unwrapped = null;
-            WrappedObject contextWrapper = null;
+            ObjectWrapper contextWrapper = null;
             boolean fetched = true;
             try {
               if (nativeAd != null) {
@@ -396,7 +396,7 @@ public final class NativeAdViewTracker implements NativeAdEventListener {
           ArrayList<String> acceptedClassNames = new ArrayList<>();
           ClassLoader classLoader;
           try {
-            JsonArrays.toList(acceptedForms, acceptedClassNames);
+            JsonUtils.toStringList(acceptedForms, acceptedClassNames);
             classLoader = context.getClassLoader();
           } catch (JSONException e) {
             // Unreadable accepted forms leave this asset unchecked.

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class PageFactory extends MapEntryIterator2 {
+public final class PageFactory extends Iter {
     public final CompactHashMap pagerAdapter;
 
     public PageFactory(CompactHashMap pagerAdapter) {
@@ -12,7 +12,7 @@ public final class PageFactory extends MapEntryIterator2 {
      * Each item is a PageItem bound to the shared map and its index.
      */
     @Override
-    public final Object createItem(int index) {
+    public final Object getElement(int index) {
         return new PageItem(pagerAdapter, index);
     }
 }

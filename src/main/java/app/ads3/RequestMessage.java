@@ -28,7 +28,7 @@ public final class RequestMessage extends GeneratedMessageLite implements Provid
             case 3:
                 return new RequestMessage();
             case 4:
-                return new RequestMessageBuilder(0);
+                return new StubRequest(0);
             case 5:
                 return RequestMessage.DEFAULT_INSTANCE;
             default:
@@ -85,8 +85,8 @@ public final class RequestMessage extends GeneratedMessageLite implements Provid
         receiver$0.mode = adMobSpec;
     }
 
-    public static RequestMessageBuilder newBuilder() {
-        return (RequestMessageBuilder) RequestMessage.DEFAULT_INSTANCE.newBuilderForType();
+    public static StubRequest newBuilder() {
+        return (StubRequest) RequestMessage.DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static RequestMessage defaultInstanceAlias() {

@@ -8,7 +8,6 @@ import ads.client.AdConfigParcel;
 import app.ads3.AdRequestParcel;
 import app.dynamic.ObjectWrapper;
 import app.dynamic.ObjectWrapper2;
-import ads.client.RemoteVideoController;
 import ads.client.VideoControllerStub;
 
 /**
@@ -119,10 +118,10 @@ public final class RtbAdapterProxy extends RemoteProxy implements RemoteAdServic
     }
 
     @Override
-    public final RemoteVideoController getAdapterInterface() {
+    public final ads.client.VideoController getAdapterInterface() {
         Parcel parcel = transactAndReadParcelAlt(obtainParcel(), 5);
         // Code 5. The returned binder is wrapped through asInterface.
-        RemoteVideoController asInterface = VideoControllerStub.asInterface(parcel.readStrongBinder());
+        ads.client.VideoController asInterface = VideoControllerStub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return asInterface;
     }

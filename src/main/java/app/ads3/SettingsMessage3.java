@@ -18,7 +18,7 @@ public final class SettingsMessage3 extends GeneratedMessageLite implements Prov
             case 1:
                 return null;
             case 2:
-                return new re2(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new SettingsMessage3();
             case 4:
@@ -30,8 +30,8 @@ public final class SettingsMessage3 extends GeneratedMessageLite implements Prov
         }
     }
 
-    public static SettingsMessage3 parseFrom(ac2 byteString, SessionRegistry extensionRegistryLite) {
-        return (SettingsMessage3) GeneratedMessageLite.class__3(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+    public static SettingsMessage3 parseFrom(ByteString byteString, SessionRegistry extensionRegistryLite) {
+        return (SettingsMessage3) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
     public static void clearBitField(SettingsMessage3 message) {

@@ -21,11 +21,11 @@ public final class SignalMessage extends GeneratedMessageLite implements Provide
             case 2:
                 Object[] objects = new Object[]{"", "", AlwaysTrueFilter.INSTANCE, ""};
                 SignalMessage getDefaultInstance = DEFAULT_INSTANCE;
-                return new MessageLayout(getDefaultInstance, "", objects);
+                return new MessageEnvelope(getDefaultInstance, "", objects);
             case 3:
                 return new SignalMessage();
             case 4:
-                return new SignalMessageBuilder();
+                return new StatusMessageBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -2,6 +2,6 @@ package app.ads3;
 
 public final class StatusMessageBuilder extends BaseBuilder implements Provider2 {
     public StatusMessageBuilder() {
-        super(StatusMessage.getDefaultInstance());
+        super(SignalMessage.getDefaultInstance());
     }
 }

@@ -36,7 +36,7 @@ public final class StringMessage extends GeneratedMessageLite implements Provide
       case 3:
         return new StringMessage();
       case 4:
-        return new GeneratedBuilder(null);
+        return new DefaultConfig(null);
       case 5:
         return DEFAULT_INSTANCE;
       default:

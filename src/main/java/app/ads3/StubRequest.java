@@ -1,14 +1,14 @@
 package app.ads3;
 
 /**
- * Builder starting from the default StubRequestMessage. The int constructor ignores its argument.
+ * Builder starting from the default RequestMessage. The int constructor ignores its argument.
  */
 public final class StubRequest extends BaseBuilder {
     public StubRequest() {
-        super(StubRequestMessage.getDefaultInstance());
+        super(RequestMessage.getDefaultInstance());
     }
 
     public StubRequest(int i) {
-        super(StubRequestMessage.getDefaultInstance());
+        super(RequestMessage.getDefaultInstance());
     }
 }

@@ -3,12 +3,12 @@ package app.ads3;
 import javax.annotation.Nullable;
 
 import ads.client.AdResponseParcel;
-import ads.client.ResponseCallback;
+import ads.client.AdResponseListener;
 
 /**
  * Response callback that ignores the response.
  */
-public final class TaskListener extends ResponseCallback {
+public final class TaskListener extends AdResponseListener {
     /**
      * Empty body: null and non-null responses alike are discarded.
      */

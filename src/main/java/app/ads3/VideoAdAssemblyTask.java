@@ -11,7 +11,7 @@ import java.util.concurrent.Future;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ads.client.AdAttribution;
+import ads.client.AttributionData;
 
 /**
  * Builds one VideoAd from several futures. Each get() blocks in turn, so call() returns only after
@@ -79,22 +79,22 @@ public final class VideoAdAssemblyTask implements Callable {
         }
         JSONObject jsonObject3 = muteJson.optJSONObject("mute");
         JSONArray jsonArray;
-        ReadOnlyList reasons;
+        ImmutableList reasons;
         // The reasons list is empty when "mute" or "reasons" is missing or empty. Entries that
         // parse to null are dropped, so the list can be empty even when the array is not.
         if (jsonObject3 != null && (jsonArray = jsonObject3.optJSONArray("reasons")) != null
                 && jsonArray.length() > 0) {
             ArrayList list2 = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                final AdAttribution reason = AdAssetsLoader.parseAttribution(jsonArray.optJSONObject(i));
+                final AttributionData reason = AdAssetsLoader.parseAttribution(jsonArray.optJSONObject(i));
                 if (reason != null) {
                     list2.add(reason);
                 }
             }
-            reasons = ReadOnlyList.fromCollection(list2);
+            reasons = ImmutableList.copyOfCollection(list2);
         } else {
-            ReadOnlyListIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
-            reasons = ArrayReadOnlyList.EMPTY;
+            ListSlice emptyIterator = ImmutableList.EMPTY;
+            reasons = iy1.switch__3;
         }
         synchronized (ad) {
             ad.muteReasons = reasons;
@@ -102,7 +102,7 @@ public final class VideoAdAssemblyTask implements Callable {
         // "mute" is read again here. defaultMuteReason is written as null when "mute" or
         // "default_reason" is absent, which clears any earlier value.
         JSONObject jsonObject6 = muteJson.optJSONObject("mute");
-        AdAttribution parseAttribution = null;
+        AttributionData parseAttribution = null;
         if (jsonObject6 != null) {
             final JSONObject optJSONObject2 = jsonObject6.optJSONObject("default_reason");
             if (optJSONObject2 != null) {
@@ -123,7 +123,7 @@ public final class VideoAdAssemblyTask implements Callable {
             synchronized (ad) {
                 ad.view = view;
             }
-            final AdVideoController videoController = webView.getVideoController();
+            final VideoController videoController = webView.getVideoController();
             synchronized (ad) {
                 ad.videoController = videoController;
             }

@@ -2,17 +2,17 @@ package app.layout;
 
 import ads.AdConfig;
 
-import app.ads3.AdFormat;
+import app.dynamic.ObjectWrapper;
 import app.ads3.NativeAdAdapter2;
 
-import app.ads3.Cache;
+import p3.ImageBase;
 
 /**
  * Abstract accessors only; a concrete subclass supplies every value.
  */
 public abstract class Settings2 implements z3.if__2 {
 
-  public abstract Cache getCache();
+  public abstract ObjectWrapper getCache();
 
   public abstract AdConfig getEngine();
 
@@ -26,7 +26,7 @@ public abstract class Settings2 implements z3.if__2 {
 
   public abstract String getPath();
 
-  public abstract AdFormat getRequest();
+  public abstract ImageBase getRequest();
 
   public abstract Double getTimeout();
 

@@ -24,7 +24,6 @@ public final class EventForwarder implements EventListener {
     @Override public final void onEvent(
             long trackingId, Bundle params, String eventName, String userId) {
         try {
-            if (false) throw (RemoteException) null;
             sink.onEvent(trackingId, params, eventName, userId);
         } catch (RemoteException e) {
             MeasurementManager m = service.native__3;

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.core2.AppHelper;
 import app.parcel.ParcelBase;
-import app.registry.ValueConverter;
 import javax.annotation.Nullable;
 
 public final class ConfigParams extends ParcelBase {
@@ -31,6 +30,6 @@ public final class ConfigParams extends ParcelBase {
         this.flag = flag;
         this.label = label;
         this.mode = AppHelper.inverseLookup(modeCode) - 1;
-        this.priority = ValueConverter.convert(priorityCode) - 1;
+        this.priority = AppHelper.inverseLookup(priorityCode) - 1;
     }
 }

@@ -2,6 +2,7 @@ package app.proto;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public interface IEventSink extends IInterface {
 
@@ -10,5 +11,5 @@ public interface IEventSink extends IInterface {
      */
     int getIdentity();
 
-    void onEvent(long timestamp, Bundle params, String origin, String name);
+    void onEvent(long timestamp, Bundle params, String origin, String name) throws RemoteException;
 }

@@ -12,6 +12,10 @@ public abstract class IEventSinkStub extends BinderStub implements IEventSink {
         super("com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
     }
 
+    /** Called in this process, so no RemoteException. */
+    @Override
+    public abstract void onEvent(long timestamp, Bundle params, String origin, String name);
+
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         switch (code) {
