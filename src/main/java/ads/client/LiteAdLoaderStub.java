@@ -6,9 +6,6 @@ import app.ads3.AdLoadCallback;
 import app.ads3.AdLog;
 import app.ads3.AdUtils;
 import app.ads3.FullScreenCallback;
-import app.ads3.LiteAdLoaderBase;
-import app.ads3.MediationExtras;
-import app.ads3.NativeAdOptions;
 import app.ads3.StringPairParcel2;
 import app.dynamic.ObjectWrapper;
 
@@ -51,7 +48,7 @@ public final class LiteAdLoaderStub extends LiteAdLoaderBase {
     @Override
     public final void setFullScreenCallback(FullScreenCallback callback) {}
     @Override
-    public final void setInspectorListener(AdInspectorListener request) {}
+    public final void setInspectorListener(AdInspectorClosedListener request) {}
     @Override
     public final void setOptions(NativeAdOptions request) {}
     @Override

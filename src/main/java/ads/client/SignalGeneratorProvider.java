@@ -5,8 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.ads3.AdConfig;
-import app.ads3.AdConfigProvider;
+import app.ads3.AdapterCreator;
 import app.ads3.DynamiteLoader;
 import app.ads3.LoaderException;
 import app.ads3.SignalGeneratorCreator;
@@ -20,7 +19,7 @@ import app.dynamic.ObjectWrapper2;
  */
 public final class SignalGeneratorProvider extends AdLoaderBase {
     public final Context context;
-    public final AdConfig signalConfig;
+    public final AdapterCreator signalConfig;
 
     @Override
     public final Object loadAd() {
@@ -72,7 +71,7 @@ public final class SignalGeneratorProvider extends AdLoaderBase {
         return null;
     }
 
-    public SignalGeneratorProvider(Context context, AdConfigProvider config) {
+    public SignalGeneratorProvider(Context context, AdapterCreator config) {
         super();
         this.context = context;
         this.signalConfig = config;

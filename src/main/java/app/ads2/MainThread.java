@@ -120,6 +120,22 @@ public final class MainThread {
         return info != null && context.getPackageName().equals(info.processName);
     }
 
+    /**
+     * The work-manager helper that schedules the offline ping sender, loaded by its class name
+     * from the app; null when the app does not carry it.
+     */
+    public static AdServiceInterface getAdService(Context context) {
+        try {
+            android.os.IBinder binder = (android.os.IBinder) context.getClassLoader()
+                    .loadClass("com.google.android.gms.ads.internal.util.WorkManagerUtil").getConstructor().newInstance();
+            android.os.IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.util.IWorkManagerUtil");
+            return local instanceof AdServiceInterface ? (AdServiceInterface) local : new WorkManagerUtilProxy(binder);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            AdsLog.logError("Failed to instantiate WorkManagerUtil", e);
+            return null;
+        }
+    }
+
     /** Whether the app has no foreground activity. */
     public static boolean isInBackground(Context context) {
         ActivityManager.RunningAppProcessInfo info = ownProcess(context);

@@ -95,7 +95,7 @@ public final class AdResponse {
     List<String> presentationErrorUrls = Collections.emptyList();
     List<String> manualTrackingUrls = Collections.emptyList();
     int presentationErrorTimeoutMs = 0;
-    List<List<SizeSpec>> containerSizes = Collections.emptyList();
+    List<SizeSpec> containerSizes = Collections.emptyList();
     AdResponseParser ad = null;
     List<List<SizeSpec>> adSizes = Collections.emptyList();
     List<String> adapters = Collections.emptyList();
@@ -578,7 +578,7 @@ public final class AdResponse {
   public final List<String> presentationErrorUrls;
   public final List<String> manualTrackingUrls;
   public final int presentationErrorTimeoutMs;
-  public final List<List<SizeSpec>> containerSizes;
+  public final List<SizeSpec> containerSizes;
   public final AdResponseParser ad;
   public final List<List<SizeSpec>> adSizes;
   public final List<String> adapters;

@@ -37,4 +37,9 @@ public final class AdUtil {
         }
         return sb.toString();
     }
+
+    /** The container size of an ad slot of the given size. */
+    public static SizeSpec toSizeSpec(ClientState size) {
+        return new SizeSpec(size.width, size.height, false);
+    }
 }

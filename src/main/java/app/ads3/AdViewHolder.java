@@ -16,15 +16,19 @@ public abstract class AdViewHolder extends FirstData {
 
     public abstract SizeSpec getController();
 
-    public abstract SizeSpec getFallbackController();
+    public abstract SizeSpec getLoader();
 
-    public abstract int getAdType();
+    public abstract int getLayoutId();
 
-    public abstract VideoController getSize();
+    public abstract VideoController getVideoController();
 
     public abstract View createView();
 
     public abstract void release();
 
-    public abstract void attachTo(FrameLayout container, ClientState options);
+    public abstract void attachToLayout(FrameLayout container, ClientState options);
+
+    /** Starts the holder's work once its ad is chosen; subclasses add their own. */
+    public void prepare() {
+    }
 }

@@ -4,7 +4,7 @@ public final class AlwaysTrueFilter implements IndexCheck {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     @Override
-    public final boolean accepts(int i) {
+    public final boolean isValid(int i) {
         return Preconditions.mapStatusCode(i) != 0;
     }
 }

@@ -17,8 +17,8 @@ public final class AppOpsListener implements AppOpsManager.OnOpActiveChangedList
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.timing.baseline > 0 && currentTimeMillis >= this.timing.baseline) {
-            this.timing.elapsed = currentTimeMillis - this.timing.baseline;
+        if (this.timing.lastTimestamp > 0 && currentTimeMillis >= this.timing.lastTimestamp) {
+            this.timing.elapsed = currentTimeMillis - this.timing.lastTimestamp;
         }
         this.timing.active = false;
     }

@@ -3,8 +3,8 @@ package app.ads3;
 /**
  * Outcome callback: onFailure gets the error and onSuccess gets the result.
  */
-public interface Callback3 {
+public interface Callback3<V> {
     void onFailure(Throwable th);
 
-    void onSuccess(Object obj);
+    void onSuccess(V obj);
 }

@@ -23,7 +23,7 @@ public final class CallbackAdapter implements Listener2 {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void accept(Object result) {
         switch (this.mode) {
             case 1: {
                 PlayerEvents playerEvents = (PlayerEvents) result;

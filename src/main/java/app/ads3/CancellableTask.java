@@ -46,7 +46,7 @@ public final class CancellableTask extends AdViewHolder {
     }
 
     @Override
-    public final void startBackgroundTask() {
+    public final void prepare() {
         // The action goes to the injected executor wrapped in a holder. This method returns
         // without waiting for it to run.
         AtomicReference<Runnable> handler = new AtomicReference<>(this.action);

@@ -19,7 +19,7 @@ public abstract class ChannelManager
         source.addEventListener(this.handler, forwarder);
         source.addDrmEventListener(this.handler, forwarder);
         ItemListener channelConfig = this.channelConfig;
-        PlayerContext playerContext = this.callback;
+        SessionHolder playerContext = this.callback;
         Preconditions.checkStateNotNull(playerContext);
         source.enableSource(callback, channelConfig, playerContext);
         // No caller has this manager enabled, so the new child starts disabled.

@@ -13,7 +13,7 @@ import java.util.jar.JarFile;
  * Checks: equality that allows null, a parse condition, and whether a jar is signed.
  */
 public final class Check {
-    private Check() {
+    public Check() {
     }
 
     public static boolean equal(Object a, Object b) {

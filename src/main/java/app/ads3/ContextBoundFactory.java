@@ -16,7 +16,7 @@ public final class ContextBoundFactory implements ProviderContract {
     public final Object get() {
         // The fields are typed Provider3, but the constructor only accepts these concrete types,
         // so these casts hold.
-        Context context = ((ContextProvider2) this.contextProvider).getContext();
+        Context context = ((ContextProvider2) this.contextProvider).getContext2();
         AdRequestInfo2 requestInfo = ((DataSource) this.configProvider).getRequestInfo();
         // Builds a new holder on every call and uses only the ad unit id from the request info.
         return new AdUnitHolder(context, requestInfo.adUnitId);

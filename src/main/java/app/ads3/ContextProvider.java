@@ -13,7 +13,7 @@ public final class ContextProvider implements ProviderContract {
      */
     @Override
     public final Object get() {
-        return new LoadCallbackHandler(((ContextProvider2) contextSource).getContext2(), ((DataSource) adConfigSource).getRequestData(), ((SessionProvider2) settingsSource).getSession(), ((ResultProvider) locationSource).get(), (ResultHolder) versionSource.get(), (CuiMonitor) sessionSource.get());
+        return new LoadCallbackHandler(((ContextProvider2) contextSource).getContext2(), ((DataSource) adConfigSource).getRequestInfo(), ((SessionProvider2) settingsSource).getSession(), ((ResultProvider) locationSource).get(), (ResultHolder) versionSource.get(), (CuiMonitor) sessionSource.get());
     }
 
     /**

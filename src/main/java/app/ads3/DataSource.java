@@ -1,4 +1,19 @@
 package app.ads3;
 
-public interface DataSource {
+/** Gives the request info of the load that a component serves, from its service context. */
+public final class DataSource implements ProviderContract {
+    public final ServiceContext settings;
+
+    public DataSource(ServiceContext settings) {
+        this.settings = settings;
+    }
+
+    public final AdRequestInfo2 getRequestInfo() {
+        return this.settings.requestInfo;
+    }
+
+    @Override
+    public final AdRequestInfo2 get() {
+        return getRequestInfo();
+    }
 }

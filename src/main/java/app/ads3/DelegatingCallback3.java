@@ -84,7 +84,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
     public final void onFailure(Throwable th2) {
         switch (this.kind) {
             case 3:
-                AdSession adSession = (AdSession) this.second;
+                AppServiceImpl adSession = (AppServiceImpl) this.second;
                 // On failure the impression URLs are still pinged, with no result string.
                 adSession.urlPinger.logAll(adSession.urlBuilder.buildUrls(adSession.adResponse, adSession.adConfig, false, (String) this.first, null, adSession.adConfig.impressionUrls));
                 return;
@@ -98,7 +98,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
         switch (this.kind) {
             case 3:
                 String str = (String) obj;
-                AdSession adSession = (AdSession) this.second;
+                AppServiceImpl adSession = (AppServiceImpl) this.second;
                 adSession.urlPinger.logAll(adSession.urlBuilder.buildUrls(adSession.adResponse, adSession.adConfig, false, (String) this.first, str, adSession.adConfig.impressionUrls));
                 return;
             // Any kind other than 3 treats the value as an AdWebView and removes the named script
@@ -115,7 +115,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
         this.second = eventListener2;
     }
 
-    public DelegatingCallback3(AdSession adSession, String str) {
+    public DelegatingCallback3(AppServiceImpl adSession, String str) {
         this.kind = 3;
         // For kind 3 the session goes in second and the string in first, the reverse of the
         // argument order.
@@ -123,7 +123,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
         this.first = str;
     }
 
-    public DelegatingCallback3(EventContext eventContext, String str) {
+    public DelegatingCallback3(SnapshotKey eventContext, String str) {
         this.kind = 7;
         this.first = eventContext;
         this.second = str;
@@ -140,7 +140,7 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
         IndexHolder indexHolder = (IndexHolder) this.first;
         int i = indexHolder.index;
         // The index is read on each call, so later changes are seen.
-        return ((IndexedFactory) this.second).create(i);
+        return ((IndexedCreator) this.second).create(i);
     }
 
     public DelegatingCallback3(int i, Object obj, Object obj2) {

@@ -5,20 +5,20 @@ import app.tasks.Task;
 import java.util.HashMap;
 
 public final class DiagnosticsCollector {
-    public final ClientInfo clientInfo;
+    public final ClientConfig clientInfo;
     public final DefaultNetworkMonitor networkInfo;
-    public final AppInfo appInfo;
-    public final ConnectivityState connectivityState;
-    public final VisibilityTracker radioInfo;
+    public final AppInfoProvider appInfo;
+    public final ConfigRepository connectivityState;
+    public final VisibilityTracker visibilityTracker;
     public final TimingInfo volumeInfo;
 
-    public DiagnosticsCollector(ClientInfoImpl clientInfoImpl, ConnectivityState connectivityState,
-                                VisibilityTracker visibilityTracker, AppInfo appInfo,
+    public DiagnosticsCollector(ClientConfig clientInfoImpl, ConfigRepository connectivityState,
+                                VisibilityTracker visibilityTracker, AppInfoProvider appInfo,
                                 DefaultNetworkMonitor defaultNetworkMonitor,
                                 TimingInfo timingInfo) {
         this.clientInfo = clientInfoImpl;
         this.connectivityState = connectivityState;
-        this.radioInfo = visibilityTracker;
+        this.visibilityTracker = visibilityTracker;
         this.appInfo = appInfo;
         this.networkInfo = defaultNetworkMonitor;
         this.volumeInfo = timingInfo;
@@ -30,11 +30,11 @@ public final class DiagnosticsCollector {
     public final HashMap collectAll() {
         HashMap collectBasic = collectBasic();
         Task task = this.connectivityState.deviceInfoTask;
-        ProtoWriter deviceInfo = SharedConfig.defaultInstance;
+        DeviceInfo deviceInfo = SharedConfig.defaultInstance;
         // A task that is unfinished or failed falls back to the default instance instead of
         // blocking.
         if (task.isSuccessful()) {
-            deviceInfo = (ProtoWriter) task.getResult();
+            deviceInfo = (DeviceInfo) task.getResult();
         }
         collectBasic.put("gai", this.clientInfo.getAdvertisingId());
         collectBasic.put("did", deviceInfo.getDeviceId());
@@ -62,13 +62,12 @@ public final class DiagnosticsCollector {
         }
         TimingInfo timingInfo = this.volumeInfo;
         if (timingInfo != null) {
-            // Reports end minus start when valid, otherwise -1.
-            collectBasic.put("vs", timingInfo.valid ? timingInfo.end - timingInfo.start : -1L);
+            // How long a watched op has been active, otherwise -1.
+            collectBasic.put("vs", timingInfo.active ? System.currentTimeMillis() - timingInfo.startedAt : -1L);
             TimingInfo timingInfo2 = this.volumeInfo;
-            long frames = timingInfo2.frames;
-            // Reading frames resets it to -1, so a second collection without a new count reports
-            // -1.
-            timingInfo2.frames = -1L;
+            long frames = timingInfo2.elapsed;
+            // Reading elapsed resets it to -1, so a second collection without a new end reports -1.
+            timingInfo2.elapsed = -1L;
             collectBasic.put("vf", frames);
         }
         return collectBasic;
@@ -77,9 +76,9 @@ public final class DiagnosticsCollector {
     public final HashMap collectBasic() {
         HashMap hashMap = new HashMap();
         Task task = this.connectivityState.basicInfoTask;
-        ProtoWriter basicInfo = DefaultConfig.defaultInstance;
+        DeviceInfo basicInfo = SharedConfig.defaultInstance;
         if (task.isSuccessful()) {
-            basicInfo = (ProtoWriter) task.getResult();
+            basicInfo = (DeviceInfo) task.getResult();
         }
         hashMap.put("v", this.clientInfo.getVersion());
         hashMap.put("gms", this.clientInfo.getPlayServicesVersion());

@@ -25,7 +25,7 @@ public final class DispatchTask4 implements Runnable {
             default:
                 ContentRequestContext contentRequestContext = (ContentRequestContext) obj2;
                 Dimensions dimensions = (Dimensions) obj;
-                ContentRequest videoRequest = contentRequestContext.listener;
+                ContentRequest videoRequest = contentRequestContext.request;
                 int i = DisplayUtil.SDK_INT;
                 VideoSurfaceListener videoSurfaceListener = (VideoSurfaceListener) videoRequest;
                 Constants2 constants2 = videoSurfaceListener.player;

@@ -51,11 +51,11 @@ public final class JarCacheStore {
    * @param mapping the JAR security verifier (optional)
    * @return true if the JAR was successfully installed, false otherwise
    */
-  public boolean installJar(JarBundle record, t3.VerifierHolder mapping) {
+  public boolean installJar(ConfigPayload record, ConfigReader mapping) {
     long startTime = java.lang.System.currentTimeMillis();
     synchronized (LOCK) {
       SyncRecord currentEntry = readEntry(/* active */ 1);
-      String newLabel = record.getRecord().getLabel();
+      String newLabel = record.getHeader().getLabel();
 
       // If we already have this JAR, do not override it.
       if (currentEntry != null && currentEntry.getLabel().equals(newLabel)) {
@@ -95,11 +95,11 @@ public final class JarCacheStore {
       File dataFile = new File(cacheDir, "");
 
       // Copy the JAR and data to the application's cache.
-      if (!files.KeyResolver.copyToFile(jarFile, record.getJar().getSource())) {
+      if (!files.KeyResolver.copyToFile(jarFile, record.getBody().getData())) {
         reportEvent(4016, startTime);
         return false;
       }
-      if (!files.KeyResolver.copyToFile(dataFile, record.getData().getSource())) {
+      if (!files.KeyResolver.copyToFile(dataFile, record.getData().getData())) {
         reportEvent(4017, startTime);
         return false;
       }
@@ -194,12 +194,12 @@ public final class JarCacheStore {
     return null;
   }
 
-  public boolean saveMetadata(JarBundle metadata) {
+  public boolean saveMetadata(ConfigPayload metadata) {
     long startTime = java.lang.System.currentTimeMillis();
     synchronized (LOCK) {
-      File cacheDir = getCacheDir(metadata.getRecord().getLabel());
+      File cacheDir = getCacheDir(metadata.getHeader().getLabel());
       File metadataFile = new File(cacheDir, "");
-      if (!files.KeyResolver.copyToFile(metadataFile, metadata.getData().getSource())) {
+      if (!files.KeyResolver.copyToFile(metadataFile, metadata.getData().getData())) {
         reportEvent(4020, startTime);
         return false;
       }
@@ -226,39 +226,39 @@ public final class JarCacheStore {
     return new File(jarsDir, label);
   }
 
-  public static String serializeConfig(JarBundle metadata) {
-    MessageBuilder builder = SyncRecord.newBuilder();
-    String label = metadata.getRecord().getLabel();
+  public static String serializeConfig(ConfigPayload metadata) {
+    DefaultBuilder2 builder = SyncRecord.newBuilder();
+    String label = metadata.getHeader().getLabel();
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
     SyncRecord.setLabel((SyncRecord) builder.instance, label);
-    String url = metadata.getRecord().getUrl();
+    String url = metadata.getHeader().getUrl();
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
     SyncRecord.setUrl((SyncRecord) builder.instance, url);
-    long endTime = metadata.getRecord().getEndTime();
+    long endTime = metadata.getHeader().getEndTime();
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
     SyncRecord.setEndTime((SyncRecord) builder.instance, endTime);
-    long duration = metadata.getRecord().getDuration();
+    long duration = metadata.getHeader().getDuration();
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
     SyncRecord.setDuration((SyncRecord) builder.instance, duration);
-    long startTime = metadata.getRecord().getStartTime();
+    long startTime = metadata.getHeader().getStartTime();
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
     SyncRecord.setStartTime((SyncRecord) builder.instance, startTime);
-    byte[] configSerialized = ((SyncRecord) builder.build()).getConfig().getJson();
+    byte[] configSerialized = ((SyncRecord) builder.build()).toDelimitedByteArray();
 
     return app.device.Prefs.encode(configSerialized);
   }

@@ -16,12 +16,12 @@ public final class KeyedObjectCache implements ThirdData {
     }
 
     @Override
-    public final AdRequestParams get(String str, JSONObject json) throws AdLoadException {
+    public final TaggedValue getAdapter(String str, JSONObject json) throws ParseException2 {
         synchronized (this) {
-            AdRequestParams adRequestParams = (AdRequestParams) cache.get(str);
+            TaggedValue adRequestParams = (TaggedValue) cache.get(str);
             if (adRequestParams == null) {
-                AdResponse response = factory.getAdapter(str, json);
-                adRequestParams = new AdRequestParams(response, new RequestState(), str);
+                // The factory pairs the response with a new listener under the key.
+                adRequestParams = factory.getAdapter(str, json);
                 cache.put(str, adRequestParams);
             }
             return adRequestParams;

@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.concurrent.Executor;
 
 import app.measurement2.ObjectConsumer;
-import ads.client.AdSizeParcel;
 import ads.client.AdsServices;
 import ads.client.VideoController;
 
@@ -28,7 +27,7 @@ public final class NativeAdRenderer extends AdViewHolder
 
 	public final SetBackedCollection2 contentHolder;
 
-	public AdSizeParcel adSize;
+	public ClientState adSize;
 
 	public NativeAdRenderer(AdComponents adComponents, Context context,
 			SizeSpec defaultSize, View view, AdWebView adListener,
@@ -55,9 +54,9 @@ public final class NativeAdRenderer extends AdViewHolder
 		{
 			return AdUtil.toSizeSpec(this.adSize);
 		}
-		if (this.response.useThirdPartyContainerHeight)
+		if (this.components.interstitialLoader.useThirdPartyContainerHeight)
 		{
-			Iterator iterator = this.response.renderers
+			Iterator iterator = this.components.interstitialLoader.renderers
 				.iterator();
 			String renderer;
 			// Without a first-party renderer the view's own size is used.
@@ -71,7 +70,7 @@ public final class NativeAdRenderer extends AdViewHolder
 				renderer = (String) iterator.next();
 			} while (renderer == null || !renderer.contains("FirstParty"));
 		}
-		return (SizeSpec) this.response.containerSizes.get(0);
+		return (SizeSpec) this.components.interstitialLoader.containerSizes.get(0);
 	}
 
 	@Override
@@ -85,19 +84,19 @@ public final class NativeAdRenderer extends AdViewHolder
 	{
 		if ((Boolean) AdsServices.INSTANCE.rpService
 			.getValue(ClickKeys.INTERSCROLLER_GATE)
-			&& this.response.interscroller
+			&& this.components.interstitialLoader.interscroller
 			&& !(Boolean) AdsServices.INSTANCE.rpService
 				.getValue(ClickKeys.INTERSCROLLER_OVERRIDE))
 		{
 			return 0;
 		}
-		return ((UpdatePayload) adInfo.serverResponse.config).layoutId;
+		return ((UpdatePayload) this.components.rewardedLoader.response.common).layoutId;
 	}
 
 	@Override
-	public final void load()
+	public final void prepare()
 	{this.executor.execute(new IndexedRunnable(1, this));
-		super.load();
+		super.prepare();
 	}
 
 	@Override
@@ -118,8 +117,8 @@ public final class NativeAdRenderer extends AdViewHolder
 	}
 
 	@Override
-	public final void bindView(FrameLayout frameLayout,
-			AdSizeParcel adSizeParcel)
+	public final void attachToLayout(FrameLayout frameLayout,
+			ClientState adSizeParcel)
 	{
 		if (frameLayout != null && this.adListener != null)
 		{
@@ -134,7 +133,7 @@ public final class NativeAdRenderer extends AdViewHolder
 	}
 	
 	@Override
-	public final VideoController getSize()
+	public final VideoController getVideoController()
 	{
 		try
 		{

@@ -48,7 +48,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
   public MediaContentApi listener;
   public ObjectWrapper pendingView = null;
   public TouchHandler touchHandler;
-  @GuardedBy("this") public StateHolder nativeEngine;
+  @GuardedBy("this") public NativeAdEngine nativeEngine;
   public boolean destroyed = false;
   public final int flags;
   public static final ImmutableList errorCodes;
@@ -96,7 +96,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
     if (scrollObserver != null) {
       scrollListener.register(scrollObserver);
     }
-    executor = AdExecutors.background;
+    executor = ThreadPools.defaultExecutor;
 
     touchHandler = new TouchHandler(this.adView.getContext(), this.adView);
 
@@ -120,7 +120,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
   public final synchronized void onGlobalLayout() {
     if (nativeEngine != null) {
       nativeEngine.updateSignals(
-          adView, getViewMap(), getAssetViews(), StateHolder.viewFlags(adView));
+          adView, getViewMap(), getAssetViews(), NativeAdEngine.viewFlags(adView));
     }
   }
 
@@ -128,7 +128,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
   public final synchronized void onScrollChanged() {
     if (nativeEngine != null) {
       nativeEngine.updateSignals(
-          adView, getViewMap(), getAssetViews(), StateHolder.viewFlags(adView));
+          adView, getViewMap(), getAssetViews(), NativeAdEngine.viewFlags(adView));
     }
   }
 
@@ -232,7 +232,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
     }
     final Object o = ObjectWrapper2.unwrap(engine);
     // An object of the wrong type leaves the current engine attached.
-    if (!(o instanceof StateHolder)) {
+    if (!(o instanceof NativeAdEngine)) {
       AdLog.warn("Not an instance of native engine. This is most likely a transient error");
       return;
     }
@@ -244,7 +244,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
     synchronized (this) {
       executor.execute(new DispatchRunnable(1, this));
     }
-    nativeEngine = (StateHolder) o;
+    nativeEngine = (NativeAdEngine) o;
     nativeEngine.addClient(this);
     nativeEngine.attachView(adView);
     nativeEngine.attachOverlay(overlayContainer);
@@ -267,7 +267,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
   @Override
   public final synchronized boolean onTouch(final View view, MotionEvent event) {
     // The engine is read once into a local, and the touch is recorded under the engine's own lock.
-    StateHolder engine = nativeEngine;
+    NativeAdEngine engine = nativeEngine;
     if (engine != null) {
       synchronized (engine) {
         engine.interactionTracker.recordTouchEvent(event, adView);
@@ -318,7 +318,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
 
   @Override
   public final synchronized void setNativeView(ObjectWrapper view) {
-    StateHolder engine = nativeEngine;
+    NativeAdEngine engine = nativeEngine;
     View nativeView = (View) ObjectWrapper2.unwrap(view);
     synchronized (engine) {
       engine.interactionTracker.setView(nativeView);
@@ -327,7 +327,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
 
   @Override
   public final synchronized JSONObject getSignals() {
-    StateHolder engine = nativeEngine;
+    NativeAdEngine engine = nativeEngine;
     if (engine != null) {
       Map viewMap = getViewMap();
       Map assetViews = getAssetViews();
@@ -342,7 +342,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
 
   @Override
   public final synchronized JSONObject getClickSignals() {
-    StateHolder engine = nativeEngine;
+    NativeAdEngine engine = nativeEngine;
     if (engine != null) {
       Map viewMap = getViewMap();
       Map assetViews = getAssetViews();
@@ -385,7 +385,7 @@ public final class NativeAdViewManager extends BaseViewManager implements
           try {
             imageBytes = Base64.decode(watermarkValue, Base64.DEFAULT);
           } catch (IllegalArgumentException e) {
-            AdLog.error("Encountered invalid base64 watermark.", e);
+            AdLog.errorWithThrowable("Encountered invalid base64 watermark.", e);
             overlayContainer.addView(watermark);
             return;
           }

@@ -13,17 +13,16 @@ import ads.AdFormat;
 import ads.client.AdFactory;
 import ads.client.AdGlobals;
 import ads.client.AdRequest;
-import ads.client.AdRequestConfig;
 import ads.client.AdRequestFactory;
 import ads.client.SignalGeneratorProvider;
-import t4.ObjectWrapperImpl;
+import app.dynamic.ObjectWrapper2;
 
 public final class QueryInfoRequester {
    @GuardedBy("InternalQueryInfoGenerator.class")
    public static IRemoteCallback queryInfoGenerator;
    public final AdFormat adFormat;
    public final Context context;
-   public final AdRequestConfig adRequestOptions;
+   public final AdRequestData adRequestOptions;
 
    public final void requestQueryInfo(AbstractService callback) {
       Context context = this.context;
@@ -45,8 +44,8 @@ public final class QueryInfoRequester {
 
       String error;
       if (generator != null) {
-         ObjectWrapperImpl wrapper = new ObjectWrapperImpl<>(this.context);
-         AdRequestConfig requestConfig = this.adRequestOptions;
+         ObjectWrapper2 wrapper = new ObjectWrapper2<>(this.context);
+         AdRequestData requestConfig = this.adRequestOptions;
          AdRequest request;
          if (requestConfig == null) {
             // Default request when no options were given
@@ -81,7 +80,7 @@ public final class QueryInfoRequester {
       callback.setSipUser(error);
    }
 
-   public QueryInfoRequester(Context context, AdFormat adFormat, AdRequestConfig adRequestOptions) {
+   public QueryInfoRequester(Context context, AdFormat adFormat, AdRequestData adRequestOptions) {
       this.context = context;
       this.adFormat = adFormat;
       this.adRequestOptions = adRequestOptions;

@@ -20,7 +20,7 @@ public final class ScionEventHandler implements EventListener2 {
 	public void handle(Object object, Map map) {
 		// Nothing is read from the map or logged while the flag service reports disabled for this
 		// context.
-		if (!ServiceLocator.instance.flags.isEnabled(this.context)) {
+		if (!ServiceLocator.instance.flags.isFirebaseEnabled(this.context)) {
 			return;
 		}
 
@@ -30,13 +30,13 @@ public final class ScionEventHandler implements EventListener2 {
 		// than these three is only logged as an error.
 		switch (eventName) {
 			case "_ac":
-				ServiceLocator.instance.flags.log(this.context, "_ac", eventType, null);
+				ServiceLocator.instance.flags.logEvent(this.context, "_ac", eventType, null);
 				break;
 			case "_ai":
-				ServiceLocator.instance.flags.log(this.context, "_ai", eventType, null);
+				ServiceLocator.instance.flags.logEvent(this.context, "_ai", eventType, null);
 				break;
 			case "_aa":
-				ServiceLocator.instance.flags.log(this.context, "_aa", eventType, null);
+				ServiceLocator.instance.flags.logEvent(this.context, "_aa", eventType, null);
 				break;
 			default:
 				AdLog.error("logScionEvent gmsg contained unsupported eventName");

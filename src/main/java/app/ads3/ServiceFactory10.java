@@ -31,7 +31,7 @@ public final class ServiceFactory10 implements ProviderContract {
     @Override
     public final Object get() {
         return new ServiceImpl((Context) contextProvider.get(), ((SessionProvider2) configProvider).getSession(),
-                        ((DataSource) dataProvider).getData(), ((Executor) executorProvider.get()),
+                        ((DataSource) dataProvider).getRequestInfo(), ((Executor) executorProvider.get()),
                         (StoreHandle) storeProvider.get(), (AdLoaderFactory2) optionsProvider.get(),
                         new SystemHandlerClock());
     }

@@ -27,7 +27,7 @@ public final class ServiceFactoryProvider implements ProviderContract {
         final Context context = (Context)this.contextProvider.get();
         final Executor executor = (Executor)this.executorProvider.get();
         final AdLoaderFactory2 adLoaderFactory = (AdLoaderFactory2)this.configProvider.get();
-        final AdRequestInfo2 data = ((DataSource)this.requestInfoProvider).getData();
+        final AdRequestInfo2 data = ((DataSource)this.requestInfoProvider).getRequestInfo();
         final Transformer transformer = (Transformer)this.transformerProvider.get();
         return new AsyncRequestHandler(adComponentFactory, context, executor, adLoaderFactory, data, transformer);
     }

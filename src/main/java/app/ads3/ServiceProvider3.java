@@ -37,7 +37,7 @@ public final class ServiceProvider3 implements ProviderContract {
     @Override
     public final ViewTracker3 get() {
         AdPrefsManager prefsManager = ((ResultProvider) this.callbacks).get();
-        AdRequestInfo2 adRequestInfo2 = ((DataSource) this.source1).create();
+        AdRequestInfo2 adRequestInfo2 = ((DataSource) this.source1).getRequestInfo();
         TrackerConfig config = (TrackerConfig) this.source2.get();
         EventBridge eventBridge = ((EventBridgeProvider) this.executor).create();
         TrackerState state = (TrackerState) this.scheduler.get();

@@ -35,7 +35,7 @@ public final class ServiceSupplier implements ProviderContract {
         Preconditions.checkProvidesNotNull(listeners);
         return listeners;
       default:
-        AdRequestInfo2 requestInfo = ((DataSource) this.firstSupplier).getRequestData();
+        AdRequestInfo2 requestInfo = ((DataSource) this.firstSupplier).getRequestInfo();
         Object client = ((ClientProvider2) this.secondSupplier).get();
         AsyncRequestHandler handler = ((ServiceFactoryProvider) this.thirdSupplier).get();
         return requestInfo.createListener() == null ? handler : client;

@@ -5,29 +5,31 @@ import android.os.Handler;
 public interface SessionCallbacks {
     void attach(Session ExoSession);
 
-    void addLoadForwarder(Handler mainHandler, LoadEventForwarder forwarder);
+    void addEventListener(Handler mainHandler, LoadEventForwarder forwarder);
 
-    void bindSession(Handler2 handler, ItemListener listener, SessionHolder holder);
+    void enableSource(Handler2 handler, ItemListener listener, SessionHolder holder);
 
-    void onStart();
+    void maybeRefresh();
 
-    void setSignalsHandler(SignalsHandler signalsHandler);
+    void removeEventListener(SignalsHandler signalsHandler);
 
-    void onStop();
+    void maybeReset();
 
-    void onHandlerDiscarded(Handler2 handler);
+    void releaseSource(Handler2 handler);
 
     void release();
 
     Session createSession(TimedValue2 value, SessionAllocator allocator, long j);
 
-    void register(Handler2 handler);
+    void enableSourceInternal(Handler2 handler);
 
-    void unregister(Handler2 handler);
+    void disableSource(Handler2 handler);
 
     CallbackState getCallback();
 
     void setCallback(SessionCallback callback);
 
-    void removeLoadForwarder(Handler mainHandler, LoadEventForwarder forwarder);
+    void addDrmEventListener(Handler mainHandler, LoadEventForwarder forwarder);
+
+    void removeDrmEventListener(DrmEventListener listener);
 }

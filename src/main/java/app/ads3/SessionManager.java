@@ -35,7 +35,7 @@ public final class SessionManager implements GestureListener {
 
     public final JarCacheStore jarCacheStore;
 
-    public final SessionHolder sessionHolder;
+    public final ProgramHolder sessionHolder;
 
     public final DiagnosticsCollector diagnosticsCollector;
 
@@ -56,7 +56,7 @@ public final class SessionManager implements GestureListener {
     @Deprecated
     public static synchronized SessionManager getInstance(String str, Context context, ExecutorService executorService, boolean z, boolean z2) {
         SessionManager sessionManager;
-        NetworkMonitor networkMonitor;
+        DefaultNetworkMonitor networkMonitor;
         TimingInfo timingInfo;
         synchronized (SessionManager.class) {
             if (instance == null) {
@@ -66,7 +66,7 @@ public final class SessionManager implements GestureListener {
                 ClientConfig clientConfig = new ClientConfig(str, z, true);
                 SignalsCollector create = SignalsCollector.create(context, executorService, z2);
                 if (((Boolean) AdsServices.INSTANCE.rpService.opService(ClickKeys.NETWORK_MONITOR_ENABLED)).booleanValue()) {
-                    networkMonitor = new NetworkMonitor((ConnectivityManager) context.getSystemService("connectivity"));
+                    networkMonitor = new DefaultNetworkMonitor((ConnectivityManager) context.getSystemService("connectivity"));
                 } else {
                     networkMonitor = null;
                 }
@@ -80,7 +80,7 @@ public final class SessionManager implements GestureListener {
                 DiagnosticsCollector diagnosticsCollector = new DiagnosticsCollector(clientConfig, configRepository, new VisibilityTracker(context, appInfoProvider), appInfoProvider, networkMonitor, timingInfo);
                 int version = PackUtils.resolveVersion(context, create);
                 Check check = new Check();
-                SessionManager sessionManager2 = new SessionManager(context, create, new FileCache(context, version), new JarCacheStore(context, version, new SignalProvider(create), ((Boolean) AdsServices.INSTANCE.rpService.opService(ClickKeys.SECURE_MODE)).booleanValue()), new SessionHolder(context, diagnosticsCollector, create, check), diagnosticsCollector, executorService, check, version, timingInfo);
+                SessionManager sessionManager2 = new SessionManager(context, create, new FileCache(context, version), new JarCacheStore(context, version, new SignalProvider(create), ((Boolean) AdsServices.INSTANCE.rpService.opService(ClickKeys.SECURE_MODE)).booleanValue()), new ProgramHolder(context, diagnosticsCollector, create, check), diagnosticsCollector, executorService, check, version, timingInfo);
                 instance = sessionManager2;
                 sessionManager2.initialize();
                 instance.maybeRefresh();
@@ -99,11 +99,11 @@ public final class SessionManager implements GestureListener {
             str = resolveFiles.record.getUrl();
         }
         try {
-            FetchResult fetchConfig = ConfigClient.fetchConfig(sessionManager.context, sessionManager.version, label, str, sessionManager.signalsCollector);
+            ProgramResponse fetchConfig = ConfigClient.fetchConfig(sessionManager.context, sessionManager.version, label, str, sessionManager.signalsCollector);
             if (fetchConfig.payload != null && fetchConfig.payload.length != 0) {
                 ConfigPayload parseFrom;
                 try {
-                    parseFrom = ConfigPayload.parseFrom(ByteString.copyFrom(fetchConfig.payload, 0, fetchConfig.payload.length), SessionRegistry.getInstance());
+                    parseFrom = ConfigPayload.parseFrom(ByteString.copyFromRange(fetchConfig.payload, 0, fetchConfig.payload.length), SessionRegistry.getInstance());
                 } catch (NullPointerException unused) {
                     sessionManager.signalsCollector.logDuration(2030, System.currentTimeMillis() - currentTimeMillis);
                     return;
@@ -160,7 +160,7 @@ public final class SessionManager implements GestureListener {
             synchronized (this.lock) {
                 if (!this.stopped) {
                     if (System.currentTimeMillis() / 1000 - this.lastRefreshSeconds >= 3600) {
-                        SessionHolder sessionHolder = this.sessionHolder;
+                        ProgramHolder sessionHolder = this.sessionHolder;
                         synchronized (sessionHolder.lock) {
                             LoadedState loadedState = sessionHolder.state;
                             resolvedFiles = loadedState != null ? loadedState.files : null;
@@ -221,7 +221,7 @@ public final class SessionManager implements GestureListener {
         return new ResolvedFiles(record2, resolvePath, KeyResolver.resolvePath(label, "", fileCache.getDirectory()), optPath);
     }
 
-    public SessionManager(Context context, SignalsCollector signalsCollector, FileCache fileCache, JarCacheStore jarCacheStore, SessionHolder sessionHolder, DiagnosticsCollector diagnosticsCollector, ExecutorService executorService, Check check, int i, TimingInfo timingInfo) {
+    public SessionManager(Context context, SignalsCollector signalsCollector, FileCache fileCache, JarCacheStore jarCacheStore, ProgramHolder sessionHolder, DiagnosticsCollector diagnosticsCollector, ExecutorService executorService, Check check, int i, TimingInfo timingInfo) {
         this.context = context;
         this.signalsCollector = signalsCollector;
         this.fileCache = fileCache;
@@ -248,7 +248,7 @@ public final class SessionManager implements GestureListener {
 
     @Override
     public final void onTouchEvent(MotionEvent motionEvent) {
-        SessionHolder sessionHolder = this.sessionHolder;
+        ProgramHolder sessionHolder = this.sessionHolder;
         LoadedState loadedState;
         synchronized (sessionHolder.lock) {
             loadedState = sessionHolder.state;
@@ -270,7 +270,7 @@ public final class SessionManager implements GestureListener {
             this.timingInfo.lastTimestamp = System.currentTimeMillis();
         }
         maybeRefresh();
-        SessionHolder sessionHolder = this.sessionHolder;
+        ProgramHolder sessionHolder = this.sessionHolder;
         LoadedState loadedState;
         synchronized (sessionHolder.lock) {
             loadedState = sessionHolder.state;
@@ -312,7 +312,7 @@ public final class SessionManager implements GestureListener {
             this.timingInfo.lastTimestamp = System.currentTimeMillis();
         }
         maybeRefresh();
-        SessionHolder sessionHolder = this.sessionHolder;
+        ProgramHolder sessionHolder = this.sessionHolder;
         LoadedState loadedState;
         synchronized (sessionHolder.lock) {
             loadedState = sessionHolder.state;
@@ -338,7 +338,7 @@ public final class SessionManager implements GestureListener {
             this.timingInfo.lastTimestamp = System.currentTimeMillis();
         }
         maybeRefresh();
-        SessionHolder sessionHolder = this.sessionHolder;
+        ProgramHolder sessionHolder = this.sessionHolder;
         LoadedState loadedState;
         synchronized (sessionHolder.lock) {
             loadedState = sessionHolder.state;

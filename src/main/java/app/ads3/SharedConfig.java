@@ -1,5 +1,5 @@
 package app.ads3;
 
 public final class SharedConfig {
-    public static final ProtoWriter defaultInstance = ProtoWriter.create();
+    public static final DeviceInfo defaultInstance = DeviceInfo.create();
 }

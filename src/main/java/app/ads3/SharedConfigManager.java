@@ -59,12 +59,12 @@ public final class SharedConfigManager {
       Context applicationContext = context.getApplicationContext();
       ClickKeys.init(applicationContext);
       ServiceLocator serviceLocator = ServiceLocator.instance;
-      AdPrefsManager settingsStore = serviceLocator.adConfig.create();
+      AdPrefsManager settingsStore = serviceLocator.adConfig.getCsiInfo();
       settingsStore.initialize(applicationContext);
       AdResult controllerSourceFactory = serviceLocator.eventTracker;
       Class<FirebaseAnalyticsBridge> classIn = FirebaseAnalyticsBridge.class;
       FirebaseAnalyticsBridge remoteConfigSource = serviceLocator.flags;
-      FieldChecks.checkFieldSet(classIn, remoteConfigSource);
+      Preconditions.checkFieldSet(classIn, remoteConfigSource);
       instance = new SharedConfigManager(applicationContext,
           controllerSourceFactory,
           settingsStore,

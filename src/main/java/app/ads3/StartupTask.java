@@ -45,8 +45,8 @@ public final class StartupTask extends Base {
     FirebaseAnalyticsBridge cacheManager = this.cacheManager;
     Context context = this.context;
     SharedConfigManager configManager = SharedConfigManager.getInstance(context);
-    Clock timeSource = configManager.timeSource;
-    ((EventFactory) configManager.eventFactory.get()).record(-1, timeSource.now());
+    Clock timeSource = configManager.sourceFactory;
+    ((ConfigController) configManager.controllerProvider.get()).record(-1, timeSource.now());
     Flag flag = Flags.flagKey;
     if ((Boolean) AdsServices.INSTANCE.rpService.get(flag) && cacheManager.isFirebaseEnabled(context) && FirebaseAnalyticsBridge.isDynamiteAnalyticsUsable(context)) {
       // waits until whatever currently holds the lock has finished

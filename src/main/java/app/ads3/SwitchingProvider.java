@@ -22,7 +22,7 @@ public final class SwitchingProvider implements Provider3
             case 1:
             {
                 final ClientProvider clientProvider = (ClientProvider)this.delegate;
-                return new EventForwarder(new AdUnitContext(((ContextProvider2)clientProvider.contextProvider).getContext2(), ((DataSource)clientProvider.settingsProvider).getAdUnitConfig().adUnitId));
+                return new EventForwarder(new AdUnitContext(((ContextProvider2)clientProvider.contextProvider).getContext2(), ((DataSource)clientProvider.settingsProvider).getRequestInfo().adUnitId));
             }
             default:
             {

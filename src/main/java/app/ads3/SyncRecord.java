@@ -1,7 +1,5 @@
 package app.ads3;
 
-import java.io.IOException;
-
 public final class SyncRecord extends GeneratedMessageLite implements Provider2 {
     private static final SyncRecord DEFAULT_INSTANCE;
     private int bitField;
@@ -18,42 +16,7 @@ public final class SyncRecord extends GeneratedMessageLite implements Provider2 
     }
 
     public static SyncRecord parseFrom(ByteString data) {
-        try {
-            SyncRecord defaultInstance = SyncRecord.DEFAULT_INSTANCE;
-            ExtensionTable registry = ExtensionTable.getEmpty();
-            CodedInput input = data.newCodedInput();
-            GeneratedMessageLite message = (GeneratedMessageLite) defaultInstance.dispatch(4, null);
-            try {
-                ParseSchema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
-                CodedInputReader reader = input.reader;
-                schema.mergeFrom(message, reader == null ? new CodedInputReader(input) : reader, registry);
-                schema.makeImmutable(message);
-            } catch (InvalidMessageException e) {
-                throw e.thrownFromInputStream ? new InvalidMessageException(e) : e;
-            } catch (UninitializedException e) {
-                throw new InvalidMessageException(e.getMessage());
-            } catch (IOException e) {
-                if (e.getCause() instanceof InvalidMessageException) {
-                    throw (InvalidMessageException) e.getCause();
-                }
-                throw new InvalidMessageException(e);
-            } catch (RuntimeException e) {
-                if (e.getCause() instanceof InvalidMessageException) {
-                    throw (InvalidMessageException) e.getCause();
-                }
-                throw e;
-            }
-            try {
-                input.checkLastTagWas(0);
-            } catch (InvalidMessageException e) {
-                throw e;
-            }
-            GeneratedMessageLite.checkMessageInitialized(message);
-            GeneratedMessageLite.checkMessageInitialized(message);
-            return (SyncRecord) message;
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
+        return parseFrom(data, null);
     }
 
     @Override
@@ -70,7 +33,7 @@ public final class SyncRecord extends GeneratedMessageLite implements Provider2 
     }
 
     public static DefaultBuilder2 newBuilder() {
-        return (DefaultBuilder2) DEFAULT_INSTANCE.newMutableInstance();
+        return (DefaultBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SyncRecord getDefaultInstance() {
@@ -87,8 +50,81 @@ public final class SyncRecord extends GeneratedMessageLite implements Provider2 
         record.url_ = value;
     }
 
-    public static SyncRecord parseFrom(ByteString data, ExtensionTable registry) {
-        return (SyncRecord) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
+    public static SyncRecord parseFrom(ByteString data, Object registry) {
+        SyncRecord record = (SyncRecord) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
+        UnknownFieldSet fields = record.unknownFields;
+        for (int i = 0; i < fields.count; i++) {
+            Object value = fields.values[i];
+            switch (fields.tags[i] >>> 3) {
+                case 1:
+                    record.label_ = new String(((ByteString) value).toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+                    break;
+                case 2:
+                    record.url_ = new String(((ByteString) value).toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+                    break;
+                case 3:
+                    record.startTime_ = (Long) value;
+                    break;
+                case 4:
+                    record.endTime_ = (Long) value;
+                    break;
+                case 5:
+                    record.duration_ = (Long) value;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return record;
+    }
+
+    /** A record written by toDelimitedByteArray: its length, then its fields. */
+    public static SyncRecord parseDelimited(ByteString data, Object registry) {
+        byte[] bytes = data.toByteArray();
+        int size = 0;
+        int position = 0;
+        for (int shift = 0; position < bytes.length; shift += 7) {
+            byte b = bytes[position++];
+            size |= (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) {
+                break;
+            }
+        }
+        if (size > bytes.length - position) {
+            throw ProtoParseException.truncated();
+        }
+        return parseFrom(ByteString.copyFromRange(bytes, position, size), registry);
+    }
+
+    /** The record's fields (1 label, 2 url, 3 start, 4 end, 5 duration), preceded by their length. */
+    public final byte[] toDelimitedByteArray() {
+        java.io.ByteArrayOutputStream fields = new java.io.ByteArrayOutputStream();
+        writeBytes(fields, 1, label_.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        writeBytes(fields, 2, url_.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        writeVarint(fields, 3 << 3);
+        writeVarint(fields, startTime_);
+        writeVarint(fields, 4 << 3);
+        writeVarint(fields, endTime_);
+        writeVarint(fields, 5 << 3);
+        writeVarint(fields, duration_);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        writeVarint(out, fields.size());
+        out.write(fields.toByteArray(), 0, fields.size());
+        return out.toByteArray();
+    }
+
+    private static void writeBytes(java.io.ByteArrayOutputStream out, int field, byte[] value) {
+        writeVarint(out, (field << 3) | 2);
+        writeVarint(out, value.length);
+        out.write(value, 0, value.length);
+    }
+
+    private static void writeVarint(java.io.ByteArrayOutputStream out, long value) {
+        while ((value & ~0x7FL) != 0) {
+            out.write((int) ((value & 0x7F) | 0x80));
+            value >>>= 7;
+        }
+        out.write((int) value);
     }
 
     public static void setStartTime(SyncRecord record, long value) {
@@ -132,7 +168,4 @@ public final class SyncRecord extends GeneratedMessageLite implements Provider2 
         return this.duration_;
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

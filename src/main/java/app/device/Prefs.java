@@ -61,4 +61,13 @@ public final class Prefs {
     public static ArrayList<CountryInfo> getCountryList(Context context) {
         return CountryInfo.all(context);
     }
+
+    /** Bytes as text for a preference value (Base64), and back. */
+    public static String encode(byte[] bytes) {
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
+    }
+
+    public static byte[] decode(String text) {
+        return android.util.Base64.decode(text, android.util.Base64.NO_WRAP);
+    }
 }

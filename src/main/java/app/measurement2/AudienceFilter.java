@@ -2,7 +2,7 @@ package app.measurement2;
 
 import app.ads3.Preconditions;
 import app.proto.ConfigMessage3;
-import app.proto.StringSpec;
+import app.proto.StringFilter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -49,12 +49,12 @@ public abstract class AudienceFilter {
     /**
      * Evaluate a string filter with the value given.
      */
-    public static Boolean evaluateStringFilter(String value, StringSpec stringFilter,
+    public static Boolean evaluateStringFilter(String value, StringFilter stringFilter,
                                                LoggerImpl logger) {
         Preconditions.checkNotNull(stringFilter);
         // A null result means the filter could not be decided, as opposed to false.
         if (value == null) return null;
-        if (!stringFilter.isValid()) return null;
+        if (!stringFilter.hasMatchType()) return null;
         if (stringFilter.getMatchType() == 1) {
             // Match type 1 is not evaluated.
             return null;
@@ -62,27 +62,27 @@ public abstract class AudienceFilter {
 
         // A list filter needs at least one list value, any other filter needs a single value.
         if (stringFilter.getMatchType() == 7) {
-            if (stringFilter.getValueCount() == 0) return null;
+            if (stringFilter.getExpressionListCount() == 0) return null;
         } else {
-            if (!stringFilter.hasValue()) return null;
+            if (!stringFilter.hasExpression()) return null;
         }
 
         int matchType = stringFilter.getMatchType();
-        boolean isCaseSensitive = stringFilter.isCaseSensitive();
+        boolean isCaseSensitive = stringFilter.getCaseSensitive();
 
         String string1;
         // The regex keeps its own case because the pattern flags handle case-insensitivity; the
         // list type compares against the values list instead.
         if (isCaseSensitive || matchType == 2 || matchType == 7) {
-            string1 = stringFilter.getValue();
+            string1 = stringFilter.getExpression();
         } else {
-            string1 = stringFilter.getValue().toUpperCase(Locale.ENGLISH);
+            string1 = stringFilter.getExpression().toUpperCase(Locale.ENGLISH);
         }
 
         List<String> comparedWithList = null;
 
-        if (stringFilter.getValueCount() != 0) {
-            comparedWithList = stringFilter.getValues();
+        if (stringFilter.getExpressionListCount() != 0) {
+            comparedWithList = stringFilter.getExpressionListList();
             // Uppercasing with Locale.ENGLISH keeps the result independent of the device locale,
             // such as the Turkish dotted and dotless i.
             if (!isCaseSensitive) {
@@ -127,7 +127,7 @@ public abstract class AudienceFilter {
                         // Invalid regular expression
                         if (logger != null) {
                             logger.verboseLogger
-                                    .warn("Invalid regular expression in REGEXP audience filter. expression",
+                                    .logWithArg("Invalid regular expression in REGEXP audience filter. expression",
                                             matchingRegExp);
                         }
                         // An invalid pattern yields null, so the filter stays undecided rather
@@ -169,7 +169,7 @@ public abstract class AudienceFilter {
         if (filter.getTypeNumber() == 5) {
             // Both bounds are checked before parsing, and a NumberFormatException still gives
             // null.
-            if (!MeasurementUtils.isNumeric(filter.getLabel()) || !MeasurementUtils.isNumeric(filter.getTag())) return null;
+            if (!ListUtil.isNumeric(filter.getLabel()) || !ListUtil.isNumeric(filter.getTag())) return null;
             try {
                 minValue = new BigDecimal(filter.getLabel());
                 maxValue = new BigDecimal(filter.getTag());
@@ -178,7 +178,7 @@ public abstract class AudienceFilter {
                 return null;
             }
         } else {
-            if (!MeasurementUtils.isNumeric(filter.getName())) return null;
+            if (!ListUtil.isNumeric(filter.getName())) return null;
             try {
                 comparisonValue = new BigDecimal(filter.getName());
                 minValue = null;

@@ -65,19 +65,19 @@ public final class SessionRecord {
             valueBuilder.copyOnWrite();
             valueBuilder.isBuilt = false;
         }
-        ValueMessage.setId((ValueMessage) valueBuilder.instance, id);
+        ValueMessage.setNumber((ValueMessage) valueBuilder.instance, id);
         if (valueBuilder.isBuilt) {
             valueBuilder.copyOnWrite();
             valueBuilder.isBuilt = false;
         }
-        ValueMessage.setEnabled((ValueMessage) valueBuilder.instance, this.enabled);
+        ValueMessage.setFlag((ValueMessage) valueBuilder.instance, this.enabled);
         // The template field is left unset when there is none.
         if (template != null) {
             if (valueBuilder.isBuilt) {
                 valueBuilder.copyOnWrite();
                 valueBuilder.isBuilt = false;
             }
-            ValueMessage.setTemplate((ValueMessage) valueBuilder.instance, template);
+            ValueMessage.setSecond((ValueMessage) valueBuilder.instance, template);
         }
         app.proto.BaseAction lBuilder = GeneratedMessage2.newBuilder();
         // starred goes to intsB and archived to intsA.
@@ -95,7 +95,7 @@ public final class SessionRecord {
         GeneratedMessage2.addAllIntsA((GeneratedMessage2) lBuilder.instance, bitSetAsLong);
 
 
-        List listB = null;
+        ArrayList listB = null;
         if (this.timestamps != null) {
             listB = new ArrayList(this.timestamps.size());
             for (int k : (Set<Integer>) timestamps.keySet()) {
@@ -164,7 +164,7 @@ public final class SessionRecord {
             valueBuilder.copyOnWrite();
             valueBuilder.isBuilt = false;
         }
-        ValueMessage.setCurrentData((ValueMessage) valueBuilder.instance, (GeneratedMessage2) lBuilder.build());
+        ValueMessage.setFirst((ValueMessage) valueBuilder.instance, (GeneratedMessage2) lBuilder.build());
         return (ValueMessage) valueBuilder.build();
     }
 
@@ -202,7 +202,7 @@ public final class SessionRecord {
             }
             ClientCache clientCache = this.storage;
             StrictModeGuard.check();
-            if (clientCache.context.config.getBooleanFlag(
+            if (clientCache.manager.flags.getBooleanFlag(
                     this.key, Constants.DEDUPE_TIMESTAMPS)) {
                 if (msg.isEnabled()) {
                     tags.clear();
@@ -211,7 +211,7 @@ public final class SessionRecord {
 
             // with the flag set, a timestamp is stored only once
             StrictModeGuard.check();
-            boolean dedupeEnabled = this.storage.context.config.getBooleanFlag(
+            boolean dedupeEnabled = this.storage.manager.flags.getBooleanFlag(
                     this.key, Constants.DEDUPE_TIMESTAMPS);
 
             // Same truncation as above: 2500 ms becomes 2 s.

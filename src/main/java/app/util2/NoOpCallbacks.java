@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewParent;
 
 import app.adapter.NoOpAdapter;
-import ads.client.AdRequest;
 import app.measurement2.Flags;
 import app.measurement2.ValueSupplier;
 import app.parser.Measures;
@@ -25,6 +24,7 @@ import app.ads3.Callback2;
 import app.ads3.DefaultValueHolder;
 import app.ads3.Dispatcher;
 import app.ads3.ErrorSink;
+import app.ads3.Releasable;
 import app.ads3.Listener3;
 import app.ads3.ResultCallback9;
 
@@ -124,12 +124,12 @@ public final class NoOpCallbacks implements ValueSupplier, Scaler, ErrorSink, Li
     }
 
     /**
-     * Expects an AdRequest; any other type throws ClassCastException.
+     * Expects a Releasable; any other type throws ClassCastException.
      */
     @Override
     public void accept(Object t) {
-        AdRequest adRequest = (AdRequest) t;
-        adRequest.release();
+        Releasable releasable = (Releasable) t;
+        releasable.release();
     }
 
     @Override

@@ -1,0 +1,5 @@
+package ads.client;
+
+/** The mediation extras an ad loader reports (type only: no caller reads one). */
+public interface MediationExtras {
+}
