@@ -38,6 +38,6 @@ public final class AsyncRequestHandler implements RequestHandler {
   @Override
   public boolean canHandle(Logger2 request, AdResponse response) {
     AdResponseParser ad = response.ad;
-    return ad != null && ad.data != null;
+    return ad != null && ad.adJson != null;
   }
 }

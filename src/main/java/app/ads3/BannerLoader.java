@@ -4,17 +4,17 @@ package app.ads3;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-public final class BannerLoader extends AdLoaderBase {
+public final class BannerLoader extends RequestLoader {
     public final ConfigHolder adManager;
     public final Settings2 bannerState;
     public final KeccakEngine viewFactory;
     public final EventSets listener;
-    public final DelegatingCallback3 analytics;
+    public final StaticProvider analytics;
     public final RefreshScheduler eventSink;
     public final ViewGroup container;
     public final NativeSettingsListener callback;
 
-    public BannerLoader(ConfigHolder adManager, Settings2 state, KeccakEngine viewFactory, EventSets eventListener, DelegatingCallback3 analyticsListener, RefreshScheduler callbackHolder, ViewGroup containerHolder, NativeSettingsListener settingsListener) {
+    public BannerLoader(ConfigHolder adManager, Settings2 state, KeccakEngine viewFactory, EventSets eventListener, StaticProvider analyticsListener, RefreshScheduler callbackHolder, ViewGroup containerHolder, NativeSettingsListener settingsListener) {
         this.adManager = adManager;
         this.bannerState = state;
         this.viewFactory = viewFactory;
@@ -26,19 +26,19 @@ public final class BannerLoader extends AdLoaderBase {
     }
 
     @Override
-    public final LoadResult load(AdRequestInfo2 request, Bundle extras) {
-        AdRequestBuilder provider = adManager.newRequest();
+    public final ExecutionResult load(AdRequestInfo2 request, Bundle extras) {
+        RenderComponentBuilder provider = adManager.getRenderComponentBuilder();
         Settings2 state = bannerState;
         state.requestInfo = request;
         state.extras = extras;
-        provider.adLoader = new ServiceContext(state);
-        provider.eventListener = listener;
-        provider.viewFactory = viewFactory;
-        provider.analyticsListener = analytics;
-        RefreshCallbacks callbackHolder = new RefreshCallbacks(eventSink, callback);
-        provider.callbackHolder = callbackHolder;
-        provider.containerHolder = new ContainerHolder(container);
-        SessionLoader loader = provider.build().getLoader();
-        return loader.start(loader.getSession());
+        provider.pageProvider = new ServiceContext(state);
+        provider.staticProvider = listener;
+        provider.pipelineProvider = viewFactory;
+        provider.finalProvider = analytics;
+        BannerProvider callbackHolder = new BannerProvider(eventSink, callback);
+        provider.defaultProvider = callbackHolder;
+        provider.extendsProvider = new AdViewProvider(container);
+        AdTracker loader = provider.build().createTracker();
+        return loader.load(loader.getLoadArgs());
     }
 }

@@ -10,4 +10,7 @@ public abstract class ConfigHolder {
     public abstract RefreshScheduler getSignalsSource();
 
     public abstract CuiMonitor getAdSize();
+
+    /** A new builder of the signals component of one ad request. */
+    public abstract AdSessionBuilder getNewBuilder();
 }

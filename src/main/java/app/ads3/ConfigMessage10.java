@@ -3,14 +3,14 @@ package app.ads3;
 public final class ConfigMessage10 extends GeneratedMessageLite implements Provider2 {
     private int bitField;
     private ConfigSettings settings;
-    private ac2 extensions = ac2.public__3;
+    private ByteString extensions = ByteString.EMPTY;
     private static final ConfigMessage10 DEFAULT_INSTANCE = new ConfigMessage10();
 
     static {
         GeneratedMessageLite.super__3(ConfigMessage10.class, DEFAULT_INSTANCE);
     }
 
-    public static void setExtensions(ConfigMessage10 configMessage10, LiteralBytes byteString) {
+    public static void setExtensions(ConfigMessage10 configMessage10, ArrayChunk byteString) {
         configMessage10.extensions = byteString;
     }
 
@@ -23,8 +23,8 @@ public final class ConfigMessage10 extends GeneratedMessageLite implements Provi
         return (DefaultSettingsBuilder) DEFAULT_INSTANCE.native__3();
     }
 
-    public static ConfigMessage10 parseFrom(ac2 byteString, SessionRegistry registry) {
-        return (ConfigMessage10) GeneratedMessageLite.class__3(DEFAULT_INSTANCE, byteString, registry);
+    public static ConfigMessage10 parseFrom(ByteString byteString, SessionRegistry registry) {
+        return (ConfigMessage10) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ConfigMessage10 extends GeneratedMessageLite implements Provi
         return configSettings == null ? ConfigSettings.getDefaultInstance() : configSettings;
     }
 
-    public final ac2 getExtensions() {
+    public final ByteString getExtensions() {
         return this.extensions;
     }
 

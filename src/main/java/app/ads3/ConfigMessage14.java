@@ -2,7 +2,7 @@ package app.ads3;
 
 public final class ConfigMessage14
         extends GeneratedMessageLite
-        implements MessageLiteOrBuilder {
+        implements Provider2 {
     private static final ConfigMessage14 DEFAULT_INSTANCE;
     private int bitField0;
     private int version;

@@ -26,7 +26,7 @@ public final class ConfigMessage8 extends GeneratedMessageLite implements Provid
         return (byte) 1;
 
       case 2:
-        final Object[] values = {"",  "", CodeRangeFilter.INSTANCE};
+        final Object[] values = {"",  "", StatusCodeChecker.INSTANCE};
         ConfigMessage8 defaultInstance = DEFAULT_INSTANCE;
         return new MessageEnvelope(defaultInstance, /* info= */ "", values);
 

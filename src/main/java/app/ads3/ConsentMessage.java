@@ -2,7 +2,7 @@ package app.ads3;
 
 public final class ConsentMessage
         extends GeneratedMessageLite
-        implements MessageLiteOrBuilder {
+        implements Provider2 {
     private static final ConsentMessage DEFAULT_INSTANCE;
     private int bitField0;
     private int version;

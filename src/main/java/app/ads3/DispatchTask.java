@@ -138,8 +138,8 @@ public final class DispatchTask implements Runnable {
 						String appInstanceId = controller.manager.getConfig().getAppId();
 						LazyFlag flag = Constants.consentSettingsFlag;
 						String value;
-						// Without an app instance id the store is not read and the flag resolves
-						// from null.
+						// Without an app id the store is not read and the flag resolves from
+						// null.
 						if (appInstanceId == null) {
 							value = null;
 						} else {

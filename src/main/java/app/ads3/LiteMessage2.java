@@ -24,7 +24,7 @@ public final class LiteMessage2 extends GeneratedMessageLite
 			case 2:
 				Object[] objects = new Object[] {"",
 						"",
-						ValueVerifier.INSTANCE,
+						AlwaysTrueFilter.INSTANCE,
 						"",
 						""};
 				LiteMessage2 instance = DEFAULT_INSTANCE;

@@ -5,6 +5,8 @@ package app.ads3;
  */
 public final class Locks {
     public static final Locks waiters = new Locks();
+    /** Whether each cancellation carries a cause of its own; off, so the shared results are used. */
+    public static final boolean DEBUG = false;
 
     /** Records the thread that parks on this waiter node. */
     public final void enqueue(Waiter waiter, Thread thread) {

@@ -2,7 +2,7 @@ package app.ads3;
 
 public final class StateMessage2
         extends GeneratedMessageLite
-        implements MessageLiteOrBuilder {
+        implements MessageOrBuilder {
     private static final StateMessage2 DEFAULT_INSTANCE;
     private int bitField0;
     private int version;
@@ -23,7 +23,7 @@ public final class StateMessage2
                 return (byte) 1;
             }
             case 2: {
-                Object[] objects = {"", "", NoOpFilter.INSTANCE};
+                Object[] objects = {"", "", AlwaysTrueFilter.INSTANCE};
                 return new MessageEnvelope(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {

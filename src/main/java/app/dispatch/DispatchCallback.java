@@ -2,7 +2,6 @@ package app.dispatch;
 
 import app.runtime.EventPayload;
 import app.runtime.TransportContext;
-import app.ads2.CallSession;
 import app.sync.TransactionRunner;
 
 import transport.sqlite.EventStore;

@@ -5,7 +5,6 @@ import app.backend.TaskFactory;
 import app.runtime.PreviewState;
 import app.runtime.ScheduleCallback;
 import app.runtime.EventPayload;
-import app.ads2.CallSession;
 import app.sync.TransactionRunner;
 
 import transport.sqlite.EventStore;

@@ -3,7 +3,6 @@ package app.dispatch;
 import app.backend.TaskFactory;
 import app.factory.ServiceLauncher;
 import app.ads3.Provider;
-import app.ads2.CallSession;
 import app.sync.TransactionRunner;
 
 import transport.sqlite.EventStore;

@@ -1,6 +1,6 @@
 package app.lottie;
 
-import app.ads3.ClickHandler;
+import ads.click.ClickConfig;
 import ads.click.ClickRequest;
 
 import android.util.Log;
@@ -816,14 +816,14 @@ public final class NetworkCache implements ResourceEncoder, ViewCallback, Callba
         settings.context = adUnitSupplier.context;
         AdRequestBuilder builder2 = new AdRequestBuilder();
         builder2.adUnitId = "adUnitId";
-        builder2.adRequest = adUnitSupplier.request.body;
+        builder2.adRequest = adUnitSupplier.request.requestInfo;
         builder2.adSize = new ParcelableItemA();
         settings.requestInfo = builder2.build();
         builder.config = new ServiceContext(settings);
 
         ClickRequest clickRequest = new ClickRequest();
         clickRequest.value = requestId;
-        builder.settings = new ClickHandler(clickRequest);
+        builder.settings = new ClickConfig(clickRequest);
 
         new HashSet<>();
         new HashSet<>();
@@ -843,7 +843,7 @@ public final class NetworkCache implements ResourceEncoder, ViewCallback, Callba
         // The timeout wraps the raw load future before the mapping step, so only loading counts
         // against TIMEOUT_MILLIS. The outer fallback comes last, so it catches timeout, load and
         // mapping failures alike, since all of them are Exceptions.
-        ChainedFuture future = ChainedFuture.from(builder.build().getLoadFuture());
+        ChainedFuture future = ChainedFuture.from(builder.build().getAsyncSignals());
         LongFlag timeoutMillis = ClickKeys.TIMEOUT_MILLIS;
         // Both flags are read from AdsServices.instance.flagStore on every call, so a changed flag
         // takes effect on the next call. The timeout is applied in milliseconds on
