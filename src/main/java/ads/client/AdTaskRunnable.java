@@ -14,13 +14,14 @@ import oblanex.ServiceBinder;
 import app.dynamic.ObjectWrapper;
 import app.dynamic.ObjectWrapper2;
 import app.ads3.ActivityContent;
-import app.ads3.ActivityHolder;
+import app.ads3.ActivityCallbacks;
 import app.ads3.ActivityTracker;
 import app.ads3.AdLog;
+import app.ads3.AdRequestData;
 import app.ads3.CancellableTask;
 import app.ads3.ClickKeys;
 import app.ads3.ConfigKey;
-import app.ads3.ContentRequest;
+import app.ads3.ContentHashThread;
 import app.ads3.FetchResult;
 import app.ads3.RunOnceRunnable;
 import app.ads3.SignalQueue;
@@ -60,7 +61,7 @@ public final class AdTaskRunnable implements Runnable
     case 1: 
     {
       AdLoaderTask paramAdLoaderTask = (AdLoaderTask)target;
-      AdRequestConfig paramAdRequestConfig = (AdRequestConfig)payload;
+      AdRequestData paramAdRequestConfig = (AdRequestData)payload;
       // Null-checks the task before its fields are read.
       paramAdLoaderTask.getClass();
       try
@@ -80,20 +81,20 @@ public final class AdTaskRunnable implements Runnable
     }
     case 2: 
     {
-      ContentRequest paramContentRequest = (ContentRequest)payload;
+      ContentHashThread paramContentRequest = (ContentHashThread)payload;
       View paramView = (View)target;
       paramContentRequest.getClass();
       try
       {
-        ActivityContent content = new ActivityContent(paramContentRequest.rects, paramContentRequest.textBuffer, paramContentRequest.textWeight,
-            paramContentRequest.lengthWeight, paramContentRequest.minTextLength, paramContentRequest.useFixedScore,
-            paramContentRequest.totalLength, paramContentRequest.signature);
-        ActivityTracker tracker = ServiceLocator.instance.activityTracker;
+        ActivityContent content = new ActivityContent(paramContentRequest.textWeight, paramContentRequest.lengthWeight, paramContentRequest.minTextLength,
+            paramContentRequest.minLength, paramContentRequest.maxLength, paramContentRequest.maxCount,
+            paramContentRequest.verticalWeight, paramContentRequest.useFixedScore);
+        ActivityTracker tracker = ServiceLocator.instance.config;
         // The current activity is read under the tracker's lock. It stays null when no holder is
         // set.
         synchronized (tracker.lock)
         {
-          ActivityHolder holder = tracker.holder;
+          ActivityCallbacks holder = tracker.tracker;
           if (holder != null) {
             activity = holder.activity;
           }
@@ -190,7 +191,7 @@ public final class AdTaskRunnable implements Runnable
    * Fixes taskId at 2. The request becomes the payload and the view the target, in the reverse
    * order of the main constructor.
    */
-  public AdTaskRunnable(ContentRequest paramContentRequest, View paramView)
+  public AdTaskRunnable(ContentHashThread paramContentRequest, View paramView)
   {
     taskId = 2;
     payload = paramContentRequest;

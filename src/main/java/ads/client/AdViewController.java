@@ -47,7 +47,7 @@ public final class AdViewController {
    * The service is created only on the first call, and later calls reuse it for a new request. On
    * that first call, ad sizes and the unit id are required, or IllegalStateException is thrown.
    */
-  public final void loadAd(AdRequestConfig adRequest) {
+  public final void loadAd(app.ads3.AdRequestData adRequest) {
     try {
       if (this.adService == null) {
         if (this.adSizes == null || this.adUnitId == null) {

@@ -64,6 +64,17 @@ public final class MainThread {
         }
     }
 
+    /** The user agent of the SDK's media requests: the web view's, with the SDK version named. */
+    public String cacheKey(Context context, String version) {
+        String agent;
+        try {
+            agent = android.webkit.WebSettings.getDefaultUserAgent(context);
+        } catch (RuntimeException e) {
+            agent = System.getProperty("http.agent");
+        }
+        return agent + " (Mobile; " + version + ")";
+    }
+
     /** The folder of the given name in the app's cache, made when missing. */
     public String getCachePath(Context context, String name) {
         File folder = new File(context.getCacheDir(), name);

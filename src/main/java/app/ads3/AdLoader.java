@@ -45,7 +45,7 @@ public final class AdLoader implements AdRequestHandler {
                 try {
                     payload.delegate.subscribe(new ObjectWrapper2<>(this.context), value.requestInfo, data, listener);
                 } catch (Throwable error) {
-                    throw new AdapterException(error);
+                    throw new ParseException2(error);
                 }
             } else {
                 CheckedAdapter payload = (CheckedAdapter) adDeclaration.payload;
@@ -54,7 +54,7 @@ public final class AdLoader implements AdRequestHandler {
                 try {
                     payload.delegate.requestUpdate(new ObjectWrapper2<>(this.context), value.requestInfo, data, listener);
                 } catch (Throwable error) {
-                    throw new AdapterException(error);
+                    throw new ParseException2(error);
                 }
             }
         } catch (Exception exception) {

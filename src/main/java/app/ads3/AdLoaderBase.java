@@ -1,5 +1,10 @@
 package app.ads3;
 
-/** The base of the ad managers that run a load (BannerLoader, AdLoaderSession). */
-public abstract class AdLoaderBase {
+import ads.client.AdClientService;
+
+/** The base of the ad managers that run a load (AdLoaderSession): the ad manager's binder side. */
+public abstract class AdLoaderBase extends BinderStub implements AdClientService {
+    public AdLoaderBase() {
+        super(null);
+    }
 }

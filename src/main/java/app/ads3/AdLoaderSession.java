@@ -13,29 +13,27 @@ import javax.annotation.concurrent.GuardedBy;
 import q4.AdResult;
 import app.core.ServiceLocator;
 import app.dynamic.ObjectWrapper;
-import ads.client.AdInspector;
+import ads.client.EntryAttributes;
 import ads.client.AdListener;
 import ads.client.AdRequest;
 import ads.client.AdSettingsParcel;
-import ads.client.AdSizeParcel;
+import ads.client.ParcelableItemA;
 import ads.client.AdsServices;
 import ads.client.AppEventListener;
 import ads.client.CorrelationIdProxy;
 import ads.client.CorrelatorListener;
 import ads.client.IntParcel;
 import ads.client.OfflineUtilsCallback;
-import ads.client.OnPaidEventCallback;
 import ads.client.OnPaidEventListener;
 import ads.client.VideoController;
-import ads.client.StatusInfo;
 
-public final class AdLoaderSession extends AdLoaderBase implements AdCallback, PlaybackListener {
+public final class AdLoaderSession extends AdLoaderBase implements t3.LifecycleCallbacks, PlaybackListener {
     public final AdLoaderFactory adLoaderBridge;
     public final Context context;
     public final ConfigHolder adLoader;
     public final String adUnitId;
     public final VersionInfo adSizeConfig;
-    public final ListenerHolder listenerHolder;
+    public final AdLoaderBridge listenerHolder;
 
     @GuardedBy("this")
     public DelayedTaskHandler refreshTask;
@@ -45,7 +43,7 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     @GuardedBy("this")
     public long lastLoadTimeMillis;
 
-    public AdLoaderSession(ConfigHolder adLoader, Context context, String adUnitId, AdLoaderFactory adLoaderBridge, ListenerHolder listenerHolder, VersionInfo adSizeConfig) {
+    public AdLoaderSession(ConfigHolder adLoader, Context context, String adUnitId, AdLoaderFactory adLoaderBridge, AdLoaderBridge listenerHolder, VersionInfo adSizeConfig) {
         this.loading = new AtomicBoolean();
         this.lastLoadTimeMillis = -1;
         this.adLoader = adLoader;
@@ -63,12 +61,12 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final synchronized String getLabel() {
+    public final synchronized String getMediationAdapterClassName() {
         return null;
     }
 
     @Override
-    public final synchronized String getTag() {
+    public final synchronized String getMediationVersion() {
         return null;
     }
 
@@ -114,7 +112,7 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final synchronized StatusInfo getStatusInfo() {
+    public final synchronized VideoController getAdSize() {
         return null;
     }
 
@@ -140,7 +138,7 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final void setWrappedObject(ObjectWrapper wrapper) {
+    public final void attachView(ObjectWrapper wrapper) {
     }
 
     @Override
@@ -153,12 +151,12 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final boolean isShowing() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
-    public final void loadAd(AdRequest request, AdInspector inspector) {
+    public final void loadAd(AdRequest request, EntryAttributes inspector) {
     }
 
     @Override
@@ -179,11 +177,11 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final synchronized void setOnPaidEventListener(OnPaidEventCallback callback) {
+    public final synchronized void setOnPaidEventListener(OverlayCallback callback) {
     }
 
     @Override
-    public final void handleErrorCode(int errorCode) {
+    public final void onClosed(int errorCode) {
         switch (errorCode) {
             case 0: {
                 // zero is not a valid code
@@ -212,7 +210,7 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final synchronized void scheduleRefresh() {
+    public final synchronized void onShown() {
         if (this.adRequest == null) {
             return;
         }
@@ -239,12 +237,12 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final synchronized void onPause() {
+    public final synchronized void onPaused() {
         InterstitialAdPresenter presenter = this.adRequest;
         if (presenter != null) {
             ServiceLocator.instance.eventTracker.getClass();
             long elapsed = SystemClock.elapsedRealtime() - this.lastLoadTimeMillis;
-            presenter.callback.reportEvent(1, elapsed);
+            presenter.callback.reportAdClosed(1, elapsed);
         }
     }
 
@@ -266,27 +264,27 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final void resumeVideo() {
+    public final void onResumed() {
     }
 
     @Override
-    public final void showAd() {
+    public final void showInterstitial() {
     }
 
     @Override
-    public final void hideAd() {
+    public final void onHidden() {
     }
 
     @Override
-    public final void refreshAd() {
+    public final void refresh() {
     }
 
     @Override
-    public final void stopVideo() {
+    public final void stopLoading() {
     }
 
     @Override
-    public final void startVideo() {
+    public final void onUserLeaving() {
     }
 
     @Override
@@ -298,7 +296,7 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final synchronized AdSizeParcel getAdSize() {
+    public final synchronized ParcelableItemA getPlayStoreListener() {
         return null;
     }
 
@@ -314,10 +312,10 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
             if (task != null) {
                 ActivityTracker activityTracker = ServiceLocator.instance.config;
                 synchronized (activityTracker.lock) {
-                    TrackerRegistry registry = activityTracker.tracker;
+                    ActivityCallbacks registry = activityTracker.tracker;
                     if (registry != null) {
-                        synchronized (registry.guard) {
-                            registry.pending.remove(task);
+                        synchronized (registry.listenersLock) {
+                            registry.listeners.remove(task);
                         }
                     }
                 }
@@ -330,7 +328,7 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
                     elapsed = SystemClock.elapsedRealtime() - this.lastLoadTimeMillis;
                 }
 
-                this.adRequest.callback.reportEvent(reason, elapsed);
+                this.adRequest.callback.reportAdClosed(reason, elapsed);
             }
 
             this.destroy();
@@ -338,7 +336,7 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final synchronized void setAdSize(AdSizeParcel adSize) {
+    public final synchronized void setPlayStoreListener(ParcelableItemA adSize) {
         Preconditions.checkMainThread("setAdSize must be called on the main UI thread.");
     }
 
@@ -348,9 +346,9 @@ public final class AdLoaderSession extends AdLoaderBase implements AdCallback, P
     }
 
     @Override
-    public final synchronized boolean loadAd(AdRequest request) {
+    public final synchronized boolean canLoad(AdRequest request) {
         int flagEnabled = 0;
-        if (FeatureFlags.gate.isEnabled() && ((Boolean) AdsServices.INSTANCE.rpService.getFlag(ClickKeys.ADS_ENABLED)).booleanValue()) {
+        if ((Boolean) FeatureFlags.gate.get() && ((Boolean) AdsServices.INSTANCE.rpService.getFlag(ClickKeys.ADS_ENABLED)).booleanValue()) {
             flagEnabled = 1;
         }
 

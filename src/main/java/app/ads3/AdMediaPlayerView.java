@@ -69,21 +69,21 @@ public final class AdMediaPlayerView extends VideoTextureView implements Texture
                 this.renderer = sphericalVideoProcessor;
                 int width = getWidth();
                 int height = getHeight();
-                sphericalVideoProcessor.viewWidth = width;
-                sphericalVideoProcessor.viewHeight = height;
-                sphericalVideoProcessor.inputTexture = surfaceTexture;
+                sphericalVideoProcessor.viewportWidth = width;
+                sphericalVideoProcessor.viewportHeight = height;
+                sphericalVideoProcessor.outputSurface = surfaceTexture;
                 this.renderer.start();
                 SphericalVideoProcessor started = this.renderer;
                 SurfaceTexture surfaceTexture2;
-                if (started.inputTexture == null) {
+                if (started.outputSurface == null) {
                     surfaceTexture2 = null;
                 } else {
                     // Wait until the renderer thread has created its output texture.
                     try {
-                        started.textureReady.await();
+                        started.initLatch.await();
                     } catch (InterruptedException ignored) {
                     }
-                    surfaceTexture2 = started.outputTexture;
+                    surfaceTexture2 = started.surfaceTexture;
                 }
                 if (surfaceTexture2 != null) {
                     surfaceTexture = surfaceTexture2;
@@ -108,16 +108,16 @@ public final class AdMediaPlayerView extends VideoTextureView implements Texture
     public void setState(int newState) {
         if (newState == 3) {
             VideoMetricsTracker videoMetricsTracker = this.playbackController;
-            videoMetricsTracker.startArmed = true;
+            videoMetricsTracker.isPlaying = true;
             if (videoMetricsTracker.firstFrameArmed && !videoMetricsTracker.firstFrameReported) {
-                MetricLogger.logEvent(videoMetricsTracker.prefs, videoMetricsTracker.metricsEventSink, "");
+                MetricsEvents.logEvent(videoMetricsTracker.logger, videoMetricsTracker.eventSink, "");
                 videoMetricsTracker.firstFrameReported = true;
             }
             PlayerHelper playerHelper = this.playerHelper;
             playerHelper.shouldPlay = true;
             playerHelper.apply();
         } else if (this.state == 3) {
-            this.playbackController.startArmed = false;
+            this.playbackController.isPlaying = false;
             PlayerHelper playerHelper2 = this.playerHelper;
             playerHelper2.shouldPlay = false;
             playerHelper2.apply();
@@ -150,7 +150,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements Texture
         AdLog.warn("AdMediaPlayerView MediaPlayer error: " + str + ":" + str2);
         setState((-1));
         this.targetState = (-1);
-        MainThread.handler.post(new ErrorRunnable(this, str, str2));
+        MainThread.handler.post(new ErrorReportTask(this, str, str2));
         return true;
     }
 
@@ -165,11 +165,11 @@ public final class AdMediaPlayerView extends VideoTextureView implements Texture
         AdsLog.logMessage("AdMediaPlayerView prepared");
         setState(2);
         VideoMetricsTracker videoMetricsTracker = this.playbackController;
-        if (videoMetricsTracker.trackingEnabled && !videoMetricsTracker.firstFrameArmed) {
-            MetricLogger.logEvent(videoMetricsTracker.prefs, videoMetricsTracker.metricsEventSink, "");
+        if (videoMetricsTracker.firstFrameSeen && !videoMetricsTracker.firstFrameArmed) {
+            MetricsEvents.logEvent(videoMetricsTracker.logger, videoMetricsTracker.eventSink, "");
             videoMetricsTracker.firstFrameArmed = true;
         }
-        MainThread.handler.post(new DispatchRunnable(1, this, player));
+        MainThread.handler.post(new PlayerEventRunnable(1, this, player));
         this.videoWidth = player.getVideoWidth();
         this.videoHeight = player.getVideoHeight();
         if (this.seekPosition != 0) {
@@ -301,7 +301,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements Texture
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
         this.playbackController.onFrame(this);
-        this.touchHelper.onTextureUpdated(surfaceTexture, this.listener);
+        this.touchHelper.onFrameAvailable(surfaceTexture, this.listener);
     }
 
     @Override
@@ -353,7 +353,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements Texture
     }
 
     @Override
-    public int getCurrentPosition() {
+    public int getVideoHeight() {
         if (isInPlaybackState()) {
             return this.mediaPlayer.getCurrentPosition();
         }
@@ -381,8 +381,8 @@ public final class AdMediaPlayerView extends VideoTextureView implements Texture
         if (isInPlaybackState()) {
             this.mediaPlayer.start();
             setState(3);
-            this.touchHelper.shouldOpenTouchUrlOnStopRender = true;
-            MainThread.handler.post(new PlayRunnable(0, this));
+            this.touchHelper.firstFrame = true;
+            MainThread.handler.post(new ads.client.PlaybackResumedRunnable(0, this));
         }
         this.targetState = 3;
     }
@@ -436,7 +436,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements Texture
             setState(0);
             this.targetState = 0;
         }
-        this.playbackController.release();
+        this.playbackController.reportMetrics();
     }
 
     @Override
@@ -445,7 +445,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements Texture
         if (isInPlaybackState() && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.pause();
             setState(4);
-            MainThread.handler.post(new PauseRunnable(0, this));
+            MainThread.handler.post(new DeferredRunnable(0, this));
         }
         this.targetState = 4;
     }

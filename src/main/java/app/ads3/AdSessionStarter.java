@@ -9,7 +9,7 @@ public final class AdSessionStarter extends SessionStarterBase {
     public final EventSets clickHandler;
 
     @Override
-    public final ChainedFuture startRequest(AdRequestInfo2 adRequestInfo, Bundle clientParams) {
+    public final ChainedFuture load(AdRequestInfo2 adRequestInfo, Bundle clientParams) {
         ComponentBuilder af = activityProvider.newBuilder();
 
         Settings2 requestState = this.requestState;

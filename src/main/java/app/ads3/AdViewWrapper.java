@@ -858,6 +858,16 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
+    public final CsiTick getConfig() {
+        return this.delegate.getConfig();
+    }
+
+    @Override
+    public final VideoOptions getVideoOptions() {
+        return this.delegate.getVideoOptions();
+    }
+
+    @Override
     public final app.core.Listener getListener() {
         return this.delegate.getListener();
     }

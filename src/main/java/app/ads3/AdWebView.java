@@ -101,6 +101,11 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
    @Override
    AdMediator getMediator();
 
+   /** The mark the page's timing ticks are measured from. */
+   CsiTick getConfig();
+
+   VideoOptions getVideoOptions();
+
    @Override
    app.core.Listener getListener();
 

@@ -836,6 +836,20 @@ public class AdWebViewImpl extends WebView implements AdWebView {
         return mediator;
     }
 
+    /** Taken when the page's view is made. */
+    public final CsiTick pageTick = CsiTick.now();
+    public VideoOptions videoOptions = new VideoOptions(false);
+
+    @Override
+    public CsiTick getConfig() {
+        return pageTick;
+    }
+
+    @Override
+    public VideoOptions getVideoOptions() {
+        return videoOptions;
+    }
+
     @Override
     public void setAdEventHandler(AdEventHandler handler) {
         this.adEventHandler = handler;

@@ -1,4 +1,6 @@
 package app.ads3;
 
-public interface AdapterCreator {
+import android.os.IInterface;
+
+public interface AdapterCreator extends IInterface {
 }

@@ -47,7 +47,7 @@ public final class AdapterVersionsCallable implements Callable {
                         wrapper = task.adapterFactory.create(name, new JSONObject());
                         wrapper.ensureReady();
                         info = new Bundle();
-                    } catch (AdapterException e) {
+                    } catch (ParseException2 e) {
                         // adapters that cannot be created are left out
                         continue;
                     }
@@ -56,12 +56,12 @@ public final class AdapterVersionsCallable implements Callable {
                         try {
                             sdkVersion = wrapper.adapter.getSdkVersion();
                         } catch (Throwable e) {
-                            throw new AdapterException(e);
+                            throw new ParseException2(e);
                         }
                         if (sdkVersion != null) {
                             info.putString("sdk_version", sdkVersion.toString());
                         }
-                    } catch (AdapterException e) {
+                    } catch (ParseException2 e) {
                         // a failing version lookup only skips this entry
                     }
                     try {
@@ -69,12 +69,12 @@ public final class AdapterVersionsCallable implements Callable {
                         try {
                             adapterVersion = wrapper.adapter.getAdapterVersion();
                         } catch (Throwable e) {
-                            throw new AdapterException(e);
+                            throw new ParseException2(e);
                         }
                         if (adapterVersion != null) {
                             info.putString("adapter_version", adapterVersion.toString());
                         }
-                    } catch (AdapterException e) {
+                    } catch (ParseException2 e) {
                         // a failing version lookup only skips this entry
                     }
                     versions.putBundle(name, info);

@@ -4,7 +4,7 @@ package app.ads3;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-public final class BannerLoader extends RequestLoader {
+public final class BannerLoader extends SessionStarterBase {
     public final ConfigHolder adManager;
     public final Settings2 bannerState;
     public final KeccakEngine viewFactory;

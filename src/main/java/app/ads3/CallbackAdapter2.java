@@ -1,11 +1,11 @@
 package app.ads3;
 
-import app.measurement2.AdEvents;
+import c2.EventTypes;
 import app.media.MediaUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CallbackAdapter2 implements AdCallback {
+public final class CallbackAdapter2 implements t3.LifecycleCallbacks {
 	public final StaticTaskRunner			  sink;
 	public final AtomicBoolean		completed =  new AtomicBoolean(false),
 									resultSent = new AtomicBoolean(false);
@@ -14,29 +14,29 @@ public final class CallbackAdapter2 implements AdCallback {
 	public final void onShown() {
 	}
 	@Override
-	public final void notifyOnce() {
+	public final void onHidden() {
 		if (resultSent.get())
 			return;
 		resultSent.set(true);
-		sink.post(MediaUtils.defaultInstance);
+		sink.dispatchEvent(MediaUtils.defaultInstance);
 	}
 	@Override
-	public final void notifyFailed(int code) {
+	public final void onClosed(int code) {
 		completed.set(true);
-		notifyOnce();
+		onHidden();
 	}
 
 	@Override
-	public final void notifyEnded() {
-		sink.post(AdEvents.DONE);
+	public final void onUserLeaving() {
+		sink.dispatchEvent(EventTypes.DONE);
 	}
 
 	@Override
-	public final void onClick() {
+	public final void onPaused() {
 	}
 
 	@Override
-	public final void onClosed() {
+	public final void onResumed() {
 	}
 
 	public CallbackAdapter2(StaticTaskRunner sink) {

@@ -13,4 +13,8 @@ public abstract class ConfigHolder {
 
     /** A new builder of the signals component of one ad request. */
     public abstract AdSessionBuilder getNewBuilder();
+    /** The executors of the ad loads: a scheduled one for refreshes and the background one. */
+    public abstract java.util.concurrent.ScheduledExecutorService getScheduledExecutor();
+
+    public abstract java.util.concurrent.Executor getExecutor();
 }

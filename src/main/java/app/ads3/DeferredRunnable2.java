@@ -17,8 +17,8 @@ public final class DeferredRunnable2 implements Runnable {
         switch (this.kind) {
             case 0: {
                 ExoPlayerView persistentExoPlayerView = (ExoPlayerView) this.target;
-                float volume = persistentExoPlayerView.volumeState.muted ? 0.0f : persistentExoPlayerView.volumeState.volume;
-                if (!persistentExoPlayerView.volumeState.enabled) {
+                float volume = persistentExoPlayerView.playerHelper.muted ? 0.0f : persistentExoPlayerView.playerHelper.volume;
+                if (!persistentExoPlayerView.playerHelper.audible) {
                     volume = 0.0f;
                 }
                 if (persistentExoPlayerView.player != null) {

@@ -1,6 +1,6 @@
 package app.ads3;
 
-import a1.AppContextHolder;
+import c2.EventTypes;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -11,7 +11,7 @@ import Constants.ParcelUtils;
  */
 public final class EventLogger3 implements Lifecycle2 {
   public final StaticTaskRunner taskRunner;
-  public final RewardInfo rewards;
+  public final RewardItemParcel rewards;
   public final String transactionId;
   public final String validFromTimestamp;
 
@@ -24,19 +24,19 @@ public final class EventLogger3 implements Lifecycle2 {
 
   @Override
   public final void start() {
-    taskRunner.dispatch(AppContextHolder.INSTANCE);
+    taskRunner.dispatchEvent(EventTypes.RUN);
   }
 
   @Override
   public final void stop() {
-    taskRunner.dispatch(ParcelUtils.sharedInstance);
+    taskRunner.dispatchEvent(ParcelUtils.sharedInstance);
   }
 
   @Override
   @ParametersAreNonnullByDefault
-  public final void setCallback(RewardInfo callback) {
+  public final void setCallback(RewardItemParcel callback) {
     // The response's rewards win; the argument is used only when the response has none.
-    RewardInfo convertedCallback = (rewards != null) ? rewards : callback;
+    RewardItemParcel convertedCallback = (rewards != null) ? rewards : callback;
 
     // With no reward from either source, an empty type and amount 1 are sent.
     String type = "";
@@ -48,6 +48,6 @@ public final class EventLogger3 implements Lifecycle2 {
 
     RewardItemStub reward = new RewardItemStub(type, amount);
     // The event is always dispatched, even when no reward info exists.
-    taskRunner.dispatch(new RewardEvent(reward, transactionId, validFromTimestamp));
+    taskRunner.dispatchEvent(new RewardEvent(reward, transactionId, validFromTimestamp));
   }
 }

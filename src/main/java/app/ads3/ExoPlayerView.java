@@ -11,8 +11,6 @@ import ads.client.DispatchTask;
 import ads.client.PlaybackResumedRunnable;
 import app.ads2.AdsLog;
 import app.ads2.MainThread;
-import app.ads2.PlaybackPausedRunnable;
-import app.ads2.PlaybackReadyRunnable;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -46,14 +44,14 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
     public String[] videoUrls;
     public int videoWidth;
 
-    public ExoPlayerView(Context context, PlayerConfig settings, AdWebViewHost adContainer, VideoMetricsTracker metrics, Integer integer, boolean spherical) {
+    public ExoPlayerView(Context context, PlayerConfig settings, AdWebView adContainer, VideoMetricsTracker metrics, Integer integer, boolean spherical) {
         super(context, integer);
         this.adContainer = adContainer;
         this.metrics = metrics;
         this.spherical = spherical;
         this.settings = settings;
         setSurfaceTextureListener(this);
-        metrics.attach(this);
+        metrics.onFrameStart(this);
     }
 
     @Override
@@ -67,20 +65,20 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
                 volumePlayer.setCodecActive(false);
             }
         }
-        MainThread.handler.post(new DispatchRunnable(1, this, formatError));
-        ServiceLocator.instance.errorReporter.reportError("AdExoPlayerView.onError", exc);
+        MainThread.handler.post(new PlayerEventRunnable(1, this, formatError));
+        ServiceLocator.instance.adConfig.logError("AdExoPlayerView.onError", exc);
     }
 
     @Override
     public final void invoke() {
         if (this.settings.useCacheDataSource) {
-            MainThread.handler.post(new VolumeUpdateRunnable(0, this));
+            MainThread.handler.post(new DeferredRunnable2(0, this));
             return;
         }
-        VolumeSettings volumeSettings = this.volumeSettings;
+        PlayerHelper volumeSettings = this.playerHelper;
         float volume = 0.0f;
         float level = volumeSettings.muted ? 0.0f : volumeSettings.volume;
-        if (volumeSettings.enabled) {
+        if (volumeSettings.audible) {
             volume = level;
         }
         VolumePlayer volumePlayer = this.player;
@@ -109,8 +107,8 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
                     }
                 }
                 this.metrics.isPlaying = false;
-                VolumeSettings volumeSettings = this.volumeSettings;
-                volumeSettings.pending = false;
+                PlayerHelper volumeSettings = this.playerHelper;
+                volumeSettings.shouldPlay = false;
                 volumeSettings.apply();
                 MainThread.handler.post(new PlaybackEndedRunnable(0, this));
             }
@@ -136,13 +134,13 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
             videoMetricsTracker.isPlaying = true;
             // "vfp2" is sent at most once, and only after startPlayback has armed it with "vfr2".
             if (videoMetricsTracker.firstFrameArmed && !videoMetricsTracker.firstFrameReported) {
-                Strings.checkArgument(videoMetricsTracker.eventSink, videoMetricsTracker.requestId, "vfp2");
+                MetricsEvents.logEvent(videoMetricsTracker.logger, videoMetricsTracker.eventSink, "vfp2");
                 videoMetricsTracker.firstFrameReported = true;
             }
-            VolumeSettings volumeSettings = this.volumeSettings;
-            volumeSettings.pending = true;
+            PlayerHelper volumeSettings = this.playerHelper;
+            volumeSettings.shouldPlay = true;
             volumeSettings.apply();
-            this.frameObserver.active = true;
+            this.touchHelper.firstFrame = true;
             MainThread.handler.post(new PlaybackResumedRunnable(2, this));
             return;
         }
@@ -153,8 +151,8 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
     public final void onException(Exception exc) {
         String formatError = formatError("onLoadException", exc);
         AdLog.warn("ExoPlayerAdapter exception: ".concat(formatError));
-        ServiceLocator.instance.errorReporter.reportError("AdExoPlayerView.onException", exc);
-        MainThread.handler.post(new ExceptionRunnable(1, this, formatError));
+        ServiceLocator.instance.adConfig.logError("AdExoPlayerView.onException", exc);
+        MainThread.handler.post(new TaskRunnable2(1, this, formatError));
     }
 
     @Override
@@ -176,21 +174,21 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
         if (this.spherical) {
             SphericalVideoProcessor processor = new SphericalVideoProcessor(getContext());
             this.surfaceThread = processor;
-            processor.width = i;
-            processor.height = i2;
-            processor.output = surfaceTexture;
+            processor.viewportWidth = i;
+            processor.viewportHeight = i2;
+            processor.outputSurface = surfaceTexture;
             processor.start();
             SphericalVideoProcessor current = this.surfaceThread;
             SurfaceTexture texture;
-            if (current.output == null) {
+            if (current.outputSurface == null) {
                 texture = null;
             } else {
                 try {
-                    current.surfaceLatch.await();
+                    current.initLatch.await();
                 } catch (InterruptedException e) {
                     // Interrupted: use whatever texture the processor has by now.
                 }
-                texture = current.playerTexture;
+                texture = current.surfaceTexture;
             }
             if (texture != null) {
                 surfaceTexture = texture;
@@ -256,7 +254,7 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
             this.surface = null;
             setPlayerSurface(null, true);
         }
-        MainThread.handler.post(new TaskDispatcher(0, this));
+        MainThread.handler.post(new DispatchRunnable3(0, this));
         return true;
     }
 
@@ -272,7 +270,7 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
         this.metrics.onFrame(this);
-        this.frameObserver.onSurfaceUpdated(surfaceTexture, this.listener);
+        this.touchHelper.onFrameAvailable(surfaceTexture, this.listener);
     }
 
     @Override
@@ -304,7 +302,7 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
                     // Loads every URL in videoUrls, not only videoUrl.
                     if (!str.startsWith("cache:")) {
                         this.player = createPlayer();
-                        String cacheKey = ServiceLocator.instance.adConfig.getCacheKey(this.adContainer.getContext(), this.adContainer.getActivity().settings);
+                        String cacheKey = ServiceLocator.instance.cacheManager.cacheKey(this.adContainer.getContext(), this.adContainer.getVersionInfo().versionName);
                         Uri[] uriArr = new Uri[this.videoUrls.length];
                         int i = 0;
                         while (true) {
@@ -317,7 +315,7 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
                         }
                         this.player.load(uriArr, cacheKey);
                     } else {
-                        PrecacheListenerBase lookupCache = this.adContainer.lookupCache(this.videoUrl);
+                        PrecacheListenerBase lookupCache = this.adContainer.getPrecacheListener(this.videoUrl);
                         if (lookupCache instanceof VideoStreamPrecache) {
                             VideoStreamPrecache videoStreamPrecache = (VideoStreamPrecache) lookupCache;
                             // Wakes any thread waiting on the precache, then takes over its
@@ -337,7 +335,7 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
                             }
                         } else if (lookupCache instanceof StreamCacheEntry) {
                             StreamCacheEntry streamCacheEntry = (StreamCacheEntry) lookupCache;
-                            String cacheKey2 = ServiceLocator.instance.adConfig.getCacheKey(this.adContainer.getContext(), this.adContainer.getActivity().settings);
+                            String cacheKey2 = ServiceLocator.instance.cacheManager.cacheKey(this.adContainer.getContext(), this.adContainer.getVersionInfo().versionName);
                             // The buffer is flipped from writing to reading once, under the lock.
                             // A second flip would set the limit to the current position, which is
                             // 0 after the first flip, and hide all the data.
@@ -449,17 +447,17 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
     }
 
     @Override
-    public final int getVideoHeight() {
+    public final int getFrameCount() {
         return this.videoHeight;
     }
 
     @Override
-    public final int getVideoWidth() {
+    public final int getPlaybackState() {
         return this.videoWidth;
     }
 
     @Override
-    public final long getCurrentPosition() {
+    public final long getPositionMillis() {
         // Returns -1 when no player exists; the other getters below do the same.
         VolumePlayer volumePlayer = this.player;
         if (volumePlayer != null) {
@@ -469,7 +467,7 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
     }
 
     @Override
-    public final long getTotalBytes() {
+    public final long getDurationMillis() {
         VolumePlayer volumePlayer = this.player;
         if (volumePlayer != null) {
             return volumePlayer.getTotalBytes();
@@ -553,7 +551,7 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
     public final void setStereoVolume(float f, float f2) {
         SphericalVideoProcessor processor = this.surfaceThread;
         if (processor != null) {
-            processor.setRotation(f, f2);
+            processor.onScroll(f, f2);
         }
     }
 
@@ -561,16 +559,16 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
         // This choice must stay consistent with invoke, which defers volume to the main thread for
         // cached players.
         if (this.settings.useCacheDataSource) {
-            return new VolumePlayerCached(this.adContainer.getContext(), this.settings, this.adContainer);
+            return new ExoVolumePlayer(this.adContainer.getContext(), this.settings, this.adContainer);
         }
-        return new VolumePlayerDirect(this.adContainer.getContext(), this.settings, this.adContainer);
+        return new ByteCounter(this.adContainer.getContext(), this.settings, this.adContainer);
     }
 
     @Override
     public final void onBufferedPosition(long j, boolean z) {
         // Runs on the inline executor rather than posting to the main thread.
         if (this.adContainer != null) {
-            ThreadPools.inlineExecutor.execute(new FrameCallback(this, z, j));
+            ThreadPools.inlineExecutor.execute(new BufferedPositionTask(this.adContainer, z, j));
         }
     }
 
@@ -604,16 +602,16 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
     }
 
     @Override
-    public final void stopPlayback() {
+    public final void start() {
         if (isPlayerPrepared()) {
             this.player.stop();
             releasePlayer();
         }
         this.metrics.isPlaying = false;
-        VolumeSettings volumeSettings = this.volumeSettings;
-        volumeSettings.pending = false;
+        PlayerHelper volumeSettings = this.playerHelper;
+        volumeSettings.shouldPlay = false;
         volumeSettings.apply();
-        this.metrics.finish();
+        this.metrics.reportMetrics();
     }
 
     public final void startPlayback() {
@@ -621,11 +619,11 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
         // once after the first frame is seen, and a play requested earlier is then replayed.
         if (!this.started) {
             this.started = true;
-            MainThread.handler.post(new PlaybackReadyRunnable(3, this));
+            MainThread.handler.post(new app.ads2.TaskDispatcher(3, this));
             invoke();
             VideoMetricsTracker videoMetricsTracker = this.metrics;
             if (videoMetricsTracker.firstFrameSeen && !videoMetricsTracker.firstFrameArmed) {
-                Strings.checkArgument(videoMetricsTracker.eventSink, videoMetricsTracker.requestId, "vfr2");
+                MetricsEvents.logEvent(videoMetricsTracker.logger, videoMetricsTracker.eventSink, "vfr2");
                 videoMetricsTracker.firstFrameArmed = true;
             }
             if (this.pendingPlay) {
@@ -645,15 +643,15 @@ public final class ExoPlayerView extends VideoTextureView implements TextureView
             }
             this.player.setPendingPlay(false);
             this.metrics.isPlaying = false;
-            VolumeSettings volumeSettings = this.volumeSettings;
-            volumeSettings.pending = false;
+            PlayerHelper volumeSettings = this.playerHelper;
+            volumeSettings.shouldPlay = false;
             volumeSettings.apply();
-            MainThread.handler.post(new PlaybackPausedRunnable(1, this));
+            MainThread.handler.post(new app.ads2.DispatchRunnable(1, this));
         }
     }
 
     @Override
-    public final int getDuration() {
+    public final int getVideoHeight() {
         VolumePlayer volumePlayer = this.player;
         if (volumePlayer != null) {
             return volumePlayer.getDuration();

@@ -6,4 +6,6 @@ public final class FeatureFlags {
     public static final BooleanFlag engineReporting = Flag.booleanFlag("gads:js_engine_reporting:enabled", false);
     /** The client side of the native-ad-loaded callback: on unless its flag says off. */
     public static final BooleanFlag flags = Flag.booleanFlag("gads:native_ad_loaded_callback:client:enabled", true);
+    /** With the ads flag, lets an app-open ad load off the main thread on older clients; key name ours, off by default. */
+    public static final BooleanFlag gate = Flag.booleanFlag("gads:app_open_any_thread:enabled", false);
 }

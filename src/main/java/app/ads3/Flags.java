@@ -46,4 +46,11 @@ public final class Flags{
     public static final BooleanFlag NATIVE_CLICK_FLAG = Flag.booleanFlag("gads:native_3p_required_assets:enabled", false);
     /** Whether the media asset "3010" is checked by the class of the backend's unwrapped view. */
     public static final BooleanFlag NATIVE_CLICK_FLAG_2 = Flag.booleanFlag("gads:native_3p_required_assets:media_view:enabled", false);
+    /** Video precaching: the wait between progress checks, the time limit, the bytes that suffice, and progress reports. */
+    public static final LongFlag WAIT_MS = Flag.longFlag("gads:video_stream_cache:wait_ms", 100L);
+    public static final LongFlag TIMEOUT_SECONDS = Flag.longFlag("gads:video_stream_cache:limit_time_sec", 300L);
+    public static final IntFlag MIN_BYTES = new IntFlag("gads:video_stream_cache:limit_space", 8388608);
+    public static final BooleanFlag REPORT_PROGRESS = Flag.booleanFlag("gads:video_stream_cache:report_progress", false);
+    /** Whether native video players report their frame rate metrics. */
+    public static final BooleanFlag playerMetricsEnabled = Flag.booleanFlag("gads:video:metric_reporting_enabled", false);
 }

@@ -5,7 +5,7 @@ package app.ads3;
  */
 public interface Lifecycle2 {
 
-  void setCallback(LifecycleCallback c);
+  void setCallback(RewardItemParcel c);
 
   void start();
 

@@ -1,6 +1,5 @@
 package app.ads3;
 
-import ads.client.AdRequest;
 public final class ListenerPair implements Task, Listener2 {
     public final Object arg1;
     public final Object arg2;
@@ -17,6 +16,6 @@ public final class ListenerPair implements Task, Listener2 {
 
     @Override
     public final void run() {
-        ((app.ads3.AdRenderer) this.arg1).adConfig.handleRequest((AdRequest) this.arg2);
+        ((app.ads3.AdRenderer) this.arg1).adConfig.onOverlayEvent((OverlayEvent) this.arg2);
     }
 }

@@ -3,7 +3,7 @@ package app.ads3;
 public final class MessageBuilder extends BaseBuilder implements Provider2 {
 
     public MessageBuilder() {
-        super(MessageDefaults.getDefaultInstance());
+        super(ProfileSettings.getDefaultInstance());
     }
 
     public MessageBuilder(int value) {

@@ -3,18 +3,18 @@ package app.ads3;
 import android.os.Bundle;
 
 import app.ads2.AdsLog;
-import app.ads2.JsonHelper;
+import app.ads2.JsonUtils;
 import ads.client.AdGlobals;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ParentalControlsJson
-    implements BundleWriter
+    implements PayloadWriterCallback
 {
 
     @Override
-    public final void write(Object obj)
+    public final void writeTo(Object obj)
     {
         obj = (JSONObject)obj;
         // With no bundle, the JSON object is left unchanged.
@@ -26,7 +26,7 @@ public final class ParentalControlsJson
         {
             // Stores the bundle as JSON under device, then play_store, then parental_controls,
             // fetching each level with getOrCreateObject.
-            JsonHelper.getOrCreateObject("play_store", JsonHelper.getOrCreateObject("device", ((JSONObject) (obj)))).put("parental_controls", AdGlobals.INSTANCE.jsonUtils.bundleToJson(bundle));
+            JsonUtils.getOrCreateObject("play_store", JsonUtils.getOrCreateObject("device", ((JSONObject) (obj)))).put("parental_controls", AdGlobals.INSTANCE.utils.bundleToJson(bundle));
             return;
         }
         catch (JSONException jsonexception)

@@ -12,7 +12,7 @@ public final class PlayerComponentProvider implements ProviderContract {
     public final Provider3 containerProvider;
     public final Provider3 settingsListenerProvider;
 
-    public PlayerComponentProvider(NullableHolder configHolderProvider, HolderFactory holderFactory, KeccakProvider keccakProvider, ModuleProvider moduleProvider, CallbackProvider callbackProvider, Provider3 schedulerProvider, Provider3 containerProvider, Provider3 settingsListenerProvider) {
+    public PlayerComponentProvider(NullableHolder configHolderProvider, HolderFactory holderFactory, EngineReader keccakProvider, EventSetReader moduleProvider, CallbackReader callbackProvider, Provider3 schedulerProvider, Provider3 containerProvider, Provider3 settingsListenerProvider) {
         this.configHolderProvider = configHolderProvider;
         this.holderFactory = holderFactory;
         this.keccakProvider = keccakProvider;
@@ -29,8 +29,8 @@ public final class PlayerComponentProvider implements ProviderContract {
         ServiceContext factory = ((HolderFactory) this.holderFactory).source;
         Settings2 settings = new Settings2();
         settings.context = factory.context;
-        settings.config = factory.config;
-        settings.executor = factory.executor;
-        return new BannerLoader(configHolder, settings, ((KeccakProvider) this.keccakProvider).value, ((ModuleProvider) this.moduleProvider).value, ((CallbackProvider) this.callbackProvider).value, (RefreshScheduler) ((SchedulerHolder) this.schedulerProvider).source.value, (ViewGroup) ((ContainerHolder) this.containerProvider).source.value, (NativeSettingsListener) this.settingsListenerProvider.get());
+        settings.requestInfo = factory.requestInfo;
+        settings.extras = factory.extras;
+        return new BannerLoader(configHolder, settings, (KeccakEngine) ((EngineReader) this.keccakProvider).first, (EventSets) ((EventSetReader) this.moduleProvider).first, (StaticProvider) ((CallbackReader) this.callbackProvider).first, ((BannerProvider) ((SchedulerHolder) this.schedulerProvider).get()).refreshScheduler, (ViewGroup) ((AdViewProvider) ((ConfigReader2) this.containerProvider).first).adView, (NativeSettingsListener) this.settingsListenerProvider.get());
     }
 }

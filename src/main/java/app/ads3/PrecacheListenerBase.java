@@ -18,7 +18,7 @@ public abstract class PrecacheListenerBase implements Callback {
 
     public PrecacheListenerBase(ViewHost viewHost) {
         context = viewHost.getContext();
-        cacheKey = ServiceLocator.instance.cacheManager.cacheKey(context, viewHost.getConfig().id);
+        cacheKey = ServiceLocator.instance.cacheManager.cacheKey(context, viewHost.getVersionInfo().versionName);
         owner = new WeakReference(viewHost);
     }
 

@@ -29,6 +29,10 @@ public final class RemoteFlags {
         return get(flag);
     }
 
+    public Object resolve(ConfigKey<?> flag) {
+        return get(flag);
+    }
+
     public Object isEnabled(ConfigKey<?> flag) {
         return get(flag);
     }

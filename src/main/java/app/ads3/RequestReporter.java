@@ -39,7 +39,7 @@ public final class RequestReporter implements Callback3 {
             adMobEvent = 3;
         } else if (e instanceof CancellationException) {
             adMobEvent = 4;
-        } else if (e instanceof AdLoadException) {
+        } else if (e instanceof ParseException2) {
             adMobEvent = 5;
         } else if (e instanceof LoadException) {
             RewardEvent model = EventMapper.fromThrowable(e);

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import ads.client.AdResponseParcel;
 
@@ -9,5 +10,5 @@ import ads.client.AdResponseParcel;
  */
 public interface ResultCallback7 extends IInterface {
 
-    void onResult(AdResponseParcel adResponseParcel);
+    void onResult(AdResponseParcel adResponseParcel) throws RemoteException;
 }

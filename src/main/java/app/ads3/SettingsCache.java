@@ -94,7 +94,7 @@ public final class SettingsCache
             } catch (Throwable t) {
                 // Any Throwable, including Errors, is wrapped so the outer catch can turn it into
                 // the declared ParseException.
-                throw new AdLoadException(t);
+                throw new ParseException2(t);
             }
             // params.response is read again rather than reusing the earlier local, so the second
             // call goes to whatever the field holds after setEnabled.
@@ -102,9 +102,9 @@ public final class SettingsCache
             try {
                 nextResponse.delegate.initialize(new ObjectWrapper2<>(context));
             } catch (Throwable t) {
-                throw new AdLoadException(t);
+                throw new ParseException2(t);
             }
-        } catch (AdLoadException e) {
+        } catch (ParseException2 e) {
             // Passes on the cause, not the wrapper, so callers see the delegate's original
             // throwable.
             throw new ParseException(e.getCause());

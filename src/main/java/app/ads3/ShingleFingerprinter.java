@@ -65,9 +65,9 @@ public final class ShingleFingerprinter {
             }
         }
         // PriorityQueue iteration follows heap layout, not sorted order.
-        for (Shingle shingle : (PriorityQueue<Shingle>) priorityQueue) {
+        for (CacheKey3 shingle : (PriorityQueue<CacheKey3>) priorityQueue) {
             try {
-                ((Base64OutputStream) hashManager.sink).write(this.encoder.hashCodes(shingle.hash));
+                ((Base64OutputStream) hashManager.sink).write(this.encoder.hashCodes(shingle.name));
             } catch (IOException e) {
                 // On a write error, the hashes written so far are returned.
                 AdLog.errorWithThrowable("Error while writing hash to byteStream", e);

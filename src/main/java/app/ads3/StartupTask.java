@@ -15,7 +15,7 @@ public final class StartupTask extends Base {
   public final TaskExecutor executor;
   public final FirebaseAnalyticsBridge cacheManager;
   public final SignalFactory fetcher;
-  public final ConfigHolder configStore;
+  public final VersionInfo configStore;
   public final ThirdData networkState;
   public final CuiMonitor dispatcher;
   public final LiteSdkBridge flags;
@@ -25,7 +25,7 @@ public final class StartupTask extends Base {
   @GuardedBy("this")
   public boolean initialized;
 
-  public StartupTask(Context context, ConfigHolder configStore, EventLogger eventLogger, ThirdData networkState, TimerSource timer, SignalFactory fetcher, FirebaseAnalyticsBridge cacheManager, CacheState signalProvider, ServiceBundle session, TaskExecutor executor, CuiMonitor dispatcher, LiteSdkBridge flags) {
+  public StartupTask(Context context, VersionInfo configStore, EventLogger eventLogger, ThirdData networkState, TimerSource timer, SignalFactory fetcher, FirebaseAnalyticsBridge cacheManager, CacheState signalProvider, ServiceBundle session, TaskExecutor executor, CuiMonitor dispatcher, LiteSdkBridge flags) {
     this.context = context;
     this.configStore = configStore;
     this.eventLogger = eventLogger;

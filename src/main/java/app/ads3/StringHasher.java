@@ -12,7 +12,7 @@ public final class StringHasher extends DigestHolder {
     int count = parts.length;
     byte[] input;
     if (count == 1) {
-      int code = KeyCodes.parseHex(parts[0]);
+      int code = Tokenizer.hashToken(parts[0]);
       ByteBuffer buffer = ByteBuffer.allocate(4);
       buffer.order(ByteOrder.LITTLE_ENDIAN);
       buffer.putInt(code);
@@ -21,7 +21,7 @@ public final class StringHasher extends DigestHolder {
       input = new byte[count + count];
 
       for (int i = 0; i < parts.length; ++i) {
-        int code = KeyCodes.parseHex(parts[i]);
+        int code = Tokenizer.hashToken(parts[i]);
         int folded = code >> 16 ^ (char) code;
         byte low = (byte) folded;
         byte high = (byte) (folded >> 8);
@@ -33,7 +33,7 @@ public final class StringHasher extends DigestHolder {
       input = new byte[count];
 
       for (int i = 0; i < parts.length; ++i) {
-        int code = KeyCodes.parseHex(parts[i]);
+        int code = Tokenizer.hashToken(parts[i]);
         byte folded = (byte) (code >> 24 ^ (code >> 8 & 255 ^ 255 & code ^ code >> 16 & 255));
         input[i] = folded;
       }

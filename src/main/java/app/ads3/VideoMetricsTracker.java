@@ -20,8 +20,8 @@ public final class VideoMetricsTracker {
   public final Context context;
   public final VersionInfo videoInfo;
   public final String requestId;
-  public final EventLogger logger;
-  public final EventSink eventSink;
+  public final CsiTicker logger;
+  public final CsiTick eventSink;
   public boolean firstFrameSeen = false;
   public boolean metricsSent;
   public boolean hashCaptured = false;
@@ -36,8 +36,8 @@ public final class VideoMetricsTracker {
       Context context,
       VersionInfo videoInfo,
       String requestId,
-      EventLogger logger,
-      EventSink eventSink) {
+      CsiTicker logger,
+      CsiTick eventSink) {
     app.ads2.SortedEntryList buckets = new app.ads2.SortedEntryList();
     buckets.insert("min_1", Double.MIN_VALUE, 1.0);
     buckets.insert("1_5", 1.0, 5.0);
@@ -137,7 +137,7 @@ public final class VideoMetricsTracker {
   }
 
   public void reportMetrics() {
-    if (!(Boolean) Experiments.enabledFlag.isEnabled() || metricsSent) {
+    if (!(Boolean) Flags.playerMetricsEnabled.isEnabled() || metricsSent) {
       return;
     }
     Bundle params = new Bundle();

@@ -45,7 +45,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
 
     public final View coverView;
     public final AdWebView eventSink;
-    public final Analytics analytics;
+    public final CsiTicker analytics;
 
     public boolean shouldResize;
 
@@ -55,7 +55,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
 
     public VideoPlayerView(Context context,
                            AdWebView callback, int vopVersion, boolean governedByRequestConfig,
-                           Analytics analytics,
+                           CsiTicker analytics,
                            PlayerConfig initialConfig, Integer initialPlayerId) {
         super(context);
         this.eventSink = callback;
@@ -69,7 +69,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
         VersionInfo versionInfo = callback.getVersionInfo();
 
         final String adUnitId = callback.getAdUnitId();
-        final AdConfig settings = callback.getConfig();
+        final CsiTick settings = callback.getConfig();
         VideoMetricsTracker renderer =
             new VideoMetricsTracker(context, versionInfo, adUnitId, analytics, settings);
         VideoTextureView player;
@@ -78,14 +78,14 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
             callback.getVideoOptions().getClass();
             player = new ExoPlayerView(context, initialConfig, callback, renderer, initialPlayerId, governedByRequestConfig);
         } else {
-            Object lock = TexturePlayerView.LOCK;
+            Object lock = AdMediaPlayerView.mediaErrorNames;
             boolean optionEnabled = callback.getVideoOptions().isEnabled();
             VersionInfo fallbackVersionInfo = callback.getVersionInfo();
             String fallbackAdUnitId = callback.getAdUnitId();
-            AdConfig fallbackSettings = callback.getConfig();
+            CsiTick fallbackSettings = callback.getConfig();
             VideoMetricsTracker fallbackRenderer =
                 new VideoMetricsTracker(context, fallbackVersionInfo, fallbackAdUnitId, analytics, fallbackSettings);
-            player = new TexturePlayerView(context, callback, fallbackRenderer, initialPlayerId, governedByRequestConfig, optionEnabled);
+            player = new AdMediaPlayerView(context, callback, fallbackRenderer, initialPlayerId, governedByRequestConfig, optionEnabled);
         }
         this.playerImpl = player;
         this.playerId = initialPlayerId;
@@ -126,14 +126,14 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
                         "time",
                         String.valueOf(time),
                         "totalBytes",
-                        String.valueOf(this.playerImpl.getTotalBytes()),
+                        String.valueOf(this.playerImpl.getBufferedPosition()),
                         "qoeCachedBytes",
-                        String.valueOf(this.playerImpl.getCachedBytes()),
+                        String.valueOf(this.playerImpl.getDurationMillis()),
                         "qoeLoadedBytes",
-                        String.valueOf(this.playerImpl.getLoadedBytes()),
+                        String.valueOf(this.playerImpl.getPositionMillis()),
                         "droppedFrames",
                         String
-                            .valueOf(this.playerImpl.getDroppedFrames()),
+                            .valueOf(this.playerImpl.getBitrate()),
                         "reportTime",
                         String.valueOf(System.currentTimeMillis()));
             } else {
@@ -177,7 +177,7 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
         this.progressPoller.cancel();
         this.lastPosition = this.savedPosition;
         MainThread.handler.post(
-            new PlayerTask(0, this));
+            new DispatchRunnable5(0, this));
     }
 
     /** Sends a video event; extras are read as alternating keys and values. */

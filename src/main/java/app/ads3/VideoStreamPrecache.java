@@ -9,7 +9,7 @@ import app.core.ServiceLocator;
 import ads.client.AdsServices;
 import app.ads2.MainThread;
 
-public final class VideoStreamPrecache extends PrecacheListenerBase implements PrecacheListener {
+public final class VideoStreamPrecache extends PrecacheListenerBase implements PlayerCallbacks {
     public boolean released;
     public ListenerEntry listener;
     public long startTimeMillis;
@@ -21,8 +21,8 @@ public final class VideoStreamPrecache extends PrecacheListenerBase implements P
     @Override
     public final void onException(Exception exception) {
         AdLog.warnWithThrowable("Precache exception", exception);
-        AdConfig adConfig = ServiceLocator.instance.adConfig;
-        adConfig.reportError("VideoStreamExoPlayerCache.onException", exception);
+        ServiceState adConfig = ServiceLocator.instance.adConfig;
+        adConfig.logError("VideoStreamExoPlayerCache.onException", exception);
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class VideoStreamPrecache extends PrecacheListenerBase implements P
                 uri[i] = Uri.parse(urls[i]);
             }
 
-            cacheWriter.setSources(uri, this.cacheKey);
+            cacheWriter.load(uri, this.cacheKey);
             ViewHost precache = (ViewHost) owner.get();
             if (precache != null) {
-                precache.registerPrecache(cacheKey, this);
+                precache.putPrecacheListener(cacheKey, this);
             }
 
             ServiceLocator.instance.eventTracker.getClass();
@@ -80,7 +80,7 @@ public final class VideoStreamPrecache extends PrecacheListenerBase implements P
                         return true;
                     }
 
-                    if (reportProgress ? !cacheWriter.isReady() : !cacheWriter.isReady()) {
+                    if (reportProgress ? !cacheWriter.isPrepared() : !cacheWriter.isPrepared()) {
                         failureStatus = "exoPlayerReleased";
                         throw new IOException("ExoPlayer was released during preloading.");
                     }
@@ -121,8 +121,8 @@ public final class VideoStreamPrecache extends PrecacheListenerBase implements P
             }
         } catch (Exception exception) {
             AdLog.warn("Failed to preload url " + url + " Exception: " + exception.getMessage());
-            AdConfig adConfig = ServiceLocator.instance.adConfig;
-            adConfig.reportError("VideoStreamExoPlayerCache.preload", exception);
+            ServiceState adConfig = ServiceLocator.instance.adConfig;
+            adConfig.logError("VideoStreamExoPlayerCache.preload", exception);
             this.execute();
             this.postEvent(url, cacheKey, failureStatus, formatError(failureStatus, exception));
             return false;
@@ -144,10 +144,10 @@ public final class VideoStreamPrecache extends PrecacheListenerBase implements P
                 uri[i] = Uri.parse(urls[i]);
             }
 
-            this.cacheWriter.setSources(uri, this.cacheKey);
+            this.cacheWriter.load(uri, this.cacheKey);
             ViewHost precache = (ViewHost) this.owner.get();
             if (precache != null) {
-                precache.registerPrecache(key, this);
+                precache.putPrecacheListener(key, this);
             }
 
             ServiceLocator.instance.eventTracker.getClass();
@@ -157,8 +157,8 @@ public final class VideoStreamPrecache extends PrecacheListenerBase implements P
             return true;
         } catch (Exception exception) {
             AdLog.warn("Failed to preload url " + url + " Exception: " + exception.getMessage());
-            AdConfig adConfig = ServiceLocator.instance.adConfig;
-            adConfig.reportError("VideoStreamExoPlayerCache.preload", exception);
+            ServiceState adConfig = ServiceLocator.instance.adConfig;
+            adConfig.logError("VideoStreamExoPlayerCache.preload", exception);
             this.execute();
             this.postEvent(url, key, failureStatus, formatError(failureStatus, exception));
             return false;
@@ -173,8 +173,8 @@ public final class VideoStreamPrecache extends PrecacheListenerBase implements P
     @Override
     public final void onError(String message, Exception exception) {
         AdLog.warnWithThrowable("Precache error", exception);
-        AdConfig adConfig = ServiceLocator.instance.adConfig;
-        adConfig.reportError("VideoStreamExoPlayerCache.onError", exception);
+        ServiceState adConfig = ServiceLocator.instance.adConfig;
+        adConfig.logError("VideoStreamExoPlayerCache.onError", exception);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class VideoStreamPrecache extends PrecacheListenerBase implements P
     public final void execute() {
         VolumePlayer player = this.cacheWriter;
         if (player != null) {
-            player.setCallback((PrecacheListener) null);
+            player.setListener((PlayerCallbacks) null);
             this.cacheWriter.release();
         }
     }
@@ -254,7 +254,7 @@ public final class VideoStreamPrecache extends PrecacheListenerBase implements P
         }
 
         this.cacheWriter = player;
-        player.setCallback(this);
+        player.setListener(this);
     }
 
     public static final String buildCacheKey(String url) {

@@ -93,7 +93,7 @@ public final class TaskRunner implements Runnable {
                     synchronized (mgr2.lock) {
                         unit = mgr2.linkedAdUnit;
                     }
-                    boolean valid = locator.sessionStore.checkLinked(task.context, unit, task.configStore.appId);
+                    boolean valid = locator.sessionStore.checkLinked(task.context, unit, task.configStore.versionName);
                     // A session that fails the check clears both the linked flag and the linked ad
                     // unit.
                     if (!valid) {

@@ -64,6 +64,8 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
 
     public static final ResultDispatcher COMMON = new ResultDispatcher();
 
+    public static final ResultDispatcher fallbackInstance = new ResultDispatcher();
+
     public static final MultiCallback CALLBACK = new MultiCallback(2);
 
     public static final MultiListener LISTENER = new MultiListener(2);
