@@ -67,4 +67,9 @@ public class ServiceBinder {
     public void onUpdate(Intent intent) {
         logger.log("List of extras in received intent: %s", intent.getExtras());
     }
+
+    /** A pack's new state, handed on from the main thread; no state listener is registered here. */
+    public void onStateUpdate(com.google.android.play.core.assetpacks.AssetPackState state) {
+        logger.log("Pack state update: %s", state);
+    }
 }

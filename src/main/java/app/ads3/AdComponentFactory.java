@@ -8,4 +8,6 @@ public abstract class AdComponentFactory {
     public abstract Store createVideoController();
 
     public abstract AdTracker createTracker();
+
+    public abstract ErrorMapper getErrorMapper();
 }

@@ -3,7 +3,7 @@ package app.ads3;
 /**
  * Maps an adapter failure to null after logging which adapter failed.
  */
-public final class AdapterErrorHandler implements Mapper {
+public final class AdapterErrorHandler implements Transformer {
    public final String adapterName;
 
    public AdapterErrorHandler(String adapterName) {

@@ -4,7 +4,7 @@ package app.ads3;
 import app.measurement2.EventInfo;
 import app.ads3.AdRequestParcel;
 import app.ads3.Callbacks;
-import timing.AdResult;
+import q4.AdResult;
 
 public final class CacheCallbacks implements CompletionListener, Callbacks, SettingsListener, IoListener, ProgressListener, Listener {
     public final AdResult callbackRegistry;
@@ -28,7 +28,7 @@ public final class CacheCallbacks implements CompletionListener, Callbacks, Sett
     }
 
     @Override
-    public final void onStart(PlayerEvent adError) {
+    public final void onStart(PlaybackEvent adError) {
         RequestState state = this.state;
         synchronized (state.lock) {
             RequestThrottler throttler = state.throttler;
@@ -40,7 +40,7 @@ public final class CacheCallbacks implements CompletionListener, Callbacks, Sett
     }
 
     @Override
-    public final void onError(PlayerEvent adError) {
+    public final void onError(PlaybackEvent adError) {
         RequestState state = this.state;
         synchronized (state.lock) {
             RequestThrottler throttler = state.throttler;
@@ -85,7 +85,7 @@ public final class CacheCallbacks implements CompletionListener, Callbacks, Sett
     }
 
     @Override
-    public final void onEnd(PlayerEvent adError) {
+    public final void onEnd(PlaybackEvent adError) {
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class CacheCallbacks implements CompletionListener, Callbacks, Sett
     }
 
     @Override
-    public final void onMessage(MessageEvent messageEvent, String str, String str2) {
+    public final void onMessage(AdEvent messageEvent, String str, String str2) {
     }
 
     @Override

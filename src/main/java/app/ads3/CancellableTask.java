@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ads3.ClientState;
-import ads.client.TaskRunnable;
+import ads.client.AdTaskRunnable;
 import ads.client.VideoController;
 
 public final class CancellableTask extends AdViewHolder {
@@ -50,8 +50,8 @@ public final class CancellableTask extends AdViewHolder {
         // The action goes to the injected executor wrapped in a holder. This method returns
         // without waiting for it to run.
         AtomicReference<Runnable> handler = new AtomicReference<>(this.action);
-        RunnableHolder runnable = new RunnableHolder(handler);
-        this.executor.execute(new TaskRunnable(4, this, runnable));
+        RunOnceRunnable runnable = new RunOnceRunnable(handler);
+        this.executor.execute(new AdTaskRunnable(4, this, runnable));
     }
 
     @Override

@@ -13,7 +13,7 @@ import play.core.protocol.Provider2;
  * The three fields mean different things depending on the callback: get uses a context supplier
  * and two providers, and onResult uses a task, a web view and a sink.
  */
-public final class DeferredTask2 implements Provider2, LoadFinishedCallback, PlayerEventsListener {
+public final class DeferredTask2 implements Provider2, LoadFinishedCallback, PlayerEventsListener, Listener2 {
   public Object firstArg;
   public final Object secondArg;
   public Object thirdArg;
@@ -53,5 +53,11 @@ public final class DeferredTask2 implements Provider2, LoadFinishedCallback, Pla
   @Override
   public final void onAttached(Object playerEvents) {
     PlayerEvents events = (PlayerEvents) playerEvents;
+  }
+
+  /** As a player event (PlayerController posts it for a loaded sample), it is handed to each listener. */
+  @Override
+  public final void accept(Object listener) {
+    onAttached(listener);
   }
 }

@@ -2,14 +2,14 @@ package app.ads3;
 
 import java.io.EOFException;
 
-import text.StringUtil;
+import a2.FirstColumnLongReader;
 
 public final class ExtractorSniffer {
-    public final MediaExtractor[] extractors;
-    public MediaExtractor selectedExtractor;
-    public final MediaOutput output;
+    public final Extractor[] extractors;
+    public Extractor selectedExtractor;
+    public final TaskExecutor2 output;
 
-    public ExtractorSniffer(MediaExtractor[] extractors, MediaOutput output) {
+    public ExtractorSniffer(Extractor[] extractors, TaskExecutor2 output) {
         this.extractors = extractors;
         this.output = output;
     }
@@ -18,30 +18,34 @@ public final class ExtractorSniffer {
      * Returns the first extractor whose sniff accepts the input and caches it, so later calls skip
      * sniffing. Throws ValidationException listing every extractor when none accepts.
      */
-    public final MediaExtractor sniff(MediaInput extractorInput) throws InterruptedException, ValidationException {
-        MediaExtractor sniffedExtractor = this.selectedExtractor;
+    public final Extractor sniff(BufferedDataReader extractorInput) throws InterruptedException, ValidationException {
+        Extractor sniffedExtractor = this.selectedExtractor;
         if (sniffedExtractor != null) {
             return sniffedExtractor;
         }
-        MediaExtractor[] candidates = this.extractors;
+        Extractor[] candidates = this.extractors;
         int length = candidates.length;
         int i = 0;
         while (true) {
             if (i >= length) {
                 break;
             }
-            MediaExtractor extractor = candidates[i];
+            Extractor extractor = candidates[i];
             try {
                 if (extractor.sniff(extractorInput)) {
                     this.selectedExtractor = extractor;
                     break;
                 }
-            } catch (EOFException unused) {
-                // the input ended early; try the next extractor
+            } catch (Exception e) {
+                // The input ended early (BufferedDataReader raises EOFException unchecked): try
+                // the next extractor.
+                if (!(e instanceof EOFException)) {
+                    throw e;
+                }
             } finally {
                 // Runs after every attempt, including an early end of input, so each extractor
                 // peeks from the start.
-                extractorInput.peekPosition = 0;
+                extractorInput.flush();
             }
             i++;
         }
@@ -50,7 +54,7 @@ public final class ExtractorSniffer {
             this.selectedExtractor.init(this.output);
             return this.selectedExtractor;
         }
-        MediaExtractor[] allExtractors = this.extractors;
+        Extractor[] allExtractors = this.extractors;
         int sdkInt = DisplayUtil.sdkInt;
         StringBuilder builder = new StringBuilder();
         for (int i2 = 0; i2 < allExtractors.length; i2++) {
@@ -59,6 +63,6 @@ public final class ExtractorSniffer {
                 builder.append(", ");
             }
         }
-        throw new ValidationException(StringUtil.concat("None of the available extractors (", builder.toString(), ") could read the stream."));
+        throw new ValidationException(FirstColumnLongReader.concat("None of the available extractors (", builder.toString(), ") could read the stream."));
     }
 }

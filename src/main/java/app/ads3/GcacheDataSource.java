@@ -21,11 +21,12 @@ public final class GcacheDataSource extends BaseTransfer {
   public final boolean cacheEnabled;
   public final Context context;
   public final String cacheKey;
-  public final StateAdapter listener;
+  public final TargetAdapter listener;
   public final HttpDataSource3 upstream;
   public final int cacheFlags;
   public ExecutionResult executionResult;
-  public volatile CacheEntry cacheEntry;
+  public volatile CacheQuery cacheEntry;
+  public GcacheConfig config;
   public boolean cacheHit;
   public boolean cacheDone;
   public boolean noStore;
@@ -42,7 +43,7 @@ public final class GcacheDataSource extends BaseTransfer {
       String cacheKey,
       int cacheFlags,
       GcacheConfig config,
-      StateAdapter listener) {
+      TargetAdapter listener) {
     super(false);
     this.context = context;
     this.upstream = upstream;
@@ -76,12 +77,12 @@ public final class GcacheDataSource extends BaseTransfer {
     if (!cacheEnabled) {
       notifyTransferInitializing(dataSpec);
     }
-    cacheEntry = CacheEntry.lookup(dataUri);
+    cacheEntry = CacheQuery.lookup(dataUri);
     if ((Boolean) AdsServices.INSTANCE.rpService
         .get(ClickKeys.TIMING_ENABLED)) {
       if (cacheEntry != null) {
         cacheEntry.requestLength = dataSpec.length;
-        cacheEntry.keyHash = CacheKeys.hash(cacheKey);
+        cacheEntry.keyHash = AdUtils.md5Hex(cacheKey);
         cacheEntry.flags = cacheFlags;
         LongFlag timeoutFlag =
             cacheEntry.primary
@@ -90,26 +91,26 @@ public final class GcacheDataSource extends BaseTransfer {
         long timeoutMs =
             (Long)
                 AdsServices.INSTANCE.rpService.get(timeoutFlag);
-        ContextHolder.EventTracker eventTracker =
+        app.common.Source eventTracker =
             ServiceLocator.instance.eventTracker;
         // Throws NullPointerException if no tracker is registered.
         eventTracker.getClass();
         long startMs = SystemClock.elapsedRealtime();
         CancellableFuture future =
-            AppUtils.createAssetPackService(context, cacheEntry);
+            AppUtils.startCacheRequest(context, cacheEntry);
         // Stays false when fetching the cache response fails.
         boolean connected = false;
         try {
           // Waits at most timeoutMs. On failure or timeout the future is cancelled and the request
           // falls through to upstream.
-          CacheResponse response = (CacheResponse) future.get(timeoutMs, TimeUnit.MILLISECONDS);
+          SafeParcelFile response = (SafeParcelFile) future.get(timeoutMs, TimeUnit.MILLISECONDS);
           connected = true;
-          cacheHit = response.hit;
-          noStore = response.restricted;
-          noTransform = response.skip;
-          cacheLength = response.length;
+          cacheHit = response.closeGuard;
+          noStore = response.hasGuardedBy;
+          noTransform = response.readOnly;
+          cacheLength = response.offset;
           if (!shouldSkipCache()) {
-            openStream = response.stream;
+            openStream = response.takeInputStream();
             if (cacheEnabled) {
               notifyTransferInitializing(dataSpec);
             }
@@ -140,21 +141,21 @@ public final class GcacheDataSource extends BaseTransfer {
       SafeParcelFile cachedFile = null;
       if (cacheEntry != null) {
         cacheEntry.requestLength = dataSpec.length;
-        cacheEntry.keyHash = CacheKeys.hash(cacheKey);
+        cacheEntry.keyHash = AdUtils.md5Hex(cacheKey);
         cacheEntry.flags = cacheFlags;
         cachedFile =
-            ServiceLocator.instance.jobScheduler.lookup(cacheEntry);
+            ServiceLocator.instance.jobScheduler.getCacheEntry(cacheEntry);
       }
       if (cachedFile != null && cachedFile.hasDescriptor()) {
         // Each field is read under the file's own lock.
         synchronized (cachedFile) {
-          cacheHit = cachedFile.ownerFlag;
+          cacheHit = cachedFile.closeGuard;
         }
         synchronized (cachedFile) {
-          noStore = cachedFile.switchFlag;
+          noStore = cachedFile.hasGuardedBy;
         }
         synchronized (cachedFile) {
-          noTransform = cachedFile.flagReturn;
+          noTransform = cachedFile.readOnly;
         }
         synchronized (cachedFile) {
           cacheLength = cachedFile.offset;
@@ -178,6 +179,10 @@ public final class GcacheDataSource extends BaseTransfer {
       spec = new DataSpec(Uri.parse(cacheEntry.url), dataSpec.position, dataSpec.length, dataSpec.key, dataSpec.flags);
     }
     return upstream.open(spec);
+  }
+
+  public final void applyConfig(GcacheConfig config) {
+    this.config = config;
   }
 
   public final boolean shouldSkipCache() {
@@ -232,7 +237,7 @@ public final class GcacheDataSource extends BaseTransfer {
     }
     if (openStream != null) {
       // The cache stream is closed, otherwise upstream; never both.
-      Time.SYSTEM.closeQuietly(openStream);
+      IoUtil.Streams.closeQuietly(openStream);
       openStream = null;
     } else {
       upstream.close();

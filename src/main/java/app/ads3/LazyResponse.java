@@ -34,6 +34,6 @@ public final class LazyResponse implements SignalProvider2, Listener2 {
                 gcacheConfig.requestType,
                 gcacheConfig.timeout,
                 gcacheConfig,
-                new StateAdapter(2, gcacheConfig));
+                new TargetAdapter(2, gcacheConfig));
     }
 }

@@ -3,9 +3,9 @@ package app.ads3;
 public final class LoadErrorForwarder extends LoadListenerBase {
 
     public final RtbAdapter owner;
-    public final AdRequestParams target;
+    public final TaggedValue target;
 
-    public LoadErrorForwarder(RtbAdapter rtbAdapter, AdRequestParams adRequestParams) {
+    public LoadErrorForwarder(RtbAdapter rtbAdapter, TaggedValue adRequestParams) {
         this.owner = rtbAdapter;
         this.target = adRequestParams;
     }

@@ -1,6 +1,5 @@
 package app.ads3;
 
-import app.measurement2.ConfigLoader;
 import android.media.AudioAttributes;
 import android.os.Looper;
 import android.util.SparseArray;
@@ -25,7 +24,7 @@ public final class PlayerController implements PlayerInterface {
     public ListenerSet handler;
     public final PeriodInfo period;
     public final WindowInfo window;
-    public final StateHolder state;
+    public final PeriodQueueTracker state;
     public boolean seekPending;
     public final SparseArray pendingRequests;
 
@@ -45,7 +44,7 @@ public final class PlayerController implements PlayerInterface {
         this.handler = new ListenerSet(looper, this.clock, Dispatchers.DEFAULT);
         this.period = new PeriodInfo();
         this.window = new WindowInfo();
-        this.state = new StateHolder(this.period);
+        this.state = new PeriodQueueTracker(this.period);
         this.pendingRequests = new SparseArray();
     }
 
@@ -105,7 +104,7 @@ public final class PlayerController implements PlayerInterface {
         // An ad period that does not match the playlist's current limit and priority keeps
         // position 0 and never reaches the branches below.
         if (timedValue22 != null && timedValue22.isAd()) {
-            if (z && this.playlist.getLimit() == timedValue22.index && this.playlist.getPriority() == timedValue22.periodIndex) {
+            if (z && this.playlist.getLimit() == timedValue22.period && this.playlist.getIndex() == timedValue22.window) {
                 j = this.playlist.getDeadline();
             }
         } else if (z) {
@@ -115,10 +114,10 @@ public final class PlayerController implements PlayerInterface {
             timeline.getWindow(i, this.window, 0L);
             j = DisplayUtil.msToUs(0L);
         }
-        StateHolder stateHolder = this.state;
+        PeriodQueueTracker stateHolder = this.state;
         TimedValue2 timedValue23 = stateHolder.currentPeriodId;
         ConfigSnapshot3 configSnapshot3 = this.playlist;
-        return new SnapshotKey(elapsedRealtime, timeline, i, timedValue22, j, configSnapshot3.getSettings(), this.playlist.getCapacity(), timedValue23, this.playlist.getDeadline(), this.playlist.getInterval());
+        return new SnapshotKey(elapsedRealtime, timeline, i, timedValue22, j, configSnapshot3.getSettings(), this.playlist.getCapacity(), timedValue23, this.playlist.getDeadline(), this.playlist.getPosition());
     }
 
     /**
@@ -150,14 +149,14 @@ public final class PlayerController implements PlayerInterface {
             this.seekPending = false;
             i = 1;
         }
-        StateHolder state = this.state;
+        PeriodQueueTracker state = this.state;
         ConfigSnapshot3 configSnapshot3 = this.playlist;
         configSnapshot3.getClass();
         // The current period is recomputed before snapshotting, so the event reports the updated
         // period.
-        state.currentPeriodId = StateHolder.computeCurrentPeriodId(configSnapshot3, state.pendingPeriods, state.windowInfo, state.periodInfo);
+        state.currentPeriodId = PeriodQueueTracker.computeCurrentPeriodId(configSnapshot3, state.pendingPeriods, state.windowInfo, state.periodInfo);
         SnapshotKey snapshotKey = createCurrentState();
-        postToHandler(snapshotKey, 11, new ConfigLoader(i, cacheKey5, cacheKey52, snapshotKey));
+        postToHandler(snapshotKey, 11, new DiscontinuityTask(i, cacheKey5, cacheKey52, snapshotKey));
     }
 
     @Override
@@ -176,12 +175,12 @@ public final class PlayerController implements PlayerInterface {
 
     @Override
     public final void seekToDefault(int i) {
-        StateHolder state = this.state;
+        PeriodQueueTracker state = this.state;
         ConfigSnapshot3 configSnapshot3 = this.playlist;
         configSnapshot3.getClass();
         // The current period and the timeline are both updated before the snapshot is taken, so
         // the event sees the new timeline.
-        state.currentPeriodId = StateHolder.computeCurrentPeriodId(configSnapshot3, state.pendingPeriods, state.windowInfo, state.periodInfo);
+        state.currentPeriodId = PeriodQueueTracker.computeCurrentPeriodId(configSnapshot3, state.pendingPeriods, state.windowInfo, state.periodInfo);
         state.updateTimeline(this.playlist.getSettings());
         SnapshotKey snapshotKey = createCurrentState();
         postToHandler(snapshotKey, 0, new app.lottie.PlaybackStateTask(snapshotKey));
@@ -208,7 +207,7 @@ public final class PlayerController implements PlayerInterface {
     @Override
     public final void notifyShuffle(int i) {
         SnapshotKey snapshotKey = createCurrentState();
-        postToHandler(snapshotKey, 6, new StateAdapter(snapshotKey));
+        postToHandler(snapshotKey, 6, new ShuffleModeTask(snapshotKey));
     }
 
     /**

@@ -4,7 +4,6 @@ import ads.click.CollectionFactory;
 import ads.click.EventContextFactory;
 import ads.click.EventHandlerFactory;
 import ads.click.SettingFactory;
-import b.LoaderDefaults;
 import c2.RendererDefaults;
 import app.util2.AppUtils;
 import app.util2.ColorUtils;
@@ -385,7 +384,7 @@ public final class RenderComponent extends AdComponentFactory {
       Provider3 loaderEvents = ServiceRegistry.eventRecorderOf(component);
       this.adLoaderSource = Providers.of(new AdLoaderFactory3(context, loaderTime, requestQueueFactory, this.requestConfigSource, loaderEvents));
       SettingsFlagReader settingsFlags = new SettingsFlagReader(settings);
-      this.defaultsSource = Providers.of(LoaderDefaults.defaults);
+      this.defaultsSource = Providers.of(LoaderDefaults.FACTORY);
       SessionProvider pingSessions = ServiceRegistry.sessionsOf(component);
       Provider3 pingSender = ServiceRegistry.pingSenderOf(component);
       Provider3 pingTime = ServiceRegistry.timeSourceOf(component);
@@ -590,6 +589,11 @@ public final class RenderComponent extends AdComponentFactory {
    @Override
    public final AdTracker createTracker() {
       return (AdTracker) rendererLoaderSource.get();
+   }
+
+   @Override
+   public final ErrorMapper getErrorMapper() {
+      return new ErrorMapper();
    }
 
    /**

@@ -2,7 +2,6 @@ package app.ads3;
 
 import ads.click.EventHandlerFactory;
 import app.proto.FlagFactory;
-import base.LoaderDefaults;
 import common.SignalDefaults;
 import app.coroutine.RecyclerViewDefaults;
 import java.util.ArrayList;

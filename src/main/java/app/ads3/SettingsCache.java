@@ -84,11 +84,11 @@ public final class SettingsCache
 
     @Override
     public final void show(boolean z, Context context, ScheduledTaskGroup scheduledTaskGroup) throws ParseException {
-        AdRequestParams params = (AdRequestParams) target;
+        TaggedValue params = (TaggedValue) target;
         try {
-            // params.response is cast here outside the inner try blocks, so a ClassCastException
+            // params.payload is cast here outside the inner try blocks, so a ClassCastException
             // escapes as-is instead of becoming a ParseException.
-            AdResponse response = (AdResponse) params.response;
+            AdResponse response = (AdResponse) params.payload;
             try {
                 response.delegate.setEnabled(z);
             } catch (Throwable t) {
@@ -96,9 +96,9 @@ public final class SettingsCache
                 // the declared ParseException.
                 throw new ParseException2(t);
             }
-            // params.response is read again rather than reusing the earlier local, so the second
+            // params.payload is read again rather than reusing the earlier local, so the second
             // call goes to whatever the field holds after setEnabled.
-            AdResponse nextResponse = (AdResponse) params.response;
+            AdResponse nextResponse = (AdResponse) params.payload;
             try {
                 nextResponse.delegate.initialize(new ObjectWrapper2<>(context));
             } catch (Throwable t) {

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 /**
  * Asks the connected cache service for the entry the query names and completes the future with
- * a stream of its contents; on failure the future fails and the connection is released.
+ * the entry (its flags, length and stream); on failure the future fails and the connection is released.
  */
 public final class SubmitTask implements Runnable {
     public final SignalCallback callback;
@@ -33,7 +33,7 @@ public final class SubmitTask implements Runnable {
             if (!entry.hasDescriptor()) {
                 throw new RuntimeException("No entry contents.");
             }
-            future.set(entry.takeInputStream());
+            future.set(entry);
         } catch (RemoteException | RuntimeException e) {
             AdLog.errorWithThrowable("Unable to obtain a cache service instance.", e);
             future.setException(e);

@@ -15,6 +15,10 @@ public final class TaskCallbackWrapper implements Listener2 {
 		this.second = value;
 	}
 
+	public TaskCallbackWrapper(SnapshotKey snapshotKey, Object value) {
+		this(snapshotKey, value, 0);
+	}
+
 	public TaskCallbackWrapper(app.measurement2.MainThreadService service) {
 		this.kind = 3;
 		this.second = service;

@@ -1,11 +1,11 @@
 package app.ads3;
 
 public final class TimestampTracker {
-    public final TimestampOwner owner;
+    public final RequestState owner;
     public long lastSeenTime;
     public long lastSentTime;
 
-    public TimestampTracker(final TimestampOwner owner) {
+    public TimestampTracker(final RequestState owner) {
         super();
         this.owner = owner;
         this.lastSeenTime = -1L;

@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.proto.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collections;

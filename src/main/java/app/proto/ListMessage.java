@@ -11,10 +11,10 @@ public final class ListMessage extends GeneratedMessage implements MessageProvid
     }
     private int bitField0;
     private int flagsValue;
-    private ProtoList entries = EmptyList.EMPTY;
+    private ProtoList entries = ProtoArrayList.EMPTY;
     private boolean flagOne;
     private boolean flagTwo;
-    private ProtoList items = EmptyList.EMPTY;
+    private ProtoList items = ProtoArrayList.EMPTY;
 
     @Override
     public final Object invokeMethod(int methodToInvoke) {

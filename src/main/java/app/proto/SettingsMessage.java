@@ -8,14 +8,14 @@ public final class SettingsMessage extends GeneratedMessage implements MessagePr
     private boolean dirty;
     private long timestamp;
     private int type;
-    private ProtoList items = EmptyList.EMPTY;
+    private ProtoList items = ProtoArrayList.EMPTY;
     private String name = "";
     private String summary = "";
-    private ProtoList extras = EmptyList.EMPTY;
+    private ProtoList extras = ProtoArrayList.EMPTY;
     private String label = "";
-    private ProtoList values = EmptyList.EMPTY;
-    private ProtoList valueList = EmptyList.EMPTY;
-    private ProtoList entries = EmptyList.EMPTY;
+    private ProtoList values = ProtoArrayList.EMPTY;
+    private ProtoList valueList = ProtoArrayList.EMPTY;
+    private ProtoList entries = ProtoArrayList.EMPTY;
 
     static {
         SettingsMessage smallData = new SettingsMessage();
@@ -105,7 +105,7 @@ public final class SettingsMessage extends GeneratedMessage implements MessagePr
     }
 
     public static void clearExtras(SettingsMessage settingsMessage) {
-        settingsMessage.extras = EmptyList.EMPTY;
+        settingsMessage.extras = ProtoArrayList.EMPTY;
     }
 
     public static void setEntry(SettingsMessage settingsMessage, int i, ConfigMessage4 configMessage4) {
