@@ -2,6 +2,9 @@ package app.ads3;
 
 import java.util.ArrayList;
 
+import app.ads2.AdPrefsManager;
+import app.core.ServiceLocator;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
@@ -91,12 +94,12 @@ public final class ActivityContent {
             }
             if (score > bestScore) {
                 bestScore = score;
-                AdsContext.Services ctx = AdsContext.Services.instance;
-                if (!ctx.settings.current().isTextSignatureDisabled()) {
+                AdPrefsManager prefs = ServiceLocator.instance.adConfig.getCsiInfo();
+                if (!prefs.isContentUrlOptedOut()) {
                     signature = textBuffer.fingerprint(this.texts);
                     viewableSignature = textBuffer.fingerprint(this.viewableTexts);
                 }
-                if (!ctx.settings.current().isVerticalSignatureDisabled()) {
+                if (!prefs.isContentVerticalOptedOut()) {
                     viewableSignatureForVertical = viewableBuffer.fingerprint(this.viewableTexts, this.rects);
                 }
                 return;
@@ -114,7 +117,7 @@ public final class ActivityContent {
         String signature = this.signature;
         String viewableSignature = this.viewableSignature;
         String viewableSignatureForVertical = this.viewableSignatureForVertical;
-        return StringUtil.Concat.of("ActivityContent fetchId: ", fetchId, " score:", bestScore, " total_length:")
+        return new StringBuilder("ActivityContent fetchId: ").append(fetchId).append(" score:").append(bestScore).append(" total_length:")
                 .append(totalLength).append("\n text: ").append(text).append("\n viewableText").append(viewableText)
                 .append("\n signture: ").append(signature).append("\n viewableSignture: ").append(viewableSignature)
                 .append("\n viewableSignatureForVertical: ").append(viewableSignatureForVertical).toString();

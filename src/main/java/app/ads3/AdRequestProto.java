@@ -148,7 +148,7 @@ public final class AdRequestProto extends GeneratedMessageLite implements Messag
       ArrayList objs
   ) {
     ImmutableIntList iterable3 = messageLite.items;
-    if (!((MutableList) iterable3).mutable) {
+    if (!((ProtoList) iterable3).isMutable) {
       EmptyProtoList EMPTY = (EmptyProtoList) iterable3;
       int size2 = EMPTY.size;
       int size3 = size2 == 0 ? 10 : size2 + size2;

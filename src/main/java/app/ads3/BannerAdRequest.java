@@ -13,7 +13,7 @@ public final class BannerAdRequest extends BaseAdRequest {
     }
 
     @Override
-    public final AdapterResult getAdapterResponse(Set set) {
-        return new AdapterResult(Collections.emptySet());
+    public final RoType buildRequestData(Set set) {
+        return new RoType(Collections.emptySet());
     }
 }

@@ -9,10 +9,10 @@ public final class ConfigMessage extends GeneratedMessageLite implements Provide
     private int count;
     private byte memoizedIsInitialized = 2;
     private String title = "";
-    private ImmutableIntList items = DefaultListType.EMPTY_LIST;
+    private ImmutableIntList items = EmptyProtoMap.EMPTY;
     private String name = "";
     private int requestId;
-    private ImmutableIntList tags = DefaultImmutableIntList.EMPTY_MAP;
+    private ImmutableIntList tags = EmptyProtoList.EMPTY;
 
     static {
         ConfigMessage configMessage = new ConfigMessage();
@@ -25,7 +25,7 @@ public final class ConfigMessage extends GeneratedMessageLite implements Provide
         switch (i - 1) {
             case 0: return Byte.valueOf(this.memoizedIsInitialized);
             case 2: {
-                return new MessageEnvelope(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", EnumHelper.INSTANCE, ""});
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", AlwaysTrueFilter.INSTANCE, ""});
             }
             case 3: return new ConfigMessage();
             case 4: return new DefaultExtensionRegistry(0);

@@ -22,7 +22,7 @@ public final class ConfigMessage6 extends GeneratedMessageLite implements Provid
             default:
                 return null;
             case 2:
-                Object[] fields = new Object[] {"", "", ConfigFields.DEFAULT_FIELD, "", ""};
+                Object[] fields = new Object[] {"", "", AlwaysTrueFilter.INSTANCE, "", ""};
                 ConfigMessage6 message = DEFAULT_INSTANCE;
                 return new MessageEnvelope(message, "", fields);
             case 3:

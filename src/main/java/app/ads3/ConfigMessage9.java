@@ -31,10 +31,10 @@ public final class ConfigMessage9 extends GeneratedMessageLite implements Provid
             case 1:
                 return null;
             case 2:
-                Object[] objects = new Object[]{"", "", "", PrimaryEnumVerifier.INSTANCE, "", "", "", "", "", "",
-                        ConfigEntryMessage.class, "", "", SecondaryEnumVerifier.INSTANCE, "", "", "", ""};
+                Object[] objects = new Object[]{"", "", "", AlwaysTrueFilter.INSTANCE, "", "", "", "", "", "",
+                        ConfigEntryMessage.class, "", "", AlwaysTrueFilter.INSTANCE, "", "", "", ""};
                 ConfigMessage9 getDefaultInstance = DEFAULT_INSTANCE;
-                return new MessageLayout(getDefaultInstance, "", objects);
+                return new MessageEnvelope(getDefaultInstance, "", objects);
             case 3:
                 return new ConfigMessage9();
             case 4:

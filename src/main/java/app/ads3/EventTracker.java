@@ -61,7 +61,7 @@ public final class EventTracker {
             CacheKey cacheKey = snapshotKey.payload;
             if (cacheKey != null && cacheKey.isAd()) {
                 CacheKey cacheKey2 = snapshotKey.payload;
-                Object value = cacheKey2.value;
+                Object value = cacheKey2.uid;
                 long timeUs = cacheKey2.timeUs;
                 int adPeriod = cacheKey2.period;
                 TimedValue2 timedValue2 = new TimedValue2(adPeriod, timeUs, value);
@@ -71,7 +71,7 @@ public final class EventTracker {
                 if (!session2.isExhausted) {
                     session2.isExhausted = true;
 
-                    snapshotKey.primaryKey.getPeriodByUid(snapshotKey.payload.value, this.period);
+                    snapshotKey.primaryKey.getPeriodByUid(snapshotKey.payload.uid, this.period);
 
                     PeriodInfo period = this.period;
 
@@ -97,7 +97,7 @@ public final class EventTracker {
                 return;
             }
             session.isNewer = true;
-            ((SessionListenerImpl) this.listener).onSessionChanged(snapshotKey, session.tag);
+            this.listener.onSessionChanged(snapshotKey, session.tag);
         }
     }
 
@@ -129,7 +129,7 @@ public final class EventTracker {
                 return;
             }
         }
-        Object value = snapshotKey.payload.value;
+        Object value = snapshotKey.payload.uid;
         long timeUs = snapshotKey.payload.timeUs;
         TimedValue2 timedValue2 = new TimedValue2(timeUs, value);
         findOrCreateSession(snapshotKey.priority, timedValue2);

@@ -5,7 +5,6 @@ import android.os.BaseBundle;
 import javax.annotation.concurrent.GuardedBy;
 
 import app.core.ServiceLocator;
-import ads.client.AdRequest;
 import ads.client.AdsServices;
 import app.ads2.AdPrefsManager;
 
@@ -37,7 +36,7 @@ public final class FrameThrottle {
         this.timeSource = adReporter;
     }
 
-    public final void recordEvent(AdRequest adRequest, long timestamp) {
+    public final void recordEvent(AdRequestParcel adRequest, long timestamp) {
         synchronized (syncLock) {
             long lastEventTime = timeSource.getLastBackgroundTimeMs();
             ServiceLocator.instance.eventTracker.getClass();

@@ -2,10 +2,10 @@ package app.ads3;
 
 /**
  * Operations on one media period. isExpired and getBufferedPosition override declarations
- * inherited from NonNullAnnotation.
+ * inherited from TimedCheck.
  */
-public interface MediaPeriodControl extends NonNullAnnotation {
-   void prepare();
+public interface MediaPeriodControl extends TimedCheck {
+   void maybeThrowPrepareError();
 
    @Override
    boolean isExpired(long position);
@@ -14,9 +14,9 @@ public interface MediaPeriodControl extends NonNullAnnotation {
 
    long seekToPosition(long position);
 
-   void onPrepared(PeriodCallback callback, long position);
+   void onPrepared(EventListener4 callback, long position);
 
-   long selectTracks(Selection[] selections, boolean[] retainFlags, TrackStream[] streams, boolean[] resetFlags, long position);
+   long selectTracks(TrackSelection[] selections, boolean[] retainFlags, SampleStream[] streams, boolean[] resetFlags, long position);
 
    long readDiscontinuity();
 

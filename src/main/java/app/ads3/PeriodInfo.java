@@ -12,6 +12,8 @@ public final class PeriodInfo {
     public Object uid;
     public int windowIndex;
     public long durationUs;
+    /** The period's ad groups; the media played here carry none. */
+    public final java.util.List<Object> periods = new java.util.ArrayList<>();
 
     @Override
     public final boolean equals(Object obj) {

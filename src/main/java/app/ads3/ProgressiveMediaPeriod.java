@@ -38,7 +38,7 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
     public HashedArrayKey trackGroups;
     public final Uri uri;
     public long durationUs;
-    public final ConditionVariable conditionVariable;
+    public final LoadGate conditionVariable;
     public final Runnables.UpdateRunnable updateRunnable;
     public final Callback4 allocator;
     public long firstSampleTimeUs;
@@ -49,7 +49,7 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
     public final ExtractorInput bufferPool;
     public boolean[] trackSelected;
     
-    public ProgressiveMediaPeriod(final Uri uri, final DataSource2 dataSource, final ContainerReader[] array, final int minLoadableRetryCount, final Handler eventHandler, final Tagged eventListener, final Callback4 allocator, final ExtractorInput bufferPool, final int n) {
+    public ProgressiveMediaPeriod(final Uri uri, final DataSource2 dataSource, final Extractor[] array, final int minLoadableRetryCount, final Handler eventHandler, final Tagged eventListener, final Callback4 allocator, final ExtractorInput bufferPool, final int n) {
         this.uri = uri;
         this.dataSource = dataSource;
         this.minLoadableRetryCount = minLoadableRetryCount;
@@ -60,7 +60,7 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
         this.loadingCheckIntervalBytes = n;
         this.loader = new NativeAdContent(0);
         this.extractorHolder = new ExtractorSniffer(array, this);
-        this.conditionVariable = new ConditionVariable();
+        this.conditionVariable = new LoadGate();
         this.updateRunnable = new Runnables.UpdateRunnable(2, this);
         this.continueLoadingRunnable = new ServiceTask(0, this);
         this.handler = new Handler();
@@ -80,14 +80,14 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
         if (this.finishedLoading || (this.isLive && this.enabledTrackCount == 0)) {
             return false;
         }
-        final ConditionVariable conditionVariable = this.conditionVariable;
+        final LoadGate conditionVariable = this.conditionVariable;
         boolean open;
         synchronized (conditionVariable) {
-            if (conditionVariable.opened) {
+            if (conditionVariable.open) {
                 open = false;
             }
             else {
-                conditionVariable.opened = true;
+                conditionVariable.open = true;
                 conditionVariable.notifyAll();
                 open = true;
             }
@@ -147,10 +147,10 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
     @Override
     public final void onPrepared(final EventListener4 callback, final long n) {
         this.callback = callback;
-        final ConditionVariable conditionVariable = this.conditionVariable;
+        final LoadGate conditionVariable = this.conditionVariable;
         synchronized (conditionVariable) {
-            if (!conditionVariable.opened) {
-                conditionVariable.opened = true;
+            if (!conditionVariable.open) {
+                conditionVariable.open = true;
                 conditionVariable.notifyAll();
             }
         }
@@ -164,12 +164,12 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
      */
     @Override
     public final long selectTracks(final TrackSelection[] array, final boolean[] array2, final SampleStream[] array3, final boolean[] array4, long seekToPosition) {
-        MediaUtils.Checks.checkState(this.isLive);
+        app.media.MediaUtils.checkState(this.isLive);
         boolean b = false;
         for (int i = 0; i < array.length; ++i) {
             if (array3[i] != null && (array[i] == null || !array2[i])) {
-                final int track = array3[i].track;
-                MediaUtils.Checks.checkState(this.trackSelected[track]);
+                final int track = ((SampleStreamImpl) array3[i]).track;
+                app.media.MediaUtils.checkState(this.trackSelected[track]);
                 --this.enabledTrackCount;
                 this.trackSelected[track] = false;
                 final TrackQueue trackQueue;
@@ -186,7 +186,7 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
                     final int[] indices = trackSelection.indices;
                     final int length = indices.length;
                     // Only selections whose first index is 0 are accepted.
-                    MediaUtils.Checks.checkState(indices[0] == 0);
+                    app.media.MediaUtils.checkState(indices[0] == 0);
                     int n = -1;
                     for (int k = 0; k < this.trackGroups.length; ++k) {
                         if (this.trackGroups.elements[k] == trackSelection.group) {
@@ -194,10 +194,10 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
                             break;
                         }
                     }
-                    MediaUtils.Checks.checkState(!this.trackSelected[n]);
+                    app.media.MediaUtils.checkState(!this.trackSelected[n]);
                     ++this.enabledTrackCount;
                     this.trackSelected[n] = true;
-                    array3[j] = new SampleStream(this, n);
+                    array3[j] = new SampleStreamImpl(this, n);
                     array4[j] = true;
                     b = true;
                 }
@@ -340,7 +340,7 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
     public final void startLoading() {
         final ExtractingLoadable extractingLoadable = new ExtractingLoadable(this, this.uri, this.dataSource, this.extractorHolder, this.conditionVariable);
         if (this.isLive) {
-            MediaUtils.Checks.checkState(this.isPendingSeek());
+            app.media.MediaUtils.checkState(this.isPendingSeek());
             if (this.durationUs != -9223372036854775807L && this.pendingSeekUs >= this.durationUs) {
                 this.finishedLoading = true;
                 this.pendingSeekUs = -9223372036854775807L;
@@ -349,7 +349,7 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
             final ExtractingLoadable extractingLoadable2 = extractingLoadable;
             final long toDuration = this.seekMap.toDuration(this.pendingSeekUs);
             final long pendingSeekUs = this.pendingSeekUs;
-            extractingLoadable2.positionHolder.position = toDuration;
+            extractingLoadable2.positionHolder.sequence = toDuration;
             extractingLoadable2.bytesLoaded = pendingSeekUs;
             extractingLoadable2.pendingSeek = true;
             // The pending seek is consumed by this loadable.
@@ -378,7 +378,7 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
         }
         final NativeAdContent loader = this.loader;
         final Looper myLooper = Looper.myLooper();
-        MediaUtils.Checks.checkState(myLooper != null);
+        app.media.MediaUtils.checkState(myLooper != null);
         new Loader(loader, myLooper, extractingLoadable, this, retryCount, SystemClock.elapsedRealtime()).start(0L);
     }
     

@@ -19,4 +19,6 @@ public interface TimedCheck {
      * @return 是否过期，如果 {@code true} 则表明已经过期
      */
     boolean isExpired(long millis);
+
+    long getBufferedPosition();
 }
