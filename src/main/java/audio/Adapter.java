@@ -107,7 +107,7 @@ public final class Adapter implements Callback3, ResultListener2, Listener2 {
     public long readVarint(StreamWriter input) throws EOFException, InterruptedException {
         long result;
         int i;
-        input.readFully(((ByteReader2) this.target).data, 0, 1);
+        input.writeRaw(((ByteReader2) this.target).data, 0, 1);
         int first = ((int) ((ByteReader2) this.target).data[0]) & 255;
         if (first != 0) {
             // the leading zero bits of the first byte give the number of following bytes
@@ -120,7 +120,7 @@ public final class Adapter implements Callback3, ResultListener2, Listener2 {
             // Clears the marker bit that ended the zero-bit scan, so it is not counted in the
             // value.
             int value = first & (mask ^ -1);
-            input.readFully(((ByteReader2) this.target).data, 1, length);
+            input.writeRaw(((ByteReader2) this.target).data, 1, length);
             int index = 0;
             while (true) {
                 result = value;

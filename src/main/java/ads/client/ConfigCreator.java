@@ -9,8 +9,8 @@ import app.parcel.ParcelReader;
 public final class ConfigCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
-        // Returns a ConfigParcel array so the result can be cast to that type.
-        return new ConfigParcel[i];
+        // Returns a ParcelableItemA array so the result can be cast to that type.
+        return new ParcelableItemA[i];
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ConfigCreator implements Parcelable.Creator {
         boolean z7 = false;
         boolean z8 = false;
         boolean z9 = false;
-        ConfigParcel[] configParcels = null;
+        ParcelableItemA[] configParcels = null;
         while (parcel.dataPosition() < readHeader) {
             int readInt = parcel.readInt();
             // The char cast keeps the low 16 bits as the field id. The full int goes to the reader
@@ -59,7 +59,7 @@ public final class ConfigCreator implements Parcelable.Creator {
                     i4 = ParcelReader.readInt(parcel, readInt);
                     break;
                 case 8:
-                    configParcels = ParcelReader.readTypedArray(parcel, readInt, ConfigParcel.CREATOR);
+                    configParcels = ParcelReader.readTypedArray(parcel, readInt, ParcelableItemA.CREATOR);
                     break;
                 case 9:
                     z2 = ParcelReader.readBoolean(parcel, readInt);
@@ -94,7 +94,7 @@ public final class ConfigCreator implements Parcelable.Creator {
         // Runs after the loop to check that reading stopped at the object's end.
         ParcelReader.checkEnd(parcel, readHeader);
         // Arguments follow field ids 2 through 16 in order; keep this order in step with the
-        // ConfigParcel constructor.
-        return new ConfigParcel(str, i, i2, z, i3, i4, configParcels, z2, z3, z4, z5, z6, z7, z8, z9);
+        // ParcelableItemA constructor.
+        return new ParcelableItemA(str, i, i2, z, i3, i4, configParcels, z2, z3, z4, z5, z6, z7, z8, z9);
     }
 }

@@ -2,6 +2,7 @@ package ads.client;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import ads.AdSizeSpec;
 
@@ -12,6 +13,8 @@ import Constants.ParcelUtils;
  * pixels, the other sizes it accepts, and how it is laid out.
  */
 public final class ParcelableItemA extends AdSizeParcel {
+    public static final Parcelable.Creator CREATOR = new ConfigCreator();
+
     public final String adFormat;
     public final int height;
     public final int heightPixels;

@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.client.AppContext2;
+import ads.client.AdsServices;
 import app.ads3.AdLog;
 import app.ads3.AppSettings;
 import app.ads3.ClickKeys;
@@ -130,7 +130,7 @@ public final class AdPrefsManager implements SettingsStore {
   @Override
   public final boolean isGadIdless() {
     // When the flag is off this returns false without waiting for the load.
-    if (!((Boolean) AppContext2.instance.flags.get(ClickKeys.GAD_IDLESS_FLAG)).booleanValue()) {
+    if (!((Boolean) AdsServices.instance.flags.get(ClickKeys.GAD_IDLESS_FLAG)).booleanValue()) {
       return false;
     }
 
@@ -447,7 +447,7 @@ public final class AdPrefsManager implements SettingsStore {
 
   public final void setLinkedDevice(boolean enabled) {
     // When the flag is off this is a no-op, and stored state is left unchanged.
-    if (!((Boolean) AppContext2.instance.flags.get(ClickKeys.PREFS_WRITE_FLAG)).booleanValue()) {
+    if (!((Boolean) AdsServices.instance.flags.get(ClickKeys.PREFS_WRITE_FLAG)).booleanValue()) {
       return;
     }
 
@@ -466,7 +466,7 @@ public final class AdPrefsManager implements SettingsStore {
   }
 
   public final void setLinkedAdUnit(String adUnitId) {
-    if (!((Boolean) AppContext2.instance.flags.get(ClickKeys.PREFS_WRITE_FLAG)).booleanValue()) {
+    if (!((Boolean) AdsServices.instance.flags.get(ClickKeys.PREFS_WRITE_FLAG)).booleanValue()) {
       return;
     }
 

@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 
 import java.util.concurrent.Callable;
 
-import ads.client.AppContext2;
+import ads.client.AdsServices;
 import app.ads3.ClickKeys;
 
 public final class WebSettingsConfigurer implements Callable {
@@ -32,7 +32,7 @@ public final class WebSettingsConfigurer implements Callable {
     webSettings.setBuiltInZoomControls(true);
     webSettings.setSupportZoom(true);
     // Text zoom is set only when the flag is on. Otherwise it is left unchanged.
-    if (((Boolean) AppContext2.instance.flags.get(ClickKeys.TEXT_ZOOM_FLAG)).booleanValue()) {
+    if (((Boolean) AdsServices.instance.flags.get(ClickKeys.TEXT_ZOOM_FLAG)).booleanValue()) {
       webSettings.setTextZoom(100);
     }
     webSettings.setAllowContentAccess(false);

@@ -1,7 +1,7 @@
 package app.ads3;
 
 
-import ads.client.AppContext2;
+import ads.client.AdsServices;
 import android.app.Activity;
 import android.view.View;
 
@@ -16,7 +16,7 @@ public final class AdIdentifierTask extends ReflectiveTask {
         if (this.view == null) {
             return;
         }
-        final boolean booleanValue = (Boolean)AppContext2.INSTANCE.adsServices.rpService.getValue(ClickKeys.ENABLE_FLAG);
+        final boolean booleanValue = (Boolean)AdsServices.INSTANCE.adsServices.rpService.getValue(ClickKeys.ENABLE_FLAG);
         final Object[] array = (Object[])this.method.invoke(null, this.view, this.activity, booleanValue);
         synchronized (this.callback) {
             final BaseBuilder callback = this.callback;

@@ -3,7 +3,7 @@ package app.ads3;
 import android.content.Context;
 
 import app.core.SessionStatusCheck;
-import app.ads3.ClientState;
+import ads.client.ParcelableItemA;
 
 /**
  * Keeps the shared dependencies, so each createAdLoader call only supplies the parts that depend
@@ -28,14 +28,14 @@ public final class AdLoaderFactory2 {
         this.settings = settings;
     }
 
-    public final AdViewWrapper createAdLoader(ClientState response, final AdResponse callback, final UpdatePayload listener) throws WebViewInitException {
+    public final AdViewWrapper createAdLoader(ParcelableItemA response, final AdResponse callback, final UpdatePayload listener) throws WebViewInitException {
         // Both boolean flags are always false for sessions made here. The config and client name
         // come from the response. Each session gets a RewardedAdWrapper around this factory.
         // Session creation can throw WebViewInitException.
         return AdSessionFactory.createSession(
                 this.context,
                 response,
-                response.name,
+                response.adFormat,
                 false,
                 false,
                 this.webViewFactory,

@@ -7,7 +7,7 @@ public final class AdRequestBuilder {
     public final IntHolder requestMetadata = new IntHolder();
     public int requestType = 1;
     public String adUnitId;
-    public app.ads3.ClientState adSize;
+    public ads.client.ParcelableItemA adSize;
     public p3.RemoteCallback requestParams;
     public ads.client.AdRequest adRequest;
     public ArrayList testDevices;

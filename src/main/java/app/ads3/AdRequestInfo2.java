@@ -14,7 +14,7 @@ import java.util.List;
  * Immutable snapshot of an ad request built from an AdRequestBuilder.
  */
 public final class AdRequestInfo2 {
-   public final app.ads3.ClientState requestSettings;
+   public final ads.client.ParcelableItemA requestSettings;
    public final String adUnitId;
    public final ContentMapping contentInfo;
    public final ads.client.AdRequest requestInfo;

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.client.AdValue;
-import ads.client.ClientSingletons;
+import ads.client.AdsServices;
 import app.ads2.JsonUtils;
 
 /** Ad response read from a JSON stream. */
@@ -423,28 +423,28 @@ public final class AdResponse {
         case "ad_source_name":
           // The flag is read again for each ad source key. When it is off, the value must still be
           // skipped so the reader stays in step, and the field keeps "".
-          if ((Boolean) ClientSingletons.instance.flagReader.read(ClickKeys.adSourceInfoEnabled)) {
+          if ((Boolean) AdsServices.instance.flagReader.read(ClickKeys.adSourceInfoEnabled)) {
             adSourceName = in.nextString();
           } else {
             in.skipValue();
           }
           break;
         case "ad_source_id":
-          if ((Boolean) ClientSingletons.instance.flagReader.read(ClickKeys.adSourceInfoEnabled)) {
+          if ((Boolean) AdsServices.instance.flagReader.read(ClickKeys.adSourceInfoEnabled)) {
             adSourceId = in.nextString();
           } else {
             in.skipValue();
           }
           break;
         case "ad_source_instance_name":
-          if ((Boolean) ClientSingletons.instance.flagReader.read(ClickKeys.adSourceInfoEnabled)) {
+          if ((Boolean) AdsServices.instance.flagReader.read(ClickKeys.adSourceInfoEnabled)) {
             adSourceInstanceName = in.nextString();
           } else {
             in.skipValue();
           }
           break;
         case "ad_source_instance_id":
-          if ((Boolean) ClientSingletons.instance.flagReader.read(ClickKeys.adSourceInfoEnabled)) {
+          if ((Boolean) AdsServices.instance.flagReader.read(ClickKeys.adSourceInfoEnabled)) {
             adSourceInstanceId = in.nextString();
           } else {
             in.skipValue();

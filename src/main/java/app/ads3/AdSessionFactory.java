@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.ParcelableItemA;
+
 import android.content.Context;
 import android.os.StrictMode;
 
@@ -12,7 +14,7 @@ public final class AdSessionFactory {
      * for disk access during creation.
      */
     public static final AdViewWrapper createSession(Context context,
-                                                    ClientState config,
+                                                    ParcelableItemA config,
                                                     String unit,
                                                     boolean shouldNotify,
                                                     boolean allowForce,

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.ParcelableItemA;
+
 /**
  * Message formatting that never fails.
  */
@@ -39,7 +41,7 @@ public final class AdUtil {
     }
 
     /** The container size of an ad slot of the given size. */
-    public static SizeSpec toSizeSpec(ClientState size) {
+    public static SizeSpec toSizeSpec(ParcelableItemA size) {
         return new SizeSpec(size.width, size.height, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.ParcelableItemA;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -26,7 +28,7 @@ public abstract class AdViewHolder extends FirstData {
 
     public abstract void release();
 
-    public abstract void attachToLayout(FrameLayout container, ClientState options);
+    public abstract void attachToLayout(FrameLayout container, ParcelableItemA options);
 
     /** Starts the holder's work once its ad is chosen; subclasses add their own. */
     public void prepare() {

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.ParcelableItemA;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -44,7 +46,7 @@ public class AdWebViewImpl extends WebView implements AdWebView {
     public final Map<String, List<EventListener2>> handlers = new HashMap<>();
     public final Map<String, PrecacheListenerBase> precacheListeners = new HashMap<>();
     public final ChainedFuture<Object> readyFuture = new ChainedFuture<>();
-    public ClientState adSize;
+    public ParcelableItemA adSize;
     public AdResponse adResponse;
     public UpdatePayload token;
     public WebViewState scriptBridge;
@@ -81,7 +83,7 @@ public class AdWebViewImpl extends WebView implements AdWebView {
     public int slotIndex;
     public int requestId;
 
-    public AdWebViewImpl(ContextHelper host, ClientState adSize, String unit, boolean jsEnabled, TokenHolder tokenHolder, AdSettings adSettings, VersionInfo versionInfo, app.core.LifecycleListener lifecycleListener, SessionStatusCheck sessionStatusCheck, ErrorListener errorListener, AdResponse adResponse, UpdatePayload token) {
+    public AdWebViewImpl(ContextHelper host, ParcelableItemA adSize, String unit, boolean jsEnabled, TokenHolder tokenHolder, AdSettings adSettings, VersionInfo versionInfo, app.core.LifecycleListener lifecycleListener, SessionStatusCheck sessionStatusCheck, ErrorListener errorListener, AdResponse adResponse, UpdatePayload token) {
         super(host);
         this.host = host;
         this.adSize = adSize;
@@ -718,12 +720,12 @@ public class AdWebViewImpl extends WebView implements AdWebView {
 
     @Override
     public int getAdWidth() {
-        return adSize != null ? adSize.widthPx : getWidth();
+        return adSize != null ? adSize.widthPixels : getWidth();
     }
 
     @Override
     public int getAdHeight() {
-        return adSize != null ? adSize.heightPx : getHeight();
+        return adSize != null ? adSize.heightPixels : getHeight();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ads3;
 
 
 
-import ads.client.AppContext2;
+import ads.client.AdsServices;
 import oblanex.AdapterWrapper;
 import android.os.Bundle;
 
@@ -38,7 +38,7 @@ public final class AdapterVersionsCallable implements Callable {
             }
             default: {
                 SyncTask task = (SyncTask) this.source;
-                List<String> adapterNames = Arrays.asList(((String) AppContext2.INSTANCE.adsServices.rpService.getValue(ClickKeys.MEDIATION_ADAPTERS)).split(";"));
+                List<String> adapterNames = Arrays.asList(((String) AdsServices.INSTANCE.adsServices.rpService.getValue(ClickKeys.MEDIATION_ADAPTERS)).split(";"));
                 Bundle versions = new Bundle();
                 for (String name : adapterNames) {
                     AdapterWrapper wrapper;

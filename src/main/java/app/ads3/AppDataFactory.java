@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import java.util.ArrayList;
 
-import ads.client.AppContext2;
+import ads.client.AdsServices;
 import app.ads2.AdPrefsManager;
 import keys.KeyResolver;
 
@@ -44,7 +44,7 @@ public final class AppDataFactory implements ProviderContract {
         String packageName = ((ContextProvider2) contextHolder2.provider).getContext2().getPackageName();
         Preconditions.check(packageName);
         ConfigKey key = ConfigKeys.DEFAULT;
-        ArrayList items = AppContext2.INSTANCE.opService.getItems();
+        ArrayList items = AdsServices.INSTANCE.opService.getItems();
         PackageInfo packageInfo = (PackageInfo) this.packageInfoProvider.get();
         Factory factory = FactoryLookup.create(this.factoryProvider);
         AdPrefsManager prefs = ((ResultProvider) this.resultProvider).get();

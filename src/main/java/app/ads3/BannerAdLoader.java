@@ -13,7 +13,7 @@ import app.util.FutureUtils;
 import app.ads.base.AdSize;
 import ads.client.AdRequest;
 import ads.client.ClientRegistry;
-import app.ads3.ClientState;
+import ads.client.ParcelableItemA;
 
 /**
  * Starts banner ad loads one at a time and owns the FrameLayout created in the constructor, which
@@ -37,10 +37,10 @@ public final class BannerAdLoader implements PreloadCondition {
     public ExecutionResult pendingLoad;
 
     /**
-     * The ClientState argument is stored on the request builder, not on this loader. signalsSource
+     * The ParcelableItemA argument is stored on the request builder, not on this loader. signalsSource
      * and adSize both come from the ConfigHolder.
      */
-    public BannerAdLoader(Context context2, Executor executor2, ClientState adSize2, ConfigHolder clientState, AdListener config2, AdErrorListener listener2, AdRequestBuilder errorListener2, NativeSettingsListener builder) {
+    public BannerAdLoader(Context context2, Executor executor2, ParcelableItemA adSize2, ConfigHolder clientState, AdListener config2, AdErrorListener listener2, AdRequestBuilder errorListener2, NativeSettingsListener builder) {
         this.context = context2;
         this.executor = executor2;
         this.config = clientState;
@@ -83,7 +83,7 @@ public final class BannerAdLoader implements PreloadCondition {
             RequestBuilder3 errorReporter = Utf8Sequences.create(this.context, RequestParams.from(clientAdInfo), 3, adRequest);
             // This fails with error 7 through the ad listener, not resultListener, and no load
             // starts.
-            if ((Boolean) AdFlags2.adaptiveBannerFailInvalidSize.get() && this.requestState.adSize.isPrivate) {
+            if ((Boolean) AdFlags2.adaptiveBannerFailInvalidSize.get() && this.requestState.adSize.invalid) {
                 if (this.listener != null) {
                     this.listener.onError(AdErrors.create(7, null, null));
                 }

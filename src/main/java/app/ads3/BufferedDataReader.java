@@ -12,7 +12,7 @@ public final class BufferedDataReader implements StreamWriter {
     public byte[] buffer;
     public int bufferLimit;
     public int bufferPosition;
-    public final ByteReader dataSource;
+    public final DataSource2 dataSource;
     public final long length;
     public long position;
     public final byte[] peekBuffer = new byte[4096];
@@ -22,8 +22,8 @@ public final class BufferedDataReader implements StreamWriter {
         ModuleRegistry.registerModule("media3.extractor");
     }
 
-    public BufferedDataReader(TransferSource transferSource, long j, long j2) {
-        this.dataSource = transferSource;
+    public BufferedDataReader(DataSource2 dataSource, long j, long j2) {
+        this.dataSource = dataSource;
         this.position = j;
         this.length = j2;
         this.buffer = new byte[65536];

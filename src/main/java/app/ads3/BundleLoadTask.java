@@ -3,7 +3,7 @@ package app.ads3;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import ads.client.AppContext2;
+import ads.client.AdsServices;
 
 import java.util.concurrent.Callable;
 
@@ -18,7 +18,7 @@ implements Callable {
     public final Object call() {
         PrefsSignalSource prefsSignalSource = this.loader;
         prefsSignalSource.getClass();
-        String signals = (String)AppContext2.INSTANCE.rpService.get(ClickKeys.SIGNALS_KEY);
+        String signals = (String)AdsServices.INSTANCE.rpService.get(ClickKeys.SIGNALS_KEY);
         if (!TextUtils.isEmpty(signals)) {
             JSONArray array;
             try {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ads3.ClientState;
+import ads.client.ParcelableItemA;
 import ads.client.AdTaskRunnable;
 import ads.client.VideoController;
 
@@ -60,7 +60,7 @@ public final class CancellableTask extends AdViewHolder {
     }
 
     @Override
-    public final void attachToLayout(FrameLayout layout, ClientState response) {
+    public final void attachToLayout(FrameLayout layout, ParcelableItemA response) {
     }
 
     @Override

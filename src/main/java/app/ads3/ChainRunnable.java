@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import java.io.UnsupportedEncodingException;
 
 import app.core.ServiceLocator;
-import util.DebugLog;
 
 public final class ChainRunnable implements Runnable {
     public final int type;
@@ -48,14 +47,14 @@ public final class ChainRunnable implements Runnable {
                     }
                     serviceLocator.eventTracker.getClass();
                     long elapsed = SystemClock.elapsedRealtime() - startTime;
-                    if (DebugLog.isEnabled()) {
-                        DebugLog.log("Spinner frame grab took " + elapsed + "");
+                    if (AdLog.isLoggable(3)) {
+                        AdLog.debug("Spinner frame grab took " + elapsed + "");
                     }
                     if (elapsed > videoPlayerView.loadTimeoutMs) {
                         AdLog.warn("Spinner frame grab crossed jank threshold! Suspending spinner.");
                         videoPlayerView.shouldResize = false;
                         videoPlayerView.frameBitmap = null;
-                        Analytics analytics = videoPlayerView.analytics;
+                        CsiTicker analytics = videoPlayerView.analytics;
                         if (analytics != null) {
                             analytics.logEvent("spinner_jank", Long.toString(elapsed));
                         }

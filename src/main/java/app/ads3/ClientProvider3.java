@@ -36,7 +36,7 @@ public final class ClientProvider3 {
                 // name from ConfigRegistry.
                 ConfigKey key = ClickKeys.configKey;
                 AdsServices servicesInstance = AdsServices.INSTANCE;
-                String str = (String) servicesInstance.configStore.get(key);
+                String str = (String) servicesInstance.rpService.get(key);
                 client = new AdStorage(context, versionInfo, str, cuiMonitor);
             }
             return client;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Immutable frame whose id is always "COMM". It holds a language, a description and a text.
  */
 public final class CommentFrame extends UrlBase {
-    public static final Parcelable.Creator<CommentFrame> CREATOR = new ParcelableCreator8();
+    public static final Parcelable.Creator<CommentFrame> CREATOR = new CommentFrameCreator();
     public final String language;
     public final String description;
     public final String text;
@@ -64,8 +64,8 @@ public final class CommentFrame extends UrlBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.id);
         parcel.writeString(this.language);
+        parcel.writeString(this.description);
         parcel.writeString(this.text);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.client.AdRequest;
-import app.ads3.ClientState;
+import ads.client.ParcelableItemA;
 import app.parcel.ParcelReader;
 
 /**
@@ -19,7 +19,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
         int size = ParcelReader.readSize(parcel);
         String param1 = null;
         String param2 = null;
-        ClientState clientState = null;
+        ParcelableItemA clientState = null;
         AdRequest adRequest = null;
         while (parcel.dataPosition() < size) {
             int field = parcel.readInt();
@@ -32,7 +32,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                     param2 = ParcelReader.readString(parcel, field);
                     break;
                 case 3:
-                    clientState = ParcelReader.readParcelable(parcel, field, ClientState.CREATOR);
+                    clientState = ParcelReader.readParcelable(parcel, field, ParcelableItemA.CREATOR);
                     break;
                 case 4:
                     adRequest = ParcelReader.readParcelable(parcel, field, AdRequest.CREATOR);

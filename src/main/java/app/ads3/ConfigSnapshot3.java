@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Snapshot accessors plus reset and clear. Deadline, position and timeout are long values.
+ * Snapshot accessors plus reset and clear. Deadline, interval and timeout are long values.
  */
 public interface ConfigSnapshot3 {
    int getCapacity();
@@ -14,15 +14,15 @@ public interface ConfigSnapshot3 {
 
    int getLimit();
 
-   int getOffset();
+   int getRetries();
 
-   int getSize();
+   int getPriority();
 
-   long getPosition();
+   long getInterval();
 
-   boolean isActive();
+   boolean isClosed();
 
-   boolean isReady();
+   boolean isEnabled();
 
    Snapshot getSnapshot();
 

@@ -31,7 +31,7 @@ public final class DefaultMessage2 extends GeneratedMessageLite implements Provi
                 return new DefaultMessage2();
             }
             case 4: {
-                return new DefaultMessageCodec();
+                return new DefaultMessageBuilder();
             }
             case 5: {
                 return DefaultMessage2.defaultInstance;

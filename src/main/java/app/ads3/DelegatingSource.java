@@ -10,13 +10,13 @@ public final class DelegatingSource extends BaseHolder2 {
      * Opened in the constructor's finally block, so it opens even when building inner fails.
      */
     public final BooleanLatch lock = new BooleanLatch();
-    public final Constants2 inner;
+    public final SimplePlayer inner;
 
     public DelegatingSource(SourceBuilder builder) {
         try {
             // Inner is given this before the field is set. Calls made meanwhile wait on the latch
             // until it opens.
-            this.inner = new Constants2(builder, this);
+            this.inner = new SimplePlayer(builder, this);
         } finally {
             this.lock.open();
         }

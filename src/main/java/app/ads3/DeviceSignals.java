@@ -1,6 +1,6 @@
 package app.ads3;
 
-import ads.client.AppContext2;
+import ads.client.AdsServices;
 import android.os.Bundle;
 import android.text.TextUtils;
 

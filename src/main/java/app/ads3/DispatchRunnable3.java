@@ -38,7 +38,7 @@ public final class DispatchRunnable3 implements Runnable {
                             ((ViewGroup) parent).removeView(holder.view);
                         }
                     }
-                    StateHolder stateHolder = holder.stateHolder;
+                    NativeAdEngine stateHolder = holder.stateHolder;
                     if (stateHolder != null) {
                         stateHolder.release();
                     }

@@ -28,7 +28,7 @@ public final class DispatchTask4 implements Runnable {
                 ContentRequest videoRequest = contentRequestContext.request;
                 int i = DisplayUtil.SDK_INT;
                 VideoSurfaceListener videoSurfaceListener = (VideoSurfaceListener) videoRequest;
-                Constants2 constants2 = videoSurfaceListener.player;
+                SimplePlayer constants2 = videoSurfaceListener.player;
                 int i2 = Constants2.DEFAULT_VALUE;
                 constants2.getClass();
                 ListenerSet listenerSet = videoSurfaceListener.player.listeners;

@@ -16,7 +16,7 @@ public final class ExtractingLoadable {
     public final LoadGate loadingStatus;
     public volatile boolean cancelled;
     public boolean pendingSeek;
-    public final TimeHolder positionHolder;
+    public final TimestampHolder positionHolder;
     public long length;
     public long bytesLoaded;
     public final ProgressiveMediaPeriod loadControl;
@@ -26,15 +26,15 @@ public final class ExtractingLoadable {
         throw (T) throwable;
     }
 
-    public final void load() throws EOFException, InterruptedException, LoadFailedException {
+    public final void load() throws EOFException, InterruptedException, ValidationException {
         try {
             int result = 0;
             // Result 0 continues, 1 is a seek that reopens the source, and any other value ends
             // loading.
             while (result == 0 && !this.cancelled) {
-                ExtractorInput extractorInput = null;
+                BufferedDataReader extractorInput = null;
                 try {
-                    long position = this.positionHolder.sequence;
+                    long position = this.positionHolder.timeUs;
                     // Requests from the stored position with unbounded length. A returned -1 means
                     // the length is unknown.
                     long length = this.dataSource.open(new DataSpec(this.uri, position, position, -1L));
@@ -46,7 +46,7 @@ public final class ExtractingLoadable {
                         this.length = length;
                     }
                     DataSource2 dataSource2 = this.dataSource;
-                    extractorInput = new ExtractorInput(dataSource2, position, length);
+                    extractorInput = new BufferedDataReader(dataSource2, position, length);
                     ExtractorSniffer extractorSniffer = this.extractorsFactory;
                     dataSource2.getUri();
                     Extractor extractor = extractorSniffer.sniff(extractorInput);
@@ -88,7 +88,7 @@ public final class ExtractingLoadable {
                     } else if (extractorInput != null) {
                         // Saves the input's position, so the next open resumes where reading
                         // stopped.
-                        this.positionHolder.sequence = extractorInput.position;
+                        this.positionHolder.timeUs = extractorInput.position;
                     }
                     DataSource2 dataSource2 = this.dataSource;
                     int sdkInt = DisplayUtil.sdkInt;
@@ -118,7 +118,7 @@ public final class ExtractingLoadable {
         extractorSniffer.getClass();
         this.extractorsFactory = extractorSniffer;
         this.loadingStatus = loadGate;
-        this.positionHolder = new TimeHolder();
+        this.positionHolder = new TimestampHolder();
         this.pendingSeek = true;
         // Length stays unknown (-1) until the first open.
         this.length = -1L;

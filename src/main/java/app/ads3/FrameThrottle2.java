@@ -1,6 +1,6 @@
 package app.ads3;
 
-import ads.client.AppContext2;
+import ads.client.AdsServices;
 import android.graphics.SurfaceTexture;
 
 import app.ads2.MainThread;
@@ -14,7 +14,7 @@ public final class FrameThrottle2 {
      * The interval is read once, when the object is built, and converted from milliseconds: 100
      * becomes 100,000,000 ns. The config value must be a Long.
      */
-    public final long minIntervalNanos = TimeUnit.MILLISECONDS.toNanos(((Long) AppContext2.instance.rpService.get(ClickKeys.DefaultKey)).longValue());
+    public final long minIntervalNanos = TimeUnit.MILLISECONDS.toNanos(((Long) AdsServices.instance.rpService.get(ClickKeys.DefaultKey)).longValue());
 
     // Posts the callback at most once per minimum interval of frame timestamps.
     public final void onFrameAvailable(SurfaceTexture surfaceTexture, AdCallback adCallback) {

@@ -11,8 +11,8 @@ import app.dynamic.ObjectWrapper2;
 import app.util.FutureUtils;
 import ads.AdSizeSpec;
 import ads.client.AdRequest;
-import ads.client.ClientSingletons;
-import app.ads3.ClientState;
+import ads.client.AdsServices;
+import ads.client.ParcelableItemA;
 import app.ads2.Encoder;
 
 public final class InterscrollerAdapter implements AdRequestHandler {
@@ -31,25 +31,25 @@ public final class InterscrollerAdapter implements AdRequestHandler {
     public final void loadAd(
             Logger2 adConfig, AdResponse adResponse, TaggedValue taggedValue)
             throws ParseException2 {
-        ClientState state;
+        ParcelableItemA state;
         AdRequestInfo2 adRequestInfo = (AdRequestInfo2) adConfig.request.info;
-        ClientState settings = adRequestInfo.requestSettings;
-        if (settings.strictMode) {
+        ParcelableItemA settings = adRequestInfo.requestSettings;
+        if (settings.fluid) {
             AdSizeSpec sizeSpec = new AdSizeSpec(settings.width, settings.height);
             sizeSpec.fluid = true;
             sizeSpec.fluidHeight = settings.height;
-            state = new ClientState(context, sizeSpec);
-        } else if (((Boolean) ClientSingletons.INSTANCE.flags.get(ClickKeys.interscrollerEnabled)).booleanValue()
+            state = new ParcelableItemA(context, sizeSpec);
+        } else if (((Boolean) AdsServices.INSTANCE.flags.get(ClickKeys.interscrollerEnabled)).booleanValue()
                 && adResponse.interscroller) {
             AdSizeSpec sizeSpec = new AdSizeSpec(settings.width, settings.height);
             sizeSpec.fixedHeight = true;
             sizeSpec.heightPx = settings.height;
-            state = new ClientState(this.context, sizeSpec);
+            state = new ParcelableItemA(this.context, sizeSpec);
         } else {
             state = ClientStateFactory.createState(this.context, adResponse.adSizes);
         }
         // Interscroller responses are loaded through the dedicated adapter call when enabled.
-        if (((Boolean) ClientSingletons.INSTANCE.flags.get(ClickKeys.interscrollerEnabled)).booleanValue()
+        if (((Boolean) AdsServices.INSTANCE.flags.get(ClickKeys.interscrollerEnabled)).booleanValue()
                 && adResponse.interscroller) {
             CheckedAdapter adapter = (CheckedAdapter) taggedValue.payload;
             Context context = this.context;
@@ -87,7 +87,7 @@ public final class InterscrollerAdapter implements AdRequestHandler {
     public final Object loadAdAsync(Logger2 adConfig, AdResponse adResponse, TaggedValue taggedValue)
             throws ParseException2 {
         View view;
-        if (((Boolean) ClientSingletons.INSTANCE.flags.get(ClickKeys.interscrollerEnabled)).booleanValue()
+        if (((Boolean) AdsServices.INSTANCE.flags.get(ClickKeys.interscrollerEnabled)).booleanValue()
                 && adResponse.interscroller) {
             CheckedAdapter adapter = (CheckedAdapter) taggedValue.payload;
             SignalProvider interscrollerAdWrapper;

@@ -27,7 +27,7 @@ public final class LazyResponse implements SignalProvider2, Listener2 {
 
     @Override
     public final HttpDataSource3 createDataSource() {
-        CacheConfig gcacheConfig = (CacheConfig) cache;
+        GcacheConfig gcacheConfig = (GcacheConfig) cache;
         return new GcacheDataSource(
                 gcacheConfig.endpoint,
                 ((SignalProvider2) dataSource).createDataSource(),

@@ -96,7 +96,7 @@ public final class ListenerSet {
     public final void release() {
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
-            ListenerEntry listenerHolder = (ListenerEntry) it.next();
+            ListenerSetEntry listenerHolder = (ListenerSetEntry) it.next();
             ResultCallback5 dispatcher = eventDispatcher;
             listenerHolder.released = true;
             if (listenerHolder.enabled) {

@@ -1,5 +1,6 @@
 package app.ads3;
 
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -43,6 +44,15 @@ public final class NativeAdEngine {
             this.adView = null;
             this.overlay = null;
         }
+    }
+
+    /** The engine is done with: it drops its client and views. It may be remote, hence the throws. */
+    public final synchronized void release() throws RemoteException {
+        this.client = null;
+        this.adView = null;
+        this.overlay = null;
+        this.viewMap = null;
+        this.assetViews = null;
     }
 
     public final synchronized void attachView(FrameLayout adView) {

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.ParcelableItemA;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +29,7 @@ public final class NativeAdRenderer extends AdViewHolder
 
 	public final SetBackedCollection2 contentHolder;
 
-	public ClientState adSize;
+	public ParcelableItemA adSize;
 
 	public NativeAdRenderer(AdComponents adComponents, Context context,
 			SizeSpec defaultSize, View view, AdWebView adListener,
@@ -118,7 +120,7 @@ public final class NativeAdRenderer extends AdViewHolder
 
 	@Override
 	public final void attachToLayout(FrameLayout frameLayout,
-			ClientState adSizeParcel)
+			ParcelableItemA adSizeParcel)
 	{
 		if (frameLayout != null && this.adListener != null)
 		{

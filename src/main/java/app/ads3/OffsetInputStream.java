@@ -42,7 +42,7 @@ public final class OffsetInputStream implements StreamWriter {
 
     @Override
     public final void writeInt32(int i) {
-        ((BufferedDataReader) this.delegate).skipFully(i);
+        ((BufferedDataReader) this.delegate).skipBytes(i);
     }
 
     @Override

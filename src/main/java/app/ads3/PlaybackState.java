@@ -27,6 +27,8 @@ public final class PlaybackState {
     public volatile long totalBufferedDurationUs;
     public volatile long currentPositionUs;
     public final boolean isPlaying;
+    /** Whether the player sleeps while audio offload plays (never, here). */
+    public boolean sleepingForOffload;
 
     public static PlaybackState createInitial(TrackState trackSelectionInfo) {
         Timeline timeline = Timeline.EMPTY_WINDOW;

@@ -104,7 +104,7 @@ public final class PlayerController implements PlayerInterface {
         // An ad period that does not match the playlist's current limit and priority keeps
         // position 0 and never reaches the branches below.
         if (timedValue22 != null && timedValue22.isAd()) {
-            if (z && this.playlist.getLimit() == timedValue22.period && this.playlist.getIndex() == timedValue22.window) {
+            if (z && this.playlist.getLimit() == timedValue22.period && this.playlist.getPriority() == timedValue22.window) {
                 j = this.playlist.getDeadline();
             }
         } else if (z) {
@@ -117,7 +117,7 @@ public final class PlayerController implements PlayerInterface {
         PeriodQueueTracker stateHolder = this.state;
         TimedValue2 timedValue23 = stateHolder.currentPeriodId;
         ConfigSnapshot3 configSnapshot3 = this.playlist;
-        return new SnapshotKey(elapsedRealtime, timeline, i, timedValue22, j, configSnapshot3.getSettings(), this.playlist.getCapacity(), timedValue23, this.playlist.getDeadline(), this.playlist.getPosition());
+        return new SnapshotKey(elapsedRealtime, timeline, i, timedValue22, j, configSnapshot3.getSettings(), this.playlist.getCapacity(), timedValue23, this.playlist.getDeadline(), this.playlist.getInterval());
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.text.TextUtils;
 
-import ads.client.AppContext2;
+import ads.client.AdsServices;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ implements MapCallback {
 
     @Override
     public final void onMapReady(HashMap map) {
-        boolean bl = (Boolean)AppContext2.INSTANCE.rpService.get(ClickKeys.POLICY_FLAG);
+        boolean bl = (Boolean)AdsServices.INSTANCE.rpService.get(ClickKeys.POLICY_FLAG);
         if (!bl) {
             return;
         }

@@ -13,7 +13,7 @@ import java.io.IOException;
  * -9223372036854775807L (Long.MIN_VALUE + 1) marks "none" for pendingSeekUs, durationUs and
  * discontinuity. Long.MIN_VALUE separately means end of source.
  */
-public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCheck
+public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCheck, TaskExecutor2
 {
     public final DataSource2 dataSource;
     public long lastKnownPositionUs;
@@ -248,6 +248,24 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
         return queue;
     }
     
+    /** The extractor's output for a track: the track's queue. */
+    @Override
+    public final Encoder createEncoder(final int id, final int type) {
+        return this.getOrCreateSampleQueue(id);
+    }
+
+    /** The extractor has announced all its tracks: the period can finish preparing. */
+    @Override
+    public final void release() {
+        this.handler.post(this.updateRunnable);
+    }
+
+    @Override
+    public final void setReader(final Reader2 reader) {
+        this.seekMap = new ReaderTimeSource(reader);
+        this.handler.post(this.updateRunnable);
+    }
+
     /**
      * Sums extraCount plus length over all queues. Example: queues with 2+10 and 0+5 give 17.
      */
@@ -349,7 +367,7 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
             final ExtractingLoadable extractingLoadable2 = extractingLoadable;
             final long toDuration = this.seekMap.toDuration(this.pendingSeekUs);
             final long pendingSeekUs = this.pendingSeekUs;
-            extractingLoadable2.positionHolder.sequence = toDuration;
+            extractingLoadable2.positionHolder.timeUs = toDuration;
             extractingLoadable2.bytesLoaded = pendingSeekUs;
             extractingLoadable2.pendingSeek = true;
             // The pending seek is consumed by this loadable.

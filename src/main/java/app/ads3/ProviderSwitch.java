@@ -6,20 +6,20 @@ public final class ProviderSwitch implements ProviderContract {
 	public final int type;
 
 	@Override
-	public final Object provide() {
-		// Type 0 builds a ParameterTask from primary. Any other value builds an ExecutorHolder2
+	public final Object get() {
+		// Type 0 builds an ExecutorTask from primary. Any other value builds an ExecutorHolder2
 		// from secondary, so each instance uses only one of the two providers.
 		switch (this.type) {
 			case 0: {
-				KeyParameters keyParameters = (KeyParameters) this.primary.provide();
+				KeyParameters keyParameters = (KeyParameters) this.primary.get();
 				ExecutorKey executorKey = ThreadPools.defaultExecutor;
 				Preconditions.checkProvidesNotNull(executorKey);
-				return new ParameterTask(keyParameters, executorKey);
+				return new ExecutorTask(keyParameters, executorKey);
 			}
 			default: {
 				ExecutorKey executorKey = ThreadPools.defaultExecutor;
 				Preconditions.checkProvidesNotNull(executorKey);
-				return new ExecutorHolder2(executorKey, (ScheduledRunner) this.secondary.provide());
+				return new ExecutorHolder2(executorKey, (LogSink) this.secondary.get());
 			}
 		}
 	}

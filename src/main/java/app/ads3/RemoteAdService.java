@@ -24,7 +24,7 @@ public interface RemoteAdService extends IInterface {
      * Unlike the other load methods, this one takes the wrapper first and two Bundles in place of
      * a payload and an ads.client.AdRequest.
      */
-    void loadRewardedAd(ObjectWrapper wrapper, String adUnitId, Bundle extras, Bundle options, app.ads3.ClientState state, RewardedAdCallback callback) throws RemoteException;
+    void loadRewardedAd(ObjectWrapper wrapper, String adUnitId, Bundle extras, Bundle options, ads.client.ParcelableItemA state, RewardedAdCallback callback) throws RemoteException;
 
     void loadRewardedVideoAd(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, Callbacks callback, Logger22 logger) throws RemoteException;
 
@@ -33,15 +33,15 @@ public interface RemoteAdService extends IInterface {
     void loadNativeAd(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, NativeAdCallback callback, Logger22 logger) throws RemoteException;
 
     /**
-     * Same parameter list as loadInterstitialWithCallbacks, ending in a ClientState.
+     * Same parameter list as loadInterstitialWithCallbacks, ending in a ParcelableItemA.
      */
-    void loadSignedAd(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, ResultCallback7 callback, Logger22 logger, app.ads3.ClientState state) throws RemoteException;
+    void loadSignedAd(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, ResultCallback7 callback, Logger22 logger, ads.client.ParcelableItemA state) throws RemoteException;
 
     ServiceInfo getAdManager() throws RemoteException;
 
     ServiceInfo getSettingsManager() throws RemoteException;
 
-    void loadInterstitialWithCallbacks(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, ResultCallback7 callback, Logger22 logger, app.ads3.ClientState state) throws RemoteException;
+    void loadInterstitialWithCallbacks(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, ResultCallback7 callback, Logger22 logger, ads.client.ParcelableItemA state) throws RemoteException;
 
     boolean isDeviceReady(ObjectWrapper wrapper) throws RemoteException;
 

@@ -2,7 +2,7 @@ package app.ads3;
 
 import ads.click.EventHandlerFactory;
 import app.proto.FlagFactory;
-import common.SignalDefaults;
+import signals.SignalDefaults;
 import app.coroutine.RecyclerViewDefaults;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -162,7 +162,7 @@ public final class RenderHost extends AbstractRequestHandler {
         SchedulerBinding taskScheduler = factorycomponentGraph.schedulerBinding;
         TimeoutSetting timeout = TimeoutDefaults.standard;
         this.taskProvider = Providers.create(new TaskFactory(taskExecutor, holderFactory, taskScheduler, timeout, this.settingsProvider, 0));
-        this.signalsProvider = Providers.create(SignalDefaults.signals);
+        this.signalsProvider = Providers.create(SignalDefaults.instance);
         this.rendererProvider = Providers.create(MpegFrameHelper.renderer);
         int mapTag = MapProvider.tag;
         // The capacity of 2 matches the two stages put below.

@@ -1,7 +1,7 @@
 package app.ads3;
 
 import app.core.SessionStatusCheck;
-import app.ads3.ClientState;
+import ads.client.ParcelableItemA;
 
 /**
  * Converter that ignores its input. Each call opens a new web view session, runs the named script
@@ -11,11 +11,11 @@ public final class ScriptExecutor implements ResponseConverter {
     public final WebViewFactory factory;
     public final String scriptName;
     public final String scriptText;
-    public final ClientState state;
+    public final ParcelableItemA state;
     public final AdRequestInfo adRequest;
     public final UpdatePayload jsonPayload;
 
-    public ScriptExecutor(WebViewFactory factory, ClientState clientState, AdRequestInfo adRequestInfo, UpdatePayload payload, String scriptName, String scriptText) {
+    public ScriptExecutor(WebViewFactory factory, ParcelableItemA clientState, AdRequestInfo adRequestInfo, UpdatePayload payload, String scriptName, String scriptText) {
         this.factory = factory;
         this.state = clientState;
         this.adRequest = adRequestInfo;

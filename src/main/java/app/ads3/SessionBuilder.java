@@ -2,11 +2,11 @@ package app.ads3;
 
 import android.content.Context;
 
-import app.ads3.ClientState;
+import ads.client.ParcelableItemA;
 
 public final class SessionBuilder {
     public Context context;
-    public ClientState clientState;
+    public ParcelableItemA clientState;
     public final ServiceRegistry parent;
     public String sessionId;
 
@@ -17,7 +17,7 @@ public final class SessionBuilder {
     public final ComponentFactory build() {
         Preconditions.checkFieldSet(Context.class, this.context);
         Preconditions.checkFieldSet(String.class, this.sessionId);
-        Preconditions.checkFieldSet(ClientState.class, this.clientState);
+        Preconditions.checkFieldSet(ParcelableItemA.class, this.clientState);
         return new ComponentFactory(this.parent, this.context, this.sessionId, this.clientState);
     }
 }

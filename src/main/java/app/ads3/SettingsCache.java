@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import app.ads2.AdsLog;
 import app.ads2.ParcelableStatus;
-import app.ads3.EventLogger;
+import app.measurement2.EventLogger;
 import common.CommonUtils;
 import app.ads3.EventReceiver;
 import app.dynamic.ObjectWrapper2;
@@ -29,7 +29,7 @@ import markers.MarkerStore;
  * target throws ClassCastException. The one exception is loadCachedSettings, which catches it.
  */
 public final class SettingsCache
-        implements BlockTransformer, JsonWritable, ResultCallback, ContextHolder2, EventReceiver {
+        implements ViewCallback, JsonWritable, Callback3, ContextHolder2, EventReceiver {
 
     public final Object target;
 
@@ -88,7 +88,7 @@ public final class SettingsCache
         try {
             // params.payload is cast here outside the inner try blocks, so a ClassCastException
             // escapes as-is instead of becoming a ParseException.
-            AdResponse response = (AdResponse) params.payload;
+            CheckedAdapter response = (CheckedAdapter) params.payload;
             try {
                 response.delegate.setEnabled(z);
             } catch (Throwable t) {
@@ -98,7 +98,7 @@ public final class SettingsCache
             }
             // params.payload is read again rather than reusing the earlier local, so the second
             // call goes to whatever the field holds after setEnabled.
-            AdResponse nextResponse = (AdResponse) params.payload;
+            CheckedAdapter nextResponse = (CheckedAdapter) params.payload;
             try {
                 nextResponse.delegate.initialize(new ObjectWrapper2<>(context));
             } catch (Throwable t) {
@@ -147,7 +147,7 @@ public final class SettingsCache
     public final void writeParams(JsonWriter jsonWriter) throws IOException {
         // target must have been supplied as a byte[]. A null array fails at body.length.
         byte[] body = (byte[]) target;
-        Object sharedState = NetworkLogger.sharedState;
+        Object sharedState = AdDebugState.lock;
         jsonWriter.name("params").beginObject();
         int length = body.length;
         // Flag 0 is Base64.DEFAULT, which adds line breaks, including a trailing one. For example,
@@ -190,7 +190,7 @@ public final class SettingsCache
 
     // Mixes the holder's state words in place; the two arrays are not read.
     @Override
-    public final void transform(byte[] key, byte[] iv) {
+    public final void permute(byte[] key, byte[] iv) {
         // Every field read here feeds later steps, and many fields are overwritten part-way
         // through. Statement order therefore matters: moving a write above a read of the same
         // field changes the result. The method takes no lock, so two concurrent calls on one

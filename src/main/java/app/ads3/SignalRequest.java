@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.ParcelableItemA;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,10 +18,10 @@ public final class SignalRequest implements Parcelable {
 
     public final String adUnitId;
     public final String format;
-    public final ClientState adSize;
+    public final ParcelableItemA adSize;
     public final AdRequest adRequest;
 
-    public SignalRequest(String adUnitId, String format, ClientState adSize, AdRequest adRequest) {
+    public SignalRequest(String adUnitId, String format, ParcelableItemA adSize, AdRequest adRequest) {
         this.adUnitId = adUnitId;
         this.format = format;
         this.adSize = adSize;

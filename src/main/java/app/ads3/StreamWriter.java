@@ -5,26 +5,36 @@ package app.ads3;
  * getter.
  */
 public interface StreamWriter extends ByteReader {
-    void skip(int length);
+    /** Skips length bytes. */
+    void writeInt32(int length);
 
-    boolean tryRead(byte[] buffer, int offset, int length, boolean allowEndOfInput);
+    /** Reads length bytes; false only at the end of input before any byte, when allowed. */
+    boolean tryWriteBytes(byte[] buffer, int offset, int length, boolean allowEndOfInput);
 
-    boolean tryPeek(byte[] buffer, int offset, int length, boolean allowEndOfInput);
+    /** Peeks length bytes; false only at the end of input before any byte, when allowed. */
+    boolean tryWriteBytesOrFail(byte[] buffer, int offset, int length, boolean allowEndOfInput);
 
     @Override
     int read(byte[] buffer, int offset, int length);
 
-    long getLength();
-
-    void readFully(byte[] buffer, int offset, int length);
-
+    /** The length of the input. */
     long getPosition();
 
-    long getPeekPosition();
+    /** Reads length bytes. */
+    void writeRaw(byte[] buffer, int offset, int length);
 
-    void advancePeek(int length);
+    /** The read position. */
+    long getSpaceLeft();
 
-    void resetPeek();
+    /** The peek position. */
+    long getLimit();
 
-    void peekFully(byte[] buffer, int offset, int length);
+    /** Advances the peek position by length bytes. */
+    void writeVarint(int length);
+
+    /** Puts the peek position back at the read position. */
+    void flush();
+
+    /** Peeks length bytes. */
+    void writeBytes(byte[] buffer, int offset, int length);
 }

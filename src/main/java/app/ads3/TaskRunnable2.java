@@ -66,8 +66,8 @@ public final class TaskRunnable2 implements Runnable {
                 final ContentRequest request = requestContext.request;
                 int j = ConfigValues.configValue;
                 final VideoSurfaceListener videoSurfaceListener = (VideoSurfaceListener)request;
-                final Constants2 constants2 = videoSurfaceListener.player;
-                final int i = Constants2.limit;
+                final SimplePlayer constants2 = videoSurfaceListener.player;
+                final int i = Constants2.DEFAULT_LEVEL;
                 final PlayerController playerController = constants2.controller;
                 // The state is captured for the current item before posting, and the posted task
                 // carries both the state and the content data.

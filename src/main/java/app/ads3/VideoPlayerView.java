@@ -39,6 +39,8 @@ public final class VideoPlayerView extends FrameLayout implements AdCallback {
 
     public boolean posterPending;
     public Bitmap frameBitmap;
+    /** Set once a frame of the player was grabbed into frameBitmap. */
+    public boolean frameGrabbed;
 
     public String sourceUri;
     public String[] extraOptions;

@@ -3,7 +3,7 @@ package app.ads3;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import app.ads3.ClientState;
+import ads.client.ParcelableItemA;
 import app.ads2.AdPrefsManager;
 
 public final class ViewInfoMapper implements Transformer {
@@ -16,8 +16,8 @@ public final class ViewInfoMapper implements Transformer {
             case 0: {
                 SignalContext signalContext = (SignalContext) this.source;
                 DeviceSignals deviceSignals = (DeviceSignals) obj;
-                ClientState clientState = signalContext.source.state;
-                ClientState[] clientStateArr = clientState.bands;
+                ParcelableItemA clientState = signalContext.source.state;
+                ParcelableItemA[] clientStateArr = clientState.supportedSizes;
                 String str = null;
                 float density = 0.0f;
                 int width = 0;
@@ -26,10 +26,10 @@ public final class ViewInfoMapper implements Transformer {
                 if (clientStateArr != null) {
                     boolean foundHidden = false;
                     boolean foundVisible = false;
-                    for (ClientState band : clientStateArr) {
-                        boolean hidden = band.hidden;
+                    for (ParcelableItemA band : clientStateArr) {
+                        boolean hidden = band.fluid;
                         if (!hidden && !foundVisible) {
-                            str = band.name;
+                            str = band.adFormat;
                             foundVisible = true;
                         }
                         if (hidden) {
@@ -45,8 +45,8 @@ public final class ViewInfoMapper implements Transformer {
                         }
                     }
                 } else {
-                    str = clientState.name;
-                    anyHidden = clientState.hidden;
+                    str = clientState.adFormat;
+                    anyHidden = clientState.fluid;
                 }
                 Resources resources = signalContext.context.getResources();
                 String displayCutout = null;
@@ -65,25 +65,25 @@ public final class ViewInfoMapper implements Transformer {
                 }
                 // Sizes of the visible bands, separated by "|"; converted from pixels when no dp value is set.
                 StringBuilder sb = new StringBuilder();
-                ClientState[] clientStateArr2 = clientState.bands;
+                ParcelableItemA[] clientStateArr2 = clientState.supportedSizes;
                 if (clientStateArr2 != null) {
                     boolean hasHidden = false;
-                    for (ClientState band : clientStateArr2) {
-                        if (band.hidden) {
+                    for (ParcelableItemA band : clientStateArr2) {
+                        if (band.fluid) {
                             hasHidden = true;
                         } else {
                             if (sb.length() != 0) {
                                 sb.append("|");
                             }
-                            int bandWidth = band.widthDp;
+                            int bandWidth = band.width;
                             if (bandWidth == -1) {
-                                bandWidth = density != 0.0f ? (int) (band.widthPx / density) : -1;
+                                bandWidth = density != 0.0f ? (int) (band.widthPixels / density) : -1;
                             }
                             sb.append(bandWidth);
                             sb.append("");
-                            int bandHeight = band.heightDp;
+                            int bandHeight = band.height;
                             if (bandHeight == -2) {
-                                bandHeight = density != 0.0f ? (int) (band.heightPx / density) : -2;
+                                bandHeight = density != 0.0f ? (int) (band.heightPixels / density) : -2;
                             }
                             sb.append(bandHeight);
                         }

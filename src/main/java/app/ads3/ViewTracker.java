@@ -24,7 +24,7 @@ public final class ViewTracker implements ViewTraversal {
   public static final DelayedProcessingTask delayedTask = new DelayedProcessingTask();
   public final ArrayList rootViews = new ArrayList();
   public final ArrayList obstructionViews = new ArrayList();
-  public final ViewState viewState = new ViewState();
+  public final TreeViewState viewState = new TreeViewState();
   public final MpegPsExtractor sink = new MpegPsExtractor();
   public final VolleyCacheHelper cache = new VolleyCacheHelper(new TaskExecutor());
   public long lastPollTime;
@@ -51,7 +51,7 @@ public final class ViewTracker implements ViewTraversal {
       return;
     }
     int visibilityReason;
-    ViewState viewState = this.viewState;
+    TreeViewState viewState = this.viewState;
     if (viewState.visibleViews.contains(view)) {
       visibilityReason = 1;
     } else if (viewState.windowFocused) {
@@ -78,7 +78,7 @@ public final class ViewTracker implements ViewTraversal {
       e.printStackTrace();
     }
     String sessionId;
-    ViewState viewState1 = this.viewState;
+    TreeViewState viewState1 = this.viewState;
     if (viewState1.sessionIds.size() == 0) {
       sessionId = null;
     } else {
@@ -94,7 +94,7 @@ public final class ViewTracker implements ViewTraversal {
       } catch (JSONException e) {
         OmidUtils.logError("Error with setting ad session id", e);
       }
-      ViewState viewState2 = this.viewState;
+      TreeViewState viewState2 = this.viewState;
       boolean notTracked = !viewState2.focusStates.containsKey(view);
       if (!notTracked) {
         viewState2.focusStates.put(view, Boolean.TRUE);
@@ -107,7 +107,7 @@ public final class ViewTracker implements ViewTraversal {
       }
       this.viewState.windowFocused = true;
     } else {
-      ViewState viewState3 = this.viewState;
+      TreeViewState viewState3 = this.viewState;
       // The obstruction entry is also consumed. An obstruction stops traversal below this view,
       // just as an overlay does.
       SegmentList segmentList = (SegmentList) viewState3.obstructions.get(view);

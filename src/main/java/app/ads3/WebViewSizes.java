@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.ParcelableItemA;
+
 /** The size an ad web view is given, as the slot's size parcel states it. */
 public final class WebViewSizes implements AdMediator {
     public final int width;
@@ -10,7 +12,7 @@ public final class WebViewSizes implements AdMediator {
         this.height = height;
     }
 
-    public static WebViewSizes fromAdSize(ClientState size) {
+    public static WebViewSizes fromAdSize(ParcelableItemA size) {
         return new WebViewSizes(size.width, size.height);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import ads.client.ParcelableItemA;
+
 import android.content.Context;
 import android.net.TrafficStats;
 
@@ -12,7 +14,7 @@ import app.core.SessionStatusCheck;
  */
 public final class WebViewSupplier implements ValueSupplier6 {
     public final Context context;
-    public final ClientState clientConfig;
+    public final ParcelableItemA clientConfig;
     public final String baseUrl;
     public final boolean jsEnabled;
     public final boolean cacheEnabled;
@@ -25,7 +27,7 @@ public final class WebViewSupplier implements ValueSupplier6 {
     public final AdResponse scriptHost;
     public final UpdatePayload eventSink;
 
-    public WebViewSupplier(Context context, ClientState clientConfig, String baseUrl, boolean jsEnabled, boolean cacheEnabled, TokenHolder webViewAdapter, AdSettings settings, VersionInfo loader, LifecycleListener interceptor, SessionStatusCheck callbacks, ErrorListener bridge, AdResponse scriptHost, UpdatePayload eventSink) {
+    public WebViewSupplier(Context context, ParcelableItemA clientConfig, String baseUrl, boolean jsEnabled, boolean cacheEnabled, TokenHolder webViewAdapter, AdSettings settings, VersionInfo loader, LifecycleListener interceptor, SessionStatusCheck callbacks, ErrorListener bridge, AdResponse scriptHost, UpdatePayload eventSink) {
         this.context = context;
         this.clientConfig = clientConfig;
         this.baseUrl = baseUrl;
@@ -44,7 +46,7 @@ public final class WebViewSupplier implements ValueSupplier6 {
     @Override
     public final Object get() {
         Context context2 = this.context;
-        ClientState clientConfig2 = this.clientConfig;
+        ParcelableItemA clientConfig2 = this.clientConfig;
         String str = this.baseUrl;
         boolean z = this.jsEnabled;
         boolean z2 = this.cacheEnabled;

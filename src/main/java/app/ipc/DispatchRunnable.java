@@ -87,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
                 ListenerRef ref = dispatcher.listenerRef;
                 int v = DisplayUtil.value;
                 VideoSurfaceListener listener = (VideoSurfaceListener) ref;
-                Constants2 holder = listener.player;
+                app.ads3.SimplePlayer holder = listener.player;
                 int poll = Constants2.DEFAULT_LEVEL;
                 holder.getClass();
                 PlayerController controller = listener.player.controller;

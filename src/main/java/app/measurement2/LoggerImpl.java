@@ -165,8 +165,8 @@ public final class LoggerImpl extends InitializableTask {
             return text;
         }
         // Wrapped strings are printed verbatim, even when b is set.
-        if (string instanceof WrappedString) {
-            return ((WrappedString)string).value;
+        if (string instanceof KeyHolder) {
+            return ((KeyHolder)string).value;
         }
         String string3;
         // Any other object is shown only as "-" when b is set.
@@ -183,11 +183,11 @@ public final class LoggerImpl extends InitializableTask {
      * Marks a string to be printed verbatim by stringify. Null stays null, which stringify renders
      * as "".
      */
-    public static WrappedString wrap(final String s) {
+    public static KeyHolder wrap(final String s) {
         if (s == null) {
             return null;
         }
-        return new WrappedString(s);
+        return new KeyHolder(s);
     }
 
     public final TaggedLogger getInfoLogger() {

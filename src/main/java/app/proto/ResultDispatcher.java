@@ -8,6 +8,7 @@ import app.ads3.MultiListener;
 import app.ads3.TextTrack;
 import app.ads3.Track;
 import app.ads3.Constants3;
+import app.ads3.Symbol;
 import app.ads3.Tracks;
 import app.ads3.VideoTrack;
 import kotlin.coroutines.Continuation;
@@ -54,9 +55,9 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
 
     public static final ResultDispatcher INSTANCE = new ResultDispatcher();
 
-    public static final StatusCode UNDEFINED = new StatusCode(4, "UNDEFINED");
+    public static final Symbol UNDEFINED = new Symbol(4, "UNDEFINED");
 
-    public static final StatusCode REUSABLE_CLAIMED = new StatusCode(4, "REUSABLE_CLAIMED");
+    public static final Symbol REUSABLE_CLAIMED = new Symbol(4, "REUSABLE_CLAIMED");
 
     public static final ResultDispatcher DEFAULT = new ResultDispatcher();
 
