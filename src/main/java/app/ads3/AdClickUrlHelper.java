@@ -17,8 +17,8 @@ public final class AdClickUrlHelper {
         }
 
         ServiceLocator locator = ServiceLocator.instance;
-        if (locator.flags.isEnabled(context) && !TextUtils.isEmpty(clickUrl)) {
-            String currentSignal = locator.flags.getSignal(context);
+        if (locator.flags.isFirebaseEnabled(context) && !TextUtils.isEmpty(clickUrl)) {
+            String currentSignal = locator.flags.getAdEventId(context);
             if (currentSignal == null) {
                 return clickUrl;
             }
@@ -29,26 +29,26 @@ public final class AdClickUrlHelper {
             if ((Boolean) instance.config.get(rewriteWithSignals) && clickUrl.contains(signTag)) {
                 if (MainThread.containsParam(clickUrl, locator.cacheManager.clickUrlRef, (String) instance.config.get(ClickKeys.primaryParamKey))) {
                     String previousSignal = "";
-                    locator.flags.setSignal(context, previousSignal, currentSignal, null);
+                    locator.flags.logEvent(context, previousSignal, currentSignal, null);
                     return appendSignals(context, clickUrl).replace(signTag, currentSignal);
                 } else {
                     boolean containedQueryParam = MainThread.containsParam(clickUrl, locator.cacheManager.signalRef, (String) instance.config.get(ClickKeys.secondaryParamKey));
                     if (containedQueryParam) {
                         String previousSignal = "";
-                        locator.flags.setSignal(context, previousSignal, currentSignal, null);
+                        locator.flags.logEvent(context, previousSignal, currentSignal, null);
                         return appendSignals(context, clickUrl).replace(signTag, currentSignal);
                     }
                 }
             } else if (!clickUrl.contains("")) {
                 if (MainThread.containsParam(clickUrl, locator.cacheManager.clickUrlRef, (String) instance.config.get(ClickKeys.primaryParamKey))) {
                     String previousSignal = "";
-                    locator.flags.setSignal(context, previousSignal, currentSignal, null);
+                    locator.flags.logEvent(context, previousSignal, currentSignal, null);
                     return appendQueryParam(appendSignals(context, clickUrl), "", currentSignal).toString();
                 } else {
                     boolean containedQueryParam = MainThread.containsParam(clickUrl, locator.cacheManager.signalRef, (String) instance.config.get(ClickKeys.secondaryParamKey));
                     if (containedQueryParam) {
                         String previousSignal = "";
-                        locator.flags.setSignal(context, previousSignal, currentSignal, null);
+                        locator.flags.logEvent(context, previousSignal, currentSignal, null);
                         return appendQueryParam(appendSignals(context, clickUrl), "", currentSignal).toString();
                     }
                 }
@@ -78,8 +78,8 @@ public final class AdClickUrlHelper {
 
     public static String appendSignals(Context context, String clickUrl) {
         ServiceLocator locator = ServiceLocator.instance;
-        String clickSignal = locator.flags.getClickSignal(context);
-        String viewSignal = locator.flags.getImpressionSignal(context);
+        String clickSignal = locator.flags.getAppInstanceId(context);
+        String viewSignal = locator.flags.getGmpAppId(context);
         String updatedUrl = clickUrl;
         if (!clickUrl.contains("") && !TextUtils.isEmpty(clickSignal)) {
             updatedUrl = appendQueryParam(updatedUrl, "", clickSignal).toString();

@@ -1,24 +1,22 @@
 package app.ads3;
 
-import ads.client.AdListener;
-
 import android.content.Context;
 
 public final class AdEventListener
-        implements CallbackListener, FullScreenListener, AdListener {
+        implements CallbackListener, FullScreenListener, ShowListener {
 
     public final SignalsResult callback;
     public final RequestBuilder3 adView;
 
     public AdEventListener(Context context, SignalsResult callback) {
         this.callback = callback;
-        this.adView = Utf8Sequences.create(context, 13);
+        this.adView = RequestBuilders.create(context, 13);
     }
 
     @Override
     public final void onBegin() {
         if ((Boolean) FeatureFlags.enabled.get()) {
-            this.adView.start();
+            this.adView.reset();
         }
     }
 
@@ -31,9 +29,9 @@ public final class AdEventListener
     }
 
     @Override
-    public final void onFullScreenChanged(app.ads3.RewardEvent event) {
+    public final void onFullScreenChanged(ads.client.AdResponseParcel event) {
         if ((Boolean) FeatureFlags.enabled.get()) {
-            this.adView.setShown(false);
+            this.adView.setEnabled(false);
             this.callback.report(this.adView);
         }
     }
@@ -41,7 +39,7 @@ public final class AdEventListener
     @Override
     public final void onShown() {
         if ((Boolean) FeatureFlags.enabled.get()) {
-            this.adView.setShown(true);
+            this.adView.setEnabled(true);
             this.callback.report(this.adView);
         }
     }

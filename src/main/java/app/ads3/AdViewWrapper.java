@@ -216,7 +216,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void setAdListener(AdListener listener) {
+    public final void setAdListener(AdOverlay listener) {
         this.delegate.setAdListener(listener);
     }
 
@@ -534,7 +534,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final AdListener getAdListener() {
+    public final AdOverlay getAdListener() {
         return this.delegate.getAdListener();
     }
 
@@ -778,7 +778,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void setAdErrorListener(AdListener listener) {
+    public final void setAdErrorListener(AdOverlay listener) {
         this.delegate.setAdErrorListener(listener);
     }
 
@@ -898,7 +898,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final AdListener getAdErrorListener() {
+    public final AdOverlay getAdErrorListener() {
         return this.delegate.getAdErrorListener();
     }
 

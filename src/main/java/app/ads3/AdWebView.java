@@ -24,7 +24,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
 
    void sendEvent(String event, java.util.Map params);
 
-   void setAdListener(ads.client.AdListener listener);
+   void setAdListener(AdOverlay listener);
 
    boolean setCanScroll(int mode, boolean enabled);
 
@@ -46,7 +46,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
 
    void reloadAd();
 
-   void setAdErrorListener(ads.client.AdListener listener);
+   void setAdErrorListener(AdOverlay listener);
 
    void evaluateScript(String script, String data);
 
@@ -154,7 +154,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
 
    void loadUrl(String url);
 
-   ads.client.AdListener getAdListener();
+   AdOverlay getAdListener();
 
    /**
     * Both arguments are MeasureSpec-encoded values, as in View.measure.
@@ -170,7 +170,7 @@ public interface AdWebView extends ads.client.Observer, Task, ResultProvider3, J
 
    void pauseTimers();
 
-   ads.client.AdListener getAdErrorListener();
+   AdOverlay getAdErrorListener();
 
    WebViewClient getAdWebViewClient();
 

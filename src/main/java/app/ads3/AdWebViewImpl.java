@@ -51,8 +51,8 @@ public class AdWebViewImpl extends WebView implements AdWebView {
     public UpdatePayload token;
     public WebViewState scriptBridge;
     public WebViewClient webViewClient;
-    public AdListener adListener;
-    public AdListener adErrorListener;
+    public AdOverlay adListener;
+    public AdOverlay adErrorListener;
     public AdListener secondaryAdListener;
     public AdSignalSource signalSource;
     public PlaybackListener playbackListener;
@@ -377,31 +377,19 @@ public class AdWebViewImpl extends WebView implements AdWebView {
     @Override
     public void onAdLoaded() {
         adState = 1;
-        if (adListener != null) {
-            adListener.onAdLoaded();
-        }
     }
 
     @Override
     public void onAdOpened() {
-        if (adListener != null) {
-            adListener.onAdOpened();
-        }
     }
 
     @Override
     public void onAdClosed() {
         adState = 2;
-        if (adListener != null) {
-            adListener.onAdClosed();
-        }
     }
 
     @Override
     public void onAdImpression() {
-        if (adListener != null) {
-            adListener.onAdImpression();
-        }
     }
 
     @Override
@@ -421,18 +409,12 @@ public class AdWebViewImpl extends WebView implements AdWebView {
 
     @Override
     public void reportClick(boolean z, int i, String str, boolean z2) {
-        if (adListener != null) {
-            adListener.onAdClicked();
-        }
     }
 
     @Override
     public void reportLoadError(int i, String str, String str2, boolean z, boolean z2) {
         if (errorListener != null) {
             errorListener.onError(String.valueOf(i), str);
-        }
-        if (adErrorListener != null) {
-            adErrorListener.onAdFailedToLoad(i);
         }
     }
 
@@ -739,22 +721,22 @@ public class AdWebViewImpl extends WebView implements AdWebView {
     }
 
     @Override
-    public void setAdListener(AdListener listener) {
+    public void setAdListener(AdOverlay listener) {
         this.adListener = listener;
     }
 
     @Override
-    public AdListener getAdListener() {
+    public AdOverlay getAdListener() {
         return adListener;
     }
 
     @Override
-    public void setAdErrorListener(AdListener listener) {
+    public void setAdErrorListener(AdOverlay listener) {
         this.adErrorListener = listener;
     }
 
     @Override
-    public AdListener getAdErrorListener() {
+    public AdOverlay getAdErrorListener() {
         return adErrorListener;
     }
 

@@ -8,7 +8,7 @@ public final class AppSetIdHolder {
     @GuardedBy("lock")
     public static x4.AppSetIdClient client;
     @GuardedBy("lock")
-    public static app.tasks.PendingTask appSetIdTask;
+    public static app.tasks.Task2 appSetIdTask;
     public static final Object lock = new Object();
 
     public static void refreshAppSetId(Context context, boolean z) {
@@ -16,7 +16,7 @@ public final class AppSetIdHolder {
             if (client == null) {
                 client = new x4.AppSetIdClient(context);
             }
-            app.tasks.PendingTask task = appSetIdTask;
+            app.tasks.Task2 task = appSetIdTask;
             if (task == null || (task.isCanceled() && !appSetIdTask.isSuccessful()) || (z && appSetIdTask.isCanceled())) {
                 app.parcel.ResultProvider provider = client;
                 app.signin.auth.ArgumentChecks.checkNotNull(provider, "the appSetIdClient shouldn't be null");

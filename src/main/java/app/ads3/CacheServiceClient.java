@@ -43,17 +43,17 @@ public final class CacheServiceClient {
   public final long getLongValue(CacheQuery query) {
     synchronized (lock) {
       if (this.service != null) {
-        if (connection.supportsExtendedCalls()) {
+        if (connection.isCacheEnabled()) {
           try {
             CacheServiceProxy proxy = this.service;
-            Parcel data = proxy.obtainData();
+            Parcel data = proxy.obtainParcel();
             ParcelUtil.writeParcelable(data, query);
             Parcel reply = proxy.transact(data, 3);
             long value = reply.readLong();
             reply.recycle();
             return value;
           } catch (RemoteException e) {
-            AdLog.error("Unable to call into cache service.", e);
+            AdLog.errorWithThrowable("Unable to call into cache service.", e);
             return -2L;
           }
         }
@@ -69,9 +69,9 @@ public final class CacheServiceClient {
         return new SafeParcelFile();
       }
       try {
-        if (connection.supportsExtendedCalls()) {
+        if (connection.isCacheEnabled()) {
           CacheServiceProxy proxy = this.service;
-          Parcel data = proxy.obtainData();
+          Parcel data = proxy.obtainParcel();
           ParcelUtil.writeParcelable(data, query);
           Parcel reply = proxy.transact(data, 2);
           SafeParcelFile file = (SafeParcelFile) ParcelUtil.readParcelable(reply, SafeParcelFile.CREATOR);
@@ -79,14 +79,14 @@ public final class CacheServiceClient {
           return file;
         }
         CacheServiceProxy proxy = this.service;
-        Parcel data = proxy.obtainData();
+        Parcel data = proxy.obtainParcel();
         ParcelUtil.writeParcelable(data, query);
         Parcel reply = proxy.transact(data, 1);
         SafeParcelFile file = (SafeParcelFile) ParcelUtil.readParcelable(reply, SafeParcelFile.CREATOR);
         reply.recycle();
         return file;
       } catch (RemoteException e) {
-        AdLog.error("Unable to call into cache service.", e);
+        AdLog.errorWithThrowable("Unable to call into cache service.", e);
         return new SafeParcelFile();
       }
     }
@@ -121,7 +121,7 @@ public final class CacheServiceClient {
       if ((Boolean) AdsServices.INSTANCE.rpService.get(Flags.cacheBindOnInit)) {
         this.bind();
       } else if ((Boolean) AdsServices.INSTANCE.rpService.get(Flags.cacheBindOnConfig)) {
-        ServiceLocator.instance.config.addListener(new CallbackListener(this));
+        ServiceLocator.instance.config.addListener(new CacheBindListener(this));
       }
     }
   }

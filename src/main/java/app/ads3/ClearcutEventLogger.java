@@ -3,7 +3,7 @@ package app.ads3;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-public final class ClearcutEventLogger implements SettingsListener, CompletionListener, ResultCallback10, AdEventListener, ads.client.Observer, Listener {
+public final class ClearcutEventLogger implements SettingsListener, CompletionListener, ResultCallback10, AdActivityListener, ads.client.Observer, Listener {
     public final ClearcutLogger logger;
     @GuardedBy("this") public boolean sessionStarted = false;
 
@@ -86,7 +86,7 @@ public final class ClearcutEventLogger implements SettingsListener, CompletionLi
     }
 
     @Override
-    public final void onEnd(LogEvent iLogEvent) {
+    public final void onEnd(PlaybackEvent iLogEvent) {
         // The event is added only while the logger is enabled, under the logger's lock. A
         // NullPointerException from the client is reported, not rethrown, and 1102 is logged
         // either way, outside the lock.
@@ -96,7 +96,7 @@ public final class ClearcutEventLogger implements SettingsListener, CompletionLi
                 try {
                     iLog.client.add(iLogEvent);
                 } catch (NullPointerException ex) {
-                    app.core.ServiceLocator.instance.adConfig.error("AdMobClearcutLogger.modify", ex);
+                    app.core.ServiceLocator.instance.adConfig.logError("AdMobClearcutLogger.modify", ex);
                 }
             }
         }
@@ -104,7 +104,7 @@ public final class ClearcutEventLogger implements SettingsListener, CompletionLi
     }
 
     @Override
-    public final void onError(LogEvent iLogEvent) {
+    public final void onError(PlaybackEvent iLogEvent) {
         // Same guarded add as onEnd, but this one logs 1104.
         ClearcutLogger iLog = logger;
         synchronized (iLog) {
@@ -112,7 +112,7 @@ public final class ClearcutEventLogger implements SettingsListener, CompletionLi
                 try {
                     iLog.client.add(iLogEvent);
                 } catch (NullPointerException ex) {
-                    app.core.ServiceLocator.instance.adConfig.error("AdMobClearcutLogger.modify", ex);
+                    app.core.ServiceLocator.instance.adConfig.logError("AdMobClearcutLogger.modify", ex);
                 }
             }
         }
@@ -121,7 +121,7 @@ public final class ClearcutEventLogger implements SettingsListener, CompletionLi
 
     @Override
     public final void onAuthorizationRequest(Logger2 event) {
-        logger.logEvent(new EventRecord(1, event));
+        logger.logEvent(new ClearcutRecord(1, event));
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ClearcutEventLogger implements SettingsListener, CompletionLi
     }
 
     @Override
-    public final void onStart(LogEvent iLogEvent) {
+    public final void onStart(PlaybackEvent iLogEvent) {
         // Same guarded add as onEnd, but this one logs 1103.
         ClearcutLogger iLog = logger;
         synchronized (iLog) {
@@ -145,7 +145,7 @@ public final class ClearcutEventLogger implements SettingsListener, CompletionLi
                 try {
                     iLog.client.add(iLogEvent);
                 } catch (NullPointerException ex) {
-                    app.core.ServiceLocator.instance.adConfig.error("AdMobClearcutLogger.modify", ex);
+                    app.core.ServiceLocator.instance.adConfig.logError("AdMobClearcutLogger.modify", ex);
                 }
             }
         }

@@ -8,7 +8,7 @@ public final class DispatchRunnable4 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ((AdSession) this.target).start();
+                ((VideoTextureView) this.target).start();
                 break;
             }
             case 1: {
@@ -16,7 +16,7 @@ public final class DispatchRunnable4 implements Runnable {
                 break;
             }
             default: {
-                ((AdLoadRequest) this.target).listener.onError(ErrorFactory.create(6, null, null));
+                ((BannerAdLoader) this.target).listener.onError(AdErrors.create(6, null, null));
             }
         }
     }

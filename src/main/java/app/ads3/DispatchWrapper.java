@@ -31,7 +31,7 @@ public final class DispatchWrapper implements Callback2, Listener2 {
     }
   }
 
-  public DispatchWrapper(PlayerEventSource payload) {
+  public DispatchWrapper(SnapshotKey payload) {
     this.kind = 2;
     this.payload = payload;
   }

@@ -18,19 +18,19 @@ public final class FanoutAdListener implements AdEventListener {
 
     @Override
     public final void onAdLoaded() {
-        this.first.onLoaded();
+        this.first.onPause();
     }
 
     @Override
     public final void onAdClicked() {
         this.first.onDestroy();
-        this.listeners.forEachListener(listener -> ((AdEventObserver) listener).onAdClicked());
+        this.listeners.dispatchEvent(listener -> ((AdEventObserver) listener).onAdClicked());
     }
 
     @Override
     public final void onAdEvent(int i) {
-        this.first.onPause(i);
-        this.listeners.forEachListener(listener -> ((AdEventObserver) listener).onAdEvent());
+        this.first.onProgress(i);
+        this.listeners.dispatchEvent(listener -> ((AdEventObserver) listener).onAdEvent());
     }
 
     @Override

@@ -8,4 +8,6 @@ public final class FeatureFlags {
     public static final BooleanFlag flags = Flag.booleanFlag("gads:native_ad_loaded_callback:client:enabled", true);
     /** With the ads flag, lets an app-open ad load off the main thread on older clients; key name ours, off by default. */
     public static final BooleanFlag gate = Flag.booleanFlag("gads:app_open_any_thread:enabled", false);
+    /** Whether ad loads and shows are timed and reported to the CUI monitor; key name ours, off by default. */
+    public static final BooleanFlag enabled = Flag.booleanFlag("gads:cui_monitoring:enabled", false);
 }

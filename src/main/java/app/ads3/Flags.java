@@ -53,4 +53,7 @@ public final class Flags{
     public static final BooleanFlag REPORT_PROGRESS = Flag.booleanFlag("gads:video_stream_cache:report_progress", false);
     /** Whether native video players report their frame rate metrics. */
     public static final BooleanFlag playerMetricsEnabled = Flag.booleanFlag("gads:video:metric_reporting_enabled", false);
+    /** When the ad cache service is bound: at initialization, or once the app comes to the foreground; key names ours, both off. */
+    public static final BooleanFlag cacheBindOnInit = Flag.booleanFlag("gads:cache:bind_on_init", false);
+    public static final BooleanFlag cacheBindOnConfig = Flag.booleanFlag("gads:cache:bind_on_foreground", false);
 }

@@ -3,7 +3,7 @@ package app.ads3;
 public class ForwardingListener extends AdSnapshot {
     public final SnapshotDelegate delegate;
 
-    public ForwardingListener(final BannerConfig bannerConfig, final CompositeListener compositeListener, final OneShotSet oneShotSet, final StaticTaskRunner taskRunner, final OutcomeListenerSet outcomeListeners, final ScheduledTaskGroup taskGroup, final AppConfig appConfig, final ReportingListenerSet reportingListeners, final ListenerSetDispatcher dispatcher, final SnapshotDelegate delegate, final SetHolder setHolder) {
+    public ForwardingListener(final SetDelegate bannerConfig, final CompositeListener compositeListener, final OneShotSet oneShotSet, final StaticTaskRunner taskRunner, final RoType outcomeListeners, final ScheduledTaskGroup taskGroup, final SetWrapper2 appConfig, final StateListenerSet reportingListeners, final ListenerSetDispatcher dispatcher, final SnapshotDelegate delegate, final SetHolder setHolder) {
         super(bannerConfig, compositeListener, oneShotSet, taskRunner, outcomeListeners, appConfig, dispatcher, reportingListeners, setHolder, taskGroup);
         this.delegate = delegate;
     }

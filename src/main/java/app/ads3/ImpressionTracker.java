@@ -21,7 +21,7 @@ public final class ImpressionTracker implements ProgressListener, CallbackListen
     public ScheduledFuture refreshFuture;
     public final OneShotSet listener;
 
-    public ImpressionTracker(OneShotSet listener, AdResponse config, ScheduledExecutorService scheduledExecutorService, AdTaskExecutor executor) {
+    public ImpressionTracker(OneShotSet listener, AdResponse config, ScheduledExecutorService scheduledExecutorService, ExecutorKey executor) {
         this.listener = listener;
         this.config = config;
         this.scheduler = scheduledExecutorService;
@@ -77,7 +77,7 @@ public final class ImpressionTracker implements ProgressListener, CallbackListen
     }
 
     @Override
-    public final void onMessage(LogLevel level, String abFailureType, String errorMessage) {
+    public final void onMessage(AdEvent event, String first, String second) {
     }
 
     @Override

@@ -23,23 +23,23 @@ public final class InstanceProvider implements ProviderContract {
         switch (kind) {
 	case 0:
         	Context v4context = (Context)provider.get();
-        	AdResponse v4response = ((ResultProvider4)source).getResponse();
+        	AdResponse v4response = ((ResultProvider4)source).getResult();
         	return new ViewTracker2(v4context, new HashSet<>(), v4response);
 
 	case 1:
         	StaticTaskRunner v4runner = (StaticTaskRunner)provider.get();
-        	AdResponse v4response2 = ((ResultProvider4)source).getResponse();
+        	AdResponse v4response2 = ((ResultProvider4)source).getResult();
         	return new EventLogger3(v4runner, v4response2);
 
 	case 2:
 		final ClearcutEventLogger logger = (ClearcutEventLogger)this.provider.get();
-        	final ExecutorKey key = ThreadPools.primaryKey;
-        	xp.goto__4(key);
+        	final ExecutorKey key = ThreadPools.defaultExecutor;
+        	Preconditions.checkProvidesNotNull(key);
         	return new ExecutorTask(logger, key);
 
 	default:
 		final MediaContentHolder holder = (MediaContentHolder)this.provider.get();
-        	return new ExecutorTask(holder, ThreadPools.secondaryKey);
+        	return new ExecutorTask(holder, ThreadPools.inlineExecutor);
 	}
     }
 

@@ -55,12 +55,12 @@ public final class InterstitialAdTask implements ContextHolder2, Listener2, Prov
             checkedAdapter.getClass();
             try {
                 // Immersive mode is set before either show call, so both paths below see it.
-                checkedAdapter.delegate.setImmersiveMode(immersiveMode);
+                checkedAdapter.delegate.setEnabled(immersiveMode);
             } catch (Throwable th) {
                 throw new ParseException2(th);
             }
             // Below the configured level the ad is shown without a context
-            if (signalProcessor.logger.level < ((Integer) AdsServices.INSTANCE.rpService.getValue(ClickKeys.contextShowThreshold)).intValue()) {
+            if (signalProcessor.logger.minor < ((Integer) AdsServices.INSTANCE.rpService.getValue(ClickKeys.contextShowThreshold)).intValue()) {
                 CheckedAdapter checkedAdapter2 = (CheckedAdapter) taggedValue.payload;
                 checkedAdapter2.getClass();
                 try {

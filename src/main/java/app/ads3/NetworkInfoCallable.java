@@ -36,9 +36,9 @@ public final class NetworkInfoCallable implements Callable {
                 // The version is reported only when the flag is on and the items include rewarded,
                 // interstitial, native or banner. Otherwise the result carries null.
                 if (enabled) {
-                    Set set = task.items;
+                    Set set = task.set;
                     if (set.contains("rewarded") || set.contains("interstitial") || set.contains("native") || set.contains("banner")) {
-                        ServiceInfo identity = ServiceLocator.instance.identity;
+                        IdentityProvider identity = ServiceLocator.instance.identity;
                         // The flag is read a second time here. If that read is false, the version
                         // is null even though the first check passed.
                         String version = true == ((Boolean) services.rpService.get(flag)).booleanValue()
@@ -81,7 +81,7 @@ public final class NetworkInfoCallable implements Callable {
                     isActiveNetworkMetered = false;
                     detailedState = -1;
                 }
-                int deviceType = locator.deviceInfo.getType(factory.context);
+                int deviceType = locator.deviceInfo.getNetworkType2(factory.context);
                 return new NetworkState(networkOperator, type, deviceType, phoneType, isActiveNetworkMetered, detailedState);
             }
         }

@@ -28,10 +28,10 @@ public final class ParcelableTask implements MediationAdLoader, ResultCallback9,
         // Only kind 1 does anything here. Every other kind ignores the call.
         switch (this.kind) {
             case 1:
-                ParcelableService parcelableService = (ParcelableService) this.service;
+                RewardItemParcel parcelableService = (RewardItemParcel) this.service;
                 String str = (String) this.argument;
                 String str2 = (String) this.extra;
-                RemoteProxy remoteProxyStub = (ParcelableServiceProxy) obj;
+                RemoteProxy remoteProxyStub = (RemoteProxy) obj;
                 Parcel obtainParcel = remoteProxyStub.obtainParcel();
                 // The write order (service, argument, extra) and transaction code 2 must match
                 // what the receiving side reads.

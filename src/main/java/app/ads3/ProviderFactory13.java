@@ -6,12 +6,12 @@ import app.ads3.ResourceHolder;
 
 public final class ProviderFactory13 implements ProviderContract {
     public final int kind;
-    public final InstanceProvider contextProvider;
-    public final InstanceProvider primaryProvider;
-    public final InstanceProvider secondaryProvider;
-    public final InstanceProvider thirdProvider;
+    public final Provider3 contextProvider;
+    public final Provider3 primaryProvider;
+    public final Provider3 secondaryProvider;
+    public final Provider3 thirdProvider;
 
-    public ProviderFactory13(InstanceProvider provider, ProviderContract provider2, ProviderContract provider3, ProviderContract provider4, int i) {
+    public ProviderFactory13(Provider3 provider, Provider3 provider2, Provider3 provider3, Provider3 provider4, int i) {
         this.kind = i;
         this.contextProvider = provider;
         this.primaryProvider = provider2;
@@ -24,7 +24,7 @@ public final class ProviderFactory13 implements ProviderContract {
         // kind 0 builds a SignalProcessor; any other value builds a NativeAdLoader.
         switch (this.kind) {
             case 0:
-                WorkExecutor executor = ThreadPools.defaultExecutor;
+                ExecutorKey executor = ThreadPools.defaultExecutor;
                 Preconditions.checkNotNull(executor);
                 // For kind 0, primaryProvider must be a SessionProvider2, or the cast throws
                 // ClassCastException.

@@ -25,7 +25,7 @@ public final class ProviderFactory9 implements ProviderContract {
                 SetWrapper listeners = (SetWrapper) ((Provider3) this.argument).get();
                 return new FanoutAdListener(dispatcher, listeners);
             case 2:
-                EventLogClient client = (EventLogClient) ((Provider3) this.source).get();
+                ClearcutLogger client = (ClearcutLogger) ((Provider3) this.source).get();
                 EmptyHolder5 holder = (EmptyHolder5) ((Provider3) this.argument).get();
                 return new ClearcutEventLogger(client, holder);
             default:

@@ -27,13 +27,13 @@ public final class ProviderSwitch2 implements ProviderContract
 				return new ListenerSetSource(set, requestParcel);
 			}
 			default:{
-				ResumptionModule module = (ResumptionModule) this.firstProvider;
+				ContextProviderFactory module = (ContextProviderFactory) this.firstProvider;
 				ExecutorKey key = ThreadPools.defaultExecutor;
 				Preconditions.checkProvidesNotNull(key);
 
-				Context context = ((ContextProvider2) module.contextProvider)
+				Context context = ((ContextProvider2) module.provider)
 					.getContext2();
-				TimedResumption resumption = new TimedResumption(context, key);
+				ContextTaskProvider2 resumption = new ContextTaskProvider2(context, key);
 
 				AdResult o = (AdResult) secondProvider.get();
 				return new ExpiringSupplier(resumption, (Long) DeviceInfoConfig.EXPIRY_MS.get(), o);

@@ -31,7 +31,7 @@ public final class ProviderSwitch3 implements ProviderContract {
         // with ClassCastException here, not in the constructor.
         switch (this.type) {
             case 0: {
-                CallRecord0 record = (CallRecord0) this.provider.get();
+                AppServiceImpl record = (AppServiceImpl) this.provider.get();
                 ExecutorKey executor = ThreadPools.defaultExecutor;
                 Preconditions.checkNotNull(executor);
                 return new ExecutorTask(record, executor);
@@ -43,12 +43,12 @@ public final class ProviderSwitch3 implements ProviderContract {
                 EventSourceModule module = (EventSourceModule) (Provider3) this.argument;
                 EventSource source = (EventSource) module.sourceProvider.get();
                 Map map = ((MapProvider) module.mapProvider).get();
-                EventDispatcher dispatcher = new EventDispatcher(source, map);
+                EventSourceDispatcher dispatcher = new EventSourceDispatcher(source, map);
                 BooleanFlag flag = ClickKeys.EVENT_DISPATCH_FLAG;
                 Set set;
                 // With the flag off, an empty set is returned, so consumers of the set get no
                 // dispatcher task. The source and map are fetched either way.
-                if ((Boolean) ads.client.Services.INSTANCE.flagStore.get(flag)) {
+                if ((Boolean) ads.client.AdsServices.INSTANCE.flagStore.get(flag)) {
                     set = Collections.singleton(new ExecutorTask(dispatcher, executor));
                 } else {
                     set = Collections.emptySet();
@@ -57,7 +57,7 @@ public final class ProviderSwitch3 implements ProviderContract {
                 return set;
             }
             case 2: {
-                TaskRecord record = (TaskRecord) this.provider.get();
+                Object record = this.provider.get();
                 ExecutorKey executor = ThreadPools.defaultExecutor;
                 Preconditions.checkNotNull(executor);
                 return new ExecutorTask(record, executor);
@@ -66,16 +66,16 @@ public final class ProviderSwitch3 implements ProviderContract {
                 ExecutionResult result = (ExecutionResult) this.provider.get();
                 ExecutorKey executor = ThreadPools.defaultExecutor;
                 Preconditions.checkNotNull(executor);
-                return new ResultTask(result, executor);
+                return new ExecutorTask(result, executor);
             }
             case 4: {
-                Context context = ((ContextProvider2) this.provider).getContext();
+                Context context = ((ContextProvider2) this.provider).getContext2();
                 SignalsResult signals = (SignalsResult) ((Provider3) this.argument).get();
                 return new AdEventListener(context, signals);
             }
             // Any type outside 0 to 4 lands here.
             default: {
-                ResponseSource source = (ResponseSource) this.provider.get();
+                AdResponseParser source = (AdResponseParser) this.provider.get();
                 return new ResponseFactory(source);
             }
         }

@@ -68,6 +68,11 @@ public interface RemoteService2 extends IInterface {
      */
     void setEnabled(boolean z);
 
+    /** Shows the loaded full-screen ad; with a context, in that context. */
+    void show();
+
+    void showWithContext(ObjectWrapper context);
+
     void removeListener(ObjectWrapper wrapper, AdRequest request, String str, String str3, Logger22 Logger22);
 
     void resetState();

@@ -11,7 +11,7 @@ public final class ResponseFactory2 implements ProviderContract {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Kinds 0 to 2 expect source to be a Provider3; any other kind treats it as EventSets, so
         // a mismatched pair throws ClassCastException.
         switch (kind) {

@@ -100,7 +100,7 @@ public final class SettingsCache
             // call goes to whatever the field holds after setEnabled.
             CheckedAdapter nextResponse = (CheckedAdapter) params.payload;
             try {
-                nextResponse.delegate.initialize(new ObjectWrapper2<>(context));
+                nextResponse.delegate.showWithContext(new ObjectWrapper2<>(context));
             } catch (Throwable t) {
                 throw new ParseException2(t);
             }

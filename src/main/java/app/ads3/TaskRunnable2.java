@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.TypedAdapter;
 import app.measurement2.AnalyticsUtils;
-import app.measurement2.EventBatch;
+import app.measurement2.ConfigLoader;
 import app.measurement2.MeasurementEventController;
 import app.measurement2.ParcelableConfig;
 import app.measurement2.SendDefaultParamsTask;
@@ -64,7 +64,7 @@ public final class TaskRunnable2 implements Runnable {
                 final ContentRequestContext requestContext = (ContentRequestContext)this.target;
                 final ContentData contentData = (ContentData)this.payload;
                 final ContentRequest request = requestContext.request;
-                int j = ConfigValues.configValue;
+                int j = DisplayUtil.SDK_INT;
                 final VideoSurfaceListener videoSurfaceListener = (VideoSurfaceListener)request;
                 final SimplePlayer constants2 = videoSurfaceListener.player;
                 final int i = Constants2.DEFAULT_LEVEL;
@@ -84,14 +84,14 @@ public final class TaskRunnable2 implements Runnable {
                 final Bundle defaultParams = (Bundle)this.payload;
                 // A null bundle clears all defaults by storing an empty Bundle.
                 if (defaultParams == null) {
-                    measurementEventController.appComponent
-                        .getDefaultParamsHolder().defaultParams.accept(new Bundle());
+                    measurementEventController.manager
+                        .getHandler().deferredAttributionCacheHelper.set(new Bundle());
                 } else {
                     // A non-null bundle is merged into the existing defaults instead of replacing
                     // them.
                     final Bundle bundle =
-                        measurementEventController.appComponent
-                            .getDefaultParamsHolder().defaultParams.get();
+                        measurementEventController.manager
+                            .getHandler().deferredAttributionCacheHelper.get();
                     final Iterator iterator = defaultParams.keySet().iterator();
 
                     // Both while(true) loops run exactly once, because the break statements below
@@ -107,12 +107,12 @@ public final class TaskRunnable2 implements Runnable {
                                 // error event.
                                 if (value != null && !(value instanceof String)
                                     && !(value instanceof Long) && !(value instanceof Double)) {
-                                    measurementEventController.appComponent
-                                        .getAnalyticsUtils();
+                                    measurementEventController.manager
+                                        .getAnalyticsHelper();
                                     if (AnalyticsUtils.isNestedType(value)) {
                                         final AnalyticsUtils analyticsUtils =
-                                            measurementEventController.appComponent
-                                                .getAnalyticsUtils();
+                                            measurementEventController.manager
+                                                .getAnalyticsHelper();
                                         final TypedAdapter consentListener =
                                             measurementEventController.consentListener;
 
@@ -120,41 +120,41 @@ public final class TaskRunnable2 implements Runnable {
                                         AnalyticsUtils.sendErrorEvent(
                                             consentListener, null, 27, null, null, 0);
                                     }
-                                    measurementEventController.appComponent
-                                        .getLogger().messages
-                                        .logInvalidType(next, value,
+                                    measurementEventController.manager
+                                        .getAnalyticsHelperOwner().verboseLogger
+                                        .logWithArgs(next, value,
                                             "Invalid default event parameter type. Name, value");
                                 } else {
                                     // Private names are rejected even when the value is null, so
                                     // they can't be used to remove a key.
                                     if (AnalyticsUtils.isPrivateName(next)) {
-                                        measurementEventController.appComponent
-                                            .getLogger().messages
-                                            .logInvalidName("Invalid default event parameter name. Name", next);
+                                        measurementEventController.manager
+                                            .getAnalyticsHelperOwner().verboseLogger
+                                            .logWithArg("Invalid default event parameter name. Name", next);
                                     } else if (value == null) {
                                         // A null value unsets that one parameter in the merged
                                         // defaults.
                                         bundle.remove(next);
                                     } else {
                                         final AnalyticsUtils analyticsUtils2 =
-                                            measurementEventController.appComponent
-                                                .getAnalyticsUtils();
-                                        measurementEventController.appComponent
+                                            measurementEventController.manager
+                                                .getAnalyticsHelper();
+                                        measurementEventController.manager
                                             .getClass();
                                         // A value is stored only if it passes the length check
                                         // with limit 100. A failing value leaves any earlier value
                                         // for that key in place.
                                         if (analyticsUtils2.checkValueLength("param", next, 100, value)) {
-                                            measurementEventController.appComponent
-                                                .getAnalyticsUtils().putValue(bundle, next, value);
+                                            measurementEventController.manager
+                                                .getAnalyticsHelper().putValue(bundle, next, value);
                                         }
                                     }
                                 }
                             }
-                            measurementEventController.appComponent
-                                .getAnalyticsUtils();
+                            measurementEventController.manager
+                                .getAnalyticsHelper();
                             final int maxParams =
-                                measurementEventController.appComponent.config.getMaxParams();
+                                measurementEventController.manager.flags.getMaxEventParams();
                             // Keys beyond maxParams are dropped by sorted order. For example, with
                             // maxParams 25 and 30 keys, the 5 alphabetically last are removed.
                             if (bundle.size() > maxParams) {
@@ -171,28 +171,28 @@ public final class TaskRunnable2 implements Runnable {
                                     }
                                 }
                                 final AnalyticsUtils analyticsUtils3 =
-                                    measurementEventController.appComponent
-                                        .getAnalyticsUtils();
+                                    measurementEventController.manager
+                                        .getAnalyticsHelper();
                                 final TypedAdapter consentListener2 =
                                     measurementEventController.consentListener;
 
                                 analyticsUtils3.getClass();
                                 AnalyticsUtils.sendErrorEvent(consentListener2, null, 26, null, null, 0);
-                                measurementEventController.appComponent
-                                    .getLogger().messages
-                                    .logTooMany("Too many default event parameters set. Discarding beyond event parameter limit");
+                                measurementEventController.manager
+                                    .getAnalyticsHelperOwner().verboseLogger
+                                    .logMessage("Too many default event parameters set. Discarding beyond event parameter limit");
                             }
                             // The trimmed bundle is stored before the send task is built, so both
                             // see the same parameters.
-                            measurementEventController.appComponent
-                                .getDefaultParamsHolder().defaultParams.accept(bundle);
-                            final EventBatch eventBatch =
-                                measurementEventController.appComponent
-                                    .getEventBatch();
-                            eventBatch.begin();
-                            eventBatch.finish();
-                            final ParcelableConfig build = eventBatch.build(false);
-                            eventBatch.submit(new SendDefaultParamsTask(eventBatch, build, bundle));
+                            measurementEventController.manager
+                                .getHandler().deferredAttributionCacheHelper.set(bundle);
+                            final ConfigLoader eventBatch =
+                                measurementEventController.manager
+                                    .getSettings();
+                            eventBatch.runDeferredInit();
+                            eventBatch.checkInitialized();
+                            final ParcelableConfig build = eventBatch.buildConfig(false);
+                            eventBatch.enqueue(new SendDefaultParamsTask(eventBatch, build, bundle));
                             break;
                         }
                         break;

@@ -27,6 +27,9 @@ public final class Prefs {
             "app_remove", "app_update", "error", "first_open", "first_visit", "in_app_purchase", "os_update", "screen_view",
             "session_start", "session_start_with_rollout", "user_engagement"};
     public static final String[] reservedEventPrefixes = {"ad_impression"};
+    /** Measurement's name table: a name in ALLOWED_PARAMS shows as the ALLOWED_VALUES entry at its index; the first commit holds no entries. */
+    public static final String[] ALLOWED_PARAMS = {};
+    public static final String[] ALLOWED_VALUES = {};
 
     public static CallInfo2 getSignUp() {
         try {

@@ -6,20 +6,16 @@ import android.os.Parcelable;
 
 import app.device.Prefs;
 import app.log.LogBuilder;
-import app.names.NameMapper;
 import app.parcel.ParcelReader;
 import app.proto.BaseAction;
-import app.proto.BatchMessage;
-import app.proto.BundleMessage;
 import app.util2.ColorUtils;
 import app.proto.ConfigItem;
 import app.proto.ConfigItemBuilder;
 import app.proto.ConfigMessage2;
+import app.proto.ConfigMessage2Builder;
 import app.proto.ConfigMessage3;
 import app.proto.EntryBuilder;
-import app.proto.FilterMessage;
 import app.proto.FlagEditor;
-import app.proto.FlagHolder;
 import app.proto.GeneratedMessage2;
 import app.proto.ItemBuilder;
 import app.proto.KeyedCache;
@@ -28,7 +24,8 @@ import app.proto.LongList;
 import app.proto.MessageBuilder;
 import app.proto.PrimitiveMessage;
 import app.proto.ProtoList;
-import app.proto.PropertyFilter;
+import app.proto.ServiceLauncher;
+import app.proto.StrictModeGuard;
 import app.proto.StringFilter;
 import app.proto.ValueMessage;
 
@@ -80,7 +77,7 @@ public final class ListUtil extends ManagedComponent {
     return builder;
   }
 
-  public static EventInfo createEventInfo(ColorUtils event) {
+  public static EventInfo createEventInfo(ServiceLauncher event) {
     // Nested lists inside the event params become Parcelable arrays of Bundles, one level deep.
     Bundle bundle = mapToBundle(event.params, /*expandNested=*/ true);
 
@@ -93,7 +90,7 @@ public final class ListUtil extends ManagedComponent {
     }
 
     // Resolve the event name through the lookup tables
-    String name = NameMapper.lookupByKey(event.name, Prefs.ALLOWED_PARAMS, Prefs.ALLOWED_VALUES);
+    String name = ColorUtils.lookupByKey(event.name, Prefs.ALLOWED_PARAMS, Prefs.ALLOWED_VALUES);
     // Names with no entry in the lookup tables are kept as they are.
     if (name == null) {
       name = event.name;
@@ -126,8 +123,8 @@ public final class ListUtil extends ManagedComponent {
    */
   public static int indexOfName(FlagEditor message, String name) {
     // Returns the first match. name must not be null.
-    for (int i = 0; i < message.target.getParamsCount(); i++) {
-      if (name.equals(message.target.getParams(i).getName())) {
+    for (int i = 0; i < ((ConfigMessage2Builder) message.target).getParamsCount(); i++) {
+      if (name.equals(((ConfigMessage2Builder) message.target).getParams(i).getName())) {
         return i;
       }
     }
@@ -218,7 +215,7 @@ public final class ListUtil extends ManagedComponent {
       builder.setNestedList(nested);
     } else {
       // All value fields stay cleared when the type is unsupported.
-      app.getLogger().warn.logWithValue("Ignoring invalid (type) event param value", value);
+      manager.getAnalyticsHelperOwner().verboseLogger.logWithArg("Ignoring invalid (type) event param value", value);
     }
   }
 
@@ -238,9 +235,9 @@ public final class ListUtil extends ManagedComponent {
             1,
             "protocol_version",
             bundle.getProtocolVersion());
-      FlagHolder.init();
+      StrictModeGuard.check();
       // The session stitching token is printed only while that feature flag is on.
-      if (app.featureFlags.isEnabled(null, Constants.SESSION_STITCHING) && bundle.hasSessionStitchingToken()) {
+      if (manager.flags.getBooleanFlag(null, Constants.SESSION_STITCHING) && bundle.hasSessionStitchingToken()) {
         appendField(
             builderToAppendTo, 1, "session_stitching_token", bundle.getSessionStitchingToken());
       }
@@ -338,7 +335,7 @@ public final class ListUtil extends ManagedComponent {
                 builderToAppendTo,
                 2,
                 "name",
-                app.nameResolver.resolveName(userProperty.getStringField()));
+                manager.nameResolver.resolveName(userProperty.getStringField()));
             // The value fields
             appendField(builderToAppendTo, 2, "string_value", userProperty.getOtherString());
             appendField(builderToAppendTo, 2, "int_value",
@@ -357,20 +354,20 @@ public final class ListUtil extends ManagedComponent {
           if (audienceMembership != null) {
             appendIndent(builderToAppendTo, 2);
             builderToAppendTo.append("audience_membership {\n");
-            if (audienceMembership.hasAudienceId()) {
+            if (audienceMembership.hasNumber()) {
               appendField(
-                  builderToAppendTo, 2, "audience_id", audienceMembership.getAudienceId());
+                  builderToAppendTo, 2, "audience_id", audienceMembership.getNumber());
             }
-            if (audienceMembership.hasNewAudience()) {
+            if (audienceMembership.hasFlag()) {
               appendField(
-                  builderToAppendTo, 2, "new_audience", audienceMembership.getNewAudience());
+                  builderToAppendTo, 2, "new_audience", audienceMembership.getFlag());
             }
             // formatFilterResult uses its own fixed indent, which matches this nesting depth.
             formatFilterResult(
-                builderToAppendTo, "current_data", audienceMembership.getCurrentData());
-            if (audienceMembership.hasPreviousData()) {
+                builderToAppendTo, "current_data", audienceMembership.getFirst());
+            if (audienceMembership.hasSecond()) {
               formatFilterResult(
-                  builderToAppendTo, "previous_data", audienceMembership.getPreviousData());
+                  builderToAppendTo, "previous_data", audienceMembership.getSecond());
             }
             appendIndent(builderToAppendTo, 2);
             builderToAppendTo.append("}\n");
@@ -388,7 +385,7 @@ public final class ListUtil extends ManagedComponent {
                 builderToAppendTo,
                 2,
                 "name",
-                app.nameResolver.resolveEventName(event.getName()));
+                manager.nameResolver.resolveEventName(event.getName()));
             if (event.hasSeconds()) {
               appendField(builderToAppendTo, 2, "timestamp_millis", event.getSeconds());
             }
@@ -422,7 +419,7 @@ public final class ListUtil extends ManagedComponent {
         sb,
         0,
         "property_name",
-        app.nameResolver.resolveName(propertyFilter.getPropertyName()));
+        manager.nameResolver.resolveName(propertyFilter.getPropertyName()));
     String filterType =
         describeScopes(
             propertyFilter.isDynamic(), propertyFilter.isSequence(),
@@ -485,7 +482,7 @@ public final class ListUtil extends ManagedComponent {
             indentLevel,
             "name",
             paramMessage.hasName()
-                ? app.nameResolver.resolveParamName(paramMessage.getName())
+                ? manager.nameResolver.resolveParamName(paramMessage.getName())
                 : null);
         appendField(
             sb,
@@ -526,7 +523,7 @@ public final class ListUtil extends ManagedComponent {
       // Use the provided Creator to create the Parcelable object
       return (Parcelable) creator.createFromParcel(parcel);
     } catch (ParcelReader.ParseException e) {
-      app.getLogger().warn.logMessage("Failed to load parcelable from buffer");
+      manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Failed to load parcelable from buffer");
       return null;
     } finally {
       // Always recycle the Parcel object to free up memory
@@ -541,14 +538,14 @@ public final class ListUtil extends ManagedComponent {
     for (Integer index : (List<Integer>) indices) {
       // Negative indices and indices past the last word are logged and skipped rather than thrown.
       if (index < 0) {
-        app.getLogger().debug.logWithValue("Ignoring negative bit index to be cleared", index);
+        manager.getAnalyticsHelperOwner().warnLogger.logWithArg("Ignoring negative bit index to be cleared", index);
         continue;
       }
       int wordIndex = index / Long.SIZE;
       if (wordIndex >= newBits.size()) {
-        app.getLogger()
-            .debug
-            .logWithCounts(index, newBits.size(), "Ignoring bit index greater than bitSet size");
+        manager.getAnalyticsHelperOwner()
+            .warnLogger
+            .logWithArgs(index, newBits.size(), "Ignoring bit index greater than bitSet size");
         continue;
       }
       // For example, index 66 clears bit 2 of word 1.
@@ -575,7 +572,7 @@ public final class ListUtil extends ManagedComponent {
       baos.close();
       return baos.toByteArray();
     } catch (IOException e) {
-      app.getLogger().warn.logWithValue("Failed to gzip content", e);
+      manager.getAnalyticsHelperOwner().verboseLogger.logWithArg("Failed to gzip content", e);
       // The failure is logged and then rethrown to the caller.
       throw e;
     }
@@ -599,7 +596,7 @@ public final class ListUtil extends ManagedComponent {
           sb,
           indentLevel,
           "param_name",
-          app.nameResolver.resolveParamName(filterMessage.getParamName()));
+          manager.nameResolver.resolveParamName(filterMessage.getParamName()));
     }
     if (filterMessage.hasStringFilter()) {
       int stringFilterIndent = indentLevel + 1;
@@ -672,10 +669,10 @@ public final class ListUtil extends ManagedComponent {
   /** Calculates md5 hash of input array */
   public final long md5Hash(byte[] value) {
     // Deferred initialization is completed before the digest is requested.
-    app.getDeferredInit().ensureInitialized();
+    ensureActive();
     MessageDigest messageDigest = AnalyticsUtils.getMd5Digest();
     if (messageDigest == null) {
-      app.getLogger().warn.logMessage("Failed to get MD5");
+      manager.getAnalyticsHelperOwner().verboseLogger.logMessage("Failed to get MD5");
       // Returns 0 when no MD5 digest is available.
       return 0;
     }
@@ -688,10 +685,10 @@ public final class ListUtil extends ManagedComponent {
     // 1000, now 4000, period 2000: 3000 > 2000, so it has timed out.
     return previousStartTimestamp == 0
         || timeoutPeriod <= 0
-        || Math.abs(app.clock.currentTimeMillis() - previousStartTimestamp) > timeoutPeriod;
+        || Math.abs(manager.getClock().currentTimeMillis() - previousStartTimestamp) > timeoutPeriod;
   }
 
-  public ListUtil(MeasurementService service) {
+  public ListUtil(EventProcessor service) {
     super(service);
   }
 
@@ -821,7 +818,7 @@ public final class ListUtil extends ManagedComponent {
       appendIndent(sb, indentLevel + 1);
       sb.append("dynamic_filter_timestamps: {");
       boolean first = true;
-      for (ItemBuilder entry : dfr.getListC())
+      for (ItemBuilder entry : dfr.getListCList())
       {
         if (first)
           first = false;

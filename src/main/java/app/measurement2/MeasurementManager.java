@@ -49,6 +49,7 @@ public final class MeasurementManager implements ComponentProvider {
    public final MainThreadService mainThreadService;
    public final MeasurementPrefs prefs;
    public final MeasurementFlags flags;
+   public final NameResolver nameResolver = new NameResolver();
    public final AnalyticsUtils utils;
    public final FlagProvider flagProvider;
    public final ThreadLock threadLock;

@@ -144,7 +144,7 @@ public final class ConfigItem extends GeneratedMessage implements MessageProvide
         return doubleValue;
     }
 
-    public final List<ConfigItem> getNestedList() {
+    public final ProtoList<ConfigItem> getNestedList() {
         return nested;
     }
 

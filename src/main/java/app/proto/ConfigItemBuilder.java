@@ -66,4 +66,9 @@ public final class ConfigItemBuilder extends BaseAction implements MessageProvid
     public final int getNestedCount() {
         return ((ConfigItem) this.instance).getNestedCount();
     }
+
+    @Override
+    public final ConfigItem build() {
+        return (ConfigItem) super.build();
+    }
 }

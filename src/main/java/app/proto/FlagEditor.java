@@ -8,14 +8,14 @@ import java.util.ArrayList;
  */
 public final class FlagEditor extends BaseAction implements MessageProvider {
     public FlagEditor() {
-        super(ConfigMessage2Builder.createBuilder());
+        super(ConfigMessage2Builder.getDefaultInstance());
     }
 
     /**
      * The int argument is ignored; same as the no-arg constructor.
      */
     public FlagEditor(int i) {
-        super(ConfigMessage2Builder.createBuilder());
+        super(ConfigMessage2Builder.getDefaultInstance());
     }
 
     public final void clearAll() {

@@ -14,7 +14,7 @@ public final class GeneratedMessage2 extends GeneratedMessage
 
   private ProtoList listD = ProtoArrayList.EMPTY;
 
-  public final List getIntsAList() {
+  public final List<Long> getIntsAList() {
     return intsA;
   }
 
@@ -36,7 +36,7 @@ public final class GeneratedMessage2 extends GeneratedMessage
     instance.intsA = LongArrayList.EMPTY;
   }
 
-  public final List getIntsBList() {
+  public final List<Long> getIntsBList() {
     return intsB;
   }
 
@@ -58,7 +58,7 @@ public final class GeneratedMessage2 extends GeneratedMessage
     instance.intsB = LongArrayList.EMPTY;
   }
 
-  public final ProtoList getListDList() {
+  public final ProtoList<EntryBuilder> getListDList() {
     return listD;
   }
 
@@ -93,7 +93,7 @@ public final class GeneratedMessage2 extends GeneratedMessage
     instance.listD = ProtoArrayList.EMPTY;
   }
 
-  public final ProtoList getListCList() {
+  public final ProtoList<ItemBuilder> getListCList() {
     return listC;
   }
 

@@ -1,4 +1,8 @@
-package app.proto;
+package app.measurement2;
+
+import app.proto.GeneratedMessage;
+import app.proto.MessageInfo;
+import app.proto.MessageProvider;
 
 /**
  * An audience filter on a user property: its id, the property's name, its scope flags and its

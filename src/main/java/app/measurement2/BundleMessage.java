@@ -1,4 +1,13 @@
-package app.proto;
+package app.measurement2;
+
+import app.proto.ConfigMessage2;
+import app.proto.GeneratedMessage;
+import app.proto.MessageInfo;
+import app.proto.MessageProvider;
+import app.proto.PrimitiveMessage;
+import app.proto.ProtoArrayList;
+import app.proto.ProtoList;
+import app.proto.ValueMessage;
 
 import java.util.List;
 

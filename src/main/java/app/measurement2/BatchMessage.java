@@ -1,4 +1,10 @@
-package app.proto;
+package app.measurement2;
+
+import app.proto.GeneratedMessage;
+import app.proto.MessageInfo;
+import app.proto.MessageProvider;
+import app.proto.ProtoArrayList;
+import app.proto.ProtoList;
 
 import java.util.List;
 

@@ -1,4 +1,10 @@
-package app.proto;
+package app.measurement2;
+
+import app.proto.ConfigMessage3;
+import app.proto.GeneratedMessage;
+import app.proto.MessageInfo;
+import app.proto.MessageProvider;
+import app.proto.StringFilter;
 
 /**
  * An audience filter's condition on one event param or property value: whether it is negated,

@@ -1,4 +1,0 @@
-package app.ads2;
-
-public class AdPrefsManagerImpl {
-}
