@@ -10,7 +10,6 @@ import app.ads3.EventDispatcher;
 import app.ads3.IndexedPair;
 import app.ads3.ParamsHolder;
 import app.ads3.Serializer;
-import app.ads3.SettingsParams;
 import app.ads3.SignalsHandler;
 
 /**
@@ -29,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
         case 0:
-            SettingsParams target = (Serializer) this.target;
+            Serializer target = (Serializer) this.target;
             ParamsHolder source = (ParamsHolder) this.source;
             String action = (String) this.action;
             Pair<String, String>[] extras = (Pair<String, String>[]) this.extras;
@@ -41,7 +40,7 @@ public final class DispatchRunnable implements Runnable {
             if (source == null) {
                 map = new ConcurrentHashMap<>(target.defaults);
             } else {
-                map = source.values;
+                map = source.params;
             }
             map.put("action", action);
             // Extras are written after action, so an extra keyed action overrides it.

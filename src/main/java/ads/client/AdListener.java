@@ -9,7 +9,7 @@ public interface AdListener extends IInterface {
 
     void onAdClosed();
 
-    void onAdFailedToLoad(int i);
+    void onAdFailedToLoad(int i) throws android.os.RemoteException;
 
     void onAdLoaded();
 

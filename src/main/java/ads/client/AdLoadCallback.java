@@ -1,15 +1,13 @@
 package ads.client;
 
-import ads.AdLoader;
-
 import app.ads3.AdLog;
 import app.ads3.AdUtils;
 
 public final class AdLoadCallback extends AdLoaderStub {
 
-    public final AdLoader loader;
+    public final LiteAdLoader loader;
 
-    public AdLoadCallback(AdLoader loader) {
+    public AdLoadCallback(LiteAdLoader loader) {
         this.loader = loader;
     }
 

@@ -3,17 +3,17 @@ package ads.client;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import ads.AdView;
+import app.ads.AdContainer;
 import app.ads2.DebugGestureController;
 import app.ads2.MainThread;
 import app.ads3.AdLog;
-import app.ads3.AdsLogger;
 import app.ads3.ExoPlayerView;
 import app.ads3.PeriodicPoster;
 import app.ads3.TargetHolder;
 import app.ads3.TaskRunnable;
 import app.ads3.VideoPlayerView;
 import app.ads3.VisibilityTracker;
+import app.core.ServiceLocator;
 
 // Runs one of several deferred actions on its target, selected by type.
 public final class DispatchTask implements Runnable {
@@ -53,9 +53,9 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 2: {
-                AdView adView = (AdView) this.target;
+                AdContainer adView = (AdContainer) this.target;
                 try {
-                    AdViewController adViewController = adView.controller;
+                    AdViewController adViewController = adView.adViewController;
                     // Throws NullPointerException if the controller is null; nothing else depends
                     // on the call.
                     adViewController.getClass();
@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 } catch (IllegalStateException e3) {
-                    AdsLogger.getInstance(adView.getContext()).logError("BaseAdView.destroy", e3);
+                    ServiceLocator.instance.adConfig.logError("BaseAdView.destroy", e3);
                     return;
                 }
             }

@@ -17,7 +17,7 @@ import ads.client.AdClientService;
 
 import app.ads3.AdCallback;
 import app.ads3.AdLog;
-import app.ads3.AdRequestResult;
+import app.ads3.AdErrors;
 import app.ads3.ExoPlayerView;
 import app.ads3.ResultHolder;
 import app.ads3.VideoPlayerView;
@@ -119,7 +119,7 @@ public final class TaskDispatcher implements Runnable {
             case 4:
                 ResultHolder resultHolder = (ResultHolder) payload;
                 // Reports result code 6 with no further data.
-                resultHolder.callback.onResult(AdRequestResult.create(6, null, null));
+                resultHolder.callback.onResult(AdErrors.create(6, null, null));
                 return;
 
             default:

@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.Set;
 
-public final class ActionDispatcher extends EventListenerRegistry implements AdEventListener {
+public final class ActionDispatcher extends ListenerRegistry2 implements AdProgressListener {
     public ActionDispatcher(Set listeners) {
         super(listeners);
     }
@@ -19,6 +19,6 @@ public final class ActionDispatcher extends EventListenerRegistry implements AdE
 
     @Override
     public final void onEvent(ParseException error) {
-        this.dispatchEvent(new ListenerAction(2, error));
+        this.dispatchEvent(new ResponseAction(2, error));
     }
 }

@@ -25,14 +25,14 @@ public final class AdRenderer implements RequestHandler {
 
     @Override
     public final boolean canHandle(final Logger2 request, final AdResponse adResponse) {
-        return this.adConfig != null && adResponse.ad != null && adResponse.ad.assets != null;
+        return this.adConfig != null && adResponse.ad != null && adResponse.ad.html != null;
     }
 
     @Override
     public final ExecutionResult handle(final Logger2 request, final AdResponse adResponse) {
         final BannerAdRequest bannerRequest = new BannerAdRequest(new View(this.context), (SizeSpec)adResponse.adSizes.get(0));
         final SwitchableProvider graph = this.renderer.createRenderer(new AdRequestWrapper(request, adResponse, null), bannerRequest);
-        final RenderedAdPayload payload = new RenderedAdPayload(graph.createRecorder(), adResponse.ad.template, adResponse.ad.assets);
+        final RenderedAdPayload payload = new RenderedAdPayload(graph.createRecorder(), adResponse.ad.baseUrl, adResponse.ad.html);
         final LoadTask loadTask = new LoadTask(new ListenerPair(this, payload));
         final LoadRequest loadRequest = new LoadRequest(this.eventSink, TaskKey.CUSTOM_RENDER_SYN, RequestMode.DEFAULT, Collections.emptyList(), this.scheduler.submit(loadTask))
                 .withEvent(TaskKey.CUSTOM_RENDER_ACK);

@@ -97,7 +97,7 @@ public final class AdResponse {
     int presentationErrorTimeoutMs = 0;
     List<SizeSpec> containerSizes = Collections.emptyList();
     AdResponseParser ad = null;
-    List<List<SizeSpec>> adSizes = Collections.emptyList();
+    List<SizeSpec> adSizes = Collections.emptyList();
     List<String> adapters = Collections.emptyList();
     String allocationId = "";
     JSONObject data = new JSONObject();
@@ -580,7 +580,7 @@ public final class AdResponse {
   public final int presentationErrorTimeoutMs;
   public final List<SizeSpec> containerSizes;
   public final AdResponseParser ad;
-  public final List<List<SizeSpec>> adSizes;
+  public final List<SizeSpec> adSizes;
   public final List<String> adapters;
   public final String allocationId;
   public final JSONObject data;

@@ -41,7 +41,7 @@ public final class DeferredRequestHandler implements RequestHandler {
         ExecuteCallback callback = new ExecuteCallback(this, response, logger2, signal);
         // Chains onto an already-completed future, so the callback runs on the executor rather
         // than the calling thread.
-        Locks setupFuture = FutureUtils.catching(FutureUtils.immediateFuture(null), callback, this.executor);
+        CatchingFuture setupFuture = FutureUtils.catching(FutureUtils.immediateFuture(null), callback, this.executor);
 
         LoadCallback loadCallback = new LoadCallback(2, signal);
 
@@ -56,6 +56,6 @@ public final class DeferredRequestHandler implements RequestHandler {
         if (generationInfo == null) {
             return false;
         }
-        return generationInfo.markup != null;
+        return generationInfo.html != null;
     }
 }

@@ -2,7 +2,6 @@ package app.ads3;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import app.measurement2.EventLogger;
 import app.measurement2.EventUploadTask;
 import app.measurement2.MeasurementManager;
 import app.measurement2.EventProcessor;
@@ -16,7 +15,7 @@ import ads.client.CorrelatorListener;
  * `ClassCastException` on their first line.
  */
 public final class EventDispatcher2
-        implements ViewCallback, ValueConsumer, BlockProcessor, ResultCallback9, EventLogger {
+        implements ViewCallback, ValueConsumer, BlockProcessor, ResultCallback9, EventLogger4 {
 
     /**
      * Set once in either constructor and never reassigned. It is declared as `Object` because its
@@ -590,11 +589,11 @@ public final class EventDispatcher2
 
     @Override
     public final void accept(Object responseObj) {
-        // The target is cast before the listener cast. A wrong target fails before `onResponse`
+        // The target is cast before the listener cast. A wrong target fails before `onAdFailedToShow`
         // can run, and `responseObj` must be a `CorrelatorListener` or it throws.
         final var response = (AdResponseParcel) target;
 
-        ((CorrelatorListener) responseObj).onResponse(response);
+        ((CorrelatorListener) responseObj).onAdFailedToShow(response);
     }
 
     @Override

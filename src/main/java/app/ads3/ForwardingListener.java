@@ -1,6 +1,6 @@
 package app.ads3;
 
-public class ForwardingListener extends AdSnapshot {
+public class ForwardingListener extends AdSnapshot implements SnapshotListener {
     public final SnapshotDelegate delegate;
 
     public ForwardingListener(final SetDelegate bannerConfig, final CompositeListener compositeListener, final OneShotSet oneShotSet, final StaticTaskRunner taskRunner, final RoType outcomeListeners, final ScheduledTaskGroup taskGroup, final SetWrapper2 appConfig, final StateListenerSet reportingListeners, final ListenerSetDispatcher dispatcher, final SnapshotDelegate delegate, final SetHolder setHolder) {

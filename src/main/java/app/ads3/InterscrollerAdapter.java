@@ -59,7 +59,7 @@ public final class InterscrollerAdapter implements AdRequestHandler {
             String key = Encoder.toKey(adResponse.ad);
             Logger22 delegatingAdListener = (Logger22) taggedValue.type;
             try {
-                adapter.delegate.loadInterscrollerAd(
+                adapter.delegate.connectSession(
                         new ObjectWrapper2<>(context), state, adRequest, fetched_ad_json, key,
                         delegatingAdListener);
             } catch (Throwable e) {
@@ -74,7 +74,7 @@ public final class InterscrollerAdapter implements AdRequestHandler {
             String key = Encoder.toKey(adResponse.ad);
             Logger22 delegatingAdListener = (Logger22) taggedValue.type;
             try {
-                adapter.delegate.loadBannerAd(
+                adapter.delegate.connectClient(
                         new ObjectWrapper2<>(context), state, adRequest, fetched_ad_json, key,
                         delegatingAdListener);
             } catch (Throwable e) {
@@ -92,7 +92,7 @@ public final class InterscrollerAdapter implements AdRequestHandler {
             CheckedAdapter adapter = (CheckedAdapter) taggedValue.payload;
             SignalProvider interscrollerAdWrapper;
             try {
-                interscrollerAdWrapper = adapter.delegate.getInterscrollerAd();
+                interscrollerAdWrapper = adapter.delegate.getHandler();
             } catch (Throwable e) {
                 throw new ParseException2(e);
             }
@@ -118,7 +118,7 @@ public final class InterscrollerAdapter implements AdRequestHandler {
                 throw new ParseException2(exception);
             }
             if (isReady) {
-                Locks catching = FutureUtils.catching(FutureUtils.immediateFuture(
+                CatchingFuture catching = FutureUtils.catching(FutureUtils.immediateFuture(
                                 null),
                         new MessageFunction(this, view, adResponse, 1),
                         ThreadPools.inlineExecutor);
@@ -131,7 +131,7 @@ public final class InterscrollerAdapter implements AdRequestHandler {
         } else {
             CheckedAdapter adapter = (CheckedAdapter) taggedValue.payload;
             try {
-                view = (View) ObjectWrapper2.unwrap(adapter.delegate.getView());
+                view = (View) ObjectWrapper2.unwrap(adapter.delegate.getCallbackHandle());
             } catch (Throwable e) {
                 throw new ParseException2(e);
             }

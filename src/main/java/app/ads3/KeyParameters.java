@@ -1,4 +1,5 @@
 package app.ads3;
 
 public class KeyParameters {
+    public boolean valid;
 }

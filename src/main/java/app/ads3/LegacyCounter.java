@@ -26,7 +26,7 @@ public class LegacyCounter implements Listener2, Callback3 {
             default:
                 this.first = new Dispatcher2();
                 this.second = new AtomicInteger(0);
-                FutureUtils.addCallback((Dispatcher2) this.first, new StateAdapter(1, this),
+                FutureUtils.addCallback((Dispatcher2) this.first, new LoadStatusCallback(1, this),
                         ThreadPools.immediateExecutor);
                 break;
         }
@@ -60,7 +60,7 @@ public class LegacyCounter implements Listener2, Callback3 {
     }
 
     @Override
-    public final void onSuccess3(Object num) {
+    public final void accept(Object num) {
         PlayerEvents event = (PlayerEvents) num;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ListenerPair implements Task, Listener2 {
+public final class ListenerPair implements Task, Listener2, ThrowingRunnable {
     public final Object arg1;
     public final Object arg2;
 

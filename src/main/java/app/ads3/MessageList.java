@@ -12,7 +12,7 @@ public final class MessageList {
         this.values = values;
     }
 
-    public MessageList(ListItem item) {
+    public MessageList(FirstData item) {
         this.values = Collections.singletonList(FutureUtils.immediateFuture(item));
     }
 }

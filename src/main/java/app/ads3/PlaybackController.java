@@ -6,7 +6,7 @@ package app.ads3;
 public interface PlaybackController {
     boolean canContinue(long j, float f);
 
-    MediaStream getStream();
+    ExtractorInput getStream();
 
     long getPositionUs();
 

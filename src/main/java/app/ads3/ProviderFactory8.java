@@ -17,8 +17,8 @@ public final class ProviderFactory8 implements ProviderContract {
 	public final Object get() {
 		switch (kind) {
 			default: {
-				ListenerSource source = (ListenerSource) contextProvider.get();
-				ExecutorWrapper executor = ThreadPools.defaultExecutor;
+				Object source = contextProvider.get();
+				ExecutorKey executor = ThreadPools.defaultExecutor;
 				Preconditions.checkProvidesNotNull(executor);
 				Set set = MpegFrameHelper.createEventSet(source, executor);
 				Preconditions.checkProvidesNotNull(set);
@@ -27,7 +27,7 @@ public final class ProviderFactory8 implements ProviderContract {
 			case 0:
 				return new NavigationTracker(
 						(Context) contextProvider.get(),
-						(TrackerConfig) configProvider.get());
+						(ClickHandler) configProvider.get());
 		}
 	}
 

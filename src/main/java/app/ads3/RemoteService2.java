@@ -22,7 +22,7 @@ public interface RemoteService2 extends IInterface {
      * The wrapper argument passes an object handle across the interface. The two strings and the
      * list are forwarded unchanged to the implementation.
      */
-    void startOperation(ObjectWrapper wrapper, AdRequest request, String str, String str3, Logger22 Logger22, ReportCallbacks ReportCallbacks, ArrayList list);
+    void startOperation(ObjectWrapper wrapper, AdRequest request, String str, String str3, Logger22 Logger22, ScanCallbacks ReportCallbacks, ArrayList list);
 
     void shutdown();
 

@@ -9,7 +9,7 @@ public final class ResultProvider2 implements ProviderContract {
 
     @Override // app.ads3.ProviderContract
     public final Object get() {
-        FlagSource flagSource = (FlagSource) this.source.get();
+        EmptyHolder5 flagSource = (EmptyHolder5) this.source.get();
         return new NullableFlagTask(flagSource);
     }
 }

@@ -17,7 +17,7 @@ public final class ServiceProvider4 implements Provider3 {
                 return new CookieBridgeHandler(context);
             case 1:
                 // Kind 1 requires provider to be a MapProvider.
-                return new MapBackedComponent(((MapProvider) this.provider).get());
+                return new ModelRegistry(((MapProvider) this.provider).get());
             default:
                 return new SignalsResult((CuiMonitor) this.provider.get());
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
-import oblanex.PackUtils;
+import oblanex.JarVersionResolver;
 import client.ConfigClient;
 import files.KeyResolver;
 import signals.SignalProvider;
@@ -78,7 +78,7 @@ public final class SessionManager implements GestureListener {
                 ConfigRepository configRepository = ConfigRepository.create(context, executorService, create, clientConfig);
                 AppInfoProvider appInfoProvider = new AppInfoProvider(context);
                 DiagnosticsCollector diagnosticsCollector = new DiagnosticsCollector(clientConfig, configRepository, new VisibilityTracker(context, appInfoProvider), appInfoProvider, networkMonitor, timingInfo);
-                int version = PackUtils.resolveVersion(context, create);
+                int version = JarVersionResolver.resolveVersion(context, create);
                 Check check = new Check();
                 SessionManager sessionManager2 = new SessionManager(context, create, new FileCache(context, version), new JarCacheStore(context, version, new SignalProvider(create), ((Boolean) AdsServices.INSTANCE.rpService.opService(ClickKeys.SECURE_MODE)).booleanValue()), new ProgramHolder(context, diagnosticsCollector, create, check), diagnosticsCollector, executorService, check, version, timingInfo);
                 instance = sessionManager2;

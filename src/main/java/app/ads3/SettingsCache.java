@@ -18,7 +18,6 @@ import app.ads2.AdsLog;
 import app.ads2.ParcelableStatus;
 import app.measurement2.EventLogger;
 import common.CommonUtils;
-import app.ads3.EventReceiver;
 import app.dynamic.ObjectWrapper2;
 import ads.client.AdResponseParcel;
 import markers.MarkerStore;
@@ -29,7 +28,7 @@ import markers.MarkerStore;
  * target throws ClassCastException. The one exception is loadCachedSettings, which catches it.
  */
 public final class SettingsCache
-        implements ViewCallback, JsonWritable, Callback3, ContextHolder2, EventReceiver {
+        implements ViewCallback, JsonWritable, Callback3, ContextHolder2, AnalyticsEventReceiver {
 
     public final Object target;
 

@@ -26,8 +26,12 @@ public final class TimingInfo {
         if (Build.VERSION.SDK_INT >= 30) {
             AppOpsManager manager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             if (manager != null) {
-                manager.startWatchingActive(ops, executor, new AppOpsListener(this));
-                watching = true;
+                try {
+                    manager.startWatchingActive(ops, executor, new AppOpsListener(this));
+                    watching = true;
+                } catch (RuntimeException e) {
+                    // Watching refused (no permission for these ops): the times stay unknown.
+                }
             }
         }
         this.enabled = watching;

@@ -197,7 +197,7 @@ public final class AdSignalProvider implements Runnable, GestureListener
                     boolean enabled;
                     // enabled is read under the session's own monitor.
                     synchronized (session) {
-                        enabled = session.enabled;
+                        enabled = session.loaded;
                     }
                     // Falls back to the local signals when the session is not enabled.
                     if (!enabled) {

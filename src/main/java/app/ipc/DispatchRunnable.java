@@ -106,8 +106,8 @@ public final class DispatchRunnable implements Runnable {
                 AnalyticsUtils utils = mm.getAnalyticsHelper();
                 ResultCallback callback = (ResultCallback) client;
                 MeasurementManager mm2 = ((AppMeasurementDynamiteService) message).native__3;
-                Boolean def = mm2.defaultFlag;
-                // A null defaultFlag is reported as false.
+                Boolean def = mm2.dataCollectionDefault;
+                // A null dataCollectionDefault is reported as false.
                 boolean result = def != null && def.booleanValue();
                 utils.returnBoolean(callback, result);
                 return;

@@ -33,6 +33,13 @@ public final class AnalyticsUtils {
     public final MeasurementManager manager;
     private SecureRandom random;
 
+    /** Hands a boolean result to the caller's bundle receiver, under the key its reader reads. */
+    public void returnBoolean(app.proto.ResultCallback callback, boolean value) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("", value);
+        callback.deliverBundle(bundle);
+    }
+
     public AnalyticsUtils(MeasurementManager manager) {
         this.manager = manager;
     }

@@ -6,8 +6,8 @@ import android.os.Build;
 import app.ads3.SignalsCollector;
 
 /** Which build of the signals program fits this device, by the device's main ABI. */
-public final class PackUtils {
-    private PackUtils() {
+public final class JarVersionResolver {
+    private JarVersionResolver() {
     }
 
     /** 1 unknown, 2 armeabi, 3 armeabi-v7a, 4 mips, 5 x86, 6 arm64-v8a, 7 x86_64. */

@@ -1,0 +1,6 @@
+package app.ads3;
+
+/** Takes one value. */
+public interface ValueConsumer {
+    void accept(Object value);
+}
