@@ -14,7 +14,7 @@ public final class ResultCallable implements Callable {
         // input must be a ViewParentChain, although the constructor takes a TrackGroupSource.
         // Anything else throws ClassCastException.
         ViewParentChain task = (ViewParentChain)(this.input);
-        return new ParentChainResult(task.context, task.viewState.rootView, task.getParentChain());
+        return new ParentChainResult(task.context, task.viewState.requestSettings, task.getParentChain());
     }
 
    public ResultCallable(TrackGroupSource source) {

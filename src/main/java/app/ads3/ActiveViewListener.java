@@ -600,7 +600,7 @@ public final class ActiveViewListener implements ViewCallback, Callback3, Listen
     // The target must be a Providers.Provider2 whose get() yields a Messages.ActiveViewResult. Any
     // other result type throws ClassCastException here.
     Messages.ActiveViewResult result = (Messages.ActiveViewResult) ((Providers.Provider2) target).get();
-    Registry.ValueConverter.convert(result);
+    Preconditions.checkProvidesNotNull(result);
     // The caller receives the same object that was passed to convert.
     return result;
   }

@@ -19,6 +19,11 @@ public class ChainedFuture<V> implements ExecutionResult<V> {
     private V value;
     private Throwable failure;
 
+    /** This future's value through the transformer, on the executor (FutureUtils.transform). */
+    public final ExecutionResult transform(Transformer transformer, Executor executor) {
+        return app.util.FutureUtils.transform(this, transformer, executor);
+    }
+
     /** The given future as a ChainedFuture: itself if it is one, else one that follows it. */
     public static <V> ChainedFuture<V> from(ExecutionResult<V> future) {
         if (future instanceof ChainedFuture) {

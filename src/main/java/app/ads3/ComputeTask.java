@@ -26,7 +26,7 @@ public final class ComputeTask implements Callable {
         switch (this.taskType) {
             case 0:
                 ViewParentChain parentChain = (ViewParentChain) this.input;
-                return new ViewHierarchyInfo(parentChain.context, parentChain.viewState.rootView, parentChain.getParentChain());
+                return new ParentChainResult(parentChain.context, parentChain.viewState.requestSettings, parentChain.getParentChain());
             case 1:
                 ContextTaskProvider2 batteryTask = (ContextTaskProvider2) this.input;
                 batteryTask.getClass();
@@ -55,7 +55,7 @@ public final class ComputeTask implements Callable {
                 return new BatteryState(batteryLevel, charging);
             case 2:
                 PackageInfoTask packageTask = (PackageInfoTask) this.input;
-                ArrayList items = packageTask.request.items;
+                ArrayList items = packageTask.request.testDevices;
                 // A null list yields EMPTY and an empty list yields NativeVersionWriter. Only a
                 // non-empty list builds a future.
                 return items == null ? NoItemsResult.EMPTY : items.isEmpty() ? NativeVersionWriter.INSTANCE : new PackageResponseFuture(packageTask, items);

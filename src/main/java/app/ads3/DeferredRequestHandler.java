@@ -38,7 +38,7 @@ public final class DeferredRequestHandler implements RequestHandler {
     public final ExecutionResult handle(Logger2 logger2, AdResponse response) {
         Signal signal = new Signal();
 
-        ExecuteCallback callback = new ExecuteCallback(this, response, logger2, signal);
+        RequestChainFactory callback = new RequestChainFactory(this, response, logger2, signal);
         // Chains onto an already-completed future, so the callback runs on the executor rather
         // than the calling thread.
         CatchingFuture setupFuture = FutureUtils.catching(FutureUtils.immediateFuture(null), callback, this.executor);

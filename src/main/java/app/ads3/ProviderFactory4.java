@@ -27,7 +27,7 @@ public final class ProviderFactory4 implements ProviderContract {
             case 0:
                 boolean booleanValue = ((PrivacyFlagProvider) this.sourceA).get();
                 Object doable = ((PlayerComponentProvider) this.sourceB).get();
-                ConfigBundle bundle = ((CompositeProvider2) this.sourceC).get();
+                Bundle2 bundle = ((CompositeProvider2) this.sourceC).get();
                 // Returns the player component when the privacy flag is true, otherwise the config
                 // bundle.
                 return true != booleanValue ? bundle : doable;

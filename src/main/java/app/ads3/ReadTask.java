@@ -6,7 +6,6 @@ import app.measurement2.Constants;
 import app.measurement2.LazyFlag;
 import app.measurement2.MeasurementEventController;
 import app.measurement2.MeasurementFlags;
-import app.ads.base.ResumeDataFactory;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,7 +20,7 @@ public final class ReadTask implements Runnable {
         this.taskRef = atomicReference;
     }
 
-    public ReadTask(ResponseDispatcher dispatcher, PendingResult pendingResult) {
+    public ReadTask(ListenerDispatcher2 dispatcher, ContentData pendingResult) {
         this.taskId = 0;
         this.taskRef = dispatcher;
         this.taskArg = pendingResult;
@@ -32,17 +31,17 @@ public final class ReadTask implements Runnable {
         switch (this.taskId) {
             case 0:
                 {
-                    ResponseDispatcher dispatcher = (ResponseDispatcher) this.taskRef;
-                    PendingResult pendingResult = (PendingResult) this.taskArg;
+                    ListenerDispatcher2 dispatcher = (ListenerDispatcher2) this.taskRef;
+                    ContentData pendingResult = (ContentData) this.taskArg;
                     // acquire and release the result's lock before reporting it
                     synchronized (pendingResult) {
                     }
-                    ResponseListener listener = dispatcher.listenerRef;
-                    int sdkLevel = PlatformInfo.sdkLevel;
-                    ResponseListenerImpl listenerImpl = (ResponseListenerImpl) listener;
-                    ChargingPolicyState chargingPolicyState = listenerImpl.session.policyState;
-                    ResponseRecord createResponse = chargingPolicyState.createResponse(chargingPolicyState.state.token);
-                    chargingPolicyState.emit(createResponse, 1013, new ResumeDataFactory(createResponse, pendingResult));
+                    ListenerRef listener = dispatcher.listenerRef;
+                    int sdkLevel = DisplayUtil.SDK_INT;
+                    VideoSurfaceListener listenerImpl = (VideoSurfaceListener) listener;
+                    PlayerController chargingPolicyState = listenerImpl.player.controller;
+                    SnapshotKey createResponse = chargingPolicyState.createStateForCurrent();
+                    chargingPolicyState.postToHandler(createResponse, 1013, new LegacyCounter(createResponse, pendingResult));
                     return;
                 }
             default:
@@ -50,13 +49,13 @@ public final class ReadTask implements Runnable {
                     try {
                         AtomicReference result = (AtomicReference) this.taskRef;
                         MeasurementEventController controller = (MeasurementEventController) this.taskArg;
-                        MeasurementFlags measurementFlags = controller.service.flags;
-                        String scopeId = controller.service.identity().getId();
+                        MeasurementFlags measurementFlags = controller.manager.flags;
+                        String scopeId = controller.manager.getConfig().getAppId();
                         LazyFlag flag = Constants.DOUBLE_FLAG;
                         double doubleValue;
                         read: {
                             if (scopeId != null) {
-                                String stored = measurementFlags.reader.read(scopeId, flag.key);
+                                String stored = measurementFlags.flagReader.resolve(scopeId, flag.key);
                                 if (!TextUtils.isEmpty(stored)) {
                                     try {
                                         doubleValue = (Double) flag.resolve(Double.parseDouble(stored));

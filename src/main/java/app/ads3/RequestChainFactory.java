@@ -6,9 +6,9 @@ public final class RequestChainFactory implements ResponseConverter {
     public final DeferredRequestHandler factory;
     public final AdResponse request;
     public final Logger2 config;
-    public final ResultCallback callback;
+    public final Signal callback;
 
-    public RequestChainFactory(DeferredRequestHandler deferredRequestHandler, AdResponse adResponse, Logger2 logger2, ResultCallback resultCallback) {
+    public RequestChainFactory(DeferredRequestHandler deferredRequestHandler, AdResponse adResponse, Logger2 logger2, Signal resultCallback) {
         this.factory = deferredRequestHandler;
         this.request = adResponse;
         this.config = logger2;
@@ -20,7 +20,7 @@ public final class RequestChainFactory implements ResponseConverter {
         DeferredRequestHandler handler = this.factory;
         AdResponse adResponse = this.request;
         Logger2 logger2 = this.config;
-        ResultCallback callback = this.callback;
+        Signal callback = this.callback;
         AdViewWrapper adView = handler.localStore.create(handler.networkClient.requestSettings, adResponse, (UpdatePayload) logger2.response.common);
         adView.setInteractive(adResponse.analyticsLoggingEnabled);
         callback.getClass();

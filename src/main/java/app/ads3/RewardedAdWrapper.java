@@ -104,7 +104,7 @@ public final class RewardedAdWrapper implements LifecycleListener, ListenerAttac
 		// Locale.ROOT keeps the lowercasing independent of the device locale, so cache keys match
 		// on every device.
 		String str = ((Boolean) AdsServices.INSTANCE.rpService.getValue(booleanFlag)) ? timeoutQueryTask.signalLogger.adUnitId.toLowerCase(Locale.ROOT) : timeoutQueryTask.signalLogger.adUnitId;
-		ExecutorTask executorTask = timeoutQueryTask.config;
+		AdapterSignalsConfig executorTask = timeoutQueryTask.config;
 		String str2 = timeoutQueryTask.appId;
 		HashedImmutableMap hashedImmutableMap = HashedImmutableMap.EMPTY;
 		synchronized (executorTask) {
@@ -154,7 +154,7 @@ public final class RewardedAdWrapper implements LifecycleListener, ListenerAttac
 			// built from the cache always allow batching and caching.
 			arrayList.add(timeoutQueryTask.queryWithTimeout(str4, value, extras != null ? extras.getBundle(str4) : null, true, true));
 		}
-		ExecutorTask executorTask2 = timeoutQueryTask.config;
+		AdapterSignalsConfig executorTask2 = timeoutQueryTask.config;
 		HashedImmutableMap copy;
 		synchronized (executorTask2) {
 			// Snapshot taken under the lock, so changes to entries during the loop do not affect

@@ -6,13 +6,13 @@ package app.ads3;
 public final class SetSupplier implements ProviderContract {
 	public final Provider3 supplier;
 
-	public SetSupplier(SetFactory supplier) {
+	public SetSupplier(UnionSetSupplier supplier) {
 		this.supplier = supplier;
 	}
 
 	@Override
 	public final Object get() {
-		// The cast always holds: the only constructor takes a SetFactory and the field is final.
-		return new ActionDispatcher(((SetFactory) this.supplier).get());
+		// The cast always holds: the only constructor takes a UnionSetSupplier and the field is final.
+		return new ActionDispatcher(((UnionSetSupplier) this.supplier).get());
 	}
 }

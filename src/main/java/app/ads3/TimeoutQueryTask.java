@@ -15,7 +15,7 @@ public final class TimeoutQueryTask implements TrackGroupSource {
   public final ScheduledExecutorService scheduler;
   public final String appId;
 
-  public final ExecutorTask config;
+  public final AdapterSignalsConfig config;
   public final Context appContext;
 
   public final AdRequestInfo2 signalLogger;
@@ -65,7 +65,7 @@ public final class TimeoutQueryTask implements TrackGroupSource {
       ExecutorKey listenableExecutor,
       ScheduledExecutorService scheduler,
       String appId,
-      ExecutorTask config,
+      AdapterSignalsConfig config,
       Context appContext,
       AdRequestInfo2 signalLogger,
       SessionStoreProvider sessionStore,

@@ -19,14 +19,14 @@ public final class ViewParentChain implements TrackGroupSource {
     public final FutureSource backgroundTask;
     public final FutureSource mainTask;
     public final Context context;
-    public final AdRequestData viewState;
+    public final AdRequestInfo2 viewState;
     public final ViewGroup rootView;
 
     public ViewParentChain(
             FutureSource backgroundExecutor,
             ChainFactory mainExecutor,
             Context context,
-            AdRequestData viewState,
+            AdRequestInfo2 viewState,
             ViewGroup rootView) {
         this.backgroundTask = backgroundExecutor;
         this.mainTask = mainExecutor;
