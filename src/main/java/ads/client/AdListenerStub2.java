@@ -16,7 +16,7 @@ public abstract class AdListenerStub2 extends BinderStub implements AdListener {
    */
   @Override
   public final boolean handleTransaction(
-      int code, Parcel parcel, Parcel reply) {
+      int code, Parcel parcel, Parcel reply) throws android.os.RemoteException {
     AdResponseParcel adResponse;
     switch (code) {
       case 1:

@@ -26,7 +26,7 @@ public final class FactoryProvider implements Provider3
         switch (providerId) {
             case 0:
             {
-                Integer.valueOf(((ValueHolder2)this.executorProvider).source.value).intValue();
+                Integer.valueOf(((ValueHolder2)this.executorProvider).reader.bytesRead).intValue();
                 final ContextProvider2 contextProvider2 = (ContextProvider2)this.controllerProvider;
                 contextProvider2.getContext2();
                 final ServiceState serviceState = (ServiceState)this.trackSelectorProvider.get();
@@ -46,7 +46,7 @@ public final class FactoryProvider implements Provider3
                 // For this branch trackSelectorProvider must be a RequestHandlerProvider and
                 // eventBusProvider a SessionProvider2.
                 final RequestHandler2 requestHandler = ((RequestHandlerProvider)this.trackSelectorProvider).get();
-                final LoadCoordinator coordinator = (LoadCoordinator)this.dataSourceProvider.get();
+                final LoadListener coordinator = (LoadListener)this.dataSourceProvider.get();
                 return new AdLoaderFactory(context, executor, configHolder, requestHandler, coordinator, new AdRequestBuilder(), ((SessionProvider2)this.eventBusProvider).getSession());
             }
         }
@@ -54,7 +54,7 @@ public final class FactoryProvider implements Provider3
 
 	/**
 	 * Each slot means different things per providerId. For example, dataSourceProvider yields the
-	 * ScheduledExecutorService for id 0 and the LoadCoordinator otherwise.
+	 * ScheduledExecutorService for id 0 and the LoadListener otherwise.
 	 */
 	public FactoryProvider(final Provider3 contextProvider, final Provider3 executorProvider, 
 			final Provider3 controllerProvider, final Provider3 trackSelectorProvider, 

@@ -5,9 +5,11 @@ package app.ads3;
  */
 public final class Holder implements ProviderContract {
     public final Object[] inputs;
+    public final Object value;
 
     public Holder(Object first) {
         this.inputs = new Object[] {first};
+        this.value = first;
     }
 
     @Override

@@ -18,7 +18,6 @@ public final class HolderSupplier implements Provider3 {
         return eventBridge;
     }
 
-    @Override
     public final Object provide() {
         return get();
     }

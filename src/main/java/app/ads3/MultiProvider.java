@@ -19,7 +19,7 @@ public final class MultiProvider implements ProviderContract
 		switch(kind)
 		{
 			case 0:{
-			ConfigEventListener listener = (ConfigEventListener) this.contextProvider
+			ThreadPool listener = (ThreadPool) this.contextProvider
 				.get();
 		ExecutorKey executorKey = ThreadPools.defaultExecutor;
 		Preconditions.checkProvidesNotNull(executorKey);

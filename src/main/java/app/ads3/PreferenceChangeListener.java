@@ -2,8 +2,6 @@ package app.ads3;
 
 import android.content.SharedPreferences;
 
-import app.measurement2.ValueSupplier;
-
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
@@ -24,14 +22,13 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
   @Override
   public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
     synchronized (registry) {
-    for (ListenerEntry entry : (ArrayList<ListenerEntry>) registry.listeners) {
+    for (ListeningListener entry : registry.listeners) {
          Map keys = entry.keys;
          if (!keys.containsKey(prefName) || !((Set) keys.get(prefName)).contains(key)) {
            continue;
          }
          CallbackHolder holder = entry.owner.callbackHolder;
-         ((PreferenceListener) holder.listener)
-             .onPreferenceChanged(-1, ((ValueSupplier) holder.supplier).get());
+         holder.listener.record(-1, holder.supplier.now());
       }
     }
   }

@@ -24,7 +24,7 @@ public final class ProviderFactory10 implements ProviderContract {
             case 0: {
                 Context context = (Context) this.firstProvider.get();
                 ProviderPair pair = (ProviderPair) this.secondProvider;
-                return new SessionProvider(context, new Pair2((q4.AdResult) pair.first.get(), (ConfigData) pair.second.get()));
+                return new PreferenceRegistry(context, new CallbackHolder((q4.AdResult) pair.first.get(), (ConfigController) pair.second.get()));
             }
             case 1:
                 return new ExecutorTask((Handler2) this.firstProvider.get(), (Executor) this.secondProvider.get());

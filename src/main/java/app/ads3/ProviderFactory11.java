@@ -23,7 +23,7 @@ public final class ProviderFactory11 implements ProviderContract {
          AdResponse response = ((ResultProvider4) this.source).getResult();
          return new AdResponseHolder(response);
       case 2:
-         AdContext context = (AdContext) this.source.get();
+         ServiceContext context = (ServiceContext) this.source.get();
          return new DataSource(context);
       default:
          ExecutorKey executor = ThreadPools.defaultExecutor;

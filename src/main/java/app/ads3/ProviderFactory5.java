@@ -36,7 +36,7 @@ public final class ProviderFactory5 implements ProviderContract {
       case 1: {
 
         Context context = (Context) this.firstProvider.get();
-        AdResponse adResponse = ((AdResponseSource) this.secondProvider).getResult();
+        AdResponse adResponse = ((ResultProvider4) this.secondProvider).getResult();
 
         return new ContextAwareListener(adResponse);
       }
@@ -52,7 +52,7 @@ public final class ProviderFactory5 implements ProviderContract {
         ExecutorKey executorKey = ThreadPools.defaultExecutor;
         // Fails at once if no executor is configured, before anything is built.
         Preconditions.checkProvidesNotNull(executorKey);
-        ((ContextModule) this.secondProvider).getContext2();
+        ((ContextProvider2) this.secondProvider).getContext2();
         Set initializerGates = (Set) this.thirdProvider.get();
 
         return new CollectionTask(executorKey, initializerGates);

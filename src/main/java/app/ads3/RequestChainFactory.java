@@ -21,11 +21,11 @@ public final class RequestChainFactory implements ResponseConverter {
         AdResponse adResponse = this.request;
         Logger2 logger2 = this.config;
         Signal callback = this.callback;
-        AdViewWrapper adView = handler.localStore.create(handler.networkClient.requestSettings, adResponse, (UpdatePayload) logger2.response.common);
+        AdViewWrapper adView = handler.localStore.createAdLoader(handler.networkClient.requestSettings, adResponse, (UpdatePayload) logger2.response.common);
         adView.setInteractive(adResponse.analyticsLoggingEnabled);
         callback.getClass();
         ResultListener resultListener = new ResultListener();
-        SessionFactory sessionFactory = handler.configStore;
+        ConfigStore sessionFactory = handler.configStore;
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(logger2, adResponse, null);
         VersionInfo versionInfo = handler.retryPolicy;
         AdRequestInfo2 adRequestInfo2 = handler.networkClient;

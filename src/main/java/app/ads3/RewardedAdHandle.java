@@ -6,6 +6,15 @@ package app.ads3;
  */
 public abstract class RewardedAdHandle {
     public boolean completed;
+    /** Told of the load's end when it is cancelled. */
+    public Store resultHandler;
+    /** The adapter the ad is loaded from, named in its errors. */
+    public Source adSource;
+
+    /** Names a mediation adapter. */
+    public static final class Source {
+        public String name;
+    }
 
     public abstract void complete(RewardEvent error);
 

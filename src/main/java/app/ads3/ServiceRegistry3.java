@@ -20,7 +20,7 @@ import listeners.ListenerModule;
 import ads.client.SourceInfo;
 
 // Dependency graph of the app open ad component; shared providers are memoized.
-public final class ServiceRegistry3 extends AdComponent2 {
+public final class ServiceRegistry3 extends AdComponent2 implements ConfigStore {
     /**
      * Same object as this. It is held as a field so the graph can hand itself to the app open
      * renderer and to every subcomponent it creates.
@@ -754,6 +754,13 @@ public final class ServiceRegistry3 extends AdComponent2 {
         // Creates a new subcomponent on every call, handing it the parent registry and this graph.
         // Nothing is cached here.
         return new AdSubcomponent(context, self, adModule, requestModule, listenerModule);
+    }
+
+    @Override
+    public final SessionComponent create(AdRequestWrapper request, SubscriptionFactory subscriptions, BitFlags flags) {
+        // As createSubcomponent: a new session subcomponent on every call, with the parent
+        // registry and this graph.
+        return new SessionComponent(context, self, request, subscriptions, flags);
     }
 
     @Override

@@ -33,20 +33,20 @@ public final class SharedConfigManager {
     NullableHolder settingsStoreProvider = NullableHolder.of(settingsStore);
     NullableHolder remoteConfigSourceProvider = NullableHolder.of(remoteConfigSource);
 
-    this.configProvider = DoubleCheck.provider(new ConfigProviderFactory(contextProvider,
+    this.configProvider = Providers.provider(new SharedConfigProviderFactory(contextProvider,
       settingsStoreProvider,
       remoteConfigSourceProvider, 0));
     NullableHolder controllerSourceFactoryProvider = NullableHolder.of(
       this.sourceFactory);
-    this.controllerProvider = DoubleCheck.provider(new ControllerProviderFactory(
+    this.controllerProvider = Providers.provider(new ControllerProviderFactory(
         controllerSourceFactoryProvider,
         settingsStoreProvider,
         remoteConfigSourceProvider, 0)
     );
-    ControllerSourceFactory controllerSource =
-      new ControllerSourceFactory(controllerSourceFactoryProvider, this.controllerProvider);
+    ProviderPair controllerSource =
+      new ProviderPair(controllerSourceFactoryProvider, this.controllerProvider, 0);
 
-    this.listeningSetProvider = DoubleCheck.provider(new ProviderFactory10(contextProvider,
+    this.listeningSetProvider = Providers.provider(new ProviderFactory10(contextProvider,
         controllerSource, 0
     )
     );
@@ -69,7 +69,7 @@ public final class SharedConfigManager {
           controllerSourceFactory,
           settingsStore,
           remoteConfigSource);
-      ConfigProvider configProvider = ((ConfigProvider) instance.configProvider.get());
+      SharedConfigProvider configProvider = ((SharedConfigProvider) instance.configProvider.get());
       configProvider.load();
       SharedConfigManager configManager = instance;
       AdResult executor = configManager.sourceFactory;
@@ -79,7 +79,7 @@ public final class SharedConfigManager {
         synchronized (controller.store.lock) {
         }
       }
-      ListeningSet listeningSet = (ListeningSet) instance.listeningSetProvider.get();
+      PreferenceRegistry listeningSet = (PreferenceRegistry) instance.listeningSetProvider.get();
       if ((Boolean) AdsServices.INSTANCE.remoteWrapper.get(ClickKeys.listeningEnabled)) {
         HashMap<String, HashSet<String>> listeningSetMap = new HashMap<>();
         JSONObject object;
