@@ -110,7 +110,7 @@ public final class CacheCallbacks implements CompletionListener, Callbacks, Sett
     }
 
     @Override
-    public final void onMessage(AdEvent messageEvent, String str, String str2) {
+    public final void onMessage(RewardItemParcel messageEvent, String str, String str2) {
     }
 
     @Override

@@ -46,8 +46,8 @@ public final class EventLogger3 implements Lifecycle2 {
       amount = convertedCallback.amount;
     }
 
-    RewardItemStub reward = new RewardItemStub(type, amount);
+    RewardItemParcel reward = new RewardItemParcel(type, amount);
     // The event is always dispatched, even when no reward info exists.
-    taskRunner.dispatchEvent(new RewardEvent(reward, transactionId, validFromTimestamp));
+    taskRunner.dispatchEvent(new RewardGrantEvent(reward, transactionId, validFromTimestamp));
   }
 }

@@ -77,7 +77,7 @@ public final class ImpressionTracker implements ProgressListener, CallbackListen
     }
 
     @Override
-    public final void onMessage(AdEvent event, String first, String second) {
+    public final void onMessage(RewardItemParcel event, String first, String second) {
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class ListenerDelegate extends ListenerBase implements CompletionLi
    }
 
    @Override
-   public final void onMessage(AdEvent event, String first, String second) {
+   public final void onMessage(RewardItemParcel event, String first, String second) {
       // Order matters: adListener is told first, then the reward request is sent, then
       // interstitialListener and appListener are told.
       app.util2.NoOpCallbacks.callRemoteSafely(this.adListener, new app.lottie.NetworkCache(7, event));

@@ -30,7 +30,7 @@ public final class PlaybackEventHandler implements EventListener2 {
             }
             bridge.cancelled = true;
             bridge.updateState();
-            bridge.eventListener.destroy();
+            bridge.owner.destroy();
         }
     }
 }

@@ -6,7 +6,7 @@ public interface ProgressListener {
 
   void onStop2();
 
-  void onMessage(AdEvent message, String markup, String baseUrl);
+  void onMessage(RewardItemParcel message, String markup, String baseUrl);
 
   void onResume();
 
