@@ -147,6 +147,11 @@ public final class MainThread {
         }
     }
 
+    /** Whether an overlay can be shown over the app now: the app is in the foreground. */
+    public static boolean isContextReady(Context context) {
+        return !isInBackground(context);
+    }
+
     /** Whether the app has no foreground activity. */
     public static boolean isInBackground(Context context) {
         ActivityManager.RunningAppProcessInfo info = ownProcess(context);

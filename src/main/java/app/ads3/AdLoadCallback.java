@@ -5,7 +5,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import ads.client.AdResponseParcel;
-import ads.client.AppValue;
 
 /**
  * Told how an ad load ends; handed to the ad service as a binder. Every method does nothing
@@ -17,7 +16,7 @@ public class AdLoadCallback extends Binder implements IInterface {
         return this;
     }
 
-    public void onAdLoaded() {
+    public void onAdLoaded() throws android.os.RemoteException {
     }
 
     public void onAdFailedToLoad(int errorCode) throws android.os.RemoteException {
@@ -26,9 +25,9 @@ public class AdLoadCallback extends Binder implements IInterface {
     public void onAdResponse(AdResponseParcel response) {
     }
 
-    public void onResultSuccess(AppValue value) {
+    public void onResultSuccess(AdResponseParcel value) throws android.os.RemoteException {
     }
 
-    public void onResultFailure(int errorCode) {
+    public void onResultFailure(int errorCode) throws android.os.RemoteException {
     }
 }

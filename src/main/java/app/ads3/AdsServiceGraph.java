@@ -37,7 +37,7 @@ public final class AdsServiceGraph {
         this.adMarkerProvider = Providers.lazy(new ContextualFactory(appHolder2, contextHolder, stringHolder, this.adStateProvider, this.schedulerProvider, sessionProvider22));
         Provider3 provider33 = serviceRegistry.schedulerSource;
         Provider3 provider34 = serviceRegistry.dependencySource;
-        SignalDependencyFactory signalDependencyFactory = new SignalDependencyFactory(contextHolder, provider33, provider34);
+        DependencyFactory signalDependencyFactory = new DependencyFactory(contextHolder, provider33, provider34);
         Provider3 settingsProvider2 = serviceRegistry.settingsProvider;
         NullableHolder appHolder3 = serviceRegistry.appHolder;
         SessionProvider2 sessionProvider23 = serviceRegistry.sessionProvider;

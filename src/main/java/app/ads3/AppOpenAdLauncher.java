@@ -15,7 +15,7 @@ public final class AppOpenAdLauncher implements ContextHolder2 {
     public final ExecutionResult configFuture;
     public final VersionInfo adHost;
     public final AdRequestInfo2 targeting;
-    public final Clock stateHolder;
+    public final VolumeController stateHolder;
     public final AdWebView adInfo;
     public final boolean usePolicy;
 
@@ -28,9 +28,9 @@ public final class AppOpenAdLauncher implements ContextHolder2 {
         float volume = 0.0f;
 
         if (usePolicy) {
-            muted = stateHolder.check(true);
+            muted = stateHolder.isEnabled(true);
             synchronized (stateHolder) {
-                state = stateHolder.muted;
+                state = stateHolder.on;
             }
             synchronized (stateHolder) {
                 volume = stateHolder.volume;
@@ -67,14 +67,14 @@ public final class AppOpenAdLauncher implements ContextHolder2 {
         AdResponse response = this.adResponse;
         String debugDialog = response.debugDialogString;
         AdResponseParser parser = response.ad;
-        String clickUrl = parser.clickUrl;
-        String trackingUrl = parser.trackingUrl;
+        String html = parser.html;
+        String baseUrl = parser.baseUrl;
         String adUnitId = this.targeting.adUnitId;
-        AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(secondary, adInfo, orientation, host, debugDialog, viewConfig, clickUrl, trackingUrl, adUnitId, taskGroup);
+        AdOverlayInfoParcel parcel = new AdOverlayInfoParcel(secondary, adInfo, orientation, host, debugDialog, viewConfig, html, baseUrl, adUnitId, taskGroup);
         launcher.launch(activeContext, parcel, true);
     }
 
-    public AppOpenAdLauncher(VersionInfo adHost, ResultListener configFuture, AdResponse adResponse, AdViewWrapper adInfo, AdRequestInfo2 targeting, boolean usePolicy, Clock stateHolder) {
+    public AppOpenAdLauncher(VersionInfo adHost, ResultListener configFuture, AdResponse adResponse, AdViewWrapper adInfo, AdRequestInfo2 targeting, boolean usePolicy, VolumeController stateHolder) {
         this.adHost = adHost;
         this.configFuture = configFuture;
         this.adResponse = adResponse;

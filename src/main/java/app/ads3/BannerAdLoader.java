@@ -85,7 +85,7 @@ public final class BannerAdLoader implements PreloadCondition {
             // starts.
             if ((Boolean) AdFlags2.adaptiveBannerFailInvalidSize.get() && this.requestState.adSize.invalid) {
                 if (this.listener != null) {
-                    this.listener.onError(AdErrors.create(7, null, null));
+                    this.listener.onAdResponse(ErrorConverter.toParcel(AdErrors.create(7, null, null)));
                 }
                 return false;
             }

@@ -33,9 +33,9 @@ public final class ComponentBuilder implements ComponentBuilderApi {
         Preconditions.checkFieldSet(EventSets.class, (EventSets) this.sessionListener);
         Preconditions.checkFieldSet(ServiceContext.class, (ServiceContext) this.adListener);
         Preconditions.checkFieldSet(DelegatingCallback3.class, (DelegatingCallback3) this.appEventListener);
-        Preconditions.checkFieldSet(PlayerListener.class, (PlayerListener) this.playerListener);
+        Preconditions.checkFieldSet(AdViewProvider.class, (AdViewProvider) this.playerListener);
         // Each build creates new helper instances.
-        return new AdRendererComponent((ServiceRegistry) this.appComponent, (PlayerListener) this.playerListener, (DelegatingCallback3) this.appEventListener, new app.coroutine.RecyclerViewDefaults(), new ColorUtils(), new AppUtils(), new MpegFrameHelper(), (EventSets) this.sessionListener, (ServiceContext) this.adListener, (EmptyHolder5) this.owner, (OptionalString) this.session);
+        return new AdRendererComponent((ServiceRegistry) this.appComponent, (AdViewProvider) this.playerListener, (DelegatingCallback3) this.appEventListener, new app.coroutine.RecyclerViewDefaults(), new ColorUtils(), new AppUtils(), new MpegFrameHelper(), (EventSets) this.sessionListener, (ServiceContext) this.adListener, (EmptyHolder5) this.owner, (OptionalString) this.session);
     }
 
     @Override

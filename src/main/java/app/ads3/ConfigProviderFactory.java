@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Each get() call builds a new DeferredRequestHandler. Every dependency is read from its provider
- * at that moment, and a fresh Clock is added.
+ * at that moment, and a fresh VolumeController is added.
  */
 public final class ConfigProviderFactory implements ProviderContract {
     
@@ -38,7 +38,7 @@ public final class ConfigProviderFactory implements ProviderContract {
         // get() time. The config provider's type is fixed as SessionProvider2 by the constructor.
         AdRequestInfo2 requestInfo = ((DataSource) this.signalProvider).getRequestInfo();
         VersionInfo version = ((SessionProvider2) this.configProvider).getSession();
-        Clock clock = new SystemHandlerClock();
+        VolumeController clock = new VolumeController();
         
         return new DeferredRequestHandler(
                 store,

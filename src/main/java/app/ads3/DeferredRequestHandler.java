@@ -16,11 +16,11 @@ public final class DeferredRequestHandler implements RequestHandler {
     public final AdLoaderFactory2 localStore;
     public final AdRequestInfo2 networkClient;
     public final VersionInfo retryPolicy;
-    public final Clock logger;
+    public final VolumeController logger;
 
     public DeferredRequestHandler(ConfigStore configStore, Context context, Executor executor,
                                   AdLoaderFactory2 localStore, AdRequestInfo2 networkClient,
-                                  VersionInfo retryPolicy, Clock logger) {
+                                  VersionInfo retryPolicy, VolumeController logger) {
 
         this.configStore = configStore;
         this.executor = executor;

@@ -16,7 +16,7 @@ public final class DispatchRunnable4 implements Runnable {
                 break;
             }
             default: {
-                ((BannerAdLoader) this.target).listener.onError(AdErrors.create(6, null, null));
+                ((BannerAdLoader) this.target).listener.onAdResponse(ErrorConverter.toParcel(AdErrors.create(6, null, null)));
             }
         }
     }

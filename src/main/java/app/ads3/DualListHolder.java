@@ -99,7 +99,7 @@ public final class DualListHolder implements ResultCallback6, SignalProvider2, P
    public final HttpDataSource3 createDataSource() {
       SignalProvider2 provider = (SignalProvider2)this.element1;
       byte[] data = (byte[])this.element2;
-      int value = ByteConstants.value;
+      int value = DisplayUtil.value;
       HttpDataSource3 upstream = provider.createDataSource();
       ByteArrayDataSource source = new ByteArrayDataSource(data);
       ByteRangeSource rangeSource = new ByteRangeSource(source, data.length, upstream);

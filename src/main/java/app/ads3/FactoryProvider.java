@@ -17,9 +17,9 @@ public final class FactoryProvider implements Provider3
     public final Provider3 trackSelectorProvider;
     
     /**
-     * Id 0 builds a ScheduledServiceTask; any other id builds an AdLoaderFactory. For id 0,
+     * Id 0 builds a TimeoutFetcher; any other id builds an AdLoaderFactory. For id 0,
      * executorProvider must be a ValueHolder2, controllerProvider a ContextProvider2 and
-     * eventBusProvider a ModuleProvider. Otherwise the casts fail before anything is built.
+     * eventBusProvider a TagReader. Otherwise the casts fail before anything is built.
      */
     @Override
     public final Object get() {
@@ -35,17 +35,17 @@ public final class FactoryProvider implements Provider3
                 // Both null checks run before the task is constructed, so a null executor or
                 // module fails here.
                 Preconditions.checkProvidesNotNull(defaultExecutor);
-                Preconditions.checkProvidesNotNull(((ModuleProvider)this.eventBusProvider).module.provide());
-                return new ScheduledServiceTask(serviceState, scheduledExecutorService, defaultExecutor);
+                Preconditions.checkProvidesNotNull(((TagReader)this.eventBusProvider).module.getTag());
+                return new TimeoutFetcher(serviceState, scheduledExecutorService, defaultExecutor);
             }
             default:
             {
                 final Context context = (Context)this.contextProvider.get();
                 final Executor executor = (Executor)this.executorProvider.get();
                 final ConfigHolder configHolder = (ConfigHolder)this.controllerProvider.get();
-                // For this branch trackSelectorProvider must be a RequestHandlerProvider and
+                // For this branch trackSelectorProvider must be a DependencyFactory and
                 // eventBusProvider a SessionProvider2.
-                final RequestHandler2 requestHandler = ((RequestHandlerProvider)this.trackSelectorProvider).get();
+                final RequestHandler2 requestHandler = ((DependencyFactory)this.trackSelectorProvider).get();
                 final LoadListener coordinator = (LoadListener)this.dataSourceProvider.get();
                 return new AdLoaderFactory(context, executor, configHolder, requestHandler, coordinator, new AdRequestBuilder(), ((SessionProvider2)this.eventBusProvider).getSession());
             }

@@ -17,15 +17,21 @@ public class FullScreenCallback extends Binder implements IInterface {
     public void show() {
     }
 
-    public void onAdShown() {
+    public void onAdShown() throws android.os.RemoteException {
     }
 
-    public void onAdOpened() {
+    public void onAdOpened() throws android.os.RemoteException {
     }
 
-    public void onAdDismissed() {
+    public void onAdDismissed() throws android.os.RemoteException {
     }
 
     public void onReward(RewardItemStub reward) {
+    }
+
+    public void onAdFailedToShow(ads.client.AdResponseParcel error) throws android.os.RemoteException {
+    }
+
+    public void onAdFailedToShow(int errorCode) throws android.os.RemoteException {
     }
 }

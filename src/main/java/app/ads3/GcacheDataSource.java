@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class GcacheDataSource extends BaseTransfer {
+public final class GcacheDataSource extends BaseTransfer implements HttpDataSource3 {
 
   public final boolean cacheEnabled;
   public final Context context;

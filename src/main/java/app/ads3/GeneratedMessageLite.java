@@ -153,6 +153,16 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         return checkInitialized(parsePartialFrom(defaultInstance, data, registry));
     }
 
+    /**
+     * The message on the wire. The field tables are empty, so the fields are those kept among the
+     * unknown fields, as parsePartialFrom reads them.
+     */
+    public byte[] toByteArray() {
+        byte[] bytes = new byte[unknownFields.getSerializedSize()];
+        unknownFields.writeTo(new MessageWriter(new ArrayEncoder(bytes, bytes.length)));
+        return bytes;
+    }
+
     /** parseFrom and parsePartialFrom under the names some messages call them by. */
     public static <T extends GeneratedMessageLite> T parseMessage(T defaultInstance, ByteString data, Object registry) {
         return parseFrom(defaultInstance, data, registry);

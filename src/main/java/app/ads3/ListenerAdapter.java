@@ -8,7 +8,7 @@ public final class ListenerAdapter implements Transformer {
 
 	public final AdWebView third;
 
-	public ListenerAdapter(AdWebViewImpl webView, AdResponse adResponse, AbstractConfig config) {
+	public ListenerAdapter(AdWebView webView, AdResponse adResponse, AbstractConfig config) {
 		this.third = webView;
 		this.second = adResponse;
 		this.first = config;

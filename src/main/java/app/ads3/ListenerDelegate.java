@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Any slot may be null, and then that listener is skipped. Each callback reads its slot once with
  * get(), so a listener cleared on another thread is either called once more or not at all.
  */
-public final class ListenerDelegate extends ListenerBase implements CompletionListener, ResultCallback10, ProgressListener, FullScreenListener, ResultCallback4, ListenerAttachment, AdEventListener {
+public final class ListenerDelegate extends ListenerBase implements CompletionListener, ResultCallback10, ProgressListener, FullScreenListener, ResultCallback4, ListenerAttachment, Task {
    /**
     * Each slot holds an untyped listener, and the type is fixed by the cast at each call site.
     * Storing an object of another type here gives a ClassCastException that no catch block
@@ -30,7 +30,7 @@ public final class ListenerDelegate extends ListenerBase implements CompletionLi
    }
 
    @Override
-   public final void notifyAdMetadata(ads.client.AdValueParcel adValue) {
+   public final void onResult(ads.client.AdValue adValue) {
       // RemoteException and NullPointerException from the listener are logged and swallowed, so a
       // failing remote listener never reaches the caller. This same pattern repeats in every
       // callback below.
@@ -105,17 +105,17 @@ public final class ListenerDelegate extends ListenerBase implements CompletionLi
       Object listener = this.remoteListener.get();
       if (listener != null) {
          try {
-            // This cast assumes the event is a RewardItemData whenever remoteListener is set. A
-            // ClassCastException here is not caught and stops the later notifications.
-            BaseProxy proxy = (RewardCallback) listener;
-            RewardItemStub item = new RewardItemStub(((RewardItemData) event).type, ((RewardItemData) event).amount);
+            // This cast assumes remoteListener holds a RewardCallback. A ClassCastException here is
+            // not caught and stops the later notifications.
+            RemoteProxy proxy = (RewardCallback) listener;
+            RewardItemStub item = new RewardItemStub(event.type, event.amount);
             // The parcel is written as the item, then first, then second, and the receiving side
             // reads it in that order. Transaction code 2 selects the remote method.
-            Parcel parcel = proxy.obtainRequest();
-            ParcelUtil.writeParcelable(parcel, item);
+            Parcel parcel = proxy.obtainParcel();
+            ParcelUtil.writeBinder(parcel, item);
             parcel.writeString(first);
             parcel.writeString(second);
-            proxy.sendRequest(parcel, 2);
+            proxy.transactOneway(parcel, 2);
          } catch (RemoteException e) {
             AdLog.warnWithException("#007 Could not call remote method.", e);
          } catch (NullPointerException e) {
@@ -166,14 +166,14 @@ public final class ListenerDelegate extends ListenerBase implements CompletionLi
    }
 
    @Override
-   public final void onFullScreenChanged(ads.client.AppValue value) {
+   public final void onFullScreenChanged(ads.client.AdResponseParcel value) {
       // Both tasks go to adListener with the same value, in this order.
       app.util2.NoOpCallbacks.callRemoteSafely(this.adListener, new ResponseTask(2, value));
       app.util2.NoOpCallbacks.callRemoteSafely(this.adListener, new ResponseTask2(4, value));
    }
 
    @Override
-   public final void onResult(ads.client.AppValue value) {
+   public final void onResult(ads.client.AdResponseParcel value) {
       // The error code is read once so that both failure callbacks below report the same value.
       int errorCode = value.errorCode;
       Object listener = this.secondaryListener.get();
@@ -243,7 +243,7 @@ public final class ListenerDelegate extends ListenerBase implements CompletionLi
       // The slot can be empty, and then no queue work is done. When it is present, retryCount is
       // reset to 1 and the next load starts under the queue's lock, and only then are listeners
       // told.
-      SlotEntry slot = this.sessionHandle.slot;
+      ActiveViewListener slot = this.sessionHandle.slot;
       if (slot != null) {
          AdLoadQueue queue = (AdLoadQueue) slot.target;
          synchronized (queue) {

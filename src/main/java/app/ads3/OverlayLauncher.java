@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import app.util.FutureUtils;
-import app.measurement2.OverlayStarter;
 import app.core.ServiceLocator;
 import app.core.ViewConfig;
 import app.ads2.MainThread;
@@ -20,7 +19,7 @@ public final class OverlayLauncher implements ContextHolder2 {
     public final VolumeController controller;
     public final AdWebView adHost;
 
-    public OverlayLauncher(Context context, VersionInfo versionInfo, PendingAdResult adFuture, AdResponse adResponse, AdWebViewImpl webView, AdRequestInfo2 adRequestInfo, boolean enabled, VolumeController volumeController) {
+    public OverlayLauncher(Context context, VersionInfo versionInfo, ResultListener adFuture, AdResponse adResponse, AdWebView webView, AdRequestInfo2 adRequestInfo, boolean enabled, VolumeController volumeController) {
         this.context = context;
         this.adConfig = versionInfo;
         this.adSource = adFuture;
@@ -60,16 +59,16 @@ public final class OverlayLauncher implements ContextHolder2 {
         if (taskGroup != null) {
             taskGroup.scheduleTimeout();
         }
-        AttributionInfoStub callback = adComponent.getPresenter();
+        FanoutAdListener callback = adComponent.getPresenter();
         AdWebView webView = adHost;
         AdResponse adResponse = adInfo;
         int orientation = adResponse.orientation;
         VersionInfo versionInfo = adConfig;
         String debugDialog = adResponse.debugDialogString;
         AdResponseParser adDetails = adResponse.ad;
-        String adType = adDetails.adType;
-        String adTypeName = adDetails.adTypeName;
+        String html = adDetails.html;
+        String baseUrl = adDetails.baseUrl;
         String adUnitId = request.adUnitId;
-        OverlayStarter.launchOverlay(context, new AdOverlayInfoParcel(callback, webView, orientation, versionInfo, debugDialog, viewConfig, adType, adTypeName, adUnitId, taskGroup), true);
+        ServiceLocator.instance.loader.launch(context, new AdOverlayInfoParcel(callback, webView, orientation, versionInfo, debugDialog, viewConfig, html, baseUrl, adUnitId, taskGroup), true);
     }
 }

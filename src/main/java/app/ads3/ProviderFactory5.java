@@ -18,11 +18,11 @@ public final class ProviderFactory5 implements ProviderContract {
       case 0: {
 
         AdResult adResult = ((AdResult) firstProvider.get());
-        PolicyHolder policyHolder = ((StreamConfigAdapter) secondProvider).providePolicyHolder();
+        RequestThrottler policyHolder = ((StreamConfigAdapter) secondProvider).get();
         String adUnitId = ((DataSource) thirdProvider).getRequestInfo().adUnitId;
 
         String nextId;
-        GuardedCounter counter = policyHolder.counter;
+        GuardedCounter counter = policyHolder.clock;
         // The read, the increment and the label update happen under one lock, so concurrent
         // creates never share an id. For example, a count of 7 yields "7" and leaves 8.
         synchronized (counter) {

@@ -20,7 +20,7 @@ public interface RequestBuilder3 {
 
    RequestBuilder3 clear();
 
-   RequestBuilder3 setResponse(ads.client.AppValue value);
+   RequestBuilder3 setResponse(ads.client.AdResponseParcel value);
 
    Snapshot getSnapshot();
 

@@ -72,7 +72,7 @@ public final class RequestBuilders implements RequestBuilder3 {
     }
 
     @Override
-    public final synchronized RequestBuilder3 setResponse(ads.client.AppValue value) {
+    public final synchronized RequestBuilder3 setResponse(ads.client.AdResponseParcel value) {
         source.description = String.valueOf(value);
         source.count++;
         return this;

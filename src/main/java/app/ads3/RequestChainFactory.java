@@ -29,7 +29,7 @@ public final class RequestChainFactory implements ResponseConverter {
         AdRequestWrapper adRequestWrapper = new AdRequestWrapper(logger2, adResponse, null);
         VersionInfo versionInfo = handler.retryPolicy;
         AdRequestInfo2 adRequestInfo2 = handler.networkClient;
-        Clock clock = handler.logger;
+        VolumeController clock = handler.logger;
         boolean enabled = handler.enabled;
         AppOpenAdLauncher appOpenAdLauncher = new AppOpenAdLauncher(versionInfo, resultListener, adResponse, adView, adRequestInfo2, enabled, clock);
         SubscriptionFactory subscriptionFactory = new SubscriptionFactory(appOpenAdLauncher, adView);
@@ -40,6 +40,6 @@ public final class RequestChainFactory implements ResponseConverter {
         session.getSettings().addListener(new SessionCloser(adView), ThreadPools.immediateExecutor);
         session.getSettings2();
         AdResponseParser parser = adResponse.ad;
-        return FutureUtils.transform(ComponentContainer.create(adView, parser.targetParser, parser.sourceParser), new ListenerAdapter(adView, adResponse, session), handler.executor);
+        return FutureUtils.transform(ComponentContainer.create(adView, parser.html, parser.baseUrl), new ListenerAdapter(adView, adResponse, session), handler.executor);
     }
 }

@@ -23,7 +23,7 @@ public final class ServiceGraph
         defaultService = ProviderUtil.of(new DefaultSupplier(provider));
         // integerreader and tagreader both wrap the same reader and are shared by several of the
         // factories below.
-        IntegerReader integerreader = new IntegerReader(varintreader);
+        ValueHolder2 integerreader = new ValueHolder2(varintreader);
         DefaultFactory5 defaultfactory5 = Factories.DEFAULT;
         ContextProvider2 contextprovider2 = serviceregistry.contextProvider;
         Provider loggerprovider = serviceregistry.loggerProvider;

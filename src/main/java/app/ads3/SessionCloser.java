@@ -3,7 +3,7 @@ package app.ads3;
 public final class SessionCloser implements CloseListener {
     public final AdWebView webView;
 
-    public SessionCloser(final AdWebViewImpl webView) {
+    public SessionCloser(final AdWebView webView) {
         super();
         this.webView = webView;
     }

@@ -3,7 +3,7 @@ package app.ads3;
 /** Decodes the multi-byte UTF-8 sequences for Utf8Codec.decodeUtf8; malformed input throws. */
 public final class Utf8Sequences {
     /** Gives the keyline set that an app component's bundle reads: a new one on each get(). */
-    public static final Provider3 keylineAttrs = ClockHolder::new;
+    public static final Provider3 keylineAttrs = ListenerMux::new;
 
     private Utf8Sequences() {
     }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.legacy.LegacyHelper;
 
-import app.measurement2.AnalyticsHelper;
+import app.measurement2.OverlayLauncher;
 
 import ads.client.MediationResponse;
 
@@ -49,7 +49,7 @@ public final class ServiceLocator
 {
     public static final ServiceLocator instance;
     public final StorageHelper storage;
-    public final AnalyticsHelper loader;
+    public final OverlayLauncher loader;
     public final MainThread cacheManager;
     public final AdSessionFactory executor;
     public final CookieManagerCompat deviceInfo;
@@ -87,7 +87,7 @@ public final class ServiceLocator
      */
     public ServiceLocator() {
         this.storage = new StorageHelper();
-        this.loader = new AnalyticsHelper();
+        this.loader = new OverlayLauncher();
         this.cacheManager = new MainThread();
         this.executor = new AdSessionFactory();
         // Picks the implementation matching the running API level.

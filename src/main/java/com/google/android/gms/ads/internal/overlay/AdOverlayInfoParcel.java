@@ -4,8 +4,8 @@ import app.ads3.VersionInfo;
 
 /**
  * What an ad overlay shows and reports to: the listener, the ad's view, the orientation, the
- * SDK version, the debug dialog, the view config, two strings of the ad (click and tracking
- * url, or type and type name), the ad unit and the task group.
+ * SDK version, the debug dialog, the view config, the ad's HTML and its base URL, the ad unit and
+ * the task group.
  */
 public final class AdOverlayInfoParcel {
     public final Object listener;

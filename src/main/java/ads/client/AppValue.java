@@ -1,4 +1,0 @@
-package ads.client;
-
-public class AppValue {
-}
