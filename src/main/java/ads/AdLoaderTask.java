@@ -10,4 +10,16 @@ public class AdLoaderTask {
         this.context = context;
         this.loader = loader;
     }
+
+    /** Read by app.ads3.DispatchRunnable3's default kind, which nothing constructs; nothing assigns it. */
+    public State state;
+
+    /** What DispatchRunnable3 reads of the state: the handler it finishes. */
+    public static final class State {
+        public Handler handler;
+    }
+
+    public interface Handler {
+        void finish();
+    }
 }

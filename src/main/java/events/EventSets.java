@@ -10,6 +10,9 @@ import app.ads3.ExecutorTask;
  * Makes the event sets a session adds to its task list.
  */
 public final class EventSets {
+    /** The shared source a session's media provider takes; nothing in the first commit assigns it. */
+    public static v4.SharedSource sharedSource;
+
     private EventSets() {
     }
 

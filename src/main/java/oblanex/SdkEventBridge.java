@@ -148,7 +148,7 @@ public final class SdkEventBridge implements KemHandler, ViewEventListener, Pres
         // The message may be null and is passed on as is.
         Pair<String, String> reason = new Pair<>("sgf_reason", error.getMessage());
         ads.click.SignalReporter.send(
-                builder.reportContext, builder.reportParams, "sgf", reason);
+                builder.settings, builder.reportParams, "sgf", reason);
         AdLog.errorWithThrowable("Failed to initialize webview for loading SDKCore. ", error);
     }
 

@@ -32,6 +32,7 @@ import app.ads3.SizeSpec;
 import app.ads3.SwitchableProvider;
 import app.ads3.UpdatePayload;
 import app.ads3.RenderComponent;
+import app.ads3.ResourceProvider;
 import app.ads3.ServiceRegistry;
 
 
@@ -469,7 +470,7 @@ public final class AdRequestComponent extends SwitchableProvider {
                 holderSetProvider, deferredRef, pollExecutor);
         ProviderAdapter providerAdapter = new ProviderAdapter(pollProvider);
         Provider3 postContext = renderComponent.contextStateSource;
-        TaskSource taskSource = renderComponent.taskSource;
+        ResourceProvider taskSource = renderComponent.taskSource;
         SettingsProvider2 postMonitor = renderComponent.settingsSource;
         ProviderFactory13 postedProvider = new ProviderFactory13(postContext, taskSource, postMonitor, providerAdapter, 1);
         // The deferred delegate may be set only once.
@@ -666,7 +667,7 @@ public final class AdRequestComponent extends SwitchableProvider {
     /**
      * Each call reads all five providers again.
      */
-    public final ViewClickTracker componentBundle() {
+    public final ViewClickTracker createRecorder() {
         SetDelegate bannerConfig = (SetDelegate) switchingProvider.get();
         OneShotSet oneShotSet = (OneShotSet) typedProvider.get();
         SetBackedCollection2 holderSet = (SetBackedCollection2) holderSetProvider.get();

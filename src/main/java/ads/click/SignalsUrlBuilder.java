@@ -9,6 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import app.ads2.BaseSignal;
 import app.ads3.ConfigHolder;
 import app.ads3.ExecutorKey;
+import app.ads3.ParamsHolder;
 import app.ads3.RequestPool;
 import app.ads3.Serializer;
 import app.ads3.TokenHolder;
@@ -33,6 +34,8 @@ public final class SignalsUrlBuilder {
     public String key = "";
     public String value = "";
     public String clickParam = "";
+    /** The parameters SdkEventBridge reports a failed signal web view with; nothing assigns it. */
+    public ParamsHolder reportParams;
 
     public SignalsUrlBuilder(ConfigHolder config, Context context, TokenHolder token, RequestPool pool, ExecutorKey defaultExecutor,
             ScheduledExecutorService executor, Serializer settings, UrlSink urlSink, VersionInfo session) {

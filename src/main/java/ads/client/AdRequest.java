@@ -58,6 +58,9 @@ public final class AdRequest implements Parcelable {
     public final List categoryList;
     public final int formatCode;
     public final String hashKey;
+    /** Two optional parts of the request that keep an app-open load off the cache when set; nothing assigns them. */
+    public Object nativeTemplate;
+    public Object secondaryTemplate;
 
     public AdRequest(int contentType, long timestampMs, Bundle extrasBundle, int sessionMode, List keywordList,
             boolean forceTestAd, int cardinality, boolean isDebug, String pageUrl, LocationInfo locationInfo,

@@ -7,5 +7,5 @@ import android.os.IInterface;
  * proxy.
  */
 public interface OnPaidEventListener extends IInterface {
-    void onPaidEvent(AdValue adValue) throws android.os.RemoteException;
+    void onPaidEvent(AdValue adValue);
 }

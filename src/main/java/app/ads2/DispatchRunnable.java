@@ -2,7 +2,6 @@ package app.ads2;
 
 import app.ads3.AdCallback;
 import app.ads3.AdWebView;
-import app.ads3.ExecutorTask;
 import app.ads3.ExoPlayerView;
 import app.ads3.VideoPlayerView;
 

@@ -49,6 +49,14 @@ public final class AdBridge2 extends SQLiteOpenHelper {
         });
     }
 
+    /**
+     * The database action ExecutorCallback.convert runs with its ConfigEditor. What it does with the
+     * database is not in the code and nothing posts that action from the program's start (as
+     * DatabaseTask), so it does nothing.
+     */
+    public static void migrate(SQLiteDatabase db, ConfigEditor editor) {
+    }
+
     /** Stores the ping and has the offline ping sender scheduled (DelegatingCallback3). */
     public final void enqueue(EventRecord record) {
         report(new DelegatingCallback3(0, this, record));

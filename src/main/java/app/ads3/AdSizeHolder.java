@@ -1,13 +1,13 @@
 package app.ads3;
 
-import app.ads3.AdEvent;
-import ads.client.AdSizeParcel;
+import app.ads.base.AdSize;
+import ads.client.ParcelableItemA;
 
-public final class AdSizeHolder extends AdEvent
+public final class AdSizeHolder extends AdSize
 {
-	public final AdSizeParcel adSize;
+	public final ParcelableItemA adSize;
 	
-	public AdSizeHolder(AdSizeParcel adSize)
+	public AdSizeHolder(ParcelableItemA adSize)
 	{
 		this.adSize = adSize;
 	}

@@ -16,4 +16,9 @@ public class BaseLoader {
         this.scheduler = scheduler;
         this.listeners = listeners;
     }
+
+    /** The first stage of a chain: the given input, under the given key. */
+    public final LoadRequest begin(ExecutionResult input, TaskKey eventType) {
+        return new LoadRequest(this, eventType, RequestMode.DEFAULT, java.util.Collections.emptyList(), input);
+    }
 }

@@ -5,6 +5,7 @@ import app.measurement2.EventInfo;
 import app.ads3.AdRequestParcel;
 import app.ads3.Callbacks;
 import q4.AdResult;
+import ads.client.AdResponseParcel;
 
 public final class CacheCallbacks implements CompletionListener, Callbacks, SettingsListener, IoListener, ProgressListener, Listener {
     public final AdResult callbackRegistry;
@@ -153,6 +154,10 @@ public final class CacheCallbacks implements CompletionListener, Callbacks, Sett
                 }
             }
         }
+    }
+
+    @Override
+    public final void onUserEarnedReward(AdResponseParcel event) {
     }
 
     @Override

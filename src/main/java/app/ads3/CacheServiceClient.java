@@ -23,6 +23,10 @@ public final class CacheServiceClient {
   @GuardedBy("lock")
   public CacheServiceProxy service;
   public final Object lock = new Object();
+  /** The stages, key source and callback executor of SEPARATE_URL_GENERATION's cache key; nothing assigns them. */
+  public BaseLoader taskGraph;
+  public CacheKeySource keySource;
+  public java.util.concurrent.Executor callbackExecutor;
 
   public static void disconnect(CacheServiceClient client) {
     synchronized (client.lock) {

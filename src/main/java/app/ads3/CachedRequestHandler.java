@@ -37,11 +37,11 @@ public final class CachedRequestHandler implements RequestHandler2 {
                 processChip = FutureUtils.immediateFuture(so.cachedResponse);
             } else {
                 CacheServiceClient client = context.getCacheServiceClient();
-                // The store must be a ResultStoreImpl here, or this throws ClassCastException.
-                StoreParams params = ((ResultStoreImpl) store).params;
-                TaskGraph graph = client.taskGraph;
-                TaskStage stage = TaskStage.GET_CACHE_KEY;
-                TaskFuture keyFuture = graph.begin(client.keySource.fetch(), stage).then(new CacheKeyCallable(client, params)).build();
+                // The store must be an AdConfigHolder here, or this throws ClassCastException.
+                CacheConfig params = ((AdConfigHolder) store).settings;
+                BaseLoader graph = client.taskGraph;
+                TaskKey stage = TaskKey.GET_CACHE_KEY;
+                ExecutionResult keyFuture = graph.begin(client.keySource.fetch(), stage).then(new CacheKeyCallable(client, params)).build();
                 // This callback runs on the client's own executor and does not affect the returned
                 // result.
                 FutureUtils.addCallback(keyFuture, new CacheCallback(0, client), client.callbackExecutor);

@@ -12,4 +12,6 @@ public interface CachedResponse {
     CacheServiceClient getCacheServiceClient();
 
     FutureTransformer signalRequest();
+
+    PreloadRequestConfig getRequestConfig();
 }

@@ -17,4 +17,10 @@ public abstract class ConfigHolder {
     public abstract java.util.concurrent.ScheduledExecutorService getScheduledExecutor();
 
     public abstract java.util.concurrent.Executor getExecutor();
+
+    /** A new builder of the component of one interstitial ad request. */
+    public abstract AdComponentBuilder createBuilder();
+
+    /** The ad service's shared state: whether test ads are requested. */
+    public abstract ServiceBundle getSettings();
 }

@@ -23,6 +23,6 @@ public final class ContextTaskProvider2 implements TrackGroupSource {
   @Override
   @SuppressLint("UnprotectedReceiver")
   public final ExecutionResult getTrackGroups() {
-    return taskSource.execute(new ComputeTask(this, 1));
+    return taskSource.submit(new ComputeTask(this, 1));
   }
 }

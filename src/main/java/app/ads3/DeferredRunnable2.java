@@ -35,7 +35,7 @@ public final class DeferredRunnable2 implements Runnable {
             }
             default: {
                 CreativeLoadTask creativeLoadTask = (CreativeLoadTask) this.target;
-                creativeLoadTask.executor.execute(new Logger3.DispatchRunnable(3, creativeLoadTask));
+                creativeLoadTask.executor.execute(new DispatchRunnable(3, creativeLoadTask));
                 return;
             }
         }

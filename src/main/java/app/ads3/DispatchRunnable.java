@@ -41,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 3:
-                SessionOwner owner = (SessionOwner) this.target;
+                CreativeLoadTask owner = (CreativeLoadTask) this.target;
                 owner.state.session.listener.onDone();
                 return;
             default:

@@ -15,6 +15,10 @@ public final class DispatchRunnable4 implements Runnable {
                 ((Initializer) this.target).initialize();
                 break;
             }
+            case 3: {
+                ((InterstitialAdLoader) this.target).listener.onAdResponse(ErrorConverter.toParcel(AdErrors.create(6, null, null)));
+                break;
+            }
             default: {
                 ((BannerAdLoader) this.target).listener.onAdResponse(ErrorConverter.toParcel(AdErrors.create(6, null, null)));
             }

@@ -18,7 +18,7 @@ public final class DispatchWrapper implements Callback2, Listener2 {
       case 1:
         PlaybackState ps = (PlaybackState) payload;
         PlaybackEventListener pel = (PlaybackEventListener) o;
-        int idx = Constants2.index;
+        int idx = Constants2.DEFAULT_LEVEL;
         pel.onPlayWhenReady(ps.playWhenReady);
         break;
       case 0:
@@ -26,7 +26,7 @@ public final class DispatchWrapper implements Callback2, Listener2 {
         LogListener ll = (LogListener) o;
         TaskKey key = (TaskKey) kt.key;
         String msg = kt.name;
-        ll.log(msg);
+        ll.onMessage(msg);
         break;
     }
   }

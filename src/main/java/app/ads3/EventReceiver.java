@@ -1,4 +1,5 @@
 package app.ads3;
 
 public interface EventReceiver {
+    void onEvent(Object event);
 }

@@ -1,4 +1,26 @@
 package app.ads3;
 
-public class FallbackFunction {
+import app.util.FutureUtils;
+
+/**
+ * Kind 2: AdIdFetcher's fallback once the ad id lookup failed: no ad id signal (null, which the
+ * signal writers skip). Kind 3: a CachingFetcher takes the preloaded ad it claimed from the load
+ * queue.
+ */
+public class FallbackFunction implements ResponseConverter {
+    public final int kind;
+    public final Object owner;
+
+    public FallbackFunction(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public ExecutionResult convert(Object value) {
+        if (kind == 3) {
+            return ((CachingFetcher) owner).fetchCached((PreloadedAd) value, null);
+        }
+        return FutureUtils.immediateFuture(null);
+    }
 }

@@ -56,4 +56,6 @@ public final class Flags{
     /** When the ad cache service is bound: at initialization, or once the app comes to the foreground; key names ours, both off. */
     public static final BooleanFlag cacheBindOnInit = Flag.booleanFlag("gads:cache:bind_on_init", false);
     public static final BooleanFlag cacheBindOnConfig = Flag.booleanFlag("gads:cache:bind_on_foreground", false);
+    /** Whether the adapters' signal query runs without the signal time limit; key name ours, off. */
+    public static final BooleanFlag timeoutDisabled = Flag.booleanFlag("gads:adapter_signals:timeout_disabled", false);
 }

@@ -203,14 +203,21 @@ public final class GcacheDataSource extends BaseTransfer implements HttpDataSour
   }
 
   @Override
-  public final int read(byte[] buffer, int offset, int length) throws IOException {
+  public final int read(byte[] buffer, int offset, int length) throws IoFailure, EndOfStream, CorruptData,
+      UnsupportedSample, BufferOverflow, DecodeFailure {
     if (!opened) {
-      throw new IOException("Attempt to read closed GcacheDataSource.");
+      throw new IoFailure("Attempt to read closed GcacheDataSource.");
     }
     int bytesRead;
     InputStream stream = openStream;
     if (stream != null) {
-      bytesRead = stream.read(buffer, offset, length);
+      try {
+        bytesRead = stream.read(buffer, offset, length);
+      } catch (IOException e) {
+        IoFailure failure = new IoFailure(e.getMessage());
+        failure.initCause(e);
+        throw failure;
+      }
     } else {
       bytesRead = upstream.read(buffer, offset, length);
     }

@@ -61,15 +61,15 @@ public final class HashedImmutableSet extends ImmutableCollectionBase {
   }
 
   @Override
-  public int copyInto(int index, Object[] dest) {
+  public int copyIntoArray(int index, Object[] dest) {
     // Copies only the first size elements, so dest needs room from index up to index + size.
     System.arraycopy(elements, 0, dest, index, size);
     return index + size;
   }
 
   @Override
-  public ByteIterator listIterator2() {
-    return listView().listIterator(0);
+  public AbstractIterator unmodifiableIterator() {
+    return asList().listIterator(0);
   }
 
   @Override
@@ -78,30 +78,27 @@ public final class HashedImmutableSet extends ImmutableCollectionBase {
     return hashCodeValue;
   }
 
-  @Override
   public Object[] internalArray() {
     // Returns the backing array itself rather than a copy.
     return elements;
   }
 
-  @Override
   public int offset() {
     return 0;
   }
 
-  @Override
   public int elementCount() {
     return size;
   }
 
   @Override
   public Iterator iterator() {
-    return listView().listIterator(0);
+    return asList().listIterator(0);
   }
 
   @Override
-  public ImmutableArrayList asList() {
+  public ImmutableList asList() {
     Object[] elements = this.elements;
-    return ImmutableArrayList.create(size, elements);
+    return ImmutableList.create(size, elements);
   }
 }

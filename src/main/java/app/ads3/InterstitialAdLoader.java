@@ -1,12 +1,11 @@
 package app.ads3;
 
 
-import app.measurement2.ConfigFlags;
 import android.content.Context;
 
 import app.util.FutureUtils;
-import ads.LoadFailureTask;
-import r2.AdSizeBase;
+import app.ads.base.AdSize;
+import ads.client.AdListener;
 import ads.client.AdRequest;
 import ads.client.AdsServices;
 import ads.client.ParcelableItemA;
@@ -19,24 +18,24 @@ public final class InterstitialAdLoader implements PreloadCondition {
 	public final Context		    context;
 	public final Executor		   executor;
 	public final ConfigHolder		builderFactory;
-	public final AdEventListener			  listener;
+	public final AdListener			  listener;
 	public final ListenerDelegate	  optionalListener;
 	public final CuiMonitor		clientFactory;
 	@GuardedBy("this")
 	public final AdRequestBuilder																requestHolder;
 	@GuardedBy("this")
-	public		  AdFuture														pendingFuture;
+	public		  ExecutionResult												pendingFuture;
 	public			  OverlayCallback												signalGenerator;
 
 	@Override
 	public final boolean matches(
 			AdRequest               adRequest,
 			String                  adUnitId,
-			AdSizeBase               adSizeSource,
+			AdSize                   adSizeSource,
 			ResultListener2 resultListener) {
 		if (adUnitId == null) {
 			AdLog.error("Ad unit ID should not be null for interstitial ad.");
-			executor.execute(new LoadFailureTask(
+			executor.execute(new DispatchRunnable4(
 					3,
 					this));
 			return false;
@@ -44,20 +43,20 @@ public final class InterstitialAdLoader implements PreloadCondition {
 		if (isReady())
 			return false;
 
-		if (((Boolean) AdsServices.INSTANCE.remoteParams.get(ConfigFlags.testRequestSettings)) &&
+		if (((Boolean) AdsServices.INSTANCE.remoteParams.get(ClickKeys.DISABLE_OVERRIDE)) &&
 				adRequest.testMode)
-			builderFactory.getSettings().setEnabled(true);
+			builderFactory.getSettings().setTestModeEnabled(true);
 
 		ParcelableItemA adSize = ((AdSizeHolder) adSizeSource).adSize;
 		requestHolder.adUnitId   = adUnitId;
 		requestHolder.adSize   = adSize;
 		requestHolder.adRequest = adRequest;
 		AdRequestInfo2 requestInfo = requestHolder.build();
-		AdRequestInfoForLog adRequestInfoForLog = RequestBuilder3.create(context,
+		RequestBuilder3 adRequestInfoForLog = RequestBuilder3.create(context,
 				AdRequestUtil.toRequestInfo(requestInfo), 4, adRequest);
 
-		AdComponentRegistry	components;
-		if ((Boolean) AdsServices.INSTANCE.remoteParams.get(ConfigFlags.compactInterstitialEvents)) {
+		InterstitialComponent	components;
+		if ((Boolean) AdsServices.INSTANCE.remoteParams.get(ClickKeys.SIMPLE_LISTENER_SETUP)) {
 			// Only ready and impression events are wired up in this mode.
 			AdComponentBuilder ib = this.builderFactory.createBuilder();
 			Settings2 tb = new Settings2();
@@ -70,7 +69,7 @@ public final class InterstitialAdLoader implements PreloadCondition {
 			eb.addImpressionEvents(this.listener, this.executor);
 
 			ib.eventSets = new EventSets(eb);
-			ib.signalEngine = new CallbackModule(signalGenerator);
+			ib.signalEngine = new KeccakEngine(signalGenerator);
 			components = ib.build();
 		} else {
 			EventSetsBuilder eb = new EventSetsBuilder();
@@ -104,22 +103,22 @@ public final class InterstitialAdLoader implements PreloadCondition {
 					.add(new ExecutorTask(listener, executor));
 
 			ib.eventSets = new EventSets(eb);
-			ib.signalEngine = new CallbackModule(signalGenerator);
+			ib.signalEngine = new KeccakEngine(signalGenerator);
 			components = ib.build();
 		}
 
 		SignalsResult signalRequest;
-		if ((Boolean) DebugConfig.INSTANCE.isEnabled()) {
+		if ((Boolean) ExperimentFlags.recordEventsFlag.get()) {
 			signalRequest = (SignalsResult) components.signals.get();
 			signalRequest.setVersion(4);
-			signalRequest.setSignals(adRequest.signals);
+			signalRequest.setSignalSource(adRequest.sourceInfo);
 		} else {
 			signalRequest = null;
 		}
 
-		AdRenderer adRenderer = components.createRenderer();
+		AdTracker adRenderer = components.createRenderer();
 		FutureUtils.addCallback(
-				pendingFuture = adRenderer.load(adRenderer.getInput()),
+				pendingFuture = adRenderer.load(adRenderer.getLoadArgs()),
 				new LoadCallback(
 						this,
 						resultListener,
@@ -134,7 +133,7 @@ public final class InterstitialAdLoader implements PreloadCondition {
 			Context						context,
 			Executor			executor,
 			ConfigHolder	builderFactory,
-			AdEventListener				listener,
+			AdListener					listener,
 			ListenerDelegate	optionalListener,
 			AdRequestBuilder			requestHolder
 										) {
@@ -144,13 +143,13 @@ public final class InterstitialAdLoader implements PreloadCondition {
 		this.listener = listener;
 		this.optionalListener = optionalListener;
 		this.requestHolder = requestHolder;
-		this.clientFactory = builderFactory.getClientFactory();
+		this.clientFactory = builderFactory.getAdSize();
 	}
 
 	// True while a load is still in progress.
 	@Override
 	public final boolean isReady() {
-		AdFuture future = pendingFuture;
+		ExecutionResult future = pendingFuture;
 		return future != null && !future.isDone();
 	}
 }

@@ -5,4 +5,8 @@ public class KeyEntry {
     public int keyId;
     public int statusCode;
     public app.proto.OutputPrefix parameters;
+    /** Read by LiteSdkBridge's list constructor, which nothing calls; nothing assigns it. */
+    public KeyInfo keyInfo;
+    /** Read by LiteSdkBridge's list constructor, which nothing calls; nothing assigns it. */
+    public KeyParams keyParams;
 }

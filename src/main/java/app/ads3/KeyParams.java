@@ -1,4 +1,6 @@
 package app.ads3;
 
-public class KeyParams {
+public abstract class KeyParams {
+    /** What LiteSdkBridge's list constructor (called by nothing) collects for each entry. */
+    public abstract Object build();
 }

@@ -31,15 +31,12 @@ public final class ListenerDelegate extends ListenerBase implements CompletionLi
 
    @Override
    public final void onResult(ads.client.AdValue adValue) {
-      // RemoteException and NullPointerException from the listener are logged and swallowed, so a
-      // failing remote listener never reaches the caller. This same pattern repeats in every
-      // callback below.
+      // A NullPointerException from the listener is logged and swallowed, so a failing listener
+      // never reaches the caller. Every callback below does the same, with RemoteException too.
       Object listener = this.validationListener.get();
       if (listener != null) {
          try {
             ((ads.client.OnPaidEventListener) listener).onPaidEvent(adValue);
-         } catch (RemoteException e) {
-            AdLog.warnWithException("#007 Could not call remote method.", e);
          } catch (NullPointerException e) {
             AdLog.warnWithThrowable("NullPointerException occurs when invoking a method from a delegating listener.", e);
          }

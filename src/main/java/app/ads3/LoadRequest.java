@@ -34,6 +34,11 @@ public final class LoadRequest {
         return new LoadRequest(loader, eventType, requestMode, extras, future, result);
     }
 
+    /** The same stage, its result passed through the step on the loader's executor. */
+    public final LoadRequest then(Transformer step) {
+        return new LoadRequest(loader, eventType, requestMode, extras, future, app.util.FutureUtils.transform(result, step, loader.executor));
+    }
+
     public final ExecutionResult build() {
         final ListenerDispatcher listeners = loader.listeners;
         listeners.dispatchEvent(listener -> ((LogListener) listener).recordStart(eventType, requestMode));

@@ -8,6 +8,10 @@ public final class Messages {
     private Messages() {
     }
 
+    /** The active view result a provider hands ActiveViewListener; no member is read. */
+    public interface ActiveViewResult {
+    }
+
     public static String format(String template, Object... args) {
         StringBuilder sb = new StringBuilder(String.valueOf(template));
         int next = 0;

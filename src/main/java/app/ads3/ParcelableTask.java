@@ -58,7 +58,7 @@ public final class ParcelableTask implements MediationAdLoader, ResultCallback9,
     @Override
     public void onMediationAdLoaded(AdListener adListener) {
         try {
-            ((Callbacks) this.service).handle(adListener.getValue());
+            ((Callbacks) this.service).onUserEarnedReward(adListener.getResponse());
         } catch (RemoteException e) {
             // The RemoteException is logged and swallowed, so the caller sees no failure.
             AdLog.errorWithThrowable("", e);

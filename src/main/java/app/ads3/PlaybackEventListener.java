@@ -49,4 +49,10 @@ public interface PlaybackEventListener {
 
     /** The tracks of the current selection changed (ExecutorCallback's default kind). */
     void onDuration(TrackAllocator tracks);
+
+    /** The playback suppression state changed (ActiveViewListener forwards it). */
+    void onPlaybackSuppressionChanged(Metadata suppression);
+
+    /** Whether the player plays when ready changed (DispatchWrapper's kind 1). */
+    void onPlayWhenReady(boolean playWhenReady);
 }

@@ -30,7 +30,7 @@ public final class ProviderFactory10 implements ProviderContract {
                 return new ExecutorTask((Handler2) this.firstProvider.get(), (Executor) this.secondProvider.get());
             default: {
                 AdResponse response = ((ResultProvider4) this.firstProvider).getResult();
-                JSONObject json = (JSONObject) ((JsonSupplier) this.secondProvider).source.value;
+                JSONObject json = (JSONObject) ((JsonSupplier) this.secondProvider).source.timestampAdjuster;
                 Preconditions.checkNotNull(json);
                 return new ResponseParser(response, json);
             }

@@ -32,7 +32,7 @@ public final class ProviderFactory4 implements ProviderContract {
                 // bundle.
                 return true != booleanValue ? bundle : doable;
             case 1:
-                return new SessionHolder((Context) this.sourceA.get(), ((SessionProvider2) this.sourceB).getSession(), ((RequestInfoProvider) this.sourceC).getRequestInfo());
+                return new SessionInfoHolder((Context) this.sourceA.get(), ((SessionProvider2) this.sourceB).getSession(), ((DataSource) this.sourceC).getRequestInfo());
             default:
                 return new TaskTimingTracker((ParamsHolder) this.sourceA.get(), ((UnionSetSupplier) this.sourceB).get(), (AdResult) this.sourceC.get());
         }

@@ -118,6 +118,13 @@ public final class RenderComponent extends AdComponentFactory {
    public final EventContextFactory eventContextFactory;
    public final NoOpEventFactory noOpEventFactory;
    public final Provider3 signalsSupplier;
+   // Read by the session component (v4.AdRequestComponent); nothing in the first commit assigns these bindings.
+   public Provider3 screenExtraProvider, pathExtraProvider, pathOptionsProvider, statusExtraProvider, queryInfoProvider, executorKeyTypeProvider, keyParametersProvider;
+   public v4.WorkerSource workerSource;
+   public ResourceProvider taskSource;
+   public v4.DeviceSource deviceSource;
+   public NullableHolder displaySource;
+   public ComponentDefaults defaults;
 
    /**
     * Builds the graph in dependency order: each source is created below everything it takes. If

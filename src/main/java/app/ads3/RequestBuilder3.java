@@ -25,4 +25,9 @@ public interface RequestBuilder3 {
    Snapshot getSnapshot();
 
    boolean isReady();
+
+   /** A builder of the given kind of event for one ad request, keyed by the request's log name. */
+   static RequestBuilder3 create(android.content.Context context, String requestInfo, int kind, ads.client.AdRequest request) {
+      return RequestBuilders.create(context, kind).setKey(requestInfo);
+   }
 }

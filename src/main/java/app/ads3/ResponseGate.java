@@ -24,17 +24,17 @@ public final class ResponseGate {
       final ExecutorProvider request) {
     this.request = request;
     final DispatcherHolder config = (DispatcherHolder) request;
-    // The fetch starts in the constructor. Its result goes through ResponseCallback, and an
+    // The fetch starts in the constructor. Its result goes through GateResponseCallback, and an
     // Exception from the fetch or the callback goes to FailureHandler. Both steps run on the
     // request's executor.
     this.result =
-        FutureUtils.catching(
+        FutureUtils.catchingAsync(
             FutureUtils.transform(
                 ((NetworkFetcher) owner.state).fetch(
                     config.tracker,
                     config.source,
                     null),
-                new ResponseCallback(
+                new GateResponseCallback(
                     this, owner, session, request),
                 request.getExecutor()),
             Exception.class,

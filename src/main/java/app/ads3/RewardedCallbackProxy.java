@@ -3,6 +3,8 @@ package app.ads3;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import ads.client.AdResponseParcel;
+
 /**
  * Forwards reward events to a remote binder.
  */
@@ -13,7 +15,7 @@ public final class RewardedCallbackProxy extends RemoteProxy implements Callback
     }
 
     @Override
-    public final void onUserEarnedReward(AdClient.AdResponseParcel event) {
+    public final void onUserEarnedReward(AdResponseParcel event) {
         Parcel parcel = obtainParcel();
         ParcelUtil.writeParcelable(parcel, event);
         // Code 4 selects the remote method; no reply is read.

@@ -23,7 +23,7 @@ public final class ServiceFactory9 implements ProviderContract {
     Context context = (Context)this.contextProvider.get();
     Executor executor = (Executor)this.executorProvider.get();
     ConfigHolder fileEngine = (ConfigHolder)this.fileEngineProvider.get();
-    AdEventListener dataSource = (AdEventListener)this.dataProvider.get();
+    ads.client.AdListener dataSource = (ads.client.AdListener)this.dataProvider.get();
     ListenerDelegate loader = (ListenerDelegate)this.loaderProvider.get();
     return new InterstitialAdLoader(
             context,

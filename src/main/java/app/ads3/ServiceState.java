@@ -79,7 +79,7 @@ public final class ServiceState {
                 getOrCreateTask();
             }
         }
-        ServiceLocator.instance.appState.register(context, config.versionName);
+        ServiceLocator.instance.cacheManager.cacheKey(context, config.versionName);
     }
 
     /**

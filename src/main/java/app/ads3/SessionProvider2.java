@@ -1,9 +1,9 @@
 package app.ads3;
 
 public final class SessionProvider2 implements ProviderContract {
-    public final SessionHolder holder;
+    public final SessionInfoHolder holder;
 
-    public SessionProvider2(SessionHolder sessionHolder) {
+    public SessionProvider2(SessionInfoHolder sessionHolder) {
         this.holder = sessionHolder;
     }
 

@@ -3,7 +3,7 @@ package app.ads3;
 import android.content.Context;
 
 import ads.client.AdRequest;
-import app.ads2.AdStrings;
+import app.ads2.Encoder;
 import app.dynamic.ObjectWrapper2;
 
 import java.util.concurrent.Executor;
@@ -28,11 +28,11 @@ public final class SignalProcessor implements AdRequestHandler {
         Context context = this.context;
         AdRequest adRequest = ((AdRequestInfo2) adRequestProcessor.request.info).requestInfo;
         String jSONObject = adResponse.data.toString();
-        String format = AdStrings.format(adResponse.adSource);
+        String format = Encoder.toKey(adResponse.ad);
         Logger22 signalLogger = (Logger22) signalTagSpecification.type;
         adapter.getClass();
         try {
-            adapter.delegate.sendRequest(new ObjectWrapper2<>(context), adRequest,
+            adapter.delegate.removeListener(new ObjectWrapper2<>(context), adRequest,
                     jSONObject, format, signalLogger);
             return;
         } catch (Throwable e) {

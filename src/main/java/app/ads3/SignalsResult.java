@@ -20,6 +20,13 @@ public final class SignalsResult {
         this.version = version;
     }
 
+    /** Where the ad request came from, as the request carries it. */
+    public ads.client.SourceInfo source;
+
+    public final void setSignalSource(ads.client.SourceInfo source) {
+        this.source = source;
+    }
+
     public final synchronized void deliver(RequestBuilder3 builder) {
         builders.add(builder);
     }

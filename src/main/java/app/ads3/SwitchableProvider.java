@@ -6,4 +6,6 @@ public abstract class SwitchableProvider extends belvilor.AbstractService {
     public abstract ViewTracker2 internalState();
 
     public abstract AdSnapshot callbackGroup();
+
+    public abstract ViewClickTracker createRecorder();
 }

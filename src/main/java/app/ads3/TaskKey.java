@@ -13,6 +13,7 @@ public final class TaskKey {
     public static final TaskKey PRELOADED_LOADER = new TaskKey("preloaded_loader");
     public static final TaskKey CUSTOM_RENDER_SYN = new TaskKey("custom_render_syn");
     public static final TaskKey CUSTOM_RENDER_ACK = new TaskKey("custom_render_ack");
+    public static final TaskKey GET_CACHE_KEY = new TaskKey("get_cache_key");
 
     public final String name;
 

@@ -13,7 +13,7 @@ public final class TaskRunner4 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                final ViewOwner viewOwner = (ViewOwner) this.payload;
+                final OverlayViewOwner viewOwner = (OverlayViewOwner) this.payload;
                 viewOwner.holder.close();
                 final t3.ViewState currentState = viewOwner.holder.getCurrentState();
                 if (currentState != null) {

@@ -26,7 +26,7 @@ public final class TimeoutQueryTask implements TrackGroupSource {
 
   /**
    * The query runs on listenableExecutor. Unless timeoutDisabled is on, it is bounded by the
-   * timeoutMillis flag, read on every call and scheduled on scheduler. Any Throwable failure goes
+   * signal timeout flag (ClickKeys.signalTimeoutMs), read on every call and scheduled on scheduler. Any Throwable failure goes
    * to AdapterErrorHandler for adFormat.
    */
   public final ChainedFuture queryWithTimeout(
@@ -45,7 +45,7 @@ public final class TimeoutQueryTask implements TrackGroupSource {
     AdsServices adsServices = AdsServices.INSTANCE;
     // A null flag value throws NullPointerException on unboxing.
     if (!((Boolean) adsServices.flags.get(disabled))) {
-      LongFlag timeoutClickKey = Flags.timeoutMillis;
+      LongFlag timeoutClickKey = ClickKeys.signalTimeoutMs;
       Long rpcTimeoutMillis = (Long) adsServices.flags.get(timeoutClickKey);
       // The cast requires withTimeout to return a ChainedFuture.
       runQueryFuture =

@@ -78,14 +78,14 @@ public final class ViewParentChain implements TrackGroupSource {
         // A flag decides which executor builds the result.
         ClickKeys.init(context);
 
-        Source task = ClickKeys.key;
+        BooleanFlag task = ClickKeys.key;
 
         boolean isEnabled = (boolean) AdsServices.INSTANCE.rpService.getFlag(task);
 
         if (isEnabled) {
             return mainTask.continueWith(new app.ads2.ResultCallable(this));
         } else {
-            return backgroundTask.continueWith(new ExecutorKey(this, 0));
+            return backgroundTask.continueWith(new ComputeTask(this, 0));
         }
     }
 
