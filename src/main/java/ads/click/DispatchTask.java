@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import app.util.FutureUtils;
 
-import app.measurement2.OverlayHandler;
+import app.measurement2.OverlayLauncher;
 
 import app.core.ServiceLocator;
 
@@ -96,8 +96,8 @@ public final class DispatchTask implements Runnable {
                 break;
 
             case 2:
-                OverlayHandler handler = ServiceLocator.instance.loader;
-                OverlayHandler.show(((zzbxu) second).do__5, (AdOverlayInfoParcel) first, true);
+                OverlayLauncher handler = ServiceLocator.instance.loader;
+                handler.launch(((zzbxu) second).do__5, (AdOverlayInfoParcel) first, true);
                 break;
 
             case 3:

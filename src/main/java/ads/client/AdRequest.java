@@ -128,4 +128,18 @@ public final class AdRequest implements Parcelable {
         out.writeInt(formatCode);
         out.writeString(hashKey);
     }
+
+    /** Read by app.ipc.TaskCallback's type 2, which nothing constructs; nothing assigns it. */
+    public Dispatcher dispatcher;
+
+    /** What TaskCallback reads of the dispatcher: the callbacks told of one ad unit's outcome. */
+    public static final class Dispatcher {
+        public Callbacks callbacks;
+    }
+
+    public interface Callbacks {
+        void notifySuccess(app.ads3.AdUnit adUnit);
+
+        void notifyFailure(app.ads3.AdUnit adUnit, Throwable error);
+    }
 }

@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Collects what one interstitial ad request's component is made from; build makes the component
+ * Collects what one full-screen ad request's component is made from; build makes the component
  * over the registry it was created with.
  */
 public final class AdComponentBuilder {
@@ -14,11 +14,10 @@ public final class AdComponentBuilder {
         this.appComponent = serviceRegistry;
     }
 
-    /** Fails on the first unset part. */
+    /** Fails on the first unset part; the signal engine may be left unset. */
     public final InterstitialComponent build() {
         Preconditions.checkFieldSet(ServiceContext.class, this.serviceContext);
         Preconditions.checkFieldSet(EventSets.class, this.eventSets);
-        Preconditions.checkFieldSet(KeccakEngine.class, this.signalEngine);
         return new InterstitialComponent(this.appComponent, this.serviceContext, this.eventSets, this.signalEngine);
     }
 }

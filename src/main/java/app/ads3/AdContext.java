@@ -14,4 +14,11 @@ public final class AdContext implements ProviderContract {
     public final Object get() {
         return RenderInputs.product(inputs);
     }
+
+    /**
+     * Sends a ping with the given parameters to the ad server, which no job needs an answer from
+     * and this app has no stand-in for: the ping is dropped.
+     */
+    public final void send(RequestMap request) {
+    }
 }

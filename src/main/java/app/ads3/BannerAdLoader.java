@@ -73,14 +73,14 @@ public final class BannerAdLoader implements PreloadCondition {
             // This sets the test flag on the shared settings only when the flag and
             // adRequest.isTest are both true. Nothing here resets it.
             if ((Boolean) clientRegistry.flags.get(ClickKeys.DISABLE_OVERRIDE) && adRequest.isTest) {
-                this.config.getSettings().setTestFlag(true);
+                this.config.getSettings().setTestModeEnabled(true);
             }
             // Both fields are assigned before build() so the built info reflects this request.
             AdRequestBuilder requestBuilder = this.requestState;
             requestBuilder.adUnitId = adUnitId;
             requestBuilder.adRequest = adRequest;
             AdRequestInfo2 clientAdInfo = requestBuilder.build();
-            RequestBuilder3 errorReporter = Utf8Sequences.create(this.context, RequestParams.from(clientAdInfo), 3, adRequest);
+            RequestBuilder3 errorReporter = RequestBuilder3.create(this.context, AdRequestUtil.toRequestInfo(clientAdInfo), 3, adRequest);
             // This fails with error 7 through the ad listener, not resultListener, and no load
             // starts.
             if ((Boolean) AdFlags2.adaptiveBannerFailInvalidSize.get() && this.requestState.adSize.invalid) {
@@ -141,7 +141,7 @@ public final class BannerAdLoader implements PreloadCondition {
             if ((Boolean) ExperimentFlags.recordEventsFlag.get()) {
                 signalsHolder = (SignalsResult) componentHolder.signalsSupplier.get();
                 signalsHolder.setVersion(3);
-                signalsHolder.setSignalSource(adRequest.interfaces);
+                signalsHolder.setSignalSource(adRequest.sourceInfo);
             } else {
                 signalsHolder = null;
             }

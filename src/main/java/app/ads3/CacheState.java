@@ -9,4 +9,8 @@ public class CacheState {
     public CacheState(Executor executor) {
         this.executor = executor;
     }
+
+    /** TaskRunner2's fourth kind; nothing posts it, and no file tells what is reloaded. */
+    public void refresh() {
+    }
 }

@@ -43,8 +43,8 @@ public final class DeferredTask2 implements Provider2, LoadFinishedCallback, Pla
     TaskResult task = (TaskResult) firstArg;
     AdWebView adWebView = (AdWebView) secondArg;
     ResultSink sink = (ResultSink) thirdArg;
-    if (task.holder.value != null && adWebView.getJsBridge() != null) {
-      adWebView.getJsBridge().attachBridge(task.holder.value);
+    if (task.holder.value != null && adWebView.getScriptBridge() != null) {
+      adWebView.getScriptBridge().attachBridge(task.holder.value);
     }
     // The sink is completed whether or not a bridge was attached.
     sink.complete();

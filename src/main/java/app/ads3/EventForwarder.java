@@ -4,10 +4,10 @@ package app.ads3;
  * Passes only the isRtl flag of each bounds event to the sink.
  */
 public final class EventForwarder implements EventListener3 {
-    public final EventSink listener;
+    public final AdUnitContext listener;
 
-    public EventForwarder(EventSink eventSink) {
-        this.listener = eventSink;
+    public EventForwarder(AdUnitContext adUnitContext) {
+        this.listener = adUnitContext;
     }
 
     @Override

@@ -11,4 +11,9 @@ public class EventLogger extends ListenerRegistry2 {
     public final void logEvent(Callback2 event) {
         dispatchEvent(event);
     }
+
+    /** A new event to fill and send. */
+    public final LogEvent newEvent() {
+        return new LogEvent(this);
+    }
 }

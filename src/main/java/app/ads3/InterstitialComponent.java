@@ -3,7 +3,7 @@ package app.ads3;
 import java.util.Arrays;
 
 /**
- * The component of one interstitial ad request: the request, its event listener sets and its
+ * The component of one full-screen ad request: the request, its event listener sets and its
  * signal engine, over the app's registry.
  */
 public final class InterstitialComponent {

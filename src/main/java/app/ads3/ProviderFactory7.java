@@ -20,7 +20,7 @@ public final class ProviderFactory7 implements ProviderContract {
       switch (this.kind) {
          case 0:
             Context context = ((ContextProvider2)(Provider3)this.source).getContext2();
-            return new SettingsProvider(context, ServiceLocator.instance.preferences.get());
+            return new NotificationSender(context, ServiceLocator.instance.preferences.get());
          case 1:
             Set set = ((UnionSetSupplier)(Provider3)this.source).get();
             return new ListHolder2(set);

@@ -10,9 +10,9 @@ public final class SessionFactory implements ProviderContract {
         ConfigHolder configHolder = (ConfigHolder) this.feProvider.get();
         ServiceContext serviceContext = ((HolderFactory) this.settingsProvider).source;
         Settings2 settings = new Settings2();
-        settings.primary = serviceContext.primary;
-        settings.secondary = serviceContext.secondary;
-        settings.tertiary = serviceContext.tertiary;
+        settings.context = serviceContext.context;
+        settings.requestInfo = serviceContext.requestInfo;
+        settings.extras = serviceContext.extras;
         EventSets eventSets = ((EventSetsModule) this.sessionProvider).eventSets;
         return new SignalRequestHandler(configHolder, settings, eventSets);
     }

@@ -14,14 +14,14 @@ public final class SignalRequestHandler extends RequestHandlerBase {
     }
 
     @Override
-    public final SessionResult createSession(AdRequestInfo2 requestInfo, Bundle extras) {
-        SessionBuilder builder = this.component.createBuilder();
+    public final ExecutionResult createSession(AdRequestInfo2 requestInfo, Bundle extras) {
+        AdComponentBuilder builder = this.component.createBuilder();
         Settings2 holder = this.requestHolder;
         holder.requestInfo = requestInfo;
         holder.extras = extras;
         builder.serviceContext = new ServiceContext(holder);
         builder.eventSets = this.factory;
-        SessionFactory signalSessionFactory = builder.build().create();
-        return signalSessionFactory.createResult(signalSessionFactory.getSession());
+        AdTracker signalSessionFactory = builder.build().createRenderer();
+        return signalSessionFactory.load(signalSessionFactory.getLoadArgs());
     }
 }

@@ -2,6 +2,8 @@ package app.ads3;
 
 import java.util.Set;
 
+import app.callback.TaskSource;
+
 public final class SwitchingProvider implements Provider3
 {
     public final Provider3 delegate;

@@ -106,6 +106,13 @@ public final class WebViewState extends WebViewClient {
         return true;
     }
 
+    /** Sets the listener told when the page is ready (DeferredTask2.onResult). */
+    public final void attachBridge(Callback3 listener) {
+        synchronized (lock) {
+            bridgeListener = listener;
+        }
+    }
+
     /** Hands bridgeListener its answer now if the page is ready. */
     public final void flush() {
         updateState();
