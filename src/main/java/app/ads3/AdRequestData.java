@@ -27,6 +27,8 @@ public final class AdRequestData {
     public final boolean manualImpressionsEnabled;
     public final boolean designedForFamilies;
     public final int maxAdContentRating;
+    /** The request's tag, read by VarIntReader.getTag (its AdRequestData constructor is never called); nothing assigns it. */
+    public String tag;
 
     @SuppressWarnings("unchecked")
     public AdRequestData(AdRequestConfigBuilder builder) {

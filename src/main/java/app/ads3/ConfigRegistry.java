@@ -3,6 +3,14 @@ package app.ads3;
 import java.security.GeneralSecurityException;
 
 public final class ConfigRegistry {
+  /** Where ClientProvider3.getService takes its storage's name from; nothing assigns either. */
+  public static ConfigRegistry instance;
+  public String name;
+
+  public Object getName() {
+    return name;
+  }
+
   static {
     new PrimitiveBootstrap();
     // Reads a field of DeprecatedMessage, which loads that class.

@@ -16,4 +16,12 @@ public class EventLogger extends ListenerRegistry2 {
     public final LogEvent newEvent() {
         return new LogEvent(this);
     }
+
+    /** Read by InitTask's kind 1, which nothing posts from the program's start; nothing assigns it. */
+    public Sink sink;
+
+    /** What InitTask reads of the sink: whether it holds a Ready value. */
+    public static final class Sink {
+        public java.util.concurrent.atomic.AtomicReference<Ready> readyState;
+    }
 }

@@ -4,6 +4,8 @@ public final class Flags{
     /** Whether large native ad images are decoded at a reduced size. */
     /** How long two fingers must rest on an ad before the debug menu opens. */
     public static final LongFlag debugGestureDelayMs = Flag.longFlag("gads:debug_hold_gesture:time_millis", 2000L);
+    /** PrivacyFlagProvider's fallback when its settings hold no value: an unnamed flag, off. */
+    public static final Flag privacyFlag = new Flag<>(false);
     public static final BooleanFlag adInspectorEnabled = Flag.create("gads:inspector:enabled", false);
     /** The asset URLs to fetch through Play services; empty, so none, unless set. */
     public static final StringConfigKey ASSET_PATTERN = Flag.ofString("gads:gmscore_asset_pattern", "");

@@ -3,6 +3,7 @@ package app.ads3;
 import java.util.concurrent.Executor;
 
 import app.core.NavigationTracker;
+import app.measurement2.NetworkClient;
 
 public final class FullComponentsProvider implements ProviderContract {
 
@@ -90,6 +91,6 @@ public final class FullComponentsProvider implements ProviderContract {
         (UrlSink) urlSinkProvider.get(),
         (NetworkClient) networkClientProvider.get(),
         (AdContext) adContextProvider.get(),
-        (LoggerFactory) loggerFactoryProvider.get());
+        (CompositeListener) loggerFactoryProvider.get());
   }
 }

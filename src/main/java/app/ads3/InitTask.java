@@ -84,7 +84,7 @@ public final class InitTask
                             if (checkedAdapter.isActive()) continue;
                             boolean isInitialized;
                             try {
-                                isInitialized = checkedAdapter.delegate.isInitialized();
+                                isInitialized = checkedAdapter.delegate.isReady();
                             } catch (Throwable throwable) {
                                 throw new ParseException2(throwable);
                             }

@@ -30,6 +30,9 @@ public interface RemoteService2 extends IInterface {
 
     void fetchResults(ObjectWrapper wrapper, AdapterInitCallback AdapterInitCallback, List list);
 
+    /** Initializes the adapter with its listener for the given ad unit labels (InitTask's kind 1). */
+    void initialize(ObjectWrapper wrapper, Logger22 listener, List labels);
+
     NativeContentAdMapperProxy getState();
 
     void disconnect();

@@ -264,7 +264,7 @@ public final class ServiceRegistry3 extends AdComponent2 implements ConfigStore 
         list5.add(measurementListener);
         list4.add(this.staticLoaderProvider);
         UnionSetSupplier handlerSet = new UnionSetSupplier(list4, list5);
-        SetSupplier handlerSupplier = new SetSupplier(new SetFactory(handlerSet));
+        SetSupplier handlerSupplier = new SetSupplier(handlerSet);
         Provider3 eventLoggerProvider = context.eventLoggerProvider;
         this.throwsProvider = Providers.memoize(new EventBusFactory(background, eventLoggerProvider,
                 handlerSupplier, 1));
