@@ -1,7 +1,6 @@
 package app.ads3;
 
 
-import app.measurement2.ConsentSettings;
 import java.util.Map;
 
 public final class ConsentListener

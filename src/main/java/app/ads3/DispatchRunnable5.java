@@ -14,7 +14,7 @@ public final class DispatchRunnable5 implements Runnable {
                 ((ConsentListener) target).settings.handler.dispatch();
                 break;
             default:
-                ((ServiceHolder) target).handler.queue.enqueue(MessageFactory.create(4, null, null));
+                ((ServiceHolder) target).handler.queue.enqueue(AdErrors.create(4, null, null));
         }
     }
 

@@ -11,4 +11,16 @@ public final class ServiceHolder {
    public ServiceHolder(ServiceStub service) {
       this.service = service;
    }
+
+   /** Where DispatchRunnable5's last kind reports error 4; nothing assigns it. */
+   public Handler handler;
+
+   /** Holds the queue an error goes to. */
+   public static final class Handler {
+      public Queue queue;
+   }
+
+   public interface Queue {
+      void enqueue(AdError error);
+   }
 }
