@@ -61,6 +61,8 @@ public final class AdRequest implements Parcelable {
     /** Two optional parts of the request that keep an app-open load off the cache when set; nothing assigns them. */
     public Object nativeTemplate;
     public Object secondaryTemplate;
+    /** The app ID AdLoaderSession checks for when the manifest names none; nothing assigns it. */
+    public String appId;
 
     public AdRequest(int contentType, long timestampMs, Bundle extrasBundle, int sessionMode, List keywordList,
             boolean forceTestAd, int cardinality, boolean isDebug, String pageUrl, LocationInfo locationInfo,

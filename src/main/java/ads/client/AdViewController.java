@@ -56,21 +56,21 @@ public final class AdViewController {
         Context context = this.container.getContext();
         ParcelableItemA adSize = createAdSize(context, this.adSizes, this.mode);
         Object adManager;
-        // The "search_v2" format uses its own manager. Every other format goes through Config2
+        // The "search_v2" format uses its own manager. Every other format goes through BannerCreator
         // with the signals.
         if ("search_v2".equals(adSize.adFormat)) {
           adManager =
               new SearchAdManager(AdGlobals.INSTANCE.adFactory, context, adSize, this.adUnitId)
-                  .createAdManager(context, false);
+                  .create(context, false);
         } else {
           adManager =
-              new Config2(
+              new BannerCreator(
                       AdGlobals.INSTANCE.adFactory,
                       context,
                       adSize,
                       this.adUnitId,
                       this.signals)
-                  .createAdManager(context, false);
+                  .create(context, false);
         }
         this.adService = (AdClientService) adManager;
         // The listeners and options are pushed to the service here, when the service is created. A

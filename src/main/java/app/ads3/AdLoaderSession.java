@@ -90,7 +90,7 @@ public final class AdLoaderSession extends AdLoaderBase implements t3.LifecycleC
 
     @Override
     public final void setCustomRenderer(IntParcel renderer) {
-        this.adLoaderBridge.loaderSession.customRenderer = renderer;
+        this.adLoaderBridge.requestBuilder.searchParams = renderer;
     }
 
     @Override

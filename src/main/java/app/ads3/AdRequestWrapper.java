@@ -2,8 +2,8 @@ package app.ads3;
 
 /**
  * One ad request as the request-scoped components see it: the request side, the ad response
- * and the tag. The request side is also read as requestInfo, payload, target, requestHandler
- * and listener; the response as value; the tag as adUnitId, requestId, requestName and
+ * and the tag. The request side is also read as requestInfo, payload, target, requestHandler,
+ * listener and logger; the response as value; the tag as adUnitId, requestId, requestName and
  * sessionId.
  */
 public class AdRequestWrapper {
@@ -13,6 +13,7 @@ public class AdRequestWrapper {
     public final Object target;
     public final Object requestHandler;
     public final Object listener;
+    public final Object logger;
     public final Object response;
     public final Object value;
     public final String tag;
@@ -28,6 +29,7 @@ public class AdRequestWrapper {
         this.target = request;
         this.requestHandler = request;
         this.listener = request;
+        this.logger = request;
         this.response = response;
         this.value = response;
         this.tag = tag;

@@ -27,6 +27,16 @@ public abstract class BaseAdLoader {
 
     public abstract LoaderComponent createRequest(RequestConfig requestConfig, EventModule eventModule);
 
+    /** Whether an app-open load is running, as AdLoaderSession asks; no loader here writes that load. */
+    public boolean isLoading() {
+        throw new UnsupportedOperationException("The app-open load is not written.");
+    }
+
+    /** Starts an app-open load, as AdLoaderSession calls it; no loader here writes that load. */
+    public boolean load(ads.client.AdRequest request, String adUnitId, AdLoadCallback callback, AdLoadListener listener) {
+        throw new UnsupportedOperationException("The app-open load is not written.");
+    }
+
     /** Makes a new component bound to this loader. */
     public final class Components {
         public final LoaderComponentImpl newLoaderComponent() {

@@ -5,9 +5,9 @@ package app.ads3;
  */
 public final class Holder implements ProviderContract {
     public final Object[] inputs;
-    public final Object value;
+    public final AdRequestWrapper value;
 
-    public Holder(Object first) {
+    public Holder(AdRequestWrapper first) {
         this.inputs = new Object[] {first};
         this.value = first;
     }

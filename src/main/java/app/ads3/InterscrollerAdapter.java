@@ -142,7 +142,7 @@ public final class InterscrollerAdapter implements AdRequestHandler {
                         null, new AdapterHolder((CheckedAdapter) taggedValue.payload),
                         (SizeSpec) adResponse.adSizes.get(0)));
         createRuntime.internalState().trackView(view);
-        createRuntime.getPageSource()
+        createRuntime.listHolder()
                 .register(
                         new AdEventSender((CheckedAdapter) taggedValue.payload),
                         this.executor);

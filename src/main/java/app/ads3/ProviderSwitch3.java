@@ -75,7 +75,7 @@ public final class ProviderSwitch3 implements ProviderContract {
             }
             // Any type outside 0 to 4 lands here.
             default: {
-                AdResponseParser source = (AdResponseParser) this.provider.get();
+                ResponseSource source = (ResponseSource) this.provider.get();
                 return new ResponseFactory(source);
             }
         }

@@ -3,9 +3,9 @@ package app.ads3;
 import org.json.JSONObject;
 
 public final class ResponseFactory implements ThirdData {
-    public final AdResponseParser parser;
+    public final ResponseSource parser;
 
-    public ResponseFactory(AdResponseParser parser) {
+    public ResponseFactory(ResponseSource parser) {
         this.parser = parser;
     }
 

@@ -12,6 +12,9 @@ public final class ServiceHolder {
       this.service = service;
    }
 
+   /** Gives the ad request service NetworkCache fetches cached responses from; nothing assigns it. */
+   public Provider3 serviceSupplier;
+
    /** Where DispatchRunnable5's last kind reports error 4; nothing assigns it. */
    public Handler handler;
 

@@ -8,4 +8,7 @@ public abstract class SwitchableProvider extends belvilor.AbstractService {
     public abstract AdSnapshot callbackGroup();
 
     public abstract ViewClickTracker createRecorder();
+
+    /** The registry the mediation adapter's event sender joins (as AppComponent's navigatorProvider). */
+    public abstract ListHolder2 listHolder();
 }

@@ -24,7 +24,7 @@ public final class TimeoutFetcher implements TrackGroupSource {
         if (!((Boolean) ads.client.AdsServices.INSTANCE.rpService.getValue(ClickKeys.ENABLED)).booleanValue() || !((Boolean) ads.client.AdsServices.INSTANCE.rpService.getValue(ClickKeys.TIMEOUT_ENABLED)).booleanValue()) {
             return app.util.FutureUtils.immediateFuture(new PvidBundleWriter(null, -1));
         }
-        ExecutionResult result = app.util.FutureUtils.catching(ResultMapper.map(app.tasks.TaskRunner.start(null)), TimeoutHandler.TIMEOUT_MAPPER, this.clock);
+        ExecutionResult result = app.util.FutureUtils.catching(ResultMapper.map(AppSetIdHolder.appSetIdTask), ResultMapper2.INSTANCE, this.clock);
         if (((Boolean) AppSetIdFlags.TIMEOUT_ENABLED.get()).booleanValue()) {
             result = app.util.FutureUtils.withTimeout(result, ((Long) AppSetIdFlags.TIMEOUT_MILLIS.get()).longValue(), TimeUnit.MILLISECONDS, this.scheduler);
         }

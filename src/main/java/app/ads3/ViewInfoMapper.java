@@ -96,7 +96,7 @@ public final class ViewInfoMapper implements Transformer {
                     }
                 }
                 String string = sb.toString();
-                return new SignalResult(clientState, str, anyHidden, string, density, width, height, displayCutout, signalContext.source.timestamp);
+                return new SizeSignalResult(clientState, str, anyHidden, string, density, width, height, displayCutout, signalContext.source.timestamp);
             }
             default:
                 ((TimeoutFetcher) this.source).config.logError("AppSetIdInfoGmscoreSignal", (Exception) obj);
