@@ -14,7 +14,7 @@ public final class ConfigRegistry {
   static {
     new PrimitiveBootstrap();
     // Reads a field of DeprecatedMessage, which loads that class.
-    int version = DeprecatedMessage.version;
+    int version = DeprecatedMessage.MIN_VERSION;
     try {
       register();
     } catch (GeneralSecurityException e) {

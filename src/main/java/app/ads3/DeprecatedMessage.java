@@ -25,6 +25,11 @@ public final class DeprecatedMessage extends GeneratedMessageLite implements Pro
         return this.items_;
     }
 
+    /** The key type entries of this config, as RegistryInitializer registers them. */
+    public final java.util.List<ConfigMessage13> getConfigs() {
+        return this.items_;
+    }
+
     @Override
     public final Object newMessage(int method, GeneratedMessageLite message) {
         int index = method - 1;

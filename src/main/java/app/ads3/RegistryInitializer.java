@@ -33,7 +33,7 @@ public final class RegistryInitializer implements ResultCallback9 {
     }
     // An empty or null configured value counts as absent and falls back to the reflective lookup
     // below.
-    String encodedKeyset = (String) AdClient.AdServices.INSTANCE.rpService.opService(ClickKeys.serializedKeyset);
+    String encodedKeyset = (String) ads.client.AdsServices.INSTANCE.rpService.opService(ClickKeys.serializedKeyset);
     if (encodedKeyset == null || encodedKeyset.length() == 0) {
         encodedKeyset = null;
         if (reflectionResolver != null) {
@@ -62,7 +62,7 @@ public final class RegistryInitializer implements ResultCallback9 {
     
     // An empty field in any config throws, which the catch below turns into an early return, so
     // later configs are not registered.
-    for (ConfigMessage13 config3 : ConfigSets.CONFIG.getConfigs()) {
+    for (ConfigMessage13 config3 : ProviderRegistry.CONFIG.getConfigs()) {
         if (config3.getVersion().isEmpty()) {
             throw new GeneralSecurityException("Missing type_url.");
         }
@@ -83,14 +83,14 @@ public final class RegistryInitializer implements ResultCallback9 {
 
             // Only labels outside the built-in Tink catalogues are looked up and registered here.
             KeyCatalog catalog = KeyManagerRegistry.getKeyManager(config3.getLabel());
-            KeyManagerRegistry.addKeyManager(catalog.getKeyFactory());
+            KeyManagerRegistry.register(catalog.getKeyFactory());
             KeyManagerRegistry.addKeyFactory(catalog.getKeyFactories(), config3.isEnabled());
 
         }
     }
 
     // Registered after every config, so it is present even when no config matched.
-    KeyManagerRegistry.addKeyManager(new EmptyKeyset());
+    KeyManagerRegistry.register(new EmptyKeyset());
 
       // Assigned last, so keysetHandle is non-null only once every registration above succeeded.
       keysetHandle = (ByteTransform) keyset.getPrimitive(ByteTransform.class);
@@ -123,6 +123,6 @@ public final class RegistryInitializer implements ResultCallback9 {
      */
     @Override
     public void accept(Object listener) {
-       ((AdClient.AdEventListener)listener).onAdLoaded();
+       ((t3.AdEventListener)listener).onAdLoaded();
     }
 }

@@ -7,6 +7,9 @@ public final class SessionHolder {
 
   public final LogSessionWrapper logSession;
 
+  /** Finished by SyncAdapter.onComplete; nothing assigns it. */
+  public SignalsResult session;
+
   static {
     if (DisplayUtil.SDK_INT < 31) {
       new SessionHolder();

@@ -47,16 +47,16 @@ public final class SyncAdapter implements ViewCallback, Listener3, ResultCallbac
         RequestBuilder3 builder = (RequestBuilder3) target;
         // The flag value is unboxed, so a null value throws NullPointerException and a non-Boolean
         // value throws ClassCastException.
-        if (((Boolean) FeatureFlags.conversionFlag.getValue())) {
-            builder.apply();
+        if (((Boolean) FeatureFlags.enabled.getValue())) {
+            builder.reset();
         }
-        // The argument is always returned unchanged, null included; apply() only has a side effect
+        // The argument is always returned unchanged, null included; reset() only has a side effect
         // on the builder.
         return arg;
     }
 
     @Override
-    public void unregisterCallback(SessionInterface be) {
+    public void onResult(SessionInterface be) {
         // The target must be a String or null; a null target is passed on as a null name.
         be.unregisterCallback((String) target);
     }
@@ -66,7 +66,7 @@ public final class SyncAdapter implements ViewCallback, Listener3, ResultCallbac
         // The response comes from the target, not from the event; the event only supplies the
         // consumer.
         ads.client.AdResponseParcel releaseTransaction = (ads.client.AdResponseParcel) target;
-        ((ResponseConsumer) event).onResponse(releaseTransaction);
+        ((ResponseCallback) event).onResponse(releaseTransaction);
     }
 
     /**
@@ -82,10 +82,10 @@ public final class SyncAdapter implements ViewCallback, Listener3, ResultCallbac
                                                VideoSurfaceListener audioRendererEventListener) {
         // The target must be a ContextHolder; its context is shared by both renderers.
         ContextHolder grid = (ContextHolder) this.target;
-        Context context = grid.context;
+        Context context = grid.appContext;
         OutputCapabilities capabilities = OutputCapabilities.DEFAULT;
         // With an empty array, the chain holds no processors.
-        SampleProcessor[] spinners = new SampleProcessor[0];
+        NativeBufferCodec[] spinners = new NativeBufferCodec[0];
         // A new task is made on every call, so renderers from different calls never share a sink.
         DeferredTask2 task = new DeferredTask2();
         if (capabilities == null && capabilities == null) {
@@ -93,9 +93,9 @@ public final class SyncAdapter implements ViewCallback, Listener3, ResultCallbac
         } else {
             // The task gets its capabilities and chain before it is wrapped in the sink, so the
             // sink is built around a task that is already filled.
-            task.capabilities = capabilities;
-            ProcessorChain spinner = new ProcessorChain(spinners);
-            task.processorChain = spinner;
+            task.firstArg = capabilities;
+            MediaTrackRenderer spinner = new MediaTrackRenderer(spinners);
+            task.thirdArg = spinner;
             OutputSink tracks = new OutputSink(task);
             NativeBufferCodec[] secretKey = new NativeBufferCodec[2];
             // The third argument feeds the audio renderer and the second feeds the text renderer.
