@@ -7,5 +7,10 @@ import java.lang.reflect.Method;
  * implements it: the names it resolves are encoded, and no decoder for them is written.
  */
 public abstract class ReflectionResolver {
+    /** Where the hidden classes are loaded from, the key of their encoded names, and the builder that is only null-checked (ChainRunnable's lookup reads them); nothing assigns them. */
+    public ClassLoader classLoader;
+    public byte[] bytes;
+    public Object builder;
+
     public abstract Method findMethod(String className, String methodName);
 }
