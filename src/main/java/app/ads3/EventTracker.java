@@ -2,8 +2,10 @@ package app.ads3;
 
 import android.util.Base64;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
@@ -33,6 +35,21 @@ public final class EventTracker {
     public final HashMap sessions = new HashMap();
 
     public Timeline mode = Timeline.EMPTY_WINDOW;
+
+    /** The init-finished report of TaskRunnable kind 3, which nothing posts: nothing assigns reporter. */
+    public boolean initialized;
+    public final ArrayList pendingEvents = new ArrayList();
+    public Reporter reporter;
+
+    /** A new, empty parameter map for one reported event. */
+    public final HashMap newEventParams() {
+        return new HashMap();
+    }
+
+    /** Sends one event, a map of its parameters. */
+    public interface Reporter {
+        void send(Map event, boolean immediate);
+    }
 
     public final void handleEvent(SnapshotKey snapshotKey) {
         synchronized (this) {

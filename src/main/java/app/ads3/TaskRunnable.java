@@ -59,10 +59,10 @@ public final class TaskRunnable implements Runnable {
                     KeysetHolder holder = (KeysetHolder) this.target;
                     EventTracker keyset = holder.keyset;
                     synchronized (keyset) {
-                        ConfigFlag initEventFlag = ClickKeys.initEventFlag;
+                        BooleanFlag initEventFlag = ClickKeys.initEventFlag;
                         ads.client.AdsServices services = ads.client.AdsServices.INSTANCE;
                         if ((Boolean) services.flagReader.get(initEventFlag)) {
-                            ConfigFlag suppressedFlag = ClickKeys.initEventSuppressedFlag;
+                            BooleanFlag suppressedFlag = ClickKeys.initEventSuppressedFlag;
                             if (!(Boolean) services.flagReader.get(suppressedFlag) && !keyset.initialized) {
                                 HashMap map = keyset.newEventParams();
                                 map.put("action", "init_finished");

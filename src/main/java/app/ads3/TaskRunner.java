@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.measurement2.AnalyticsTask;
+import app.measurement2.EventProcessor;
 import q4.Time;
 import ads.client.AdResponseParcel;
 
@@ -36,9 +36,9 @@ public final class TaskRunner implements Runnable {
      * Always selects type 6. That type falls into the default branch, which runs the task and then
      * queues the runnable.
      */
-    public TaskRunner(AnalyticsTask analyticsTask, Runnable runnable) {
+    public TaskRunner(EventProcessor eventProcessor, Runnable runnable) {
         this.taskType = 6;
-        this.first = analyticsTask;
+        this.first = eventProcessor;
         this.second = runnable;
     }
 
@@ -71,10 +71,10 @@ public final class TaskRunner implements Runnable {
                             return;
                         }
                         // type 6 is reported as "2" followed by "1"
-                        viewTracker.settings.evaluateScript(viewTracker.holder.identifier, "2", val);
-                        viewTracker.settings.evaluateScript(viewTracker.holder.identifier, "1", val);
+                        viewTracker.settings.recordNativeAdvancedSetting(viewTracker.holder.identifier, "2", val);
+                        viewTracker.settings.recordNativeAdvancedSetting(viewTracker.holder.identifier, "1", val);
                     } else {
-                        viewTracker.settings.evaluateScript(viewTracker.holder.identifier, String.valueOf(eventBridge.trackType()), val);
+                        viewTracker.settings.recordNativeAdvancedSetting(viewTracker.holder.identifier, String.valueOf(eventBridge.trackType()), val);
                     }
                 }
                 return;
@@ -144,16 +144,16 @@ public final class TaskRunner implements Runnable {
             }
             // Any taskType not matched above, including 6, lands here.
             default: {
-                ((AnalyticsTask) this.first).run();
-                AnalyticsTask analyticsTask = (AnalyticsTask) this.first;
+                ((EventProcessor) this.first).initialize();
+                EventProcessor eventProcessor = (EventProcessor) this.first;
                 Runnable runnable = (Runnable) this.second;
-                analyticsTask.getLock().onTaskAdded();
+                eventProcessor.runDeferredInit();
                 // The pending list is created lazily on the first add.
-                if (analyticsTask.pending == null) {
-                    analyticsTask.pending = new ArrayList();
+                if (eventProcessor.pending == null) {
+                    eventProcessor.pending = new ArrayList();
                 }
-                analyticsTask.pending.add(runnable);
-                ((AnalyticsTask) this.first).scheduleNext();
+                eventProcessor.pending.add(runnable);
+                ((EventProcessor) this.first).startUpload();
                 return;
             }
         }

@@ -6,6 +6,7 @@ import app.ads3.Clock;
 import app.ads3.Preconditions;
 import base.ThreadLock;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -31,6 +32,8 @@ public class EventProcessor extends ComponentOwner implements AppComponent {
     public UploadStore store;
     public UploadReporter reporter;
     public boolean initialized;
+    /** Runnables TaskRunner's default kind queues; created on the first add. */
+    public ArrayList pending;
 
     public EventProcessor(MeasurementManager manager) {
         this.config = manager;
