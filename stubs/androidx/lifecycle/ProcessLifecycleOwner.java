@@ -26,9 +26,13 @@ public class ProcessLifecycleOwner {
 
         /** Adds an observer. */
         public void do__5(LifecycleObserver observer) {
-            if (application == null) {
-                application = observer instanceof Application ? (Application) observer
-                        : ActivityThread.currentApplication();
+            Application current = observer instanceof Application ? (Application) observer
+                    : ActivityThread.currentApplication();
+            // A new Application is a new process: it starts with no observers and no started activity.
+            if (current != application) {
+                application = current;
+                adapters.clear();
+                startedActivities = 0;
                 application.registerActivityLifecycleCallbacks(this);
             }
             try {
