@@ -1,0 +1,60 @@
+package com.pellenor.wifiapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.device.CommUtil;
+import app.util.CacheStore;
+import backend.BackendServer;
+
+/** Jobs 2 and 3: the start signs up to the backend, then registers the SIP account it was given. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpRegistrationTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        String host = "http://127.0.0.1:" + server.port();
+        System.setProperty("backend.url", host + "/vos_v.php");
+        System.setProperty("ipapi.url", host + "/json");
+        System.setProperty("update.api.url", host + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("backend.url");
+        System.clearProperty("ipapi.url");
+        System.clearProperty("update.api.url");
+    }
+
+    @Test
+    public void startSignsUpAndRegistersTheSipAccount() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
+        MainActivity.lastRegStatus = "";
+        CommUtil.callback = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 100 && MainActivity.lastRegStatus.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertNotNull(CommUtil.callback);
+        assertEquals("Registration successful", MainActivity.lastRegStatus);
+    }
+}
