@@ -1,5 +1,5 @@
 // Stand-in for pjsua2 (org.pjsip.pjsua2), the native SIP stack: a call. makeCall goes to CALLING
-// and, as the far end answers at once (right after the CALLING callback), to CONFIRMED; an
+// and, as the far end answers after a second of ringing, to CONFIRMED; an
 // incoming call (a non-negative id) starts INCOMING, answer with 1xx makes it EARLY, 2xx CONFIRMED
 // and anything else ends it; hangup ends it with the given status. Each change raises onCallState,
 // and a confirmed call's active audio raises onCallMediaState.
@@ -34,7 +34,7 @@ public class Call {
         role = pjsip_role_e.PJSIP_ROLE_UAC;
         remoteUri = dstUri;
         setState(pjsip_inv_state.PJSIP_INV_STATE_CALLING, null);
-        Endpoint.post(this::farEndAnswers);
+        Endpoint.postDelayed(this::farEndAnswers, 1000);
     }
 
     private synchronized void farEndAnswers() {

@@ -22,11 +22,15 @@ public class Endpoint {
     private final AudDevManager audDevManager = new AudDevManager();
     private final VidDevManager vidDevManager = new VidDevManager();
 
-    static synchronized void post(Runnable callback) {
+    static void post(Runnable callback) {
+        postDelayed(callback, 0);
+    }
+
+    static synchronized void postDelayed(Runnable callback, long delayMillis) {
         if (events == null) {
             events = new Handler(Looper.getMainLooper());
         }
-        events.post(callback);
+        events.postDelayed(callback, delayMillis);
     }
 
     static Endpoint running() {

@@ -13,7 +13,8 @@ public final class HolderSupplier implements Provider3 {
      * Reads holder.value on every call, so later changes are seen, and checks it for null.
      */
     public final EventBridge get() {
-        EventBridge eventBridge = (EventBridge) this.holder.value;
+        Object value = this.holder.value;
+        EventBridge eventBridge = (EventBridge) value;
         Preconditions.checkProvidesNotNull(eventBridge);
         return eventBridge;
     }

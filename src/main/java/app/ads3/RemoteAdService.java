@@ -46,7 +46,7 @@ public interface RemoteAdService extends IInterface {
     boolean isDeviceReady(ObjectWrapper wrapper) throws RemoteException;
 
     /**
-     * The only method here that takes LoadOptions.
+     * The only method here that takes AdOptionsParcel.
      */
-    void loadRewardedWithCallbacks(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, ResponseCallback callback, Logger22 logger, LoadOptions options) throws RemoteException;
+    void loadRewardedWithCallbacks(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, ResponseCallback callback, Logger22 logger, AdOptionsParcel options) throws RemoteException;
 }

@@ -2,11 +2,11 @@ package app.ads3;
 
 import android.os.IInterface;
 
-import t4.ObjectHandle;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Extends IInterface, so implementations expose asBinder for Binder calls.
  */
 public interface RemoteCallback extends IInterface {
-    void onResult(ObjectHandle jsBridgeProxy, CallbackResult abstractResultBaseProxy);
+    void onResult(ObjectWrapper jsBridgeProxy, CallbackResult abstractResultBaseProxy);
 }

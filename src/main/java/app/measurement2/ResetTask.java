@@ -1,9 +1,9 @@
 package app.measurement2;
 
 public final class ResetTask implements Runnable {
-    public final LoaderHolder owner;
+    public final LoaderConnection owner;
 
-    public ResetTask(LoaderHolder owner) {
+    public ResetTask(LoaderConnection owner) {
         this.owner = owner;
     }
 
@@ -11,7 +11,7 @@ public final class ResetTask implements Runnable {
     public final void run() {
         ConfigLoader loader = this.owner.loader;
         // Drops the cached value first, then asks the loader to reload.
-        loader.cache = null;
-        loader.reload();
+        loader.service = null;
+        loader.bindService();
     }
 }

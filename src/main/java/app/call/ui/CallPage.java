@@ -100,9 +100,9 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                     CallPage.this.creditsSpent += i;
                     CommUtil.callback.points = (k - CallPage.this.rate);
                     CallPage.this.creditText.setText(LogBuilder.start("").append(CommUtil.callback.points).toString());
-                    // Remaining whole minutes at the current rate. rate must be non-zero or this
-                    // division throws.
-                    CallPage.this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.callback.points / CallPage.this.rate).toString());
+                    // Remaining whole minutes at the current rate; an incoming call has no rate.
+                    if (CallPage.this.rate > 0)
+                        CallPage.this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.callback.points / CallPage.this.rate).toString());
                     int j = CommUtil.callback.points;
                     Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
                 }
@@ -577,7 +577,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 this.creditsSpent = (1 + this.creditsSpent);
                 CommUtil.callback.points -= this.rate;
                 this.creditText.setText(LogBuilder.start("").append(CommUtil.callback.points).toString());
-                this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.callback.points / this.rate).toString());
+                if (this.rate > 0)
+                    this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.callback.points / this.rate).toString());
                 int j = CommUtil.callback.points;
                 Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
                 this.timerHandler2.sendEmptyMessageDelayed(1, 1000L);

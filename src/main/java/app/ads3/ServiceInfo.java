@@ -1,0 +1,5 @@
+package app.ads3;
+
+/** What RemoteAdService.getAdManager and getSettingsManager hand back; nothing reads it yet. */
+public interface ServiceInfo {
+}

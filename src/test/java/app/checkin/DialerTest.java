@@ -1,0 +1,112 @@
+package app.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.pellenor.wifiapp.FloatActivity;
+import com.pellenor.wifiapp.MainActivity;
+import com.pellenor.wifiapp.R;
+
+import app.util.CacheStore;
+import backend.BackendServer;
+import oblanex.ClickUtils;
+import com.sahooz.library.CountryPicker;
+import common.CountryInfo;
+
+/** Jobs 5 and 6: the dialer checks the typed number before opening PreCallPage; its country is cached. */
+@RunWith(RobolectricTestRunner.class)
+public class DialerTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        String host = "http://127.0.0.1:" + server.port();
+        System.setProperty("backend.url", host + "/vos_v.php");
+        System.setProperty("ipapi.url", host + "/json");
+        System.setProperty("update.api.url", host + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("backend.url");
+        System.clearProperty("ipapi.url");
+        System.clearProperty("update.api.url");
+    }
+
+    /** ClickUtils keeps its last click across tests while Robolectric's clock restarts each test. */
+    @Before
+    public void forgetTheLastClick() throws Exception {
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -500L);
+    }
+
+    static MainActivity start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    static void press(MainActivity activity, int... keys) {
+        for (int key : keys) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            activity.findViewById(key).performClick();
+        }
+    }
+
+    @Test
+    public void anInvalidNumberIsRefusedAndAValidOneOpensThePreCallPage() throws Exception {
+        MainActivity activity = start();
+        CacheStore.put(activity, "locale", "US");
+        press(activity, R.id.callpage_body_dialpad_1, R.id.callpage_body_dialpad_dial);
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(activity.getString(R.string.invalid_number), shadowOf(refused).getMessage().toString());
+        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+
+        ((TextView) activity.findViewById(R.id.callpage_title_prefixnumber)).setText("+1");
+        ((TextView) activity.findViewById(R.id.callpage_title_inputnumber)).setText("");
+        press(activity, R.id.callpage_body_dialpad_2, R.id.callpage_body_dialpad_0, R.id.callpage_body_dialpad_2,
+                R.id.callpage_body_dialpad_5, R.id.callpage_body_dialpad_5, R.id.callpage_body_dialpad_5,
+                R.id.callpage_body_dialpad_0, R.id.callpage_body_dialpad_1, R.id.callpage_body_dialpad_2,
+                R.id.callpage_body_dialpad_3, R.id.callpage_body_dialpad_dial);
+        Intent preCall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FloatActivity.class.getName(), preCall.getComponent().getClassName());
+        assertEquals(PreCallPage.instance.hashCode(), preCall.getIntExtra("hashCode", 0));
+    }
+
+    @Test
+    public void aPickedCountrySetsThePrefixAndIsCachedUnderLocale() throws Exception {
+        MainActivity activity = start();
+        press(activity, R.id.callpage_title_country_text);
+        shadowOf(Looper.getMainLooper()).idle();
+        CountryPicker picker = (CountryPicker) activity.getFragmentManager().findFragmentByTag("country");
+        assertTrue(picker.allCountries.size() > 100);
+        picker.onPick.onCountrySelected(CountryInfo.fromCode(activity, "DE"));
+        assertEquals("+49", ((TextView) activity.findViewById(R.id.callpage_title_prefixnumber)).getText().toString());
+        assertEquals("DE", CacheStore.get(activity, "locale"));
+    }
+}

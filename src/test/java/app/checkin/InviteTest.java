@@ -1,0 +1,77 @@
+package app.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+
+import com.pellenor.wifiapp.FloatActivity;
+import com.pellenor.wifiapp.MainActivity;
+import com.pellenor.wifiapp.R;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.device.CommUtil;
+import app.util.CacheStore;
+import backend.BackendServer;
+
+/** Job 21: the drawer's invite item opens InvitePage with the sign-up's credit tiers; invite shares through a chooser. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        String host = "http://127.0.0.1:" + server.port();
+        System.setProperty("backend.url", host + "/vos_v.php");
+        System.setProperty("ipapi.url", host + "/json");
+        System.setProperty("update.api.url", host + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("backend.url");
+        System.clearProperty("ipapi.url");
+        System.clearProperty("update.api.url");
+    }
+
+    @Test
+    public void invitePageShowsTiersAndShares() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
+        CommUtil.callback = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 100 && CommUtil.callback == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        main.findViewById(R.id.menu_item3).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(InvitePage.getInstance().hashCode(), started.getIntExtra("hashCode", 0));
+        FloatActivity page = Robolectric.buildActivity(FloatActivity.class, started).setup().get();
+        assertEquals(3, ((GridView) page.findViewById(R.id.invitepage_credits_3000_value)).getAdapter().getCount());
+        assertEquals(1, ((GridView) page.findViewById(R.id.invitepage_credits_10000_value)).getAdapter().getCount());
+        page.findViewById(R.id.invitepage_invite_friends).performClick();
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=" + CommUtil.callback.invite));
+    }
+}

@@ -1,0 +1,92 @@
+package app.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.pellenor.wifiapp.FloatActivity;
+import com.pellenor.wifiapp.MainActivity;
+import com.pellenor.wifiapp.R;
+import com.sahooz.library.PickActivity;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.device.CommUtil;
+import app.util.CacheStore;
+import backend.BackendServer;
+import common.CountryInfo;
+
+/** Job 22: the drawer's rates item opens RatePage with the m=rates list; a country picked in PickActivity reloads it for that country. */
+@RunWith(RobolectricTestRunner.class)
+public class RateTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        String host = "http://127.0.0.1:" + server.port();
+        System.setProperty("backend.url", host + "/vos_v.php");
+        System.setProperty("ipapi.url", host + "/json");
+        System.setProperty("update.api.url", host + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("backend.url");
+        System.clearProperty("ipapi.url");
+        System.clearProperty("update.api.url");
+    }
+
+    @Test
+    public void ratesListAndCountryPick() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
+        CommUtil.callback = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 100 && CommUtil.callback == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        main.findViewById(R.id.menu_item4).performClick();
+        FloatActivity page = Robolectric.buildActivity(FloatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RatePage rates = RatePage.instance9;
+        for (int i = 0; i < 100 && (rates.rates == null || rates.rates.isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(10, rates.adapter.getCount());
+        page.findViewById(R.id.ratepage_country).performClick();
+        Intent pickIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(PickActivity.class.getName(), pickIntent.getComponent().getClassName());
+        PickActivity pick = Robolectric.buildActivity(PickActivity.class, pickIntent).setup().get();
+        ListView list = (ListView) ((ViewGroup) pick.findViewById(android.R.id.content)).getChildAt(0);
+        int france = 0;
+        while (!CountryInfo.all(pick).get(france).countryCode.equals("FR")) france++;
+        list.performItemClick(null, france, 0);
+        shadowOf(page).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        for (int i = 0; i < 100 && rates.rates.size() != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(1, rates.adapter.getCount());
+        assertEquals(CountryInfo.fromCode(pick, "FR").name, rates.countryText.getText().toString());
+    }
+}

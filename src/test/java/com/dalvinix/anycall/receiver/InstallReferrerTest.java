@@ -1,0 +1,65 @@
+package com.dalvinix.anycall.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.device.CommUtil;
+import app.device.Prefs;
+import app.model2.CallInfo2;
+import backend.BackendServer;
+import belvilor.CallService;
+
+/** Job 28: the Play Store's INSTALL_REFERRER is kept and sent with the sign-up as &from=, crediting the inviter. */
+@RunWith(RobolectricTestRunner.class)
+public class InstallReferrerTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", "http://127.0.0.1:" + server.port() + "/vos_v.php");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("backend.url");
+        CommUtil.sessionId = null;
+    }
+
+    @Test
+    public void referrerGoesWithTheSignUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Prefs.context = app;
+        CommUtil.text = "1.0";
+        CommUtil.deviceId = "US";
+        CommUtil.tag = "en";
+        CommUtil.sessionId = null;
+        String inviterUuid = "inviter-" + System.nanoTime();
+        CommUtil.macAddress = inviterUuid;
+        CallInfo2 inviter = CallService.signUp2();
+
+        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+                .setPackage(app.getPackageName()).putExtra("referrer", inviter.sip));
+        shadowOf(Looper.getMainLooper()).idle();
+        CommUtil.macAddress = "invited-" + System.nanoTime();
+        CallService.signUp2();
+
+        assertEquals(inviter.sip, CommUtil.sessionId);
+        CommUtil.sessionId = null;
+        CommUtil.macAddress = inviterUuid;
+        assertTrue(CallService.signUp2().points > inviter.points);
+    }
+}
