@@ -18,7 +18,7 @@ public final class ContextFactory implements ProviderContract {
     // ClassCastException here.
     RewardedRtbRenderer cache = new RewardedRtbRenderer(
             (Context)this.contextProvider.get(),
-            (RendererConfig) this.configProvider.get()
+            (AppComponentFactory) this.configProvider.get()
     );
     return cache;
   }

@@ -1,23 +1,23 @@
 package app.ads3;
 
-public final class ResettableTask extends BaseBuilder implements MessageAccess {
+public final class ResettableTask extends BaseBuilder implements Provider2 {
     public ResettableTask() {
-        super(PeriodicTask.getAttribute());
+        super(ConfigProto.getDefaultInstance());
     }
 
     public ResettableTask(int i) {
-        super(PeriodicTask.getAttribute());
+        super(ConfigProto.getDefaultInstance());
     }
 
     /**
-     * Clears only once per raised needsReset flag. Default flags are applied to value on every
+     * Clears only once per raised isBuilt flag. Default flags are applied to the instance on every
      * call.
      */
     public final void resetState() {
-        if (this.needsReset) {
-            clear();
-            this.needsReset = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        PeriodicTask.setDefaultFlags((PeriodicTask) this.value);
+        ConfigProto.setDefaultFlags((ConfigProto) this.instance);
     }
 }

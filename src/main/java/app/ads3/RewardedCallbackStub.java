@@ -22,10 +22,10 @@ public abstract class RewardedCallbackStub extends BinderStub implements Callbac
             } else {
                 String readString = parcel.readString();
                 ParcelUtil.enforceNoDataAvail(parcel);
-                ((DelegatingAdListener) ((RewardedCallbackImpl) this).holder.listener).onError(0, readString);
+                ((DelegatingAdListener) ((RewardedCallbackImpl) this).holder.type).onError(0, readString);
             }
         } else {
-            ((DelegatingAdListener) ((RewardedCallbackImpl) this).holder.listener).cancel();
+            ((DelegatingAdListener) ((RewardedCallbackImpl) this).holder.type).cancel();
         }
         // Only handled codes get here. Each one checks for leftover data before it dispatches.
         parcel2.writeNoException();

@@ -3,14 +3,14 @@ package app.ads3;
 import android.content.Context;
 import android.os.RemoteException;
 
-import dynamic.WrappedObject;
+import app.dynamic.ObjectWrapper2;
 import app.ads2.AdsLog;
 
 public final class RewardedRtbRenderer implements AdRequestHandler {
     public final Context context;
-    public final AdComponentLoader adLoader;
+    public final AppComponentFactory adLoader;
 
-    public RewardedRtbRenderer(Context context, AdComponentLoader adLoader) {
+    public RewardedRtbRenderer(Context context, AppComponentFactory adLoader) {
         this.context = context;
         this.adLoader = adLoader;
     }
@@ -18,11 +18,11 @@ public final class RewardedRtbRenderer implements AdRequestHandler {
     @Override
     public final void loadAd(Logger2 logger, AdResponse adResponse, TaggedValue taggedValue) {
         try {
-            ((RtbAdapter) taggedValue.payload).setAppId(adResponse.watermark);
+            ((RemoteAdService) taggedValue.payload).setAppId(adResponse.watermark);
             if (((AdRequestInfo2) logger.request.info).storage.trackType == 3) {
-                ((RtbAdapter) taggedValue.payload).loadRewardedVideoAd(adResponse.bidResponse, adResponse.data.toString(), ((AdRequestInfo2) logger.request.info).requestInfo, new WrappedObject<>(this.context), new RewardedRtbCallback(taggedValue), (RtbListener) taggedValue.type);
+                ((RemoteAdService) taggedValue.payload).loadRewardedVideoAd(adResponse.bidResponse, adResponse.data.toString(), ((AdRequestInfo2) logger.request.info).requestInfo, new ObjectWrapper2<>(this.context), new RewardedCallbackImpl(taggedValue), taggedValue.type);
             } else {
-                ((RtbAdapter) taggedValue.payload).loadAppOpenAd(adResponse.bidResponse, adResponse.data.toString(), ((AdRequestInfo2) logger.request.info).requestInfo, new WrappedObject<>(this.context), new RewardedRtbCallback(taggedValue), (RtbListener) taggedValue.type);
+                ((RemoteAdService) taggedValue.payload).loadAppOpenAd(adResponse.bidResponse, adResponse.data.toString(), ((AdRequestInfo2) logger.request.info).requestInfo, new ObjectWrapper2<>(this.context), new RewardedCallbackImpl(taggedValue), taggedValue.type);
             }
         } catch (RemoteException e) {
             AdsLog.logError("Remote exception loading a rewarded RTB ad", e);
@@ -31,8 +31,8 @@ public final class RewardedRtbRenderer implements AdRequestHandler {
 
     @Override
     public final Object loadAdAsync(Logger2 logger, AdResponse adResponse, TaggedValue taggedValue) {
-        AdShower adShower = new AdShower(adResponse, (RtbAdapter) taggedValue.payload, true);
-        AppComponent appComponent = this.adLoader.createComponent(new AdRequestWrapper(logger, adResponse, taggedValue.tag), new DefaultDelegate(adShower));
+        AdShower adShower = new AdShower(adResponse, (RemoteAdService) taggedValue.payload, true);
+        AppComponent appComponent = this.adLoader.create(new AdRequestWrapper(logger, adResponse, taggedValue.tag), new DefaultDelegate(adShower));
         adShower.listener = appComponent.getSettings();
         ((DelegatingAdListener) taggedValue.type).setDelegate(appComponent.createState());
         return appComponent.getDefaultSettings();
