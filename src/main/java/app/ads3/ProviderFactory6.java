@@ -14,7 +14,7 @@ public final class ProviderFactory6 implements ProviderContract {
         switch (this.id) {
             case 0:
                 AdStorage csInstance = (AdStorage) this.provider.get();
-                return new LazyAdLoader(csInstance.store);
+                return new LazyAdLoader(csInstance.loaderHolder);
             case 1:
                 ProvidedComponent component = (ProvidedComponent) this.provider.get();
                 return new ComponentHolder(component);

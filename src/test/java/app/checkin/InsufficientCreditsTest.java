@@ -1,0 +1,86 @@
+package app.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.device.CommUtil;
+import app.util.CacheStore;
+import backend.BackendServer;
+import com.pellenor.wifiapp.FloatActivity;
+import com.pellenor.wifiapp.MainActivity;
+import com.pellenor.wifiapp.R;
+
+/** Job 7, its other branch: without credits for a minute the pre-call page offers free credits and places no call. */
+@RunWith(RobolectricTestRunner.class)
+public class InsufficientCreditsTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("server.signupPoints", "0");
+        server = BackendServer.start(0);
+        String host = "http://127.0.0.1:" + server.port();
+        System.setProperty("backend.url", host + "/vos_v.php");
+        System.setProperty("ipapi.url", host + "/json");
+        System.setProperty("update.api.url", host + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("server.signupPoints");
+        System.clearProperty("backend.url");
+        System.clearProperty("ipapi.url");
+        System.clearProperty("update.api.url");
+    }
+
+    @Test
+    public void tooFewCreditsOfferFreeCreditsInsteadOfCalling() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO);
+        CacheStore.putBool(app, "isstarted", true);
+        MainActivity.lastRegStatus = "";
+        MainActivity.currentCall = null;
+        CommUtil.callback = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        HashMap<String, String> number = new HashMap<>();
+        number.put("number", "+12025550123");
+        number.put("name", "");
+        PreCallPage.instance = new PreCallPage();
+        PreCallPage.instance.onProcess(number);
+        Intent intent = new Intent(app, FloatActivity.class).putExtra("hashCode", PreCallPage.instance.hashCode());
+        Robolectric.buildActivity(FloatActivity.class, intent).setup();
+        for (int i = 0; i < 100 && !PreCallPage.instance.ratesLoaded; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.insufficient_credits), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(PreCallPage.instance.vRoot);
+        assertNull(MainActivity.currentCall);
+    }
+}
