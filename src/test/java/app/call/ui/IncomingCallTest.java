@@ -1,0 +1,85 @@
+package app.call.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pjsip.pjsua2.OnIncomingCallParam;
+import org.pjsip.pjsua2.pjsip_inv_state;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.device.CommUtil;
+import app.util.CacheStore;
+import backend.BackendServer;
+import com.pellenor.wifiapp.FloatActivity;
+import com.pellenor.wifiapp.MainActivity;
+import com.pellenor.wifiapp.R;
+
+/** Job 9: an incoming call rings, the call page shows it, and Accept answers it. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingCallTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        String host = "http://127.0.0.1:" + server.port();
+        System.setProperty("backend.url", host + "/vos_v.php");
+        System.setProperty("ipapi.url", host + "/json");
+        System.setProperty("update.api.url", host + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("backend.url");
+        System.clearProperty("ipapi.url");
+        System.clearProperty("update.api.url");
+    }
+
+    @Test
+    public void incomingCallRingsAndAcceptAnswersIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        CacheStore.putBool(app, "isstarted", true);
+        MainActivity.lastRegStatus = "";
+        MainActivity.currentCall = null;
+        CallPage.instance10 = null;
+        CommUtil.callback = null;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 100 && MainActivity.lastRegStatus.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+
+        OnIncomingCallParam prm = new OnIncomingCallParam();
+        prm.setCallId(7);
+        MainActivity.account.onIncomingCall(prm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pjsip_inv_state.PJSIP_INV_STATE_EARLY, MainActivity.currentCall.getInfo().getState());
+
+        Intent intent = new Intent(app, FloatActivity.class).putExtra("hashCode", CallPage.instance10.hashCode());
+        FloatActivity callScreen = Robolectric.buildActivity(FloatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Incoming call..", ((TextView) callScreen.findViewById(R.id.callingpage_callstate)).getText().toString());
+
+        callScreen.findViewById(R.id.callingpage_button_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED, MainActivity.currentCall.getInfo().getState());
+        assertTrue(CallPage.instance10.acceptButton.getVisibility() != android.view.View.VISIBLE);
+    }
+}
