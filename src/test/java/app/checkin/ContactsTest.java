@@ -12,7 +12,6 @@ import android.provider.ContactsContract;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -20,18 +19,16 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.pellenor.wifiapp.AppStart;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
 
-import app.util.CacheStore;
 import backend.BackendServer;
-import oblanex.ClickUtils;
 
 /** Job 14: the contacts tab lists the phone's numbers, searches them, and adds, edits and deletes contacts. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,52 +37,31 @@ public class ContactsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        String host = "http://127.0.0.1:" + server.port();
-        System.setProperty("backend.url", host + "/vos_v.php");
-        System.setProperty("ipapi.url", host + "/json");
-        System.setProperty("update.api.url", host + "/");
+        server = AppStart.backend();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("backend.url");
-        System.clearProperty("ipapi.url");
-        System.clearProperty("update.api.url");
-    }
-
-    static void waitForRows(ListView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getAdapter().getCount() != rows; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(rows, list.getAdapter().getCount());
+        AppStart.stop(server);
     }
 
     @Test
     public void contactsAreListedSearchedAddedEditedAndDeleted() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -500L);
+        AppStart.forgetLastClick();
         RoboCursor phones = new RoboCursor();
         phones.setColumnNames(Arrays.asList("display_name", "data1", "photo_id", "contact_id"));
         phones.setResults(new Object[][] {{"Ann", "+1 202-555-0100", 0L, 7L}, {"Bob", "+44 20 7946 0000", 0L, 8L}});
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phones);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = AppStart.started(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         activity.contactTabLayout.performClick();
         ListView list = activity.findViewById(R.id.contactpage_body_contacts);
-        waitForRows(list, 2);
+        AppStart.waitForRows(list, 2);
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("bo");
-        waitForRows(list, 1);
+        AppStart.waitForRows(list, 1);
         ((EditText) activity.findViewById(R.id.et_search)).setText("");
-        waitForRows(list, 2);
+        AppStart.waitForRows(list, 2);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         activity.findViewById(R.id.contactpage_title_add).performClick();

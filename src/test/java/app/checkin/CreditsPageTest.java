@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.pellenor.wifiapp.AppStart;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
 
@@ -43,25 +43,18 @@ public class CreditsPageTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        String host = "http://127.0.0.1:" + server.port();
-        System.setProperty("backend.url", host + "/vos_v.php");
-        System.setProperty("ipapi.url", host + "/json");
-        System.setProperty("update.api.url", host + "/");
+        server = AppStart.backend();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("backend.url");
-        System.clearProperty("ipapi.url");
-        System.clearProperty("update.api.url");
+        AppStart.stop(server);
     }
 
     /** Starts the app, waits for sign-up, tells it the network is up and opens the credits tab. */
     @Before
     public void openCreditsTab() throws Exception {
-        lastClickReset();
+        AppStart.forgetLastClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
         CommUtil.callback = null;
@@ -71,13 +64,6 @@ public class CreditsPageTest {
         await(() -> app.worker.BackgroundWorker.enabled);
         activity.findViewById(R.id.main_state_btn_lv2).performClick();
         page = OtherPage.getInstance();
-    }
-
-    /** ClickUtils keeps its last click across tests and clicks while Robolectric's clock stands still. */
-    static void lastClickReset() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -500);
     }
 
     void await(BooleanSupplier done) throws InterruptedException {
@@ -122,7 +108,7 @@ public class CreditsPageTest {
         await(() -> CreditsUtils.getTodayCheckInCredits(activity) == 20);
         assertEquals(util.AppConstants.dateKey(now) + "," + util.AppConstants.dateKey(now - 86400000L),
                 CacheStore.getString(activity, "checkin_days"));
-        lastClickReset();
+        AppStart.forgetLastClick();
         activity.findViewById(R.id.otherpage_item2).performClick();
         assertEquals(0, ShadowDialog.getLatestDialog().findViewById(R.id.dialog_checkin_ok).getTag());
         assertEquals("2", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_checkin_days_value)).getText().toString());

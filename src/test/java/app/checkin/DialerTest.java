@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.AfterClass;
@@ -20,9 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.pellenor.wifiapp.AppStart;
 import com.pellenor.wifiapp.FloatActivity;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
@@ -40,35 +38,18 @@ public class DialerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        String host = "http://127.0.0.1:" + server.port();
-        System.setProperty("backend.url", host + "/vos_v.php");
-        System.setProperty("ipapi.url", host + "/json");
-        System.setProperty("update.api.url", host + "/");
+        server = AppStart.backend();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("backend.url");
-        System.clearProperty("ipapi.url");
-        System.clearProperty("update.api.url");
+        AppStart.stop(server);
     }
 
     /** ClickUtils keeps its last click across tests while Robolectric's clock restarts each test. */
     @Before
     public void forgetTheLastClick() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -500L);
-    }
-
-    static MainActivity start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return activity;
+        AppStart.forgetLastClick();
     }
 
     static void press(MainActivity activity, int... keys) {
@@ -80,7 +61,7 @@ public class DialerTest {
 
     @Test
     public void anInvalidNumberIsRefusedAndAValidOneOpensThePreCallPage() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = AppStart.started();
         CacheStore.put(activity, "locale", "US");
         press(activity, R.id.callpage_body_dialpad_1, R.id.callpage_body_dialpad_dial);
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
@@ -100,7 +81,7 @@ public class DialerTest {
 
     @Test
     public void aPickedCountrySetsThePrefixAndIsCachedUnderLocale() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = AppStart.started();
         press(activity, R.id.callpage_title_country_text);
         shadowOf(Looper.getMainLooper()).idle();
         CountryPicker picker = (CountryPicker) activity.getFragmentManager().findFragmentByTag("country");

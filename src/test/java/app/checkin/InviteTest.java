@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 
+import com.pellenor.wifiapp.AppStart;
 import com.pellenor.wifiapp.FloatActivity;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
-
-import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,10 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.device.CommUtil;
-import app.util.CacheStore;
 import backend.BackendServer;
 
 /** Job 21: the drawer's invite item opens InvitePage with the sign-up's credit tiers; invite shares through a chooser. */
@@ -34,32 +29,17 @@ public class InviteTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        String host = "http://127.0.0.1:" + server.port();
-        System.setProperty("backend.url", host + "/vos_v.php");
-        System.setProperty("ipapi.url", host + "/json");
-        System.setProperty("update.api.url", host + "/");
+        server = AppStart.backend();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("backend.url");
-        System.clearProperty("ipapi.url");
-        System.clearProperty("update.api.url");
+        AppStart.stop(server);
     }
 
     @Test
     public void invitePageShowsTiersAndShares() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
-        CommUtil.callback = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && CommUtil.callback == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MainActivity main = AppStart.signedUp();
         while (shadowOf(main).getNextStartedActivity() != null) { }
         main.findViewById(R.id.menu_item3).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();

@@ -3,15 +3,11 @@ package app.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.os.Looper;
 import android.widget.ListView;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -26,10 +22,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.dalvinix.anycall.model.DataContract;
 import com.dalvinix.anycall.model.DataProvider;
+import com.pellenor.wifiapp.AppStart;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
 
-import app.util.CacheStore;
 import backend.BackendServer;
 import oblanex.ClickUtils;
 
@@ -40,27 +36,12 @@ public class RecentCallsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        String host = "http://127.0.0.1:" + server.port();
-        System.setProperty("backend.url", host + "/vos_v.php");
-        System.setProperty("ipapi.url", host + "/json");
-        System.setProperty("update.api.url", host + "/");
+        server = AppStart.backend();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("backend.url");
-        System.clearProperty("ipapi.url");
-        System.clearProperty("update.api.url");
-    }
-
-    static void waitForRows(ListView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getAdapter().getCount() != rows; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(rows, list.getAdapter().getCount());
+        AppStart.stop(server);
     }
 
     static int storedRows(ContentResolver resolver) {
@@ -72,9 +53,7 @@ public class RecentCallsTest {
     /** ClickUtils keeps its last click across tests while Robolectric's clock restarts each test. */
     @Before
     public void forgetTheLastClick() throws Exception {
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -500L);
+        AppStart.forgetLastClick();
     }
 
     @Test
@@ -89,12 +68,9 @@ public class RecentCallsTest {
             v.put("type", 2);
             resolver.insert(DataContract.RecentCall.contentUri, v);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = AppStart.started();
         ListView list = activity.findViewById(R.id.callpage_body_records);
-        waitForRows(list, 50);
+        AppStart.waitForRows(list, 50);
         assertEquals(50, storedRows(resolver));
 
         list.performItemClick(null, 0, 0);
@@ -102,12 +78,12 @@ public class RecentCallsTest {
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        waitForRows(list, 49);
+        AppStart.waitForRows(list, 49);
         assertEquals("+12025551050", DialerFragment.getInstance().recentCalls.get(0).placeId);
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        waitForRows(list, 0);
+        AppStart.waitForRows(list, 0);
         assertEquals(0, storedRows(resolver));
     }
 }

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.pellenor.wifiapp.AppStart;
 import com.pellenor.wifiapp.FloatActivity;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.device.CommUtil;
 import app.util.CacheStore;
@@ -34,32 +33,17 @@ public class SetPhoneTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        String host = "http://127.0.0.1:" + server.port();
-        System.setProperty("backend.url", host + "/vos_v.php");
-        System.setProperty("ipapi.url", host + "/json");
-        System.setProperty("update.api.url", host + "/");
+        server = AppStart.backend();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("backend.url");
-        System.clearProperty("ipapi.url");
-        System.clearProperty("update.api.url");
+        AppStart.stop(server);
     }
 
     @Test
     public void setNowStoresTheNumber() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
-        CommUtil.callback = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && CommUtil.callback == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MainActivity main = AppStart.signedUp();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SetPhonePage.getInstance().hashCode(), started.getIntExtra("hashCode", 0));
         FloatActivity page = Robolectric.buildActivity(FloatActivity.class, started).setup().get();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -13,6 +12,7 @@ import android.os.Looper;
 import android.widget.Switch;
 
 import com.dalvinix.anycall.service.SIPVoiceCallService;
+import com.pellenor.wifiapp.AppStart;
 import com.pellenor.wifiapp.FloatActivity;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.device.CommUtil;
@@ -39,32 +38,17 @@ public class SettingTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        String host = "http://127.0.0.1:" + server.port();
-        System.setProperty("backend.url", host + "/vos_v.php");
-        System.setProperty("ipapi.url", host + "/json");
-        System.setProperty("update.api.url", host + "/");
+        server = AppStart.backend();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("backend.url");
-        System.clearProperty("ipapi.url");
-        System.clearProperty("update.api.url");
+        AppStart.stop(server);
     }
 
     @Test
     public void settingsSwitchesLinkAndDialogs() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
-        CommUtil.callback = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && CommUtil.callback == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        MainActivity main = AppStart.signedUp();
         while (shadowOf(main).getNextStartedActivity() != null) { }
         main.findViewById(R.id.menu_item5).performClick();
         FloatActivity page = Robolectric.buildActivity(FloatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
