@@ -27,7 +27,7 @@ import backend.BackendServer;
  * shown and its visible texts), then the drawer as a swipe opens it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartHost {
+public class StartHostTest {
 
     @Test
     public void startShowsTheDialerAndTheDrawerCarriesTheSipAccount() throws Exception {
