@@ -11,7 +11,7 @@ public final class BitReader implements SampleReader {
      * The header is read from position 12. Bit depth keeps only the low 8 bits, and the channel
      * count follows it.
      */
-    public BitReader(SampleSource sampleSource) {
+    public BitReader(SampleSizeBox sampleSource) {
         ByteReader2 byteReader2 = sampleSource.byteReader;
         this.input = byteReader2;
         byteReader2.setPosition(12);

@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import q4.TimeSource;
+import q4.AdResult;
 
 public final class ExecutorSupplier implements ProviderContract {
   public final Provider3 serviceSupplier;
@@ -16,7 +16,7 @@ public final class ExecutorSupplier implements ProviderContract {
   @Override
   public final RefreshScheduler get() {
     ScheduledExecutorService service = (ScheduledExecutorService) serviceSupplier.get();
-    TimeSource timeSource = (TimeSource) paramSupplier.get();
+    AdResult timeSource = (AdResult) paramSupplier.get();
     return new RefreshScheduler(service, timeSource);
   }
 }

@@ -9,4 +9,8 @@ public final class MessageBuilder extends BaseBuilder implements Provider2 {
     public MessageBuilder(int value) {
         super(LiteMessage2.getDefaultInstance());
     }
+
+    public MessageBuilder(Object value) {
+        super(SettingsMessage6.getDefaultInstance());
+    }
 }

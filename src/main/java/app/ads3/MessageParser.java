@@ -1,7 +1,8 @@
 package app.ads3;
 
-import app.proto.FieldWriter;
 import app.proto.InvalidWireTypeException;
+import app.proto.MessageReader;
+
 public abstract class MessageParser {
     public abstract void finishGroup(int fieldNumber, Object target, Object group);
 
@@ -35,9 +36,9 @@ public abstract class MessageParser {
 
     public abstract int compactSizeOf(Object message);
 
-    public abstract void writeTo(Object message, FieldWriter writer);
+    public abstract void writeTo(Object message, MessageWriter writer);
 
-    public final boolean parseField(Object target, FieldReader fieldReader) {
+    public final boolean parseField(Object target, MessageReader fieldReader) {
         try {
             int tag = fieldReader.tag;
             int fieldNumber = tag >>> 3;
@@ -51,8 +52,8 @@ public abstract class MessageParser {
                                     int classId = ProtoParseException.CLASS_ID;
                                     throw new InvalidWireTypeException();
                                 }
-                                fieldReader.setLastTag(5);
-                                storeFixed32(fieldNumber, fieldReader.reader.readFixed32(), target);
+                                fieldReader.expectWireType(5);
+                                storeFixed32(fieldNumber, fieldReader.delegate.readFixed32(), target);
                                 return true;
                             }
                             return false;
@@ -60,7 +61,7 @@ public abstract class MessageParser {
                         UnknownFieldSet group = newMessageBuilder();
                         int endTag = (fieldNumber << 3) | 4;
                         while (true) {
-                            if (fieldReader.getLastTag() == Integer.MAX_VALUE || !parseField(group, fieldReader)) {
+                            if (fieldReader.getFieldNumber() == Integer.MAX_VALUE || !parseField(group, fieldReader)) {
                                 break;
                             }
                         }
@@ -74,12 +75,12 @@ public abstract class MessageParser {
                     readUnknown(target, fieldNumber, fieldReader.readBytes());
                     return true;
                 }
-                fieldReader.setLastTag(1);
-                storeFixed64(fieldNumber, fieldReader.reader.readFixed64(), target);
+                fieldReader.expectWireType(1);
+                storeFixed64(fieldNumber, fieldReader.delegate.readFixed64(), target);
                 return true;
             }
-            fieldReader.setLastTag(0);
-            storeVarint(fieldNumber, fieldReader.reader.readVarint64(), target);
+            fieldReader.expectWireType(0);
+            storeVarint(fieldNumber, fieldReader.delegate.readUInt64(), target);
             return true;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -13,7 +13,7 @@ public final class NotifyRunnable implements Runnable {
         // the player's current period.
         ContentRequest request = this.owner.request;
         int playbackVal = DisplayUtil.displayValue;
-        PlayerNotificationManagerHandler playerHandler = ((VideoSurfaceListener) request).player.controller;
-        playerHandler.postToHandler(playerHandler.createStateForPeriod(playerHandler.state.periodId), 1021, new NoOpListener());
+        PlayerController playerHandler = ((VideoSurfaceListener) request).player.controller;
+        playerHandler.postToHandler(playerHandler.createStateForPeriod(playerHandler.state.initialPeriodId), 1021, new NoOpListener());
     }
 }

@@ -33,10 +33,10 @@ public final class ProtoSchemaHelper extends MessageParser
 		final UnknownFieldSet ufs = (UnknownFieldSet) unknownFieldSet;
 		((GeneratedMessageLite) unknown).unknownFields = ufs;
 	}
-	@Override public final void storeVarint (final int fieldNumber, final int value, final Object unknownFieldSet) {
+	@Override public final void storeFixed32(final int fieldNumber, final int value, final Object unknownFieldSet) {
 		((UnknownFieldSet) unknownFieldSet).addField(fieldNumber << 3 | 5, Integer.valueOf(value));
 	}
-	@Override public final void storeFixed32(int fieldNumber, long value, Object unknownFieldSet) {
+	@Override public final void storeVarint(int fieldNumber, long value, Object unknownFieldSet) {
 		((UnknownFieldSet) unknownFieldSet).addField(
 			fieldNumber << 3, Long.valueOf(value));
 	}
@@ -50,13 +50,13 @@ public final class ProtoSchemaHelper extends MessageParser
 			.addField(
 				fieldNumber << 3 | 2, value);
 	}
-	@Override public final void readFrom(Object object, MessageWriter writer)
+	@Override public final void writeTo(Object object, MessageWriter writer)
 	{
 		((UnknownFieldSet) object).writeTo(writer);
 	}
 
 	// Serialized size in message-set layout, memoized on the field set.
-	@Override public final int computeSize(Object object) {
+	@Override public final int compactSizeOf(Object object) {
 		UnknownFieldSet msg = (UnknownFieldSet) object;
 		int finalSize = msg.memoizedSize;
 		if (finalSize == -1) {

@@ -10,7 +10,7 @@ public final class StateResetter {
     * Keeps no fields, and everything created here is local to the constructor.
     */
    public StateResetter(Context context) {
-      new h1.ContextHolder(context);
+      new app.core.ContextHolder(context);
       HashMap map = new HashMap<>();
       new HashSet<>();
       HashMap otherMap = new HashMap<>();

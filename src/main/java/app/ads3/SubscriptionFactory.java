@@ -13,7 +13,7 @@ public class SubscriptionFactory {
         this.timer = timer;
     }
 
-    public Set createEventSubscriptions(EventCallback gn) {
+    public Set createEventSubscriptions(ImpressionTracker gn) {
         ExecutorTask task = new ExecutorTask(gn, ThreadPools.immediateExecutor);
         return Collections.singleton(task);
     }

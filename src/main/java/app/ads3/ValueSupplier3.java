@@ -9,6 +9,6 @@ public final class ValueSupplier3 implements ProviderContract {
 
     @Override
     public final Object get() {
-        return ((AdRequestParcel) this.owner.input).privateValue;
+        return ((AdRequestParcel) this.owner.input).debugMode;
     }
 }

@@ -28,9 +28,9 @@ public final class TrackedEventListener implements EventListenerRegistrar.OnEven
         if (eventForwarder.trackedNames.contains(str2)) {
             Bundle bundle2 = new Bundle();
             HashSet names = TrackedNames.names;
-            // Prefs.eventKeys and Prefs.eventValues map the name; a null lookup sends the raw name
+            // Prefs.ALLOWED_PARAMS and Prefs.ALLOWED_VALUES map the name; a null lookup sends the raw name
             // instead.
-            String lookupByKey = ColorUtils.lookupByKey(str2, Prefs.eventKeys, Prefs.eventValues);
+            String lookupByKey = ColorUtils.lookupByKey(str2, Prefs.ALLOWED_PARAMS, Prefs.ALLOWED_VALUES);
             if (lookupByKey == null) {
                 lookupByKey = str2;
             }

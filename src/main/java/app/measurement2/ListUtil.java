@@ -24,7 +24,7 @@ import app.proto.LongList;
 import app.proto.MessageBuilder;
 import app.proto.PrimitiveMessage;
 import app.proto.ProtoList;
-import app.proto.ServiceLauncher;
+import app.proto.ProtoMessage;
 import app.proto.StrictModeGuard;
 import app.proto.StringFilter;
 import app.proto.ValueMessage;
@@ -77,7 +77,7 @@ public final class ListUtil extends ManagedComponent {
     return builder;
   }
 
-  public static EventInfo createEventInfo(ServiceLauncher event) {
+  public static EventInfo createEventInfo(ProtoMessage event) {
     // Nested lists inside the event params become Parcelable arrays of Bundles, one level deep.
     Bundle bundle = mapToBundle(event.params, /*expandNested=*/ true);
 

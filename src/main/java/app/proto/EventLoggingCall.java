@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.measurement2.BaseHelper;
 import java.util.HashMap;
 import java.util.List;
 
@@ -16,7 +15,7 @@ public final class EventLoggingCall extends NamedObject {
   }
 
   @Override
-  public final Value invoke(BaseHelper fileSystem, List<Value> arguments) {
+  public final Value invoke(EvalContext fileSystem, List<Value> arguments) {
     Operators.checkArgumentCount(this.name, 3, arguments);
 
     String eventName = fileSystem.evaluate(arguments.get(0)).asString();
@@ -30,8 +29,8 @@ public final class EventLoggingCall extends NamedObject {
       eventParams = new HashMap<String, Object>();
     }
 
-    List<ServiceLauncher> eventLog = (List<ServiceLauncher>) eventLogger.value;
-    eventLog.add(new ServiceLauncher(eventName, timestamp, eventParams));
+    List<ProtoMessage> eventLog = (List<ProtoMessage>) eventLogger.extras;
+    eventLog.add(new ProtoMessage(eventName, timestamp, eventParams));
 
     return Value.NULL_VALUE;
   }

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.media.AudioManager;
@@ -18,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -114,6 +116,39 @@ public class OutgoingCallTest {
     }
 
     @Test
+    public void aNumberWithoutARateOffersARetryAndPlacesNoCall() throws Exception {
+        HashMap<String, String> number = new HashMap<>();
+        number.put("number", "+9990001234");
+        number.put("name", "");
+        PreCallPage.instance = new PreCallPage();
+        PreCallPage.instance.onProcess(number);
+        FloatActivity preCall = open(PreCallPage.instance);
+        TextView button = preCall.findViewById(R.id.precallpage_body_call);
+        waitFor(() -> app.getString(R.string.retry_get_rates).equals(button.getText().toString()));
+        preCall.findViewById(R.id.precallpage_body_call).performClick();
+        waitFor(() -> app.getString(R.string.retry_get_rates).equals(button.getText().toString()));
+        assertFalse(PreCallPage.instance.ratesLoaded);
+        assertNull(MainActivity.currentCall);
+    }
+
+    @Test
+    public void deniedMicrophoneClosesThePreCallPageWithoutACall() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        HashMap<String, String> number = new HashMap<>();
+        number.put("number", "+12025550123");
+        number.put("name", "");
+        PreCallPage.instance = new PreCallPage();
+        PreCallPage.instance.onProcess(number);
+        FloatActivity preCall = open(PreCallPage.instance);
+        waitFor(() -> PreCallPage.instance.ratesLoaded);
+        preCall.findViewById(R.id.precallpage_body_call).performClick();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(preCall).getLastRequestedPermission().requestedPermissions[0]);
+        preCall.onRequestPermissionsResult(123, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(preCall.isFinishing());
+        assertNull(MainActivity.currentCall);
+    }
+
+    @Test
     public void confirmedCallIsChargedEachMinuteAndLogged() throws Exception {
         int balance = CommUtil.callback.points;
         placeCall();
@@ -153,6 +188,14 @@ public class OutgoingCallTest {
         callScreen.findViewById(R.id.callingpage_setting_icon_dialpad).performClick();
         callScreen.findViewById(R.id.callpage_body_dialpad_5).performClick();
         assertEquals("5", ((EditText) callScreen.findViewById(R.id.callpage_body_dialpad_number)).getText().toString());
+
+        Button preview = callScreen.findViewById(R.id.callingpage_button_showpreview);
+        preview.performClick();
+        assertEquals(View.VISIBLE, callScreen.findViewById(R.id.surfacePreviewCapture).getVisibility());
+        assertEquals(app.getString(R.string.hide_preview), preview.getText().toString());
+        preview.performClick();
+        assertEquals(View.GONE, callScreen.findViewById(R.id.surfacePreviewCapture).getVisibility());
+        assertEquals(app.getString(R.string.show_preview), preview.getText().toString());
     }
 
     @Test
@@ -196,5 +239,23 @@ public class OutgoingCallTest {
         star5.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         star5.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(market.getData(), shadowOf(app).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void fewerThanFiveStarsShareTheApp() throws Exception {
+        FloatActivity callScreen = placeCall();
+        waitFor(() -> CallPage.instance10.creditsSpent == 1);
+        callScreen.findViewById(R.id.callingpage_button_hangup).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        View star3 = callScreen.findViewById(R.id.endcallpage_enjoy_stars3);
+        star3.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        star3.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.pellenor.wifiapp"));
     }
 }
