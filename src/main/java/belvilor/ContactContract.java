@@ -4,5 +4,5 @@ import android.net.Uri;
 import android.provider.BaseColumns;
 
 public final class ContactContract implements BaseColumns {
-    public static final Uri CONTENT_URI = Uri.parse("content://com.pellenor.gobalwificalling/contact");
+    public static final Uri CONTENT_URI = Uri.parse("content://com.wifi.wificallingfreecall/contact");
 }

@@ -3,6 +3,7 @@ package belvilor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.util.HashMap;
@@ -95,11 +96,13 @@ public class CallServiceTest {
     }
 
     @Test
-    public void ratesListsTheCountrysPrefixes() {
+    public void ratesListsTheCountrysPrefixesAndKeepsOnlyTheFullList() {
         List gb = CallService.getRates(null, "GB");
         assertEquals(2, gb.size());
+        assertNull(Prefs.getCachedRates(Prefs.context));
         List all = CallService.getRates(null, "");
         assertEquals(10, all.size());
+        assertEquals(10, Prefs.getCachedRates(Prefs.context).size());
     }
 
     @Test

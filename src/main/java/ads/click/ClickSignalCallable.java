@@ -23,7 +23,7 @@ public final class ClickSignalCallable implements Callable<Uri> {
     View v = (View) ObjectWrapper2.unwrap(this.viewHolder);
     try {
       // A validation failure is logged and falls back to the original URL.
-      ret = o.signalAppender.appendSignals(u, o.signals, v, null);
+      ret = o.token.appendParams(u, o.context, v, null);
     } catch (ValidationException2 ex) {
       AdLog.warnWithThrowable("", ex);
       ret = u;

@@ -1,6 +1,7 @@
 package app.ads3;
 
 import java.io.Closeable;
+import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -15,7 +16,7 @@ public final class ByteBufferReader implements Closeable {
     public final void close() {
     }
 
-    public final ByteBuffer slice(long start, long length) {
+    public final ByteBuffer slice(long start, long length) throws IOException {
         int position = buffer.position();
         ((Buffer) this.buffer).position((int) start);
         ByteBuffer view = this.buffer.slice();

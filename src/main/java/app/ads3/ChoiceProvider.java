@@ -2,29 +2,29 @@ package app.ads3;
 
 import ads.client.AdsServices;
 
-public final class ChoiceProvider implements bi2 {
+public final class ChoiceProvider implements ProviderContract {
     public final int kind;
 
-    public final ji2 first;
-    public final ji2 second;
+    public final Provider3 first;
+    public final Provider3 second;
 
     @Override
-    public final Object do__5() {
+    public final Object get() {
         switch (kind) {
             case 0: {
-                PrimaryLegacySource legacySource = (PrimaryLegacySource) first.do__5();
+                Session2 legacySource = (Session2) first.get();
                 BackgroundExecutor executor = ThreadPools.defaultExecutor;
-                xp.goto__4(executor);
-                PrimarySource source = (PrimarySource) second.do__5();
+                Preconditions.checkProvidesNotNull(executor);
+                PrimarySource source = (PrimarySource) second.get();
                 Flag flag = ClickKeys.useAlternateSource;
                 return ((Boolean) AdsServices.instance.settings.flagReader.read(flag)).booleanValue()
                         ? new ExecutorTask(source, executor) : new ExecutorTask(legacySource, executor);
             }
             default: {
-                SecondaryLegacySource legacySource = (SecondaryLegacySource) first.do__5();
+                SecondaryLegacySource legacySource = (SecondaryLegacySource) first.get();
                 BackgroundExecutor executor = ThreadPools.defaultExecutor;
-                xp.goto__4(executor);
-                SecondarySource source = (SecondarySource) second.do__5();
+                Preconditions.checkProvidesNotNull(executor);
+                SecondarySource source = (SecondarySource) second.get();
                 Flag flag = ClickKeys.useAlternateSource;
                 return ((Boolean) AdsServices.instance.settings.flagReader.read(flag)).booleanValue()
                         ? new ExecutorTask(source, executor) : new ExecutorTask(legacySource, executor);
@@ -32,7 +32,7 @@ public final class ChoiceProvider implements bi2 {
         }
     }
 
-    public ChoiceProvider(ji2 firstProvider, ji2 secondProvider, int kind) {
+    public ChoiceProvider(Provider3 firstProvider, Provider3 secondProvider, int kind) {
         this.kind = kind;
         first = firstProvider;
         second = secondProvider;

@@ -8,7 +8,7 @@ public final class CloseTask implements Runnable {
     public final void run() {
         ListenerDispatcher2 listenerDispatcher2 = this.owner;
         String event = this.reason;
-        VideoListener listener = listenerDispatcher2.listenerRef;
+        ListenerRef listener = listenerDispatcher2.listenerRef;
         int level = DisplayUtil.level;
         PlayerController playCallback = ((VideoSurfaceListener)listener).player.controller;
         SnapshotKey createStreamInfoBasedOnPosition = playCallback.createStateForCurrent();

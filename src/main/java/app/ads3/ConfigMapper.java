@@ -9,6 +9,6 @@ public final class ConfigMapper implements ResponseConverter {
     @Override
     public final ExecutionResult convert(Object obj) {
         NameCount NameCount = (NameCount) obj;
-        return NameCount == null ? FutureUtils.immediateFuture(new CountResult(null, -1)) : FutureUtils.immediateFuture(new CountResult(NameCount.name, NameCount.count));
+        return NameCount == null ? FutureUtils.immediateFuture(new PvidBundleWriter(null, -1)) : FutureUtils.immediateFuture(new PvidBundleWriter(NameCount.name, NameCount.count));
     }
 }

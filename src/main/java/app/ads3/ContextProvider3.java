@@ -2,6 +2,8 @@ package app.ads3;
 
 import android.content.Context;
 
+import app.measurement2.NetworkClient;
+
 import java.util.Set;
 
 /**

@@ -9,14 +9,14 @@ import com.google.android.gms.dynamite.DynamiteModule;
 import ads.client.AdsServices;
 import app.core.ServiceLocator;
 import app.media.VerifierProvider;
+import app.ads2.CallSession;
 import app.ads2.MainThread;
-import state.SessionState;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * type selects how source is cast: 0 as BundleSource, 1 as TaskProvider3, and any other value as
+ * type selects how source is cast: 0 as BundleSource, 1 as TaskProvider, and any other value as
  * TaskListProvider. A mismatch throws ClassCastException.
  */
 public final class DeferredCallable implements Callable {
@@ -65,23 +65,23 @@ public final class DeferredCallable implements Callable {
           consentGiven = bundle.consentGiven;
         }
 
-        SessionState sessionStore = ServiceLocator.instance.sessionStore;
+        CallSession sessionStore = ServiceLocator.instance.sessionStore;
         boolean sessionStarted;
 
         synchronized (sessionStore.lock) {
-          sessionStarted = sessionStore.active;
+          sessionStarted = sessionStore.linked;
         }
         return new BundleResult(cachedSignals, consentGiven, sessionStarted);
 
       case 1:
-        TaskProvider3 taskProvider = (TaskProvider3) this.source;
+        TaskProvider taskProvider = (TaskProvider) this.source;
 
-        boolean verified = VerifierProvider.getVerifier(taskProvider.context).isEnabled();
+        boolean verified = VerifierProvider.getVerifier(taskProvider.context).isVerified();
 
         MainThread mainThread = ServiceLocator.instance.cacheManager;
         boolean isMainProcess = MainThread.isMainProcess(taskProvider.context);
 
-        String appId = taskProvider.adConfig.appId;
+        String appId = taskProvider.options.versionName;
 
         int uid = Process.myUid();
         boolean valid;

@@ -49,7 +49,7 @@ public final class DispatchTask2 implements Runnable {
                 // ClassCastException.
                 PlayerController controller = ((VideoSurfaceListener) listenerRef).player.controller;
                 SnapshotKey state = controller.createStateForCurrent();
-                controller.postToHandler(state, 1014, new HeadersMap(state, error));
+                controller.postToHandler(state, 1014, new TypedPayload(state, error));
                 return;
             case 2:
                 DataHeaderWriter dispatchHelper = ((AppMeasurementDynamiteService) this.payload).native__3.getDataHeaderWriter();

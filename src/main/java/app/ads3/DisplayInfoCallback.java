@@ -8,7 +8,7 @@ import android.telephony.TelephonyDisplayInfo;
  * change is reported, even when the value stays the same.
  */
 public final class DisplayInfoCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
-    public final NetworkTypeMonitor listener;
+    public final StateCallback listener;
 
     @Override
     public final void onDisplayInfoChanged(TelephonyDisplayInfo telephonyDisplayInfo) {
@@ -37,10 +37,10 @@ public final class DisplayInfoCallback extends TelephonyCallback implements Tele
             flag = 0;
         }
 
-        NetworkTypeMonitor.updateNetworkType(this.listener, flag == 1 ? 10 : 5);
+        StateCallback.reportState(this.listener, flag == 1 ? 10 : 5);
     }
 
-    public DisplayInfoCallback(final NetworkTypeMonitor listener) {
+    public DisplayInfoCallback(final StateCallback listener) {
         this.listener = listener;
     }
 

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import android.graphics.RectF;
+
 import java.util.Comparator;
 
 /**
@@ -9,8 +11,8 @@ import java.util.Comparator;
 public final class EdgeComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        Box first = (Box) obj;
-        Box second = (Box) obj2;
+        RectF first = (RectF) obj;
+        RectF second = (RectF) obj2;
         if (first.top < second.top) {
             return -1;
         } else if (first.top > second.top) {

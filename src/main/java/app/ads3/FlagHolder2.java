@@ -25,7 +25,7 @@ public final class FlagHolder2 extends GeneratedMessageLite implements ProtoMess
             case 3:
                 return new FlagHolder2();
             case 4:
-                return new FlagHolder2Builder(0);
+                return new LiteMessage(0);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -36,8 +36,8 @@ public final class FlagHolder2 extends GeneratedMessageLite implements ProtoMess
         GeneratedMessageLite.registerDefaultInstance(FlagHolder2.class, DEFAULT_INSTANCE);
     }
 
-    public static FlagHolder2Builder newBuilder() {
-        return (FlagHolder2Builder) DEFAULT_INSTANCE.createBuilder();
+    public static LiteMessage newBuilder() {
+        return (LiteMessage) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FlagHolder2 getDefaultInstance() {

@@ -1,10 +1,10 @@
 package app.ads3;
 
-public final class ForwardingFormatSelection implements FormatSelection {
-    public final FormatSelection delegate;
-    public final TrackGroupInfo group;
+public final class ForwardingFormatSelection implements TrackChoice {
+    public final TrackChoice delegate;
+    public final RouteKey group;
 
-    public ForwardingFormatSelection(FormatSelection delegate, TrackGroupInfo group) {
+    public ForwardingFormatSelection(TrackChoice delegate, RouteKey group) {
         this.delegate = delegate;
         this.group = group;
     }
@@ -27,8 +27,8 @@ public final class ForwardingFormatSelection implements FormatSelection {
     }
 
     @Override
-    public final int getType() {
-        return delegate.getType();
+    public final int getFirstTrackIndex() {
+        return delegate.getFirstTrackIndex();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ForwardingFormatSelection implements FormatSelection {
     }
 
     @Override
-    public final TrackGroupInfo getGroup() {
+    public final RouteKey getGroup() {
         return group;
     }
 

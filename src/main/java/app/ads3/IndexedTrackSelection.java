@@ -35,7 +35,7 @@ public class IndexedTrackSelection implements TrackChoice {
     for (int i = 0; i < tracks.length; i++) {
       formats[i] = group.entries[tracks[i]];
     } // end for (int i = 0; i < tracks.length; i++)
-    Arrays.sort(formats, FormatComparator.INSTANCE);
+    Arrays.sort(formats, new SizeComparator(1));
     // Set the format indices in the same order.
     trackIndices = new int[length];
     for (int i = 0; i < length; i++) {
@@ -82,7 +82,7 @@ public class IndexedTrackSelection implements TrackChoice {
   }
 
   @Override
-  public final int getLength() {
+  public final int length() {
     return trackIndices.length;
   }
 
@@ -99,7 +99,7 @@ public class IndexedTrackSelection implements TrackChoice {
   }
 
   @Override
-  public final RouteKey getTrackGroup() {
+  public final RouteKey getGroup() {
     return trackGroup;
   }
 

@@ -2,10 +2,10 @@ package app.ads3;
 
 public final class LiteMessage extends BaseBuilder implements Provider2 {
     public LiteMessage() {
-        super(LiteDefaults.getDefaultInstance());
+        super(Settings4.getDefaultInstance());
     }
 
     public LiteMessage(int i) {
-        super(AuxMessage.getDefaultInstance());
+        super(FlagHolder2.getDefaultInstance());
     }
 }

@@ -3,9 +3,9 @@ package app.ads3;
 import java.util.Map;
 
 /**
- * Adds no behaviour of its own; it only passes the map to MapBackedMultimap.
+ * Adds no behaviour of its own; it only passes the map to AbstractMultimap.
  */
-public class MapBackedCollection extends MapBackedMultimap {
+public class MapBackedCollection extends AbstractMultimap {
     public MapBackedCollection(Map map) {
         super(map);
     }

@@ -18,7 +18,7 @@ public abstract class MappedMemoryParser implements Box {
 	public long offset = -1;
 	
 	@Override
-	public final void initialize(ByteBufferReader source, ByteBuffer buffer, long size, Container header) {
+	public final void initialize(ByteBufferReader source, ByteBuffer buffer, long size, RecordParser header) {
 		final long start = source.position2();
 		buffer.remaining();
 		this.baseOffset = start;

@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.ArrayList;
 
-public final class MediaTimingMessage extends GeneratedMessageLite implements ie2 {
+public final class MediaTimingMessage extends GeneratedMessageLite implements Provider2 {
     private static final MediaTimingMessage DEFAULT_INSTANCE;
     private int bitField;
     private long endTime;
@@ -12,7 +12,7 @@ public final class MediaTimingMessage extends GeneratedMessageLite implements ie
     private String label = "";
     private String tag = "";
     private int flags;
-    private kd2 items = qe2.static__3;
+    private ImmutableIntList items = EmptyProtoMap.EMPTY;
 
     static {
         MediaTimingMessage defaultInstance = new MediaTimingMessage();
@@ -29,7 +29,7 @@ public final class MediaTimingMessage extends GeneratedMessageLite implements ie
             }
             case 2: {
                 Object[] objects = {"", "", AdRequestProto.class, "", "", "", "", "", "", ""};
-                return new re2(MediaTimingMessage.DEFAULT_INSTANCE, "", objects);
+                return new MessageEnvelope(MediaTimingMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new MediaTimingMessage();
@@ -92,11 +92,11 @@ public final class MediaTimingMessage extends GeneratedMessageLite implements ie
     }
 
     public static void addAllItems(MediaTimingMessage message, ArrayList values) {
-        kd2 current = message.items;
-        if(!current.for__4()) {
-            message.items = GeneratedMessageLite.const__4(current);
+        ImmutableIntList current = message.items;
+        if(!current.isMutable()) {
+            message.items = GeneratedMessageLite.mutableCopy(current);
         }
 
-        pb2.else__3(values, message.items);
+        BaseMessage.addAll(values, message.items);
     }
 }

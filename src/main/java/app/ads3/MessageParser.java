@@ -34,7 +34,7 @@ public abstract class MessageParser {
 
     public abstract int sizeOf(Object message);
 
-    public abstract int compactSizeOf(Object message);
+    public abstract int computeSize(Object message);
 
     public abstract void writeTo(Object message, MessageWriter writer);
 

@@ -7,7 +7,7 @@ public final class MoovBox extends RecordIterator implements Box {
     public final String boxType = "moov";
 
     @Override // app.ads3.Box
-    public final void parse(ByteBufferReader byteBufferReader, ByteBuffer buffer, long j, BoxContext boxContext) {
+    public final void initialize(ByteBufferReader byteBufferReader, ByteBuffer buffer, long j, RecordParser boxContext) {
         byteBufferReader.position2();
         buffer.remaining();
         buffer.remaining();
@@ -20,11 +20,11 @@ public final class MoovBox extends RecordIterator implements Box {
     }
 
     @Override // app.ads3.Box
-    public final String getBoxType() {
+    public final String getName() {
         return this.boxType;
     }
 
     @Override // app.ads3.Box
-    public final void release() {
+    public final void onClose() {
     }
 }

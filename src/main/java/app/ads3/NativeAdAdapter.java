@@ -11,7 +11,7 @@ import ads.VideoControllerHolder;
 import p3.NativeAdBase;
 import ads.client.MediationResponse;
 import ads.client.MuteThisAdReason;
-import ads.client.MuteThisAdReasonStub;
+import ads.client.RemoteAdReasonStub;
 
 public final class NativeAdAdapter extends NativeAdBase {
     public final ArrayList images = new ArrayList();
@@ -54,10 +54,10 @@ public final class NativeAdAdapter extends NativeAdBase {
             AdLog.errorWithThrowable("", e);
         }
         try {
-            List reasons = adInfoService.getMuteThisAdReasons();
+            List reasons = adInfoService.getCustomTemplateIds();
             if (reasons != null) {
                 for (Object next2 : reasons) {
-                    MuteThisAdReason reason = next2 instanceof IBinder ? MuteThisAdReasonStub.asInterface((IBinder) next2) : null;
+                    MuteThisAdReason reason = next2 instanceof IBinder ? RemoteAdReasonStub.asInterface((IBinder) next2) : null;
                     if (reason != null) {
                         this.mediaContents.add(new MediationResponse(reason));
                     }

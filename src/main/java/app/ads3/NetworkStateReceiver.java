@@ -102,7 +102,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                 }
             }
         }
-        // From API 31 a result of 5 goes to NetworkTelephonyCallback instead of being reported
+        // From API 31 a result of 5 goes to DisplayInfoCallback instead of being reported
         // here. If the service lookup or registration throws, 5 is reported directly.
         if (DisplayUtil.SDK_INT >= 31 && networkState == 5) {
             StateCallback callback = this.callback;
@@ -116,7 +116,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
             }
             try {
                 // On success the telephony callback reports the state itself.
-                NetworkTelephonyCallback telephonyCallback = new NetworkTelephonyCallback(callback);
+                DisplayInfoCallback telephonyCallback = new DisplayInfoCallback(callback);
                 telephonyManager.registerTelephonyCallback(context.getMainExecutor(), telephonyCallback);
                 telephonyManager.unregisterTelephonyCallback(telephonyCallback);
                 return;

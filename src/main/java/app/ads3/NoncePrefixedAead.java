@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Authenticated cipher that prefixes each ciphertext with a random 24-byte nonce.
  */
-public final class NoncePrefixedAead implements AuthenticatedCipher {
+public final class NoncePrefixedAead implements AeadPrimitive {
   public final BufferAeadCipher cipher;
 
   public NoncePrefixedAead(byte[] key)

@@ -4,11 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ads.client.ParcelableItem;
+import app.parcel.ParcelReader;
+
 public final class ParcelCreator5 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = n4.for__2.super__3(in);
+        int end = ParcelReader.readHeader(in);
         Bundle extra = null;
         String value = null;
         // Fields may come in any order. A field seen twice keeps its last value, and absent fields
@@ -19,17 +22,17 @@ public final class ParcelCreator5 implements Parcelable.Creator {
             // 0x00080001 selects case 1.
             switch ((char)header) {
                 case 1:
-                    value = n4.for__2.new__4(in, header);
+                    value = ParcelReader.readString(in, header);
                     break;
                 case 2:
-                    extra = n4.for__2.do__5(in, header);
+                    extra = ParcelReader.readBundle(in, header);
                     break;
                 default:
                     // Unknown field ids are skipped rather than rejected.
-                    n4.for__2.final__3(in, header);
+                    ParcelReader.skipField(in, header);
             }
         }
-        n4.for__2.goto__4(in, end);
+        ParcelReader.checkEnd(in, end);
         return new ParcelableItem(extra, value);
     }
 

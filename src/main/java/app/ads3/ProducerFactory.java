@@ -18,14 +18,14 @@ public final class ProducerFactory implements ProviderContract {
                 return ((SetModule) this.argument).build(((UnionSetSupplier) this.input).get());
             default:
                 ViewabilityTracker viewabilityTracker = (ViewabilityTracker) this.input.get();
-                ExecutorKey executorKey = SharedExecutors.defaultExecutor;
+                ExecutorKey executorKey = ThreadPools.defaultExecutor;
                 Preconditions.checkProvidesNotNull(executorKey);
                 return new ExecutorTask(viewabilityTracker, executorKey);
         }
     }
 
     public ProducerFactory(Provider3 provider3) {
-        Logger4 logger4 = LoggerConstants.defaultLogger;
+        Logger4 logger4 = Constants2.DEFAULT_LOGGER;
         this.kind = 1;
         this.input = provider3;
         this.argument = logger4;

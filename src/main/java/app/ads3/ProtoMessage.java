@@ -1,13 +1,31 @@
 package app.ads3;
 
+/**
+ * A lite message (MessageLite): a message that implements it gets these from its
+ * GeneratedMessageLite base, as the message's wire form is the base's toByteArray.
+ */
 public interface ProtoMessage extends Provider2 {
-  BaseBuilder getPayload();
+  /** A new builder of this message's type. */
+  default BaseBuilder getPayload() {
+    return (BaseBuilder) ((GeneratedMessageLite) this).newBuilderForType();
+  }
 
-  int getCount();
+  /** The size of the message on the wire. */
+  default int getCount() {
+    return getBytes().length;
+  }
 
-  ArrayChunk getValues();
+  /** The message on the wire, as a byte string. */
+  default ArrayChunk getValues() {
+    return ByteString.copyFrom(getBytes());
+  }
 
-  byte[] getBytes();
+  default byte[] getBytes() {
+    return ((GeneratedMessageLite) this).toByteArray();
+  }
 
-  BaseBuilder getHeader();
+  /** A builder that starts from this message. */
+  default BaseBuilder getHeader() {
+    return getPayload().mergeFrom((GeneratedMessageLite) this);
+  }
 }

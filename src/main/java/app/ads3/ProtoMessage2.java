@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ProtoMessage2 extends app.ads3.BaseMessage implements Provider2 {
+public final class ProtoMessage2 extends app.ads3.BaseMessage implements ProtoMessage {
   private static final app.ads3.ProtoMessage2 DEFAULT_INSTANCE = new app.ads3.ProtoMessage2();
   private app.ads3.ConfigMessage config_;
   private String description_ = "";

@@ -56,7 +56,7 @@ public final class ProtoSchemaHelper extends MessageParser
 	}
 
 	// Serialized size in message-set layout, memoized on the field set.
-	@Override public final int compactSizeOf(Object object) {
+	@Override public final int computeSize(Object object) {
 		UnknownFieldSet msg = (UnknownFieldSet) object;
 		int finalSize = msg.memoizedSize;
 		if (finalSize == -1) {

@@ -13,13 +13,13 @@ public class RecordIterator implements Iterator, Closeable, RecordSource {
             new EofMarker();
 
     static {
-        ContainerLog.getLogger(RecordIterator.class);
+        belvilor.AbstractService.forPlatform(RecordIterator.class);
     }
 
     public final ArrayList items =
             new ArrayList<>();
     public ByteBufferReader buffer;
-    public Record pendingItem = null;
+    public Box pendingItem = null;
     public long position = 0;
     public long limit = 0;
     public RecordParser reader;
@@ -46,8 +46,8 @@ public class RecordIterator implements Iterator, Closeable, RecordSource {
     }
 
     @Override
-    public final Record next() {
-        Record ret = pendingItem;
+    public final Box next() {
+        Box ret = pendingItem;
         if (ret != null && ret != END_SENTINEL) {
             pendingItem = null;
             return ret;
@@ -59,7 +59,7 @@ public class RecordIterator implements Iterator, Closeable, RecordSource {
         try {
             synchronized (buffer) {
                 buffer.buffer.position((int) position);
-                ret = ((RecordParserImpl) reader).parseRecord(buffer, this);
+                ret = ((AbstractBoxFactory) reader).parseRecord(buffer, this);
                 position = buffer.position2();
             }
             return ret;

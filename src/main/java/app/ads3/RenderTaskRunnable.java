@@ -15,7 +15,7 @@ public final class RenderTaskRunnable implements Runnable {
     public void run() {
         AdCallback listener = this.player.listener;
         if (listener != null) {
-            ((VideoController) listener).onVideoSizeChanged(this.width, this.height);
+            ((VideoPlayerView) listener).updateBitmapSize(this.width, this.height);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ReportFactory implements ProviderContract {
    public final Provider3 inputH;
 
    /**
-    * There is no inputE parameter; that slot is always filled with Constants2.logger, and provide
+    * There is no inputE parameter; that slot is always filled with Constants2.logger, and get
     * never reads it.
     */
    public ReportFactory(NullableHolder inputA, ContextProvider2 inputB, SessionProvider2 inputC, Provider3 inputD, ProviderContract inputF, Provider3 inputG, Provider3 inputH) {
@@ -32,8 +32,9 @@ public final class ReportFactory implements ProviderContract {
     * The casts need inputB to be a ContextProvider2, inputC a SessionProvider2 and inputD a
     * DataSource.
     */
-   public Report provide() {
-      ConfigHolder configHolder = (ConfigHolder)this.inputA.provide();
+   @Override
+   public Report get() {
+      ConfigHolder configHolder = (ConfigHolder)this.inputA.get();
       Context context = ((ContextProvider2)this.inputB).getContext2();
       VersionInfo versionInfo = ((SessionProvider2)this.inputC).getSession();
       AdRequestInfo2 requestInfo = ((DataSource)this.inputD).get();
@@ -41,9 +42,9 @@ public final class ReportFactory implements ProviderContract {
       // null-checked before use.
       ExecutorKey executor = ThreadPools.defaultExecutor;
       Preconditions.checkProvidesNotNull(executor);
-      String name = (String)this.inputF.provide();
-      SignalsResult signals = (SignalsResult)this.inputG.provide();
-      ParamsHolder params = (ParamsHolder)this.inputH.provide();
+      String name = (String)this.inputF.get();
+      SignalsResult signals = (SignalsResult)this.inputG.get();
+      ParamsHolder params = (ParamsHolder)this.inputH.get();
       return new Report(configHolder, context, versionInfo, requestInfo, executor, name, signals, params);
    }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class SchedulerProvider2 implements ProviderContract {
   public final Provider3 executorProvider;
   public final Provider3 serviceProvider;
-  public final Provider3 clockProvider;
+  public final ClockSource clockProvider;
   public final Provider3 configProvider;
 
   /**

@@ -1,7 +1,7 @@
 package app.ads3;
 
 /** The ad service's shared state that the settings manager and the debug tools hold. */
-public final class ServiceBundle {
+public final class ServiceBundle implements GestureController {
     /** The gesture that opens the ad debug menu. */
     public GestureType mode = GestureType.NONE;
 
@@ -13,6 +13,12 @@ public final class ServiceBundle {
         }
     }
 
+    /** GestureHandler's name for setGestureType. */
+    @Override
+    public void setState(GestureType type, boolean notify) {
+        setGestureType(type, notify);
+    }
+
     /** Whether test ads are requested; set from the "test_mode_enabled" setting. */
     public boolean testModeEnabled;
 
@@ -22,4 +28,15 @@ public final class ServiceBundle {
 
     /** The policy violations the ad server reported ("policy_violations"). */
     public String policyViolations;
+
+    /** The cached request signals as JSON ("{}" when none) and when they expire, in seconds. */
+    public String json = "{}";
+    public long expirySeconds = Long.MAX_VALUE;
+    /** Whether the user's consent was given, and whether the cached signals may be used; nothing sets either yet. */
+    public boolean consentGiven;
+    public boolean cacheValid;
+
+    public boolean isCacheValid() {
+        return cacheValid;
+    }
 }

@@ -54,6 +54,6 @@ public final class ServiceProvider2 implements Provider3 {
                 (Logger) this.serviceStateProvider.get(),
                 new OfflineSignalHolder(((OfflineSignalsModule) this.offlineSignalsProvider).offlineSignals.signals),
                 (CuiMonitor) this.taskExecutorProvider.get(),
-                LiteSdkBridge.getInstance(((ContextProvider2) ((SupplierAdapter) this.preferenceServiceProvider).supplier).getContext2()));
+                LiteSdkBridge.getInstance(((SupplierAdapter) this.preferenceServiceProvider).contextProvider.getContext2()));
     }
 }

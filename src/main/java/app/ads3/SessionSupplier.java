@@ -18,13 +18,13 @@ public final class SessionSupplier implements ProviderContract {
      * rather than in the constructor.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         ExecutorKey executorKey = ThreadPools.defaultExecutor;
         // The executor is checked before any provider is queried.
-        xp.checkProvidesNotNull(executorKey);
+        Preconditions.checkProvidesNotNull(executorKey);
         AdRequestInfo2 adRequestInfo2 = ((DataSource) firstSource).getRequestInfo();
         VersionInfo versionInfo = ((SessionProvider2) secondSource).getSession();
-        RequestThrottler requestThrottler = ((StreamConfigAdapter) thirdSource).getRequestThrottler();
+        RequestThrottler requestThrottler = ((StreamConfigAdapter) thirdSource).get();
         return new DeferredTask(executorKey, adRequestInfo2, versionInfo, requestThrottler);
     }
 }

@@ -23,13 +23,13 @@ package app.ads3;
         }
         case 2: {
             Object[] objects = new Object[] {"", "", "", SettingsMode.VERIFIER};
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+            return new MessageEnvelope(DEFAULT_INSTANCE, "", objects);
         }
         case 3: {
           return new Settings4();
         }
         case 4: {
-          return new Settings4Builder();
+          return new LiteMessage();
         }
         case 5: {
           return DEFAULT_INSTANCE;

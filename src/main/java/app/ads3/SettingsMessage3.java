@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class SettingsMessage3 extends GeneratedMessageLite implements Provider2 {
+public final class SettingsMessage3 extends GeneratedMessageLite implements ProtoMessage {
     private static final SettingsMessage3 DEFAULT_INSTANCE = new SettingsMessage3();
     private int bitField0_;
     private ProtoMessage2 settings_;

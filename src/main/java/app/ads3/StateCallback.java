@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Keeps the latest network type that NetworkStateReceiver and NetworkTelephonyCallback report
+ * Keeps the latest network type that NetworkStateReceiver and DisplayInfoCallback report
  * (the codes NetworkStateReceiver lists).
  */
 public final class StateCallback {

@@ -1,15 +1,14 @@
 package app.ads3;
 
 public final class SupplierAdapter implements ProviderContract {
-   public final ValueProvider contextProvider;
+   public final ContextProvider2 contextProvider;
 
-   public SupplierAdapter(ContextProvider contextProvider) {
+   public SupplierAdapter(ContextProvider2 contextProvider) {
       this.contextProvider = contextProvider;
    }
 
    @Override
    public final Object get() {
-      // This cast cannot fail, because the final field is only ever assigned a ContextProvider.
-      return LiteSdkBridge.getInstance(((ContextProvider) contextProvider).getContext());
+      return LiteSdkBridge.getInstance(contextProvider.getContext2());
    }
 }

@@ -6,7 +6,7 @@ import app.core.ServiceLocator;
  * kind decides both the value returned and the type payload is cast to. Any kind other than 0 to 2
  * treats payload as EventSets.
  */
-public final class SwitchSupplier2 implements ObjectProvider {
+public final class SwitchSupplier2 implements ProviderContract {
     public final int kind;
     public final Object payload;
 

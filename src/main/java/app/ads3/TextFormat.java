@@ -111,7 +111,7 @@ public final class TextFormat {
                                 continue;
                             }
                         } else if (field instanceof ProtoMessage) {
-                            if (field == ((ProtoMessage) field).defaultInstance()) {
+                            if (field == ((ProtoMessage) field).create()) {
                                 continue;
                             }
                         } else if (field instanceof Enum && ((Enum) field).ordinal() == 0) {
@@ -124,8 +124,8 @@ public final class TextFormat {
                 }
             }
         }
-        if (protoMessage instanceof TcHolderBase) {
-            TcHolderBase extendableMessage = (TcHolderBase) protoMessage;
+        if (protoMessage instanceof ExtendableMessage) {
+            ExtendableMessage extendableMessage = (ExtendableMessage) protoMessage;
             throw null;
         }
         // Unknown fields print under their field number, tag >>> 3. For example, tag 26 prints as
@@ -168,7 +168,7 @@ public final class TextFormat {
                 sb.append('\"');
             } else if (obj instanceof GeneratedMessageLite) {
                 sb.append(" {");
-                printFields((GeneratedMessageLite) obj, sb, i + 2);
+                printFields((ProtoMessage) obj, sb, i + 2);
                 sb.append("\n");
                 for (int i3 = 0; i3 < i; i3++) {
                     sb.append(' ');

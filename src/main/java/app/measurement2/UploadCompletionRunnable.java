@@ -20,7 +20,7 @@ public final class UploadCompletionRunnable implements Runnable {
         JobParameters jobParameters = this.jobParameters;
         // Touching service throws at once if it is null, before anything is logged.
         service.getClass();
-        logger.infoLogger.info("AppMeasurementJobService processed last upload request.");
+        logger.infoLogger.logMessage("AppMeasurementJobService processed last upload request.");
         ((JobHandler)service.handler).finish(jobParameters);
     }
 

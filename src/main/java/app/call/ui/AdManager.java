@@ -236,7 +236,7 @@ public final class AdManager {
     public static void loadNativeAd(final Activity activity, final LinearLayout containerNative) {
 
         try {
-            if (nativeAd != null && containerNative == null) {
+            if (nativeAd != null && containerNative != null) {
 
                 try {
                     NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad, null);

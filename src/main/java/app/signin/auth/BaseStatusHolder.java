@@ -1,8 +1,8 @@
 package app.signin.auth;
 
-import app.binder.ParcelStub;
+import app.proto.BinderStub;
 
-public abstract class BaseStatusHolder extends ParcelStub implements StatusResult {
+public abstract class BaseStatusHolder extends BinderStub implements StatusResult {
    public static final int DEFAULT_CODE;
 
    static {

@@ -95,4 +95,38 @@ public class UpdateCheckTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(again.getFragmentManager().findFragmentByTag(""));
     }
+
+    @Test
+    public void status2OpensTheUpdateScreenOnlyAboveMinimumVersion1() throws Exception {
+        System.setProperty("server.updateStatus", "2");
+        MainActivity current = checked();
+        assertNull(startedUpdate(current));
+        assertFalse(current.isFinishing());
+
+        WifiApplication.adController = null;
+        System.setProperty("server.updateVersionCode", "5");
+        MainActivity old = checked();
+        assertTrue(startedUpdate(old).getBooleanExtra("getNotificationType", false));
+        assertTrue(old.isFinishing());
+    }
+
+    /** Starts MainActivity and idles until its update check has an answer. */
+    MainActivity checked() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 100 && WifiApplication.adController == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    Intent startedUpdate(MainActivity activity) {
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            if (UpdateActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Job 31: the recent-call and contact tables behind the provider, with change notifications. */
@@ -100,5 +101,29 @@ public class DataProviderTest {
         Uri unknown = Uri.parse("content://com.wifi.wificallingfreecall/other");
         assertThrows(IllegalArgumentException.class, () -> resolver.query(unknown, null, null, null, null));
         assertThrows(IllegalArgumentException.class, () -> resolver.delete(unknown, null, null));
+    }
+
+    @Test
+    public void aContactInsertAnswersWithItsOwnRowAndWritesMatchTheirUri() {
+        Uri contacts = Uri.parse("content://com.wifi.wificallingfreecall/contact");
+        List<Uri> contactChanges = new ArrayList<>();
+        resolver.registerContentObserver(contacts, true, new ContentObserver(null) {
+            @Override
+            public void onChange(boolean selfChange, Uri uri) {
+                contactChanges.add(uri);
+            }
+        });
+        ContentValues v = new ContentValues();
+        v.put("name", "Ann");
+        Uri ann = resolver.insert(contacts, v);
+        assertEquals(Collections.singletonList(ann), contactChanges);
+
+        assertEquals(0, resolver.delete(ann, "name=?", new String[]{"Bob"}));
+        try (Cursor c = resolver.query(ann, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
+        assertEquals(1, resolver.delete(ann, "name=?", new String[]{"Ann"}));
+        assertThrows(IllegalArgumentException.class, () -> resolver.insert(ann, v));
+        assertThrows(UnsupportedOperationException.class, () -> resolver.update(contacts, v, null, null));
     }
 }

@@ -1,0 +1,5 @@
+package app.backend;
+
+/** The backends TaskDispatcher is given; nothing reads its members. */
+public interface TaskFactory {
+}

@@ -1,0 +1,5 @@
+package app.coroutine;
+
+/** The base AbstractPage extends; it adds no members. */
+public abstract class CoroutineBase {
+}

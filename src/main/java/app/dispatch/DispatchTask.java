@@ -1,0 +1,25 @@
+package app.dispatch;
+
+import app.runtime.EventPayload;
+import app.runtime.ScheduleCallback;
+import app.runtime.TransportContext;
+
+/** TaskDispatcher's work: stores the event and schedules its context in one transaction (DispatchCallback). */
+public final class DispatchTask implements Runnable {
+  public final TaskDispatcher dispatcher;
+  public final ScheduleCallback callback;
+  public final TransportContext request;
+  public final EventPayload events;
+
+  public DispatchTask(TaskDispatcher dispatcher, ScheduleCallback callback, TransportContext request, EventPayload events) {
+    this.dispatcher = dispatcher;
+    this.callback = callback;
+    this.request = request;
+    this.events = events;
+  }
+
+  @Override
+  public final void run() {
+    dispatcher.callbackFactory.runInTransaction(new DispatchCallback(dispatcher, request, events));
+  }
+}

@@ -1,0 +1,5 @@
+package app.runtime;
+
+/** The runtime whose name TaskDispatcher's logger takes. */
+public final class PreviewState {
+}
