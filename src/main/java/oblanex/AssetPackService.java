@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import appupdate.AppUpdateException;
 import play.core.protocol.Lazy;
 import play.core.protocol.PlayLogger;
 import tasks.TaskResult;
@@ -53,6 +54,11 @@ public final class AssetPackService implements AssetPackStatusCallback {
     @Override
     public final void onPackageStatus(int sessionId, String packName) {
         logger.log("notifyModuleCompleted(%d, %s)", sessionId, packName);
+    }
+
+    /** Reports a module's completion to the service, which can't be reached: it always fails. */
+    public final void notifyModuleCompleted(int sessionId, String packName) throws AppUpdateException {
+        throw new AppUpdateException("The asset pack service is not available.");
     }
 
     @Override

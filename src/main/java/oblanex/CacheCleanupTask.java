@@ -21,7 +21,7 @@ public final class CacheCleanupTask implements Runnable {
                 Adapter.removeEntry(file);
                 long version = Adapter.getVersion(file, false);
                 // Mark caches whose version differs from the current one as stale
-                if (adapter.versionTracker.getCurrentVersion() != version) {
+                if (adapter.versionTracker.getVersionCode() != version) {
                     File file2 = new File(new File(file, String.valueOf(version)), "stale.tmp");
                     try {
                         file2.createNewFile();

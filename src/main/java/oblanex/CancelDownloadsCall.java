@@ -3,9 +3,9 @@ package oblanex;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import protocol.IRemoteService;
-import protocol.ServiceLauncher;
-import tasks.ResultCallback;
+import app.tasks.TaskCompletionSource;
+import play.core.protocol.AssetModuleService;
+import play.core.protocol.ServiceLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.List;
 public final class CancelDownloadsCall extends ServiceLauncher {
     public final DownloadService service;
     public final List moduleNames;
-    public final ResultCallback callback;
+    public final TaskCompletionSource callback;
 
-    public CancelDownloadsCall(final DownloadService service, final ResultCallback launcherCallback, final List moduleNames, final ResultCallback callback) {
+    public CancelDownloadsCall(final DownloadService service, final TaskCompletionSource launcherCallback, final List moduleNames, final TaskCompletionSource callback) {
         super(launcherCallback);
         this.service = service;
         this.moduleNames = moduleNames;
@@ -39,7 +39,7 @@ public final class CancelDownloadsCall extends ServiceLauncher {
         }
 
         try {
-            ((IRemoteService) this.service.binder.remoteService).cancelDownloads(this.service.sessionId, bundles, DownloadService.getTaskId(), new ExtractionTask(this.service, this.callback));
+            ((AssetModuleService) this.service.connection.binder).cancelDownloads(this.service.packageName, bundles, DownloadService.createOptionsBundle(), new ExtractionTask(this.service, this.callback));
         } catch (RemoteException e) {
             // A RemoteException is only logged with the module names; nothing is rethrown to the
             // caller.

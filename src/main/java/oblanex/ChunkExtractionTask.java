@@ -3,7 +3,7 @@ package oblanex;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
-import tasks.TaskCompletionSource;
+import app.tasks.TaskCompletionSource;
 
 public final class ChunkExtractionTask extends ChunkCallback {
     public ChunkExtractionTask(DownloadService downloadService, TaskCompletionSource completionCallback) {

@@ -1,6 +1,6 @@
 package oblanex;
 
-import tasks.TaskCompletionSource;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Adds no behaviour to ChunkCallback and differs only in type.

@@ -1,14 +1,13 @@
 package oblanex;
 
 
-import ads.click.EventParams;
-import tasks.ErrorCallback;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Adds no behaviour of its own; everything comes from ChunkCallback.
  */
 public final class FailureTask extends ChunkCallback {
-    public FailureTask(EventParams assetPackManager, ErrorCallback errorCallback) {
+    public FailureTask(DownloadService assetPackManager, TaskCompletionSource errorCallback) {
         super(assetPackManager, errorCallback);
     }
 }

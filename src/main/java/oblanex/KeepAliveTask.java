@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import play.core.protocol.AssetModuleService;
 import play.core.protocol.ServiceLauncher;
-import tasks.TaskCompletionSource;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Sends keepAlive for the session. The result comes back through KeepAliveCallback with the second
@@ -21,12 +21,12 @@ public final class KeepAliveTask extends ServiceLauncher {
     }
 
     @Override
-    public final void keepAlive() {
+    public final void execute() {
         try {
             // The cast assumes the connection already holds an AssetModuleService.
             DownloadService session = this.session;
-            ((AssetModuleService) session.connection.service)
-                    .keepAlive(session.sessionId, DownloadService.buildExtras(), new KeepAliveCallback(this.session, this.callback));
+            ((AssetModuleService) session.connection.binder)
+                    .keepAlive(session.packageName, DownloadService.createOptionsBundle(), new KeepAliveCallback(this.session, this.callback));
         } catch (RemoteException e) {
             // A remote failure is only logged, and nothing here completes either completion
             // source.

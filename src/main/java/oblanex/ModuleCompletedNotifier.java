@@ -3,11 +3,11 @@ package oblanex;
 import appupdate.AppUpdateException;
 
 public final class ModuleCompletedNotifier implements Runnable {
-    public final ModuleListenerDelegate bufferFlusher;
+    public final AssetPackService bufferFlusher;
     public final String packName;
     public final int sessionId;
 
-    public ModuleCompletedNotifier(ModuleListenerDelegate moduleListenerDelegate, int i, String str) {
+    public ModuleCompletedNotifier(AssetPackService moduleListenerDelegate, int i, String str) {
         this.bufferFlusher = moduleListenerDelegate;
         this.sessionId = i;
         this.packName = str;
@@ -15,7 +15,7 @@ public final class ModuleCompletedNotifier implements Runnable {
 
     @Override
     public final void run() {
-        ModuleListenerDelegate bufferFlusher = this.bufferFlusher;
+        AssetPackService bufferFlusher = this.bufferFlusher;
         int sessionId = this.sessionId;
         String packName = this.packName;
         // Fails with NullPointerException here when the delegate is null. This is outside the try,
@@ -25,7 +25,7 @@ public final class ModuleCompletedNotifier implements Runnable {
             bufferFlusher.notifyModuleCompleted(sessionId, packName);
         } catch (AppUpdateException e) {
             // Logged and swallowed so run() returns normally on the executing thread.
-            ModuleListenerDelegate.logger.error("notifyModuleCompleted failed", e);
+            AssetPackService.logger.error("notifyModuleCompleted failed", e);
         }
     }
 }

@@ -1,20 +1,20 @@
 package oblanex;
 
-import common.CompletionHolder;
 import android.os.Bundle;
 import android.os.RemoteException;
-import play.core.protocol.PlayCoreService;
-import play.core.protocol.PlayTask;
+import app.tasks.TaskCompletionSource;
+import play.core.protocol.AssetModuleService;
+import play.core.protocol.ServiceLauncher;
 
-public final class NotifyModuleCompletedTask extends PlayTask
+public final class NotifyModuleCompletedTask extends ServiceLauncher
 {
     public final DownloadService owner;
     public final int sessionId;
     public final String moduleName;
-    public final CompletionHolder callback;
+    public final TaskCompletionSource callback;
     public final int resultCode;
 
-    public NotifyModuleCompletedTask(final DownloadService owner, final CompletionHolder completionHolder, final int sessionId, final String s, final CompletionHolder callback, final int resultCode) {
+    public NotifyModuleCompletedTask(final DownloadService owner, final TaskCompletionSource completionHolder, final int sessionId, final String s, final TaskCompletionSource callback, final int resultCode) {
         super(completionHolder);
         this.owner = owner;
         this.sessionId = sessionId;
@@ -24,9 +24,9 @@ public final class NotifyModuleCompletedTask extends PlayTask
     }
     
     @Override
-    public final void run() {
+    public final void execute() {
         try {
-            final PlayCoreService service = (PlayCoreService) this.owner.sessionStore.service;
+            final AssetModuleService service = (AssetModuleService) this.owner.connection.binder;
             final String packageName = this.owner.packageName;
             final int sessionId = this.sessionId;
             final String moduleName = this.moduleName;
@@ -35,10 +35,10 @@ public final class NotifyModuleCompletedTask extends PlayTask
             final Bundle bundle = new Bundle();
             bundle.putInt("session_id", sessionId);
             bundle.putString("module_name", moduleName);
-            service.notifyModuleCompleted(packageName, bundle, DownloadService.getExecutor(), new ModuleCompletedCallback(this.owner, this.callback, this.sessionId, this.moduleName, this.resultCode));
+            service.notifyModuleCompleted(packageName, bundle, DownloadService.createOptionsBundle(), new ModuleCompletedCallback(this.owner, this.callback, this.sessionId, this.moduleName, this.resultCode));
         }
         catch (RemoteException ex) {
-            DownloadService.errorReporter.report(ex, "notifyModuleCompleted");
+            DownloadService.logger.logError(ex, "notifyModuleCompleted");
         }
     }
 }

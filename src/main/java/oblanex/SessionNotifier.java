@@ -1,13 +1,13 @@
 package oblanex;
 
-import tasks.CompletionSignal;
+import app.tasks.TaskCompletionSource;
 
 /**
  * Adds nothing to ChunkCallback. NotifySessionTask passes it as the callback for
  * notifySessionFailed.
  */
 public final class SessionNotifier extends ChunkCallback {
-    public SessionNotifier(DownloadService assetPackStorageSession, CompletionSignal taskFactory) {
+    public SessionNotifier(DownloadService assetPackStorageSession, TaskCompletionSource taskFactory) {
         super(assetPackStorageSession, taskFactory);
     }
 }

@@ -1,4 +1,4 @@
 package app.ads3;
 
-public abstract class AbstractLogBase extends Loggers.AbstractService {
+public abstract class AbstractLogBase extends belvilor.AbstractService {
 }

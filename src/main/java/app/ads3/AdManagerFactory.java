@@ -18,7 +18,7 @@ public final class AdManagerFactory implements ProviderContract {
      * list.
      */
     public AdManagerFactory(Provider3 contextProvider, Provider3 dbProvider, Provider3 cacheProvider,
-            SessionProvider2 sessionProvider, ModuleProvider clockProvider, Provider3 adProvider,
+            SessionProvider2 sessionProvider, Provider3 clockProvider, Provider3 adProvider,
             ProviderContract settingsProvider) {
         this.contextProvider = contextProvider;
         this.dbProvider = dbProvider;

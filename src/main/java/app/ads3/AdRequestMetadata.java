@@ -87,7 +87,7 @@ public final class AdRequestMetadata implements ExtendedAdMetadata {
     }
 
     @Override
-    public final int getMaxAdContentRating() {
+    public final int getMediaType() {
         return this.maxAdContentRating;
     }
 

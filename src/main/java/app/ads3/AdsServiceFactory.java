@@ -24,7 +24,7 @@ public final class AdsServiceFactory implements ProviderContract {
      * list.
      */
     public AdsServiceFactory(ContextProvider2 contextProvider, Provider3 executorProvider, Provider3 dbProvider,
-            SessionProvider2 sessionProvider, ModuleProvider configProvider, Provider3 clockProvider,
+            SessionProvider2 sessionProvider, Provider3 configProvider, Provider3 clockProvider,
             Provider3 rpProvider, Provider3 uzProvider, Provider3 moProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;

@@ -49,7 +49,7 @@ public final class AppDataFactory implements ProviderContract {
         Factory factory = FactoryLookup.create(this.factoryProvider);
         AdPrefsManager prefs = ((ResultProvider) this.resultProvider).get();
         String str = (String) this.stringProvider.get();
-        SignalsCollector ctx = ((ContextProvider3) this.configProvider).get();
+        SignalGatherer ctx = ((ContextProvider3) this.configProvider).get();
         return new SignalRequest2(loader, session, applicationInfo, packageName, items, packageInfo, factory, prefs, str, ctx);
     }
 }

@@ -497,7 +497,7 @@ public abstract class BaseSampleRenderer implements ProtocolHandler
     }
 
     @Override
-    public EventReceiver getCase()
+    public Channel getCase()
     {
         return null;
     }

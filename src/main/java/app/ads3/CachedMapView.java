@@ -22,11 +22,11 @@ public abstract class CachedMapView implements MappingProvider {
     public final Map getMapping() {
         AsMapView view = this.asMapView;
         if (view == null) {
-            // Only StandardMultimap subclasses work here; for any other subclass the cast fails.
-            MapBackedMultimap multimap = (StandardMultimap) this;
+            // Only AbstractMultimap subclasses work here; for any other subclass the cast fails.
+            AbstractMultimap multimap = (AbstractMultimap) this;
             Map backingMap = multimap.map;
             // NavigableMap is tested first because every NavigableMap is also a SortedMap.
-            view = backingMap instanceof NavigableMap ? new SortedMapView(multimap, (NavigableMap) backingMap) : backingMap instanceof SortedMap ? new SortedAsMapView(multimap, (SortedMap) backingMap) : new AsMapView(multimap, backingMap);
+            view = backingMap instanceof NavigableMap ? new SortedMapView(multimap, (NavigableMap) backingMap) : backingMap instanceof SortedMap ? new SortedMapWrapper(multimap, (SortedMap) backingMap) : new AsMapView(multimap, backingMap);
             this.asMapView = view;
         }
         return view;

@@ -22,8 +22,8 @@ public abstract class CachedMapViews extends AbstractMap {
   @Override
   public final Set entrySet() {
     if (entrySetCache == null) {
-      // entrySet requires the concrete map to be a ViewableMap or the cast throws.
-      ViewableMap map = (ViewableMap) this;
+      // entrySet requires the concrete map to be an AsMapView or the cast throws.
+      AsMapView map = (AsMapView) this;
       return (entrySetCache = new EntrySetView(map));
 
     } else {

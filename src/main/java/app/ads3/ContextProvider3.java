@@ -7,7 +7,7 @@ import app.measurement2.NetworkClient;
 import java.util.Set;
 
 /**
- * Each get call builds a new SignalsCollector.
+ * Each get call builds a new SignalGatherer.
  */
 public final class ContextProvider3 implements Provider3 {
     public final Provider3 contextSupplier;
@@ -17,7 +17,7 @@ public final class ContextProvider3 implements Provider3 {
     public final Provider3 configSupplier;
 
     @Override
-    public final SignalsCollector get() {
+    public final SignalGatherer get() {
         // The constructor only accepts ContextProvider2 and UnionSetSupplier, so these casts hold.
         Context context = ((ContextProvider2) this.contextSupplier).getContext2();
         // The executor comes from ThreadPools.defaultExecutor and is null-checked before use.
@@ -26,7 +26,7 @@ public final class ContextProvider3 implements Provider3 {
         Set set = ((UnionSetSupplier) this.setSupplier).get();
         SignalsResult signalsResult = (SignalsResult) this.playerSupplier.get();
         NetworkClient networkClient = (NetworkClient) this.configSupplier.get();
-        return new SignalsCollector(context, executorKey, set, signalsResult, networkClient);
+        return new SignalGatherer(context, executorKey, set, signalsResult, networkClient);
     }
 
     public ContextProvider3(ContextProvider2 contextProvider, UnionSetSupplier unionSetSupplier, Provider3 providerOfSignalsResult, Provider3 providerOfNetworkClient) {

@@ -1,9 +1,9 @@
 package app.ads3;
 
 public final class DelegatingLogger implements EventCallback {
-    public final ComponentContainer delegate;
+    public final DelegatingListener delegate;
 
-    public DelegatingLogger(ComponentContainer tag) {
+    public DelegatingLogger(DelegatingListener tag) {
         this.delegate = tag;
     }
 

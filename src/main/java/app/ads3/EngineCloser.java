@@ -1,19 +1,17 @@
 package app.ads3;
 
-import ads.client.Disposable;
-
 /**
  * Dispose releases the owner's engine, read at the time of the call.
  */
-public final class EngineCloser implements Disposable {
-    public final ComponentContainer owner;
+public final class EngineCloser implements BaseObservable {
+    public final EngineRef owner;
 
     @Override
     public final void dispose() {
         this.owner.engine.release();
     }
 
-    public EngineCloser(final ComponentContainer owner) {
+    public EngineCloser(final EngineRef owner) {
         super();
         this.owner = owner;
     }

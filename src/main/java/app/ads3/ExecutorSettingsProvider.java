@@ -34,7 +34,7 @@ public final class ExecutorSettingsProvider implements ProviderContract {
         (Executor) executorProvider.get(),
         (ConfigHolder) fileProvider.get(),
         ((DependencyFactory) loaderProvider).get(),
-        (ConfigSettings) configProvider.get(),
+        (LoadListener) configProvider.get(),
         new AdRequestBuilder(),
         ((SessionProvider2) settingsProvider).getSession());
   }

@@ -5,7 +5,7 @@ package app.ads3;
  *
  * <p>Detects frame boundaries and extracts MP3 frames.
  */
-public final class FrameSyncReader implements StreamReader {
+public final class FrameSyncReader implements ElementaryStreamReader {
 
     private static final int STATE_ID3_HEADER = 0;
     private static final int STATE_CBR_HEADER = 1;
@@ -41,16 +41,16 @@ public final class FrameSyncReader implements StreamReader {
     }
 
     @Override
-    public void init(TaskExecutor2 executor, TrackCallbackToken tokenBinder) {
+    public void createTracks(TaskExecutor2 executor, TrackCallbackToken tokenBinder) {
         tokenBinder.prepare();
         tokenBinder.validate();
-        mimeType = tokenBinder.mimeType;
+        mimeType = tokenBinder.formatId;
         tokenBinder.validate();
         outTrack = executor.createEncoder(tokenBinder.trackId, 1);
     }
 
     @Override
-    public void reset() {
+    public void seek() {
         chunksState = STATE_ID3_HEADER;
         framePos = 0;
         seenFirstFrame = false;
@@ -58,14 +58,14 @@ public final class FrameSyncReader implements StreamReader {
     }
 
     @Override
-    public void setStartTimeUs(int samplePos, long startTimeUs) {
+    public void onTimestamp(int samplePos, long startTimeUs) {
         if (startTimeUs != TIME_UNSET) {
             this.timeUs = startTimeUs;
         }
     }
 
     @Override
-    public void flush() {
+    public void packetFinished() {
         // No action needed
     }
 
@@ -144,12 +144,12 @@ public final class FrameSyncReader implements StreamReader {
         if (!initHeader) {
             samplesPerChunk = (parser.sampleRateIndex * 1_000_000L) / parser.sampleRate;
             RequestConfig formatBuilder = new RequestConfig();
-            formatBuilder.mimeType = mimeType;
+            formatBuilder.id = mimeType;
             formatBuilder.subject = parser.mode;
             formatBuilder.mediaHeight = 4096;
-            formatBuilder.padding = parser.padding;
-            formatBuilder.sampleRate = parser.sampleRate;
-            formatBuilder.language = lang;
+            formatBuilder.maxDuration = parser.padding;
+            formatBuilder.count = parser.sampleRate;
+            formatBuilder.tag = lang;
             outTrack.flush(new Format(formatBuilder));
             initHeader = true;
         }

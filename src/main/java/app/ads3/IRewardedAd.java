@@ -9,11 +9,11 @@ import app.dynamic.ObjectWrapper;
 public interface IRewardedAd {
     void setContext(ObjectWrapper context);
 
-    void loadAd(AdRequest adRequest, AdLoadCallback adLoadCallback);
+    void loadAd(AdRequest adRequest, RewardedAdLoadCallback adLoadCallback);
 
     VideoController getRewardedVideoController();
 
-    void loadAdForSsv(AdRequest adRequest, AdLoadCallback adLoadCallback);
+    void loadAdForSsv(AdRequest adRequest, RewardedAdLoadCallback adLoadCallback);
 
     void setFullScreenCallback(FullScreenCallback fullScreenCallback);
 }

@@ -1,15 +1,12 @@
 package app.ads3;
 
-import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
 
 /** The live key set of a map: removing a key removes its entry. */
-public final class KeySetView extends AbstractSet {
-    public final Map map;
-
+public final class KeySetView extends MapKeySetView {
     public KeySetView(Map map) {
-        this.map = map;
+        super(map);
     }
 
     @Override
@@ -31,16 +28,6 @@ public final class KeySetView extends AbstractSet {
                 entries.remove();
             }
         };
-    }
-
-    @Override
-    public final int size() {
-        return map.size();
-    }
-
-    @Override
-    public final boolean contains(Object key) {
-        return map.containsKey(key);
     }
 
     @Override

@@ -4,6 +4,9 @@ import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
 
+import app.proto.LazyEntryIterator;
+import app.proto.SortedEntryMap;
+
 public final class MapEntrySet extends AbstractSet {
     public final SortedEntryMap backing;
 
@@ -13,7 +16,7 @@ public final class MapEntrySet extends AbstractSet {
 
     @Override
     public final Iterator iterator() {
-        return new MapEntryIterator(this.backing);
+        return new LazyEntryIterator(this.backing);
     }
 
     @Override

@@ -7,7 +7,7 @@ import javax.annotation.CheckForNull;
 /**
  * Read view of the map's keys. Membership, size and emptiness come straight from the map.
  */
-public class MapKeySetView extends AbstractKeySet {
+public abstract class MapKeySetView extends AbstractKeySet {
 	public final Map map;
 
 	public MapKeySetView(final Map map) {

@@ -1,10 +1,22 @@
 package app.ads3;
 
-/** The key view of a multimap: MapEntryValuesIterator removes a key's values from backing. */
-public final class Multimap {
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * The key set of a multimap over its backing map: removing a key through it removes the key's
+ * values from backing (see MapEntryValuesIterator).
+ */
+public class Multimap extends MapKeySetView {
     public final AbstractMultimap backing;
 
-    public Multimap(AbstractMultimap backing) {
+    public Multimap(AbstractMultimap backing, Map map) {
+        super(map);
         this.backing = backing;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new MapEntryValuesIterator(this, map.entrySet().iterator());
     }
 }

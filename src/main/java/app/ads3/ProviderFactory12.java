@@ -2,7 +2,7 @@ package app.ads3;
 
 import java.util.Set;
 
-import app.measurement2.AppMeasurementModule;
+import app.measurement2.MpegFrameHelper;
 
 // Provider whose constructor picks a mode; the mode selects what get() builds.
 public final class ProviderFactory12 implements Provider3 {
@@ -12,7 +12,7 @@ public final class ProviderFactory12 implements Provider3 {
   public final Provider3 first;
   public final Provider3 second;
 
-  public ProviderFactory12(AppMeasurementModule appMeasurementModule, Provider3 eventType) {
+  public ProviderFactory12(MpegFrameHelper appMeasurementModule, Provider3 eventType) {
     Logger4 ids = Constants2.LOGGER;
     this.mode = 1;
     this.context = appMeasurementModule;
@@ -35,7 +35,7 @@ public final class ProviderFactory12 implements Provider3 {
         EventType context = (EventType) this.first.get();
         ExecutorKey eventIds = ThreadPools.defaultExecutor;
         Preconditions.checkProvidesNotNull(eventIds);
-        Set api2 = AppMeasurementModule.providesEvents(context, eventIds);
+        Set api2 = MpegFrameHelper.createEventSet(context, eventIds);
         Preconditions.checkProvidesNotNull(api2);
         return api2;
     }

@@ -3,7 +3,8 @@ package app.ads3;
 import java.util.concurrent.Callable;
 
 /**
- * Reads the session id, config and timeout when called, not when constructed.
+ * Reads the request's window layout, the version info and the throttler's state when called, not
+ * when constructed.
  */
 public final class ResultCallable implements Callable {
     public final DeferredTask state;
@@ -15,9 +16,9 @@ public final class ResultCallable implements Callable {
     @Override
     public final Object call() {
         DeferredTask deferredTask = this.state;
-        Long l = deferredTask.handler.sessionId;
-        AnalyticsErrorHandler analyticsErrorHandler = deferredTask.config;
-        long j = deferredTask.policy.timeout;
-        return new AnalyticsBundleFiller(l, analyticsErrorHandler, j);
+        ads.client.IntParcel l = deferredTask.handler.videoOptions;
+        VersionInfo versionInfo = deferredTask.config;
+        boolean j = deferredTask.policy.initialized;
+        return new AnalyticsBundleFiller(l, versionInfo, j);
     }
 }

@@ -27,14 +27,14 @@ public final class ResultCallable3 implements Callable {
   public Object call() {
     switch (taskId) {
       case 0:
-        return ((TrackingManager) input).getWritableDatabase();
+        return ((AdBridge2) input).getWritableDatabase();
       case 1:
       return fetchAdviewState(((ViewSignalLoader) input));
       default:
       return getResultData(((ContextTaskProvider) input));
     }
   }
-  private static ViewState fetchAdviewState(ViewSignalLoader viewSignalLoader) {
+  private static HardwareAccelerationSignal fetchAdviewState(ViewSignalLoader viewSignalLoader) {
     boolean airDecisionLoggingEnabled =
         (Boolean) AdsServices.INSTANCE.rpService.get(ClickKeys.HARDWARE_BANNER)
             && viewSignalLoader.container != null
@@ -49,7 +49,7 @@ public final class ResultCallable3 implements Callable {
       airValue = getHardwareAccelerated(viewSignalLoader.context);
     }
 
-    return new ViewState(airValue);
+    return new HardwareAccelerationSignal(airValue);
   }
 
   private static Boolean getHardwareAccelerated(Context context) {
@@ -82,32 +82,32 @@ public final class ResultCallable3 implements Callable {
     firebaseInstanceId = firebaseInstanceId == null ? "" : firebaseInstanceId;
     String adEventId = instance.configSource.getAdEventId(instance.context);
     adEventId = adEventId == null ? "" : adEventId;
-    FirebaseBridge bridge = instance.configSource;
+    FirebaseAnalyticsBridge bridge = instance.configSource;
     Context context = instance.context;
     String appInstanceId;
     if (!bridge.isFirebaseEnabled(context)) {
       appInstanceId = null;
     } else {
       // The app id origin is looked up once and cached in the bridge.
-      synchronized (bridge.appIdLock) {
-        appInstanceId = bridge.appIdOrigin;
+      synchronized (bridge.gmpAppIdLock) {
+        appInstanceId = bridge.appInstanceId;
         if (appInstanceId == null) {
-          if (FirebaseBridge.hasAnalytics(context)) {
-            String origin = bridge.appIdOrigin;
-            synchronized (bridge.analyticsReference) {
-              if (bridge.analyticsReference.get() != null) {
+          if (FirebaseAnalyticsBridge.isDynamiteAnalyticsUsable(context)) {
+            String origin = bridge.appInstanceId;
+            synchronized (bridge.adEventRef) {
+              if (bridge.adEventRef.get() != null) {
                 try {
-                  origin = ((AnalyticsClient) bridge.analyticsReference.get()).getAppIdOrigin();
+                  origin = ((SessionInterface) bridge.adEventRef.get()).getAppId();
                 } catch (Exception e) {
-                  bridge.handleError("getAppIdOrigin", false);
+                  bridge.handleFirebaseError("getAppIdOrigin", false);
                 }
               }
             }
-            bridge.appIdOrigin = origin;
+            bridge.appInstanceId = origin;
           } else {
-            bridge.appIdOrigin = "";
+            bridge.appInstanceId = "";
           }
-          appInstanceId = bridge.appIdOrigin;
+          appInstanceId = bridge.appInstanceId;
         }
       }
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import app.ads3.RewardEvent;
 
 public abstract class RewardedAdLoadCallbackStub extends BinderStub
-    implements AdLoadCallback {
+    implements RewardedAdLoadCallback {
 
   public RewardedAdLoadCallbackStub() {
     super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");

@@ -35,7 +35,7 @@ public final class RewardedAdProxy extends RemoteProxy implements IRewardedAd {
 
 
     @Override
-    public final void loadAd(AdRequest adRequest, AdLoadCallback adLoadCallback) {
+    public final void loadAd(AdRequest adRequest, RewardedAdLoadCallback adLoadCallback) {
 
         Parcel parcel = obtainParcel();
 
@@ -65,7 +65,7 @@ public final class RewardedAdProxy extends RemoteProxy implements IRewardedAd {
 
 
     @Override
-    public final void loadAdForSsv(AdRequest adRequest, AdLoadCallback adLoadCallback) {
+    public final void loadAdForSsv(AdRequest adRequest, RewardedAdLoadCallback adLoadCallback) {
 
         Parcel parcel = obtainParcel();
 

@@ -18,9 +18,9 @@ import javax.annotation.CheckForNull;
  * map, and every derived view keeps the same backingMap.
  */
 public final class SortedMapView extends SortedMapWrapper implements NavigableMap {
-  public final MultimapBackend backingMap;
+  public final AbstractMultimap backingMap;
 
-  public SortedMapView(MultimapBackend backingMap, NavigableMap delegate) {
+  public SortedMapView(AbstractMultimap backingMap, NavigableMap delegate) {
     super(backingMap, delegate);
     this.backingMap = backingMap;
   }
@@ -108,7 +108,7 @@ public final class SortedMapView extends SortedMapWrapper implements NavigableMa
 
   // Removes the next entry of the iterator and returns it with a copy of its values.
   @CheckForNull
-  public final ImmutableEntry takeFirstEntry(Iterator iterator) {
+  public final FixedEntry takeFirstEntry(Iterator iterator) {
     // An empty map returns null and removes nothing.
     if (!iterator.hasNext()) {
       return null;
@@ -123,7 +123,7 @@ public final class SortedMapView extends SortedMapWrapper implements NavigableMa
     iterator.remove();
     Object key = entry.getKey();
     // The factory must produce a List or this cast throws; callers get a read-only list.
-    return new ImmutableEntry(key, Collections.unmodifiableList((List) collection));
+    return new FixedEntry(key, Collections.unmodifiableList((List) collection));
   }
 
   @Override

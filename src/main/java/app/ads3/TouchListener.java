@@ -5,7 +5,7 @@ import android.view.View;
 
 public final class TouchListener implements View.OnTouchListener {
 
-    public final ComponentContainer owner;
+    public final PressTracker owner;
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
@@ -19,7 +19,7 @@ public final class TouchListener implements View.OnTouchListener {
         return false;
     }
 
-    public TouchListener(final ComponentContainer owner) {
+    public TouchListener(final PressTracker owner) {
         this.owner = owner;
     }
 }

@@ -122,12 +122,12 @@ public final class EventDispatcher
   public final void onEventWithMessage(int code, long startTime, String message) {
     ((AdSignalProvider) this.payload)
         .signalsFactory
-        .logEventWithMessage(code, System.currentTimeMillis() - startTime, null, null, message);
+        .logEvent(code, System.currentTimeMillis() - startTime, null, null, message);
   }
 
   @Override
   public final void onEvent(int code, long startTime) {
     ((AdSignalProvider) this.payload)
-        .signalsFactory.logEvent(code, System.currentTimeMillis() - startTime);
+        .signalsFactory.logDuration(code, System.currentTimeMillis() - startTime);
   }
 }

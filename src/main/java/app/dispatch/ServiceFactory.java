@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads3.Clock;
 import app.clock.ClockFactory;
-import app.factory.ServiceLauncher;
+import app.ads3.ProviderContract;
 import app.ads3.Provider;
 import app.scheduling.ServiceScheduler;
 import app.scheduling.TaskQueue;
@@ -14,7 +14,7 @@ import transport.sqlite.EventStore;
 /**
  * Each get builds a new ServiceScheduler from the context, event store and task queue providers.
  */
-public final class ServiceFactory implements ServiceLauncher {
+public final class ServiceFactory implements ProviderContract {
   public final Provider<Context> contextProvider;
   public final Provider<EventStore> dispatcherProvider;
   public final Provider<TaskQueue> taskQueueProvider;

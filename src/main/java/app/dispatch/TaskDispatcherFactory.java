@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.backend.TaskFactory;
-import app.factory.ServiceLauncher;
+import app.ads3.ProviderContract;
 import app.ads3.Provider;
 import app.sync.TransactionRunner;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 /**
  * Builds a new TaskDispatcher on each get, taking one fresh value from every provider.
  */
-public final class TaskDispatcherFactory implements ServiceLauncher {
+public final class TaskDispatcherFactory implements ProviderContract {
   public final Provider<Executor> executorProvider;
   public final Provider<TaskFactory> taskFactoryProvider;
   public final Provider<CallSession> taskResultHandlerProvider;

@@ -8,11 +8,11 @@ import android.os.IBinder;
 import java.util.ArrayList;
 
 import oblanex.ChunkExtractionTask;
-import play.core.assetpacks.ChunkStateCallback;
+import oblanex.ModuleCompletedCallback;
 import oblanex.ExtractionTask;
 import oblanex.FailureTask;
-import play.core.assetpacks.PackInfoCallback;
-import play.core.assetpacks.PackRemovalCallback;
+import oblanex.SyncCallback;
+import oblanex.KeepAliveCallback;
 import oblanex.SessionNotifier;
 
 /**
@@ -21,7 +21,7 @@ import oblanex.SessionNotifier;
  */
 public final class AssetModuleServiceProxy extends RemoteProxy implements AssetModuleService {
     @Override
-    public final void startDownload(String moduleName, Bundle modulesVersions,
+    public final void notifySessionFailed(String moduleName, Bundle modulesVersions,
                                     Bundle isExplicitAndChannels, SessionNotifier sessionNotifier) {
         var parcel = obtainParcel();
         parcel.writeString(moduleName);
@@ -41,7 +41,7 @@ public final class AssetModuleServiceProxy extends RemoteProxy implements AssetM
     }
 
     @Override
-    public final void getPackStates(String moduleName, ArrayList packNames,
+    public final void cancelDownloads(String moduleName, ArrayList packNames,
                                     Bundle isExplicitAndChannels, ExtractionTask listener) {
         var parcel = obtainParcel();
         parcel.writeString(moduleName);
@@ -58,7 +58,7 @@ public final class AssetModuleServiceProxy extends RemoteProxy implements AssetM
     }
 
     @Override
-    public final void removePack(String moduleName, Bundle isExplicitAndChannels, PackRemovalCallback listener) {
+    public final void keepAlive(String moduleName, Bundle isExplicitAndChannels, KeepAliveCallback listener) {
         var parcel = obtainParcel();
         parcel.writeString(moduleName);
         // Unused read; it only makes sure CallSession is initialized.
@@ -90,7 +90,7 @@ public final class AssetModuleServiceProxy extends RemoteProxy implements AssetM
     }
 
     @Override
-    public final void requestDownloadInfo(String moduleName, Bundle isExplicitAndChannels, PackInfoCallback listener) {
+    public final void syncPacks(String moduleName, Bundle isExplicitAndChannels, SyncCallback listener) {
         var parcel = obtainParcel();
         parcel.writeString(moduleName);
         // Unused read; it only makes sure CallSession is initialized.
@@ -104,8 +104,8 @@ public final class AssetModuleServiceProxy extends RemoteProxy implements AssetM
     }
 
     @Override
-    public final void getChunkState(String moduleName, Bundle modulesVersions,
-                                    Bundle isExplicitAndChannels, ChunkStateCallback callback) {
+    public final void notifyModuleCompleted(String moduleName, Bundle modulesVersions,
+                                    Bundle isExplicitAndChannels, ModuleCompletedCallback callback) {
         var parcel = obtainParcel();
         parcel.writeString(moduleName);
         // Unused read; it only makes sure CallSession is initialized.
@@ -135,7 +135,7 @@ public final class AssetModuleServiceProxy extends RemoteProxy implements AssetM
         isExplicitAndChannels.writeToParcel(parcel, 0);
 
         parcel.writeStrongBinder(callback);
-        // Code 6; the layout matches startDownload apart from the callback type.
+        // Code 6; the layout matches notifySessionFailed apart from the callback type.
         transact(parcel, 6);
     }
 

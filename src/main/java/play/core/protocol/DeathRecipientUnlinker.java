@@ -8,7 +8,7 @@ public final class DeathRecipientUnlinker extends ServiceLauncher {
     }
 
     @Override
-    public final void unbind() {
+    public final void execute() {
         var state = owner.state;
         state.logger.log("unlinkToDeath");
         // Unlinks first, because clearing binder below would leave nothing to unlink the recipient

@@ -8,7 +8,7 @@ public final class ServiceUnbinder extends ServiceLauncher {
     }
 
     @Override
-    public final void unbind() {
+    public final void execute() {
         // Skips unbindService when no binder is held; reset runs in either case.
         if (connection.binder != null) {
             connection.logger.log("Unbind from service.");

@@ -67,7 +67,7 @@ public class UpdateCheckTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             update = shadowOf(activity).getNextStartedActivity();
-            if (update != null && !UpdateActivity.class.getName().equals(update.getComponent().getClassName())) {
+            if (update != null && (update.getComponent() == null || !UpdateActivity.class.getName().equals(update.getComponent().getClassName()))) {
                 update = null;
             }
         }
@@ -123,7 +123,7 @@ public class UpdateCheckTest {
 
     Intent startedUpdate(MainActivity activity) {
         for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
-            if (UpdateActivity.class.getName().equals(next.getComponent().getClassName())) {
+            if (next.getComponent() != null && UpdateActivity.class.getName().equals(next.getComponent().getClassName())) {
                 return next;
             }
         }

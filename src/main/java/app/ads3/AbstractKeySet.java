@@ -1,0 +1,7 @@
+package app.ads3;
+
+import java.util.AbstractSet;
+
+/** Base of the key-set views. */
+public abstract class AbstractKeySet extends AbstractSet {
+}
