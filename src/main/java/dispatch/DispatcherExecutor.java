@@ -18,4 +18,9 @@ public class DispatcherExecutor extends BaseStorage {
     public DispatcherExecutor(int coreSize, int maxSize, long keepAlive) {
         this.dispatcher = new CoroutineScheduler(coreSize, maxSize, keepAlive, "DefaultDispatcher");
     }
+
+    @Override
+    public void close() {
+        this.dispatcher.close();
+    }
 }

@@ -1,7 +1,5 @@
 package g7;
 
-import app.ads3.ComponentContainer;
-
 /** Makes a component's instance from the container it is registered in. */
 public interface ComponentFactory {
     Object create(ComponentContainer container);

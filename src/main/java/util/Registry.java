@@ -10,4 +10,8 @@ public final class Registry {
     public static void put(String key, Object value) {
         entries.put(key, value);
     }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
 }

@@ -91,7 +91,7 @@ implements ErrorListener2, ResultSink, ErrorListener, StateListener, Provider2 {
     // Here target must be a String and obj a SessionConsumer. The HashState and WeakHashMap
     // targets of kinds 0 and 2 fail this cast.
     String str = (String) target;
-    ((SessionConsumer) obj).consume(str);
+    ((SessionConsumer) obj).logWarning(str);
     return;
   }
  }

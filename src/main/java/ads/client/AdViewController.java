@@ -4,7 +4,6 @@ import app.ads3.AdCallback;
 
 import app.dynamic.ObjectWrapper;
 import app.dynamic.ObjectWrapper2;
-import app.signin.auth.Config2;
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class AdConfigMessage extends GeneratedMessageLite implements Provider2 {
+public final class AdConfigMessage extends GeneratedMessageLite implements ProtoMessage {
     private static final AdConfigMessage DEFAULT_INSTANCE;
     private ByteString payload = ByteString.EMPTY;
     private int flags;

@@ -6,6 +6,7 @@ import ads.click.TypedFactory;
 import app.device.Prefs;
 import metadata.Metadata;
 import app.util2.OmidUtils;
+import v4.DeferredRef;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +55,7 @@ extends AppComponentBase {
     public final Provider3 bootstrapProvider;
     public final Provider3 contextProvider;
     public final Provider3 uiProvider;
-    public final ProviderHolder configHolder;
+    public final DeferredRef configHolder;
     public final Provider3 fileProvider;
     public final Provider3 cryptoProvider;
     public final Provider3 netProvider;
@@ -212,7 +213,7 @@ extends AppComponentBase {
         ClickKeyProvider clickKeyProvider = new ClickKeyProvider(viewProvider);
         this.uiProvider = Providers.of(new ExecutorProvider3(clickKeyProvider, 1));
         ServiceProvider3 serviceProvider3 = new ServiceProvider3(this.parentComponent.resultSource, this.moduleComponent.rendererFactory, this.contextProvider, viewProvider, clickHandlerFactory, serviceProvider6, this.parentComponent.config, this.uiProvider);
-        this.configHolder = new ProviderHolder();
+        this.configHolder = new DeferredRef();
         this.fileProvider = Providers.of(new SettingsProvider(contextSource, this.configHolder, viewProvider));
         this.cryptoProvider = Providers.of(new ConfigProvider(contextSource, this.configHolder, viewProvider));
         this.netProvider = Providers.of(new UnionSetSupplier(contextSource, this.configHolder, viewProvider));

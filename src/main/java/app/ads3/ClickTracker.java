@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import q4.TimeSource;
+import q4.AdResult;
 
 /**
  * Reports the milliseconds between clickTime and a click on the tracked view. An event goes out
@@ -13,7 +13,7 @@ import q4.TimeSource;
  */
 public final class ClickTracker implements View.OnClickListener {
     public final AdSessionHolder sink;
-    public final TimeSource clock;
+    public final AdResult clock;
 
     public String clickId;
     public Long clickTime;
@@ -21,7 +21,7 @@ public final class ClickTracker implements View.OnClickListener {
     public ClickAction pendingClick;
     public WeakReference viewRef;
 
-    public ClickTracker(AdSessionHolder sink, TimeSource clock) {
+    public ClickTracker(AdSessionHolder sink, AdResult clock) {
         this.sink = sink;
         this.clock = clock;
     }
@@ -48,7 +48,7 @@ public final class ClickTracker implements View.OnClickListener {
         if (this.viewRef != null && this.viewRef.get() == view) {
             if (this.clickId != null && this.clickTime != null) {
                 // Example: clickTime 1000 and a click at 1450 give time_interval "450".
-                long elapsed = this.clock.getMillis() - this.clickTime;
+                long elapsed = this.clock.currentTimeMillis() - this.clickTime;
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", this.clickId);
                 map.put("time_interval", String.valueOf(elapsed));

@@ -30,8 +30,8 @@ public abstract class ComparisonChain {
         }
     };
 
-    static final ComparisonChain LESS = new Decided(-1);
-    static final ComparisonChain GREATER = new Decided(1);
+    static final ComparisonChain LESS = new ConstantSizeNode(-1);
+    static final ComparisonChain GREATER = new ConstantSizeNode(1);
 
     static ComparisonChain decide(int comparison) {
         return comparison < 0 ? LESS : comparison > 0 ? GREATER : ACTIVE;
@@ -48,33 +48,4 @@ public abstract class ComparisonChain {
     }
 
     public abstract int result();
-
-    /** A chain whose result is already decided. */
-    static final class Decided extends ComparisonChain {
-        final int result;
-
-        Decided(int result) {
-            this.result = result;
-        }
-
-        @Override
-        public ComparisonChain compare(Object left, Object right, Comparator comparator) {
-            return this;
-        }
-
-        @Override
-        public ComparisonChain compareInt(int left, int right) {
-            return this;
-        }
-
-        @Override
-        public ComparisonChain compareFalseFirst(boolean left, boolean right) {
-            return this;
-        }
-
-        @Override
-        public int result() {
-            return result;
-        }
-    }
 }

@@ -33,12 +33,12 @@ public final class ComponentProvider implements ProviderContract {
         CompositeListener compositeListener = (CompositeListener) this.compositeListenerProvider.get();
         OneShotSet oneShotSet = (OneShotSet) this.oneShotSetProvider.get();
         StaticTaskRunner taskRunner = (StaticTaskRunner) this.taskRunnerProvider.get();
-        ListenerSetGroup listenerSetGroup = (ListenerSetGroup) this.listenerSetGroupProvider.get();
+        RoType listenerSetGroup = (RoType) this.listenerSetGroupProvider.get();
         ScheduledTaskGroup taskGroup = (ScheduledTaskGroup) this.taskGroupProvider.get();
         SetWrapper2 setWrapper = (SetWrapper2) this.setWrapperProvider.get();
-        ListenerSetRegistry listenerSetRegistry = (ListenerSetRegistry) this.listenerSetRegistryProvider.get();
+        StateListenerSet listenerSetRegistry = (StateListenerSet) this.listenerSetRegistryProvider.get();
         ListenerSetDispatcher dispatcher = (ListenerSetDispatcher) this.dispatcherProvider.get();
-        ListenerSetHandler listenerSetHandler = (ListenerSetHandler) this.listenerSetHandlerProvider.get();
+        SnapshotDelegate listenerSetHandler = (SnapshotDelegate) this.listenerSetHandlerProvider.get();
         SetHolder setHolder = (SetHolder) this.setHolderProvider.get();
         return new ForwardingListener(setDelegate, compositeListener, oneShotSet, taskRunner, listenerSetGroup, taskGroup, setWrapper, listenerSetRegistry, dispatcher, listenerSetHandler, setHolder);
     }

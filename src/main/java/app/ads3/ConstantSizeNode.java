@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Terminal chain node. Its size never changes, and every transition returns this same node,
  * ignoring all arguments.
  */
-public final class ConstantSizeNode extends ChainNode {
+public final class ConstantSizeNode extends ComparisonChain {
 
     public final int size;
 
@@ -15,27 +15,26 @@ public final class ConstantSizeNode extends ChainNode {
     }
 
     @Override
-    public final int size() {
+    public final int result() {
         return size;
     }
 
-    @Override
-    public final ChainNode advance() {
+    public final ComparisonChain advance() {
         return this;
     }
 
     @Override
-    public final ChainNode withBooleans(boolean left, boolean right) {
+    public final ComparisonChain compareFalseFirst(boolean left, boolean right) {
         return this;
     }
 
     @Override
-    public final ChainNode withObjects(Object replacement, Object key, Comparator comparator) {
+    public final ComparisonChain compare(Object replacement, Object key, Comparator comparator) {
         return this;
     }
 
     @Override
-    public final ChainNode withInts(int start, int end) {
+    public final ComparisonChain compareInt(int start, int end) {
         return this;
     }
 }

@@ -22,13 +22,13 @@ public final class DefaultsProvider implements Provider3 {
                             new LinkedBlockingQueue(), factory);
                     executor.allowCoreThreadTimeOut(true);
                     ExecutorService service = Executors.unconfigurableExecutorService(executor);
-                    ListenableExecutor listenable;
-                    if (service instanceof ListenableExecutor) {
-                        listenable = (ListenableExecutor) service;
+                    Clock2 listenable;
+                    if (service instanceof Clock2) {
+                        listenable = (Clock2) service;
                     } else {
                         listenable = service instanceof ScheduledExecutorService
-                                ? new ScheduledListenableExecutor((ScheduledExecutorService) service)
-                                : new ListenableExecutorAdapter(service);
+                                ? new DelegatingScheduledExecutorService((ScheduledExecutorService) service)
+                                : new ForwardingExecutorService(service);
                     }
                     Preconditions.checkNotNull(listenable);
                     return listenable;

@@ -23,11 +23,11 @@ public final class DelayedSendTask implements Runnable {
         int count = this.count;
         long elapsed = this.elapsed;
         ContentRequest contentRequest = contentRequestContext.request;
-        int referenceCount = ConfigValues.referenceCount;
-        // The request must be a ContentRequestImpl; any other implementation fails here with a
+        int sdkInt = DisplayUtil.SDK_INT;
+        // The request must be a VideoSurfaceListener; any other implementation fails here with a
         // ClassCastException.
-        final Callback callback = ((ContentRequestImpl) contentRequest).player.controller;
-        final ContentHandle state = callback.createStateForPeriod(callback.state.initialPeriodId);
+        final PlayerController callback = ((VideoSurfaceListener) contentRequest).player.controller;
+        final SnapshotKey state = callback.createStateForPeriod(callback.state.initialPeriodId);
         callback.postToHandler(state, 1018, new DelayedRunnable(count, elapsed, state));
     }
 }

@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import ads.client.CompletionListener;
 import t3.Dismissable;
-import t3.Lifecycle;
+import t3.LifecycleListener;
 
 /**
  * Forwards each callback to the delegate for its interface, and a null delegate makes the call a
  * no-op. Every method holds this instance's lock while the delegate runs.
  */
-public final class DelegatingListener implements CompletionListener, BundleCallback2, Lifecycle, EventCallback,
+public final class DelegatingListener implements CompletionListener, BundleCallback2, LifecycleListener, EventCallback,
         Dismissable, Task {
     public CompletionListener completion;
     public BundleCallback2 bundleCallback;
-    public Lifecycle lifecycle;
+    public LifecycleListener lifecycle;
     public EventCallback eventCallback;
     public Dismissable dismissable;
     public Task task;
 
     @Override
     public final synchronized void onStart() {
-        final Lifecycle lifecycle2 = this.lifecycle;
+        final LifecycleListener lifecycle2 = this.lifecycle;
         if (lifecycle2 != null) {
             lifecycle2.onStart();
         }
@@ -29,7 +29,7 @@ public final class DelegatingListener implements CompletionListener, BundleCallb
 
     @Override
     public final synchronized void onStop() {
-        final Lifecycle lifecycle2 = this.lifecycle;
+        final LifecycleListener lifecycle2 = this.lifecycle;
         if (lifecycle2 != null) {
             lifecycle2.onStop();
         }
@@ -37,7 +37,7 @@ public final class DelegatingListener implements CompletionListener, BundleCallb
 
     @Override
     public final synchronized void onDestroy() {
-        final Lifecycle lifecycle2 = this.lifecycle;
+        final LifecycleListener lifecycle2 = this.lifecycle;
         if (lifecycle2 != null) {
             lifecycle2.onDestroy();
         }
@@ -53,7 +53,7 @@ public final class DelegatingListener implements CompletionListener, BundleCallb
 
     @Override
     public final synchronized void onResume() {
-        final Lifecycle lifecycle2 = this.lifecycle;
+        final LifecycleListener lifecycle2 = this.lifecycle;
         if (lifecycle2 != null) {
             lifecycle2.onResume();
         }
@@ -74,7 +74,7 @@ public final class DelegatingListener implements CompletionListener, BundleCallb
 
     @Override
     public final synchronized void onPause() {
-        final Lifecycle lifecycle2 = this.lifecycle;
+        final LifecycleListener lifecycle2 = this.lifecycle;
         if (lifecycle2 != null) {
             lifecycle2.onPause();
         }
@@ -97,10 +97,10 @@ public final class DelegatingListener implements CompletionListener, BundleCallb
     }
 
     @Override
-    public final synchronized void onTrimMemory(int i) {
-        final Lifecycle lifecycle2 = this.lifecycle;
+    public final synchronized void onProgress(int i) {
+        final LifecycleListener lifecycle2 = this.lifecycle;
         if (lifecycle2 != null) {
-            lifecycle2.onTrimMemory(i);
+            lifecycle2.onProgress(i);
         }
     }
 

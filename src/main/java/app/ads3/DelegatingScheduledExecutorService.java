@@ -20,19 +20,19 @@ public final class DelegatingScheduledExecutorService extends ForwardingExecutor
 
    public final ScheduledFuture schedule(Runnable runnable, long delay, TimeUnit unit) {
       // The runnable is turned into a Callable that returns null, so both one-shot overloads share
-      // the CallableTask path.
+      // the ListenableTask path.
       Callable callable = Executors.callable(runnable, (Object)null);
-      CallableTask task = new CallableTask(callable);
+      ExecutorKey.ListenableTask task = new ExecutorKey.ListenableTask(callable);
       return new ScheduledFutureWrapper(task, this.delegate.schedule(task, delay, unit));
    }
 
    public final ScheduledFuture schedule(Callable callable, long delay, TimeUnit unit) {
-      CallableTask task = new CallableTask(callable);
+      ExecutorKey.ListenableTask task = new ExecutorKey.ListenableTask(callable);
       return new ScheduledFutureWrapper(task, this.delegate.schedule(task, delay, unit));
    }
 
    public final ScheduledFuture scheduleAtFixedRate(Runnable runnable, long initialDelay, long period, TimeUnit unit) {
-      // Periodic tasks produce no value, so they use RunnableTask rather than CallableTask.
+      // Periodic tasks produce no value, so they use RunnableTask rather than ListenableTask.
       RunnableTask task = new RunnableTask(runnable);
       return new ScheduledFutureWrapper(task, this.delegate.scheduleAtFixedRate(task, initialDelay, period, unit));
    }

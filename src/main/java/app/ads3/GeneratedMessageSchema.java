@@ -146,7 +146,7 @@ public final class GeneratedMessageSchema
     @Override
     public final Object newInstance() {
         // Each new instance comes from the default instance's builder.
-        return this.defaultInstance.getPayload().build();
+        return ((BaseBuilder) this.defaultInstance.newBuilderForType()).build();
     }
 
     @Override

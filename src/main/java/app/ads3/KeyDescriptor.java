@@ -1,6 +1,6 @@
 package app.ads3;
 
-import app.ads3.KeyParameters;
+import app.proto.KeyParameters;
 
 import java.util.Arrays;
 

@@ -5,13 +5,13 @@ import android.os.Bundle;
 /**
  * Forwards each callback to its current delegate. A null delegate turns the call into a no-op.
  */
-public final class ListenerProxy implements app.ads3.ClientState, BundleCallback2, t3.LifecycleCallbacks, EventCallback, t3.DismissListener {
+public final class ListenerProxy implements app.ads3.ClientState, BundleCallback2, t3.LifecycleCallbacks, EventCallback, t3.Dismissable {
 
     public app.ads3.ClientState first;
     public BundleCallback2 bundleCallback;
     public t3.LifecycleCallbacks lifecycleCallbacks;
     public EventCallback eventCallback;
-    public t3.DismissListener dismissListener;
+    public t3.Dismissable dismissListener;
 
     @Override
     public final synchronized void onStateChanged() {
@@ -64,11 +64,11 @@ public final class ListenerProxy implements app.ads3.ClientState, BundleCallback
     }
 
     @Override
-    public final synchronized void onDismissed() {
-        // The listener is cast to DismissRelay, so any other DismissListener type set here would
+    public final synchronized void onDismiss() {
+        // The listener is cast to DismissController, so any other Dismissable type set here would
         // throw ClassCastException.
         if (dismissListener != null) {
-            ((DismissRelay)dismissListener).delegate.dismiss();
+            ((DismissController)dismissListener).dialog.dismiss();
         }
     }
 

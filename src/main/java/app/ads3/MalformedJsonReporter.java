@@ -14,7 +14,7 @@ public final class MalformedJsonReporter implements Callback2, ErrorReporter {
     @Override
     public final void accept(Object obj) {
         String str = this.reason;
-        ((SessionConsumer) obj).onError(str);
+        ((SessionConsumer) obj).logEvent(str);
     }
 
     @Override

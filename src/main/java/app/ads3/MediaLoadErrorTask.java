@@ -36,17 +36,17 @@ public final class MediaLoadErrorTask implements Runnable
 				final Tagged eventDispatcher = period.eventListener;
 				final IOException error = (IOException) this.firstField;
 				final ByteCounter counter = (ByteCounter) eventDispatcher;
-				final MediaEventListener listener = counter.listener;
+				final PlayerCallbacks listener = counter.listener;
 				if (listener != null)
 				{
 					// The options choose between a direct callback and a named event dispatch.
-					if (counter.options.directCallbacks)
+					if (counter.config.treatLoadExceptionAsNonFatal)
 					{
-						listener.onLoadError(error);
+						listener.onException(error);
 					}
 					else
 					{
-						listener.dispatchEvent("onLoadError",error);
+						listener.onError("onLoadError",error);
 					}
 				}
 			}

@@ -10,7 +10,7 @@ public final class MediaPeriodHolder {
     public final Object uid;
     public final PlaybackPeriod mediaPeriod;
     public final StreamSlot[] sampleStreams;
-    public PeriodInfo info;
+    public MediaPeriodInfo info;
     public long offsetUs;
     public boolean released;
     public TrackState trackGroups;
@@ -19,13 +19,13 @@ public final class MediaPeriodHolder {
     public boolean hasPendingSeek; // default=false
     public boolean prepared; // default=false
 
-    public MediaPeriodHolder(RendererSlot[] trackSelections, long offsetUs, StreamSelector sampleStreamProvider, BufferAllocator allocator, Owner mediaSourceList, PeriodInfo mediaPeriodInfo, TrackState trackGroups) {
+    public MediaPeriodHolder(RendererSlot[] trackSelections, long offsetUs, StreamSelector sampleStreamProvider, BufferAllocator allocator, Owner mediaSourceList, MediaPeriodInfo mediaPeriodInfo, TrackState trackGroups) {
         this.trackSelections = trackSelections;
         this.offsetUs = offsetUs;
         this.sampleStreamProvider = sampleStreamProvider;
         this.mediaSourceList = mediaSourceList;
-        PeriodId id = mediaPeriodInfo.id;
-        this.uid = id.periodUid;
+        TimedValue2 id = mediaPeriodInfo.id;
+        this.uid = id.uid;
         this.info = mediaPeriodInfo;
         this.state = TrackGroupList.EMPTY;
         this.trackGroups = trackGroups;
@@ -34,9 +34,9 @@ public final class MediaPeriodHolder {
         long startPositionUs = mediaPeriodInfo.startPositionUs;
         long endPositionUs = mediaPeriodInfo.endPositionUs;
         mediaSourceList.getClass();
-        Pair pair = (Pair)id.periodUid;
+        Pair pair = (Pair)id.uid;
         Object childUid = pair.first;
-        PeriodId localPeriodId = id.withValue(pair.second);
+        TimedValue2 localPeriodId = id.withValue(pair.second);
         SourceHolder mediaSourceHolder = (SourceHolder)mediaSourceList.holdersByUid.get(childUid);
         mediaSourceHolder.getClass();
         mediaSourceList.enabledHolders.add(mediaSourceHolder);
@@ -112,13 +112,13 @@ public final class MediaPeriodHolder {
 
         StreamSelector provider = this.sampleStreamProvider;
         RendererSlot[] renderers = this.trackSelections;
-        PeriodId id = this.info.id;
+        TimedValue2 id = this.info.id;
         TrackState trackSelectorResult = provider.selectTracks(renderers, trackGroupList);
 
         for (TrackChoice choice : trackSelectorResult.renderers) {
         }
 
-        PeriodInfo periodInfo = this.info;
+        MediaPeriodInfo periodInfo = this.info;
         long startPositionUs = periodInfo.startPositionUs;
         long durationUs = periodInfo.durationUs;
         long requestedPositionUs = startPositionUs;
@@ -129,7 +129,7 @@ public final class MediaPeriodHolder {
 
         long positionUs = applyTrackSelection(trackSelectorResult, requestedPositionUs, false, new boolean[2]);
         long oldPositionUs = this.offsetUs;
-        PeriodInfo mediaPeriodInfo = this.info;
+        MediaPeriodInfo mediaPeriodInfo = this.info;
         this.offsetUs = (mediaPeriodInfo.startPositionUs - positionUs) + oldPositionUs;
         this.info = mediaPeriodInfo.withStartPositionUs(positionUs);
     }

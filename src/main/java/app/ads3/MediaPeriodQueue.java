@@ -92,7 +92,7 @@ public final class MediaPeriodQueue {
                     holder = holder.parent;
                     continue;
                 }
-                windowSequenceNumber = holder.info.id.windowSequenceNumber;
+                windowSequenceNumber = holder.info.id.timeUs;
                 break;
             }
         }
@@ -101,7 +101,7 @@ public final class MediaPeriodQueue {
         int periodIndex = timeline.getIndexOfPeriod(periodUid);
         while (true) {
             WindowInfo window = this.windowHolder;
-            if (periodIndex < window.parent) {
+            if (periodIndex < window.firstPeriodIndex) {
                 return seekToPeriod(timeline, periodUid, windowSequenceNumber, window, this.timelineHolder);
             }
             timeline.getPeriod(periodIndex, this.timelineHolder, true);
@@ -120,7 +120,7 @@ public final class MediaPeriodQueue {
             MediaPeriodHolder frontPeriod = this.head;
             Preconditions.checkNotNull(frontPeriod);
             this.playingPeriodId = frontPeriod.uid;
-            this.playingPeriodPosition = frontPeriod.info.id.windowSequenceNumber;
+            this.playingPeriodPosition = frontPeriod.info.id.timeUs;
             while (frontPeriod != null) {
                 frontPeriod.release();
                 frontPeriod = frontPeriod.parent;
@@ -201,10 +201,10 @@ public final class MediaPeriodQueue {
     }
 
     public final boolean canKeepPeriod(Timeline timeline, TimedValue2 id) {
-        if (!id.isAd() && id.nextAdGroupIndex == -1) {
-            int windowIndex = timeline.getPeriodByUid(id.periodUid, this.timelineHolder).windowIndex;
-            int periodIndex = timeline.getIndexOfPeriod(id.periodUid);
-            return timeline.getWindow(windowIndex, this.windowHolder, 0L).uid == periodIndex;
+        if (!id.isAd() && id.adGroup == -1) {
+            int windowIndex = timeline.getPeriodByUid(id.uid, this.timelineHolder).windowIndex;
+            int periodIndex = timeline.getIndexOfPeriod(id.uid);
+            return timeline.getWindow(windowIndex, this.windowHolder, 0L).lastPeriodIndex == periodIndex;
         }
         return false;
     }
@@ -280,7 +280,7 @@ public final class MediaPeriodQueue {
             this.playing = null;
             head = this.head;
             this.playingPeriodId = head.uid;
-            this.playingPeriodPosition = head.info.id.windowSequenceNumber;
+            this.playingPeriodPosition = head.info.id.timeUs;
         }
         this.head = this.head.parent;
         notifyQueueUpdate();
@@ -330,18 +330,18 @@ public final class MediaPeriodQueue {
         boolean isLastInTimeline = mediaPeriodInfo.isLastInTimeline;
         long contentPositionUs = 0L;
         if (isLastInTimeline) {
-            int nextPeriodIndex = timeline.getNextPeriodIndex(timeline.getIndexOfPeriod(mediaPeriodInfo.id.periodUid), this.timelineHolder, this.windowHolder, this.repeatMode, this.shuffleModeEnabled);
+            int nextPeriodIndex = timeline.getNextPeriodIndex(timeline.getIndexOfPeriod(mediaPeriodInfo.id.uid), this.timelineHolder, this.windowHolder, this.repeatMode, this.shuffleModeEnabled);
             if (nextPeriodIndex == -1) {
                 return null;
             }
             int windowIndex = timeline.getPeriod(nextPeriodIndex, this.timelineHolder, true).windowIndex;
             Object nextPeriodUid = this.timelineHolder.uid;
-            long windowSequenceNumber = mediaPeriodInfo.id.windowSequenceNumber;
+            long windowSequenceNumber = mediaPeriodInfo.id.timeUs;
             long startPositionUs;
             // When the next period starts its window, playback begins at the window's default
             // position. The queued next holder's sequence number is reused if its uid matches;
             // otherwise a new one is allocated.
-            if (timeline.getWindow(windowIndex, this.windowHolder, 0L).parent == nextPeriodIndex) {
+            if (timeline.getWindow(windowIndex, this.windowHolder, 0L).firstPeriodIndex == nextPeriodIndex) {
                 Pair periodPositionUs = timeline.getPeriodPositionUs(this.windowHolder, this.timelineHolder, windowIndex, -9223372036854775807L, Math.max(0L, j2));
                 if (periodPositionUs == null) {
                     return null;
@@ -350,7 +350,7 @@ public final class MediaPeriodQueue {
                 startPositionUs = (Long) periodPositionUs.second;
                 MediaPeriodHolder next = holder.parent;
                 if (next != null && next.uid.equals(nextPeriodUid)) {
-                    windowSequenceNumber = next.info.id.windowSequenceNumber;
+                    windowSequenceNumber = next.info.id.timeUs;
                 } else {
                     windowSequenceNumber = this.nextWindowSequenceNumber;
                     this.nextWindowSequenceNumber = 1L + windowSequenceNumber;
@@ -361,23 +361,23 @@ public final class MediaPeriodQueue {
             }
             TimedValue2 timedValue2 = seekToPeriod(timeline, nextPeriodUid, windowSequenceNumber, this.windowHolder, this.timelineHolder);
             if (contentPositionUs != -9223372036854775807L && mediaPeriodInfo.requestedContentPositionUs != -9223372036854775807L) {
-                timeline.getPeriodByUid(mediaPeriodInfo.id.periodUid, this.timelineHolder);
+                timeline.getPeriodByUid(mediaPeriodInfo.id.uid, this.timelineHolder);
             }
             return getMediaPeriodInfo(timeline, timedValue2, contentPositionUs, startPositionUs);
         }
-        MediaPeriodKey id = mediaPeriodInfo.id;
-        timeline.getPeriodByUid(id.periodUid, this.timelineHolder);
+        TimedValue2 id = mediaPeriodInfo.id;
+        timeline.getPeriodByUid(id.uid, this.timelineHolder);
         if (id.isAd()) {
-            int adGroupIndex = id.adGroupIndex;
-            if (this.timelineHolder.adPlaybackState.getAdGroup(adGroupIndex).mode == -1) {
+            int adGroupIndex = id.period;
+            if (this.timelineHolder.periods.get(adGroupIndex).mode == -1) {
                 return null;
             }
             PeriodInfo period = this.timelineHolder;
-            int adIndex = id.periodIndex;
-            AdSegmentInfo adGroup = period.adPlaybackState.getAdGroup(adGroupIndex);
+            int adIndex = id.window;
+            AdSegmentInfo adGroup = period.periods.get(adGroupIndex);
             int nextAdIndex = adIndex + 1;
             while (true) {
-                int[] states = adGroup.states;
+                int[] states = adGroup.bitrates;
                 // Skips later ads in the group whose state is neither 0 nor 1.
                 if (nextAdIndex >= states.length) {
                     break;
@@ -389,7 +389,7 @@ public final class MediaPeriodQueue {
                 nextAdIndex++;
             }
             if (nextAdIndex < 0) {
-                return createAdjustedInfo(timeline, id.periodUid, adGroupIndex, nextAdIndex, mediaPeriodInfo.requestedContentPositionUs, id.windowSequenceNumber);
+                return createAdjustedInfo(timeline, id.uid, adGroupIndex, nextAdIndex, mediaPeriodInfo.requestedContentPositionUs, id.timeUs);
             }
             long requestedContentPositionUs = mediaPeriodInfo.requestedContentPositionUs;
             if (requestedContentPositionUs == -9223372036854775807L) {
@@ -401,26 +401,26 @@ public final class MediaPeriodQueue {
                 }
                 requestedContentPositionUs = (Long) periodPositionUs.second;
             }
-            Object periodUid = id.periodUid;
-            int groupIndex = id.adGroupIndex;
+            Object periodUid = id.uid;
+            int groupIndex = id.period;
             timeline.getPeriodByUid(periodUid, this.timelineHolder);
-            this.timelineHolder.adPlaybackState.getAdGroup(groupIndex);
-            this.timelineHolder.adPlaybackState.getAdGroup(groupIndex);
-            return createMediaPeriodInfo(timeline, id.periodUid, Math.max(0L, requestedContentPositionUs), mediaPeriodInfo.requestedContentPositionUs, id.windowSequenceNumber);
+            this.timelineHolder.periods.get(groupIndex);
+            this.timelineHolder.periods.get(groupIndex);
+            return createMediaPeriodInfo(timeline, id.uid, Math.max(0L, requestedContentPositionUs), mediaPeriodInfo.requestedContentPositionUs, id.timeUs);
         }
-        int firstAdIndex = this.timelineHolder.getAdGroupIndex(id.nextAdGroupIndex);
-        this.timelineHolder.updateAdGroup(id.nextAdGroupIndex);
+        int firstAdIndex = this.timelineHolder.getAdGroupIndex(id.adGroup);
+        this.timelineHolder.updateAdGroup(id.adGroup);
         PeriodInfo period = this.timelineHolder;
-        int nextAdGroupIndex = id.nextAdGroupIndex;
-        if (firstAdIndex != period.adPlaybackState.getAdGroup(nextAdGroupIndex).mode) {
-            return createAdjustedInfo(timeline, id.periodUid, id.nextAdGroupIndex, firstAdIndex, mediaPeriodInfo.durationUs, id.windowSequenceNumber);
+        int nextAdGroupIndex = id.adGroup;
+        if (firstAdIndex != period.periods.get(nextAdGroupIndex).mode) {
+            return createAdjustedInfo(timeline, id.uid, id.adGroup, firstAdIndex, mediaPeriodInfo.durationUs, id.timeUs);
         }
-        Object periodUid = id.periodUid;
-        int groupIndex = id.nextAdGroupIndex;
+        Object periodUid = id.uid;
+        int groupIndex = id.adGroup;
         timeline.getPeriodByUid(periodUid, this.timelineHolder);
-        this.timelineHolder.adPlaybackState.getAdGroup(groupIndex);
-        this.timelineHolder.adPlaybackState.getAdGroup(groupIndex);
-        return createMediaPeriodInfo(timeline, id.periodUid, 0L, mediaPeriodInfo.durationUs, id.windowSequenceNumber);
+        this.timelineHolder.periods.get(groupIndex);
+        this.timelineHolder.periods.get(groupIndex);
+        return createMediaPeriodInfo(timeline, id.uid, 0L, mediaPeriodInfo.durationUs, id.timeUs);
     }
 
     /**
@@ -467,9 +467,9 @@ public final class MediaPeriodQueue {
      * change calls this.
      */
     public final void notifyQueueUpdate() {
-        ImmutableListBuilder builder = ImmutableList.builder();
+        SizedBuilder builder = ImmutableList.builder();
         for (MediaPeriodHolder holder = this.head; holder != null; holder = holder.parent) {
-            builder.add(holder.info.id);
+            builder.wrap(holder.info.id);
         }
         MediaPeriodHolder reading = this.reading;
         TimedValue2 readingId = reading == null ? null : reading.info.id;
@@ -478,21 +478,21 @@ public final class MediaPeriodQueue {
 
     public final MediaPeriodInfo resolveUpdatedInfo(Timeline timeline, MediaPeriodInfo mediaPeriodInfo) {
         TimedValue2 timedValue2 = mediaPeriodInfo.id;
-        boolean timedValue22 = !timedValue2.isAd() && timedValue2.nextAdGroupIndex == -1;
+        boolean timedValue22 = !timedValue2.isAd() && timedValue2.adGroup == -1;
         boolean z = canKeepPeriod(timeline, timedValue2);
         boolean isLastInPeriod = isLastInPeriod(timeline, timedValue2, timedValue22);
-        timeline.getPeriodByUid(mediaPeriodInfo.id.periodUid, this.timelineHolder);
+        timeline.getPeriodByUid(mediaPeriodInfo.id.uid, this.timelineHolder);
         int nextAdGroupIndex;
         long endPositionUs;
-        if (!timedValue2.isAd() && (nextAdGroupIndex = timedValue2.nextAdGroupIndex) != -1) {
-            this.timelineHolder.adPlaybackState.getAdGroup(nextAdGroupIndex);
+        if (!timedValue2.isAd() && (nextAdGroupIndex = timedValue2.adGroup) != -1) {
+            this.timelineHolder.periods.get(nextAdGroupIndex);
             endPositionUs = 0L;
         } else {
             endPositionUs = -9223372036854775807L;
         }
         long durationUs;
         if (timedValue2.isAd()) {
-            durationUs = this.timelineHolder.getAdDurationUs(timedValue2.adGroupIndex, timedValue2.periodIndex);
+            durationUs = this.timelineHolder.getAdDurationUs(timedValue2.period, timedValue2.window);
         } else if (endPositionUs != -9223372036854775807L) {
             endPositionUs = 0L;
             durationUs = 0L;
@@ -500,9 +500,9 @@ public final class MediaPeriodQueue {
             durationUs = this.timelineHolder.durationUs;
         }
         if (timedValue2.isAd()) {
-            this.timelineHolder.updateAdGroup(timedValue2.adGroupIndex);
-        } else if (timedValue2.nextAdGroupIndex != -1) {
-            this.timelineHolder.updateAdGroup(timedValue2.nextAdGroupIndex);
+            this.timelineHolder.updateAdGroup(timedValue2.period);
+        } else if (timedValue2.adGroup != -1) {
+            this.timelineHolder.updateAdGroup(timedValue2.adGroup);
         }
         return new MediaPeriodInfo(timedValue2, mediaPeriodInfo.startPositionUs,
                 mediaPeriodInfo.requestedContentPositionUs, endPositionUs, durationUs, timedValue22, z, isLastInPeriod);
@@ -556,13 +556,13 @@ public final class MediaPeriodQueue {
     }
 
     public final MediaPeriodInfo getMediaPeriodInfo(Timeline timeline, TimedValue2 id, long requestedContentPositionUs, long startPositionUs) {
-        timeline.getPeriodByUid(id.periodUid, this.timelineHolder);
+        timeline.getPeriodByUid(id.uid, this.timelineHolder);
         boolean isAd = id.isAd();
-        Object periodUid = id.periodUid;
+        Object periodUid = id.uid;
         if (isAd) {
-            return this.createAdjustedInfo(timeline, periodUid, id.adGroupIndex, id.periodIndex, requestedContentPositionUs, id.windowSequenceNumber);
+            return this.createAdjustedInfo(timeline, periodUid, id.period, id.window, requestedContentPositionUs, id.timeUs);
         }
-        return this.createMediaPeriodInfo(timeline, periodUid, startPositionUs, requestedContentPositionUs, id.windowSequenceNumber);
+        return this.createMediaPeriodInfo(timeline, periodUid, startPositionUs, requestedContentPositionUs, id.timeUs);
     }
 
     /**
@@ -579,7 +579,7 @@ public final class MediaPeriodQueue {
     }
 
     public final boolean isLastInPeriod(Timeline timeline, TimedValue2 id, boolean lastInTimeline) {
-        int periodIndex = timeline.getIndexOfPeriod(id.periodUid);
+        int periodIndex = timeline.getIndexOfPeriod(id.uid);
         return !timeline.getWindow(timeline.getPeriod(periodIndex, this.timelineHolder, false).windowIndex, this.windowHolder, 0L).isLast
                 && timeline.getNextPeriodIndex(periodIndex, this.timelineHolder, this.windowHolder, this.repeatMode, this.shuffleModeEnabled) == -1 && lastInTimeline;
     }

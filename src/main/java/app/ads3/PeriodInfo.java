@@ -13,7 +13,7 @@ public final class PeriodInfo {
     public int windowIndex;
     public long durationUs;
     /** The period's ad groups; the media played here carry none. */
-    public final java.util.List<Object> periods = new java.util.ArrayList<>();
+    public final java.util.List<AdSegmentInfo> periods = new java.util.ArrayList<>();
 
     @Override
     public final boolean equals(Object obj) {

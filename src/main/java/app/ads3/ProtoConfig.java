@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ProtoConfig extends GeneratedMessageLite implements Provider2 {
+public final class ProtoConfig extends GeneratedMessageLite implements ProtoMessage {
     private static final ProtoConfig DEFAULT_INSTANCE;
     private int mode_;
     private ArrayChunk payload_ = ArrayChunk.EMPTY;

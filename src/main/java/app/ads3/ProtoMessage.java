@@ -5,10 +5,8 @@ package app.ads3;
  * GeneratedMessageLite base, as the message's wire form is the base's toByteArray.
  */
 public interface ProtoMessage extends Provider2 {
-  /** A new builder of this message's type. */
-  default BaseBuilder getPayload() {
-    return (BaseBuilder) ((GeneratedMessageLite) this).newBuilderForType();
-  }
+  /** A new builder of this message's type: GeneratedMessageLite's. */
+  Object newBuilderForType();
 
   /** The size of the message on the wire. */
   default int getCount() {
@@ -26,6 +24,6 @@ public interface ProtoMessage extends Provider2 {
 
   /** A builder that starts from this message. */
   default BaseBuilder getHeader() {
-    return getPayload().mergeFrom((GeneratedMessageLite) this);
+    return ((BaseBuilder) newBuilderForType()).mergeFrom((GeneratedMessageLite) this);
   }
 }

@@ -2,7 +2,7 @@ package app.ads3;
 
 public final class ProxyProvider
 implements ProviderContract {
-    public final ProviderHolder holder;
+    public final NullableHolder holder;
 
     /**
      * Each call wraps the holder's current value in a new ProxyValue.
@@ -12,7 +12,7 @@ implements ProviderContract {
         return new ProxyValue(this.holder.value);
     }
 
-    public ProxyProvider(ProviderHolder providerHolder) {
+    public ProxyProvider(NullableHolder providerHolder) {
         this.holder = providerHolder;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class StringMessage extends GeneratedMessageLite implements Provider2 {
+public final class StringMessage extends GeneratedMessageLite implements ProtoMessage {
 
   private static final StringMessage DEFAULT_INSTANCE;
 

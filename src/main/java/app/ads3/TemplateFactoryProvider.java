@@ -16,9 +16,9 @@ public final class TemplateFactoryProvider implements ProviderContract {
     public final Object get() {
         KeyTemplate template = (KeyTemplate) this.keyProvider.get();
         PairedProvider pair = (PairedProvider) this.paramsProvider;
-        KeyParams params = ((KeyParamsProvider) pair.first).getParams();
+        DataItem params = ((DataProvider) pair.first).get();
         AdPrefsManager prefs = ((ResultProvider) pair.second).get();
-        ProviderPair providerPair = new ProviderPair(params, prefs);
+        PairedValue providerPair = new PairedValue(params, prefs);
         return new TemplateFactory(template, providerPair);
     }
 }

@@ -1,7 +1,5 @@
 package app.coroutine;
 
-
-import app.ads3.Handler;
 import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;

@@ -4,24 +4,24 @@ package app.coroutine;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import core.Result;
-import core.Unit;
+import app.result.ResultUtils;
+import kotlin.Unit;
 
-import debug.CoroutineStackFrame;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 import exceptions.KeyResolver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.DispatchedContinuation;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import resume.RoomContext;
+import app.util2.AdDebugLogger;
 
 import util.Registry;
 
@@ -161,7 +161,7 @@ public final class CancellableContinuation<T> extends EntryTimes<T> implements C
                 // try.
                 eventLoop.incrementUseCount(true);
                 try {
-                    RoomContext.resumeWithResult(this, delegate, true);
+                    AdDebugLogger.resumeWithResult(this, delegate, true);
                     while (eventLoop.processUnconfinedEvent()) ;
                 } catch (Throwable th) {
                     try {
@@ -175,7 +175,7 @@ public final class CancellableContinuation<T> extends EntryTimes<T> implements C
                 return;
             }
         }
-        RoomContext.resumeWithResult(this, continuation, z2);
+        AdDebugLogger.resumeWithResult(this, continuation, z2);
     }
 
     // 获取结果
@@ -230,7 +230,7 @@ public final class CancellableContinuation<T> extends EntryTimes<T> implements C
                     resumeCancelled(th);
                 }
             }
-            return SuspendState.COROUTINE_SUSPENDED;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         if (z) {
             DispatchedContinuation<T> c = null;
@@ -463,7 +463,7 @@ public final class CancellableContinuation<T> extends EntryTimes<T> implements C
     public final void resumeWith(Object obj) {
         // A failed Result is stored as CompletedExceptionally, so state checks need no Result
         // unboxing.
-        Throwable throwable = Result.exceptionOrNull(obj);
+        Throwable throwable = ResultUtils.getFailure(obj);
         if (throwable != null) {
             obj = new CompletedExceptionally(throwable, false);
         }
@@ -546,6 +546,11 @@ public final class CancellableContinuation<T> extends EntryTimes<T> implements C
         if (continuation instanceof CoroutineStackFrame) {
             return (CoroutineStackFrame) continuation;
         }
+        return null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
         return null;
     }
 

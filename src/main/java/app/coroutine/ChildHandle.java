@@ -1,7 +1,5 @@
 package app.coroutine;
 
-
-import app.ads3.Handle;
 /**
  * isCancelled is fixed to false, and toString keeps Object's default form.
  */

@@ -2,6 +2,8 @@ package app.coroutine;
 
 import java.util.concurrent.CancellationException;
 
+import exceptions.KeyResolver;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -9,8 +11,8 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * A resumption that a dispatcher runs: run resumes the delegate with the task's state, or with
  * the cancellation when the job was cancelled meanwhile (resume modes 1 and 2 are
- * cancellable). getResult, exceptionOf and unwrapValue are getState, getExceptionOrNull and
- * getSuccessfulResult under the names some callers use.
+ * cancellable). exceptionOf and unwrapValue are getExceptionOrNull and getSuccessfulResult under
+ * the names some callers use.
  */
 public abstract class EntryTimes<T> implements Runnable {
     public int resumeMode;
@@ -35,16 +37,24 @@ public abstract class EntryTimes<T> implements Runnable {
         return (R) state;
     }
 
-    public final Object getResult() {
-        return getState();
-    }
-
     public final Throwable exceptionOf(Object state) {
         return getExceptionOrNull(state);
     }
 
     public final Object unwrapValue(Object state) {
         return getSuccessfulResult(state);
+    }
+
+    /** A failure of the resuming machinery itself goes to the context's uncaught handler. */
+    public final void handleException(Throwable exception, Throwable finallyException) {
+        if (exception != null && finallyException != null) {
+            exception.addSuppressed(finallyException);
+        }
+        Throwable cause = exception != null ? exception : finallyException;
+        if (cause != null) {
+            KeyResolver.handleUncaught(getDelegate().getContext(),
+                    new IllegalStateException("Fatal exception in coroutines machinery for " + this, cause));
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.dispatch;
 
 import app.runtime.EventPayload;
 import app.runtime.TransportContext;
+import app.scheduling.CallSession;
 import app.sync.TransactionRunner;
 
 import transport.sqlite.EventStore;

@@ -5,6 +5,7 @@ import app.backend.TaskFactory;
 import app.runtime.PreviewState;
 import app.runtime.ScheduleCallback;
 import app.runtime.EventPayload;
+import app.scheduling.CallSession;
 import app.sync.TransactionRunner;
 
 import transport.sqlite.EventStore;

@@ -3,6 +3,7 @@ package app.dispatch;
 import app.backend.TaskFactory;
 import app.ads3.ProviderContract;
 import app.ads3.Provider;
+import app.scheduling.CallSession;
 import app.sync.TransactionRunner;
 
 import transport.sqlite.EventStore;

@@ -1,6 +1,6 @@
 package app.listener;
 
-import ads.click.EventParams;
+import reward.EventParams;
 
 import java.util.concurrent.Executor;
 

@@ -774,7 +774,7 @@ public final class NetworkCache implements ResourceEncoder, ViewCallback, Callba
             case 3:
                 {
                     String error = (String) payload;
-                    ((SessionConsumer) result).onError(error);
+                    ((SessionConsumer) result).logWarning(error);
                     break;
                 }
             case 5:

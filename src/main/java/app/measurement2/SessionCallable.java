@@ -4,25 +4,25 @@ import app.proto.RemoteConfigFunction;
 
 import java.util.concurrent.Callable;
 
-import app.ads3.SessionFetcher;
+import app.ads3.RemoteConfigSource;
 
 /**
- * Each call builds a new RemoteConfigFunction over a new SessionFetcher for the stored session
+ * Each call builds a new RemoteConfigFunction over a new RemoteConfigSource for the stored session
  * string.
  */
 public final class SessionCallable implements Callable {
   public final String session;
-  public final SessionManager2 values;
+  public final ValueTable values;
 
-  public SessionCallable(SessionManager2 uploader, String str) {
+  public SessionCallable(ValueTable uploader, String str) {
     this.values = uploader;
     this.session = str;
   }
 
   @Override
   public final Object call() {
-    SessionManager2 service = this.values;
+    ValueTable service = this.values;
     String str = this.session;
-    return new RemoteConfigFunction(new SessionFetcher(service, str));
+    return new RemoteConfigFunction(new RemoteConfigSource(service, str));
   }
 }

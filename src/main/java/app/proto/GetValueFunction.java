@@ -1,7 +1,7 @@
 package app.proto;
 
-import app.ads3.ValueHolder;
-import app.compat.ListMap;
+import app.ads3.RemoteConfigSource;
+import collection.ListMap;
 import app.measurement2.ValueTable;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  * holder's key. Returns the stored string if there is one, otherwise the second argument.
  */
 public final class GetValueFunction extends NamedObject {
-    public final ValueHolder store;
+    public final RemoteConfigSource store;
 
     @Override // app.proto.NamedObject
     public final Value invoke(EvalContext evalContext, List list) {
@@ -21,7 +21,7 @@ public final class GetValueFunction extends NamedObject {
         Value evaluateValue = evalContext.evaluateValue((Value) list.get(0));
         Value evaluateValue2 = evalContext.evaluateValue((Value) list.get(1));
         String key = evaluateValue.asString();
-        ValueHolder valueHolder = this.store;
+        RemoteConfigSource valueHolder = this.store;
         ListMap listMap = ((ValueTable) valueHolder.data).table;
         String str = (String) valueHolder.key;
         String str2 = null;
@@ -34,7 +34,7 @@ public final class GetValueFunction extends NamedObject {
         return str2 != null ? new StringValue(str2) : evaluateValue2;
     }
 
-    public GetValueFunction(ValueHolder valueHolder) {
+    public GetValueFunction(RemoteConfigSource valueHolder) {
         super("getValue");
         this.store = valueHolder;
     }

@@ -1,7 +1,5 @@
 package app.proto;
 
-import app.ads3.KeyParameters;
-
 /**
  * The parameters a key of a keyset was made with, as a primitive set entry holds them; a key
  * descriptor compares and prints them.

@@ -71,7 +71,7 @@ public final class AdDebugLogger implements ValueSupplier {
      * DispatchedContinuation.
      */
     public static final void resumeWithResult(EntryTimes result, Continuation continuation, boolean clearInterruptStatus) {
-        Object state = result.getResult();
+        Object state = result.getState();
         Throwable exception = result.exceptionOf(state);
         Object success = exception == null ? result.unwrapValue(state) : OmidUtils.wrapException(exception);
         if (clearInterruptStatus) {

@@ -18,7 +18,7 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import app.measurement2.Constants;
 import app.measurement2.ValueSupplier;
 
-import app.ads3.ComponentContainer;
+import g7.ComponentContainer;
 import g7.ComponentFactory;
 
 import java.util.List;

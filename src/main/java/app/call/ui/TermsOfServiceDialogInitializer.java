@@ -1,7 +1,5 @@
 package app.call.ui;
 
-
-import app.signin.auth.Config2;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;

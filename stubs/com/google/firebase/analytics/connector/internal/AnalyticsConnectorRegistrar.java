@@ -3,7 +3,7 @@
 // app, so the connector factory has no connector to give and returns null.
 package com.google.firebase.analytics.connector.internal;
 
-import app.ads3.ComponentContainer;
+import g7.ComponentContainer;
 
 public final class AnalyticsConnectorRegistrar {
     private AnalyticsConnectorRegistrar() {

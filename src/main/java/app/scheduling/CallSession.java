@@ -1,4 +1,4 @@
-package app.dispatch;
+package app.scheduling;
 
 import app.runtime.TransportContext;
 

@@ -1,0 +1,6 @@
+package app.coroutine;
+
+/** A registration that can be undone. */
+public interface DisposableHandle {
+    void dispose();
+}

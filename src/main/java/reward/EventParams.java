@@ -1,0 +1,5 @@
+package reward;
+
+/** The key a listener is removed from a ListenerRegistry by. */
+public interface EventParams {
+}
