@@ -7,27 +7,27 @@ import android.os.RemoteException;
  * Video playback control. asInterface picks either a local implementation or VideoControllerProxy.
  */
 public interface VideoController extends IInterface {
-    float getCurrentTime();
+    float getCurrentTime() throws RemoteException;
 
-    float getDuration();
+    float getDuration() throws RemoteException;
 
-    int getPlaybackState();
+    int getPlaybackState() throws RemoteException;
 
-    float getVolume();
+    float getVolume() throws RemoteException;
 
-    boolean isClickToExpandEnabled();
+    boolean isClickToExpandEnabled() throws RemoteException;
 
-    boolean isCustomControlsEnabled();
+    boolean isCustomControlsEnabled() throws RemoteException;
 
-    boolean isMuted();
+    boolean isMuted() throws RemoteException;
 
-    void pause();
+    void pause() throws RemoteException;
 
-    void play();
+    void play() throws RemoteException;
 
-    void stop();
+    void stop() throws RemoteException;
 
-    void setMuted(boolean muted);
+    void setMuted(boolean muted) throws RemoteException;
 
     void setVideoLifecycleCallbacks(VideoEventsListener videoEventsListener) throws RemoteException;
 

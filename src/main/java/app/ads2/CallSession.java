@@ -29,9 +29,6 @@ import app.core.ServiceLocator;
  * Link checks ask the server at the preview link address, a flag that is empty unless set.
  */
 public class CallSession {
-    /** Read by the Play Core binder proxies before each call; the read only loads this class. */
-    public static int flags;
-
     public final Object lock = new Object();
     public final ServiceBundle serviceBundle = new ServiceBundle();
     /** Linked for troubleshooting: debug signals go to the server. */

@@ -112,10 +112,10 @@ public final class ComparableEntry
     @Override
     public final Object setValue(Object obj)
     {
-        EntryOwner entryowner = owner;
-        int size = EntryOwner.DEFAULT_SIZE;
+        app.proto.SortedEntryMap entryowner = owner;
+        int size = app.proto.SortedEntryMap.DEFAULT_SIZE;
         // The owner is notified before the value is replaced; the previous value is returned.
-        entryowner.onEntryChange();
+        entryowner.checkMutable();
         Object obj1 = value;
         value = obj;
         return obj1;
@@ -127,14 +127,14 @@ public final class ComparableEntry
         String s = String.valueOf(key);
         String s1 = String.valueOf(value);
         // Produces "key=value", with nulls shown as "null".
-        return TextUtil.FirstColumnLongReader.join(s, "=", s1);
+        return a2.FirstColumnLongReader.join(s, "=", s1);
     }
 
     public final Comparable key;
-    public final EntryOwner owner;
+    public final app.proto.SortedEntryMap owner;
     public Object value;
 
-    public ComparableEntry(EntryOwner entryowner, Comparable comparable, Object obj)
+    public ComparableEntry(app.proto.SortedEntryMap entryowner, Comparable comparable, Object obj)
     {
         owner = entryowner;
         key = comparable;

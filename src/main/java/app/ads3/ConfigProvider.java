@@ -2,14 +2,11 @@ package app.ads3;
 
 public final class ConfigProvider implements ProviderContract {
 
-    public final InstanceProvider stringProvider;
-    public final InstanceProvider stateProvider;
-    public final InstanceProvider holderProvider;
+    public final Provider3 stringProvider;
+    public final Provider3 stateProvider;
+    public final Provider3 holderProvider;
 
-    /**
-     * stateProvider is accepted as a FactoryProvider but stored as an InstanceProvider.
-     */
-    public ConfigProvider(InstanceProvider stringProvider, FactoryProvider stateProvider, InstanceProvider holderProvider) {
+    public ConfigProvider(Provider3 stringProvider, Provider3 stateProvider, Provider3 holderProvider) {
         this.stringProvider = stringProvider;
         this.stateProvider = stateProvider;
         this.holderProvider = holderProvider;
@@ -20,8 +17,8 @@ public final class ConfigProvider implements ProviderContract {
     // Builds a new Config on every call. The string is read straight from the source field, and
     // each cast requires that exact provider subclass.
     return new Config(
-        (String) ((StringSourceProvider) stringProvider).source.value,
+        (String) ((StringSupplier) stringProvider).request.value,
         (StateHolder) stateProvider.get(),
-        ((HolderSupplierProvider) holderProvider).getValue());
+        ((HolderSupplier) holderProvider).get());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.util.FutureUtils;
 import app.tasks.Task2;
 import ads.client.AdsServices;
-import x4.SignalClient;
+import x4.AppSetIdClient;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +16,7 @@ public final class ConsentSignalProvider implements TrackGroupSource
 	public final Context context;
 	public final Clock2 taskRunner;
 	public final ScheduledExecutorService scheduler;
-	public SignalClient signalClient;
+	public AppSetIdClient signalClient;
 
 	/**
 	 * A private SignalClient is created only when the shared-client flag is off at construction
@@ -28,7 +28,7 @@ public final class ConsentSignalProvider implements TrackGroupSource
 		final BooleanFlag s2SignalFlag = ClickKeys.sharedSignalClientEnabled;
 		if (!(Boolean) AdsServices.INSTANCE.rpService.getValue(s2SignalFlag))
 		{
-			signalClient = new SignalClient(context);
+			signalClient = new AppSetIdClient(context);
 		}
 
 		this.context = context;
@@ -41,10 +41,10 @@ public final class ConsentSignalProvider implements TrackGroupSource
 	{
 		final BooleanFlag signalFlag = ClickKeys.signalEnabled;
 		// When the signal is disabled by either flag, the result is a completed future holding
-		// SignalInfo(null, -1), not a failure.
+		// PvidBundleWriter(null, -1), not a failure.
 		if (!(Boolean) AdsServices.INSTANCE.rpService.getValue(signalFlag) || (Boolean) AdsServices.INSTANCE.rpService.getValue(ClickKeys.signalDisabled))
 		{
-			return FutureUtils.immediateFuture(new SignalInfo(null,-1));
+			return FutureUtils.immediateFuture(new PvidBundleWriter(null,-1));
 		}
 
 		final ExecutionResult transform;
@@ -54,34 +54,34 @@ public final class ConsentSignalProvider implements TrackGroupSource
 		// to the caller.
 		if (!(Boolean) AdsServices.INSTANCE.rpService.getValue(getAidDirectFlag))
 		{
-			final ExecutionResult appSetIdTask = TaskFutures.toFuture(signalClient.getSignal());
-			transform = FutureUtils.transform(appSetIdTask,ResultMapper2.INSTANCE,ThreadPools.immediateExecutor);
+			final ExecutionResult appSetIdTask = ResultMapper.map(signalClient.getResultTask());
+			transform = FutureUtils.catching(appSetIdTask,ResultMapper2.INSTANCE,ThreadPools.immediateExecutor);
 		}
 		else
 		{
 			final Task2 task;
-			// The shared path initializes SignalCache first and then reads its task under
-			// SignalCache.lock.
+			// The shared path refreshes AppSetIdHolder first and then reads its task under
+			// AppSetIdHolder.lock.
 			if ((Boolean) AdsServices.INSTANCE.rpService.getValue(ClickKeys.sharedSignalClientEnabled))
 			{
-				SignalCache.init(context,false);
-				synchronized (SignalCache.lock)
+				AppSetIdHolder.refreshAppSetId(context,false);
+				synchronized (AppSetIdHolder.lock)
 				{
-					task = SignalCache.task;
+					task = AppSetIdHolder.appSetIdTask;
 				}
 			}
 			else
 			{
-				task = signalClient.getSignal();
+				task = signalClient.getResultTask();
 			}
 
-			// A missing task gives the same empty SignalInfo(null, -1) as the disabled case.
+			// A missing task gives the same empty PvidBundleWriter(null, -1) as the disabled case.
 			if (task == null)
 			{
-				return FutureUtils.immediateFuture(new SignalInfo(null,-1));
+				return FutureUtils.immediateFuture(new PvidBundleWriter(null,-1));
 			}
 
-			ExecutionResult transformAid = FutureUtils.transformAsync(TaskFutures.toFuture(task),ResultMapper.INSTANCE,ThreadPools.immediateExecutor);
+			ExecutionResult transformAid = FutureUtils.transform(ResultMapper.map(task),ResultMapper.INSTANCE,ThreadPools.immediateExecutor);
 
 			final BooleanFlag timeLimitEnabledFlag = ClickKeys.signalTimeoutEnabled;
 			// The optional timeout is applied before the catch below. A timeout is therefore
@@ -92,9 +92,9 @@ public final class ConsentSignalProvider implements TrackGroupSource
 				transformAid = FutureUtils.withTimeout(transformAid,(Long) AdsServices.INSTANCE.rpService.getValue(timeLimitFlag), TimeUnit.MILLISECONDS,scheduler);
 			}
 
-			// Any Exception from the lookup or the timeout goes to FallbackHandler, which runs on
+			// Any Exception from the lookup or the timeout goes to FallbackFunction, which runs on
 			// taskRunner.
-			transform = FutureUtils.catchingAsync(transformAid,Exception.class,new FallbackHandler(1,ConsentSignalProvider.this),taskRunner);
+			transform = FutureUtils.catchingAsync(transformAid,Exception.class,new FallbackFunction(1,ConsentSignalProvider.this),taskRunner);
 		}
 
 		return transform;

@@ -3,10 +3,10 @@ package app.ads3;
 import android.content.ComponentName;
 
 import app.proto.ResultCallback;
+import app.measurement2.ConfigLoader;
 import app.measurement2.DataHeaderTask;
-import app.measurement2.DataHeaderWriter;
-import app.measurement2.ServiceRecord;
-import app.measurement2.ServiceRequest;
+import app.measurement2.LoaderConnection;
+import app.measurement2.ParcelableConfig;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
@@ -52,17 +52,17 @@ public final class DispatchTask2 implements Runnable {
                 controller.postToHandler(state, 1014, new TypedPayload(state, error));
                 return;
             case 2:
-                DataHeaderWriter dispatchHelper = ((AppMeasurementDynamiteService) this.payload).native__3.getDataHeaderWriter();
+                ConfigLoader dispatchHelper = ((AppMeasurementDynamiteService) this.payload).native__3.getSettings();
                 ResultCallback callback = (ResultCallback) this.context;
                 // Both checks run before the request is built, so a failing check stops anything
                 // from being posted.
-                dispatchHelper.checkThread();
-                dispatchHelper.checkState();
-                ServiceRequest request = dispatchHelper.buildRequest(false);
-                dispatchHelper.post(new DataHeaderTask(dispatchHelper, request, callback));
+                dispatchHelper.runDeferredInit();
+                dispatchHelper.checkInitialized();
+                ParcelableConfig request = dispatchHelper.buildConfig(false);
+                dispatchHelper.enqueue(new DataHeaderTask(dispatchHelper, request, callback));
                 return;
             default:
-                DataHeaderWriter.disconnect(((ServiceRecord) this.payload).owner, (ComponentName) this.context);
+                ConfigLoader.bindService(((LoaderConnection) this.payload).loader, (ComponentName) this.context);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import app.proto.MessageReader;
+
 /**
  * Schema for messages that may have extensions. Field work goes to schema and extension work to
  * extensionSchema. hasExtensions is fixed once, at construction.

@@ -41,6 +41,6 @@ public final class LazyComponentsProvider implements ProviderContract {
         ((ListenerSetDispatcher) dispatcherProvider.get()),
         ((SetWrapper2) setWrapperProvider.get()),
         ((ResultProvider4) adResponseProvider).getResult(),
-        ((ProviderDelegate) updatePayloadProvider).delegate.get());
+        ((ProviderDelegate) updatePayloadProvider).delegate.requestInfo);
   }
 }

@@ -3,16 +3,16 @@ package app.ads3;
 import android.os.RemoteException;
 
 // Only the callback is supported; every other call fails with a RemoteException.
-public final class PlaybackBinder extends app.ads3.VideoPlayerBase {
+public final class PlaybackBinder extends ads.client.VideoControllerStub {
     public final Object lock = new Object();
     /**
      * Get and set hold the lock, and the field is also volatile, so a reader sees the latest value
      * set.
      */
-    public volatile app.ads3.VideoListener callback;
+    public volatile ads.client.VideoEventsListener callback;
 
     @Override
-    public final void disconnect() throws RemoteException {
+    public final void play() throws RemoteException {
         // None of the player operations below has state to report, so each one throws.
         throw new RemoteException();
     }
@@ -28,7 +28,7 @@ public final class PlaybackBinder extends app.ads3.VideoPlayerBase {
     }
 
     @Override
-    public final int getState() throws RemoteException {
+    public final int getPlaybackState() throws RemoteException {
         throw new RemoteException();
     }
 
@@ -38,22 +38,22 @@ public final class PlaybackBinder extends app.ads3.VideoPlayerBase {
     }
 
     @Override
-    public final boolean isConnected() throws RemoteException {
+    public final boolean isClickToExpandEnabled() throws RemoteException {
         throw new RemoteException();
     }
 
     @Override
-    public final boolean isPlaying() throws RemoteException {
+    public final boolean isCustomControlsEnabled() throws RemoteException {
         throw new RemoteException();
     }
 
     @Override
-    public final boolean isReady() throws RemoteException {
+    public final boolean isMuted() throws RemoteException {
         throw new RemoteException();
     }
 
     @Override
-    public final void setEnabled(boolean enabled) throws RemoteException {
+    public final void setMuted(boolean muted) throws RemoteException {
         throw new RemoteException();
     }
 
@@ -68,16 +68,16 @@ public final class PlaybackBinder extends app.ads3.VideoPlayerBase {
     }
 
     @Override
-    public final app.ads3.VideoListener getCallback() throws RemoteException {
+    public final ads.client.VideoEventsListener getVideoLifecycleCallbacks() throws RemoteException {
         // Returns the last value set, or null if setCallback was never called.
         synchronized (this.lock) {
-            app.ads3.VideoListener videoLifecycleCallbacks = this.callback;
+            ads.client.VideoEventsListener videoLifecycleCallbacks = this.callback;
             return videoLifecycleCallbacks;
         }
     }
 
     @Override
-    public final void setCallback(app.ads3.VideoListener videoLifecycleCallbacks) throws RemoteException {
+    public final void setVideoLifecycleCallbacks(ads.client.VideoEventsListener videoLifecycleCallbacks) throws RemoteException {
         synchronized (this.lock) {
             // Null is accepted and clears the callback.
             this.callback = videoLifecycleCallbacks;

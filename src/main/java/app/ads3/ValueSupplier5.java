@@ -11,10 +11,10 @@ public final class ValueSupplier5 implements ProviderContract {
   }
 
   /**
-   * Reads source.value at every call, so later changes to it are returned.
+   * Reads source.stringPair, the one ServiceContext field that no other provider hands on.
    */
   @Override
   public Object get() {
-    return source.value;
+    return source.stringPair;
   }
 }

@@ -40,6 +40,13 @@ public final class AnalyticsUtils {
         callback.deliverBundle(bundle);
     }
 
+    /** Hands a byte array result to the caller's bundle receiver, under the same key. */
+    public void returnBytes(app.proto.ResultCallback callback, byte[] value) {
+        Bundle bundle = new Bundle();
+        bundle.putByteArray("", value);
+        callback.deliverBundle(bundle);
+    }
+
     public AnalyticsUtils(MeasurementManager manager) {
         this.manager = manager;
     }

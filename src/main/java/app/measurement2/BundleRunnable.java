@@ -1,7 +1,6 @@
 package app.measurement2;
 
 
-import app.ads3.BundleTask;
 import app.parcel2.ApiAvailability;
 import app.proto.ResultCallback;
 
@@ -15,23 +14,23 @@ public final class BundleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EventBatch batch = this.service.native__3.getEventBatch();
+        ConfigLoader batch = this.service.native__3.getSettings();
         ResultCallback listener = this.listener;
         BundleRequest bundle = this.bundle;
         String appId = this.appId;
-        batch.checkThread();
+        batch.runDeferredInit();
         batch.checkInitialized();
-        AppComponentBase component = batch.app.getComponent();
+        AnalyticsUtils component = batch.manager.getAnalyticsHelper();
         // Throws NullPointerException here if the component is null.
         component.getClass();
         // Any nonzero status means the service is missing or too old, so bundling is skipped.
-        if (ApiAvailability.instance.checkStatus(component.app.context, 12451000) != 0) {
-            batch.app.getLog().warn.log("Not bundling data. Service unavailable or out of date");
+        if (ApiAvailability.instance.checkStatus(component.manager.context, 12451000) != 0) {
+            batch.manager.getAnalyticsHelperOwner().warnLogger.logMessage("Not bundling data. Service unavailable or out of date");
             // The listener still receives a reply, an empty byte array, when no bundle is built.
-            batch.app.getComponent().sendBytes(listener, new byte[0]);
+            batch.manager.getAnalyticsHelper().returnBytes(listener, new byte[0]);
             return;
         }
-        batch.submit(new BundleTask(batch, bundle, appId, listener));
+        batch.enqueue(new BundleExportTask(batch, bundle, appId, listener));
     }
 
     public BundleRunnable(AppMeasurementDynamiteService service, ResultCallback listener, BundleRequest bundle, String appId) {

@@ -5,7 +5,7 @@ public final class CacheWriteTask implements Runnable {
     public final String tag;
     public final long expiry;
     public final String value;
-    public final ServiceClient owner;
+    public final MeasurementService owner;
 
     /**
      * A null key clears the cached event; otherwise an event is built from expiry, tag and key.
@@ -19,12 +19,12 @@ public final class CacheWriteTask implements Runnable {
             event = new AppEvent(expiry, tag, key);
         }
 
-        ServiceConnection connection = owner.connection;
+        EventProcessor connection = owner.eventProcessor;
         // This local shadows the field and holds the value, which becomes the cached key.
         String key = this.value;
 
-        // The store is flushed before the cache fields change.
-        connection.getStore().flush();
+        // The deferred init runs before the cache fields change.
+        connection.getEventStorage().runDeferredInit();
 
         if (event == null) {
             // When clearing, an existing cached key is replaced only if it equals the new one.
@@ -42,7 +42,7 @@ public final class CacheWriteTask implements Runnable {
         connection.cachedEvent = event;
     }
 
-    public CacheWriteTask(ServiceClient owner, String key, String value, String tag, long expiry) {
+    public CacheWriteTask(MeasurementService owner, String key, String value, String tag, long expiry) {
         this.owner = owner;
         this.key = key;
         this.value = value;

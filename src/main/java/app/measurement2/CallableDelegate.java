@@ -3,18 +3,18 @@ package app.measurement2;
 import java.util.concurrent.Callable;
 
 public final class CallableDelegate implements Callable {
-    public final ServiceClient client;
+    public final MeasurementService client;
 
     @Override
     public final Object call() {
-        this.client.connection.connect();
-        ServiceStub service = this.client.connection.stub;
-        ServiceConnection.verifyStub(service);
+        this.client.eventProcessor.initialize();
+        ServiceStub service = this.client.eventProcessor.serviceStub;
+        EventProcessor.register(service);
         service.close();
         throw new IllegalStateException("Unexpected call on client side");
     }
 
-    public CallableDelegate(ServiceClient client, BundleRequest request, String name) {
+    public CallableDelegate(MeasurementService client, BundleRequest request, String name) {
         this.client = client;
     }
 }

@@ -41,11 +41,11 @@ public final class ConsentInitTask implements Runnable {
         long startElapsedRealtime = this.ts;
         // Default consent from the bundle is applied only when no google app id is configured.
         // Otherwise only a debug line is logged.
-        if (TextUtils.isEmpty(measurementController.app.getOptions().getGoogleAppId())) {
+        if (TextUtils.isEmpty(measurementController.manager.getConfig().getAppId())) {
           measurementController.setConsentFromBundle(consentDefaultArgs, 0, startElapsedRealtime);
           return;
         }
-        measurementController.app.getLogger().debug.log("Using developer consent only; google app id found");
+        measurementController.manager.getAnalyticsHelperOwner().getDebugLogger().logMessage("Using developer consent only; google app id found");
         return;
       default:
         SessionStarter delayedSessionStarter = ((SessionStarter) this.bundle);
@@ -54,9 +54,9 @@ public final class ConsentInitTask implements Runnable {
         delayedSessionStarter.beginSession(firstScreenEvent, false, elapsedRealtimeStart);
         // Clears the starter's pendingTask once the session has begun.
         delayedSessionStarter.pendingTask = null;
-        ConfigLoader configLoader = delayedSessionStarter.app.getConfigLoader();
-        configLoader.prepare();
-        configLoader.start();
+        ConfigLoader configLoader = delayedSessionStarter.manager.getSettings();
+        configLoader.runDeferredInit();
+        configLoader.checkInitialized();
         configLoader.enqueue(new ApiTask(3, configLoader, null));
         return;
     }

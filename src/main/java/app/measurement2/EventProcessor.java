@@ -32,6 +32,9 @@ public class EventProcessor extends ComponentOwner implements AppComponent {
     public UploadStore store;
     public UploadReporter reporter;
     public boolean initialized;
+    /** The screen event CacheWriteTask last kept, under its key. */
+    public String cachedKey;
+    public AppEvent cachedEvent;
     /** Runnables TaskRunner's default kind queues; created on the first add. */
     public ArrayList pending;
 

@@ -10,7 +10,7 @@ import app.log.LogBuilder;
 /**
  * Supplier that always returns the object given at construction.
  */
-public final class ConstantSupplier implements Serializable, ValueSupplier {
+public final class ConstantSupplier<T> implements Serializable, ValueSupplier {
     public final Object instance;
 
     public ConstantSupplier(Object obj) {

@@ -1,7 +1,6 @@
 package app.proto;
 
 
-import app.ads3.AppConfig;
 import app.base.KeyResolver;
 
 public final class SharedAppServiceHolder implements ValueSupplier<AppConfig> {

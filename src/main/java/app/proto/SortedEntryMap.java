@@ -16,6 +16,9 @@ import app.ads3.MapEntrySet;
  */
 public class SortedEntryMap extends AbstractMap
 {
+  /** The list size a message's field map gets by default. */
+  public static final int DEFAULT_SIZE = 16;
+
   public final int maxArraySize;
 
   public final List entryList = new ArrayList();

@@ -1,10 +1,10 @@
 package app.proto;
 
 /** Zero-arg supplier of values. */
-public interface ValueSupplier {
+public interface ValueSupplier<T> {
 
   /**
-   * Returns plain Object; callers cast to the type they expect.
+   * Raw users get a plain Object and cast it to the type they expect.
    */
-  Object get();
+  T get();
 }

@@ -2,10 +2,13 @@ package app.reward;
 
 import android.content.Intent;
 
+import app.tasks.OnCompleteListener;
+import app.tasks.Task2;
+
 /**
  * Ignores the task argument; every call dispatches the same stored intent to the target.
  */
-public final class IntentForwarder implements k5.new__2 {
+public final class IntentForwarder implements OnCompleteListener {
     public final Intent intent;
     public final IntentTarget target;
 
@@ -15,7 +18,7 @@ public final class IntentForwarder implements k5.new__2 {
     }
 
     @Override
-    public final void else__3(k5.this__2 task) {
+    public final void onComplete(Task2 task) {
         this.target.dispatch(this.intent);
     }
 }

@@ -1,7 +1,5 @@
 package play.core.protocol;
 
-
-import app.ads2.CallSession;
 import android.os.Bundle;
 import android.os.IBinder;
 

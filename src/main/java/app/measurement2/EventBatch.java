@@ -1,4 +1,0 @@
-package app.measurement2;
-
-public class EventBatch {
-}

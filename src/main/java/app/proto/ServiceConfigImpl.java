@@ -1,0 +1,5 @@
+package app.proto;
+
+/** SharedServiceHolder's flags at their defaults. */
+public final class ServiceConfigImpl implements ServiceConfig {
+}
