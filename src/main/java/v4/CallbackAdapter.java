@@ -6,6 +6,7 @@ package v4;
 
 
 import app.ads3.HashState;
+import app.ads3.SessionConsumer;
 import app.ads3.ContentTask;
 import app.ads3.Engine;
 import app.ads3.Dispatcher2;

@@ -34,7 +34,7 @@ public final class AdAssetsLoader {
   public final SessionStatusCheck responseHandler;
   public final BitmapCache bitmapCache;
   public final Executor executor;
-  public final Settings settings;
+  public final p3.AdTypeInfo settings;
   public final AssetHandler assetHandler;
   public final AdLoaderFactory2 mediaProvider;
   public final ScheduledExecutorService scheduledExecutor;
@@ -169,7 +169,7 @@ public final class AdAssetsLoader {
             resultListener,
             new ScaledBitmapDecoder(dataLoader, scale, isTransparent),
             dataLoader.decoderExecutor);
-    ValueResultSource assetFuture =
+    FunctionConsumer assetFuture =
         FutureUtils.transform(
             bitmapFuture, new AssetTransformer(uri, scale, width, height), executor);
     // A missing require key reads as false. Required images fail through FallbackResolver; all

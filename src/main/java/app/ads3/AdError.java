@@ -3,16 +3,16 @@ package app.ads3;
 /**
  * An ad error with its code.
  */
-public class AdError extends Exception {
-    public final int errorCode;
-
+public class AdError extends LoadException {
     public AdError(int errorCode, String message) {
         this(errorCode, message, null);
     }
 
     public AdError(int errorCode, String message, Throwable cause) {
-        super(message, cause);
-        this.errorCode = errorCode;
+        super(errorCode, message);
+        if (cause != null) {
+            initCause(cause);
+        }
     }
 
     public static AdError create(int errorCode, String message, Throwable cause) {

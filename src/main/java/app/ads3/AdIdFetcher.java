@@ -33,7 +33,7 @@ public final class AdIdFetcher implements AsyncSignal {
             // The loader starts only for status 0 or 2. For any other status nothing completes
             // result, and the timeout below ends the future.
             if (status == 0 || status == 2) {
-                ThreadPools.DEFAULT_EXECUTOR.execute(new AdIdLoader(context, result));
+                ThreadPools.defaultExecutor.execute(new AdIdLoader(context, result));
             }
             ChainedFuture transformed = FutureUtils.transform(ChainedFuture.from(result), InfoTransform.INSTANCE, this.executor);
             LongFlag timeoutFlag = Flags.AD_ID_TIMEOUT;
@@ -46,7 +46,7 @@ public final class AdIdFetcher implements AsyncSignal {
         return new FailedFuture(exception);
     }
 
-    public AdIdFetcher(AdInfoClient infoProvider, Context context, ScheduledExecutorService scheduler, PoolExecutor executor, int variant) {
+    public AdIdFetcher(AdInfoClient infoProvider, Context context, ScheduledExecutorService scheduler, ExecutorKey executor, int variant) {
         this.infoProvider = infoProvider;
         this.context = context;
         this.scheduler = scheduler;

@@ -437,8 +437,8 @@ public final class AdServiceComponent extends ComponentBase2 {
     }
 
     @Override
-    public final AdUpdater getUpdater() {
-        return (AdUpdater) this.continueSource.get();
+    public final OneShotSet getUpdater() {
+        return (OneShotSet) this.continueSource.get();
     }
 
     /**

@@ -36,7 +36,7 @@ public final class AppDataFactory implements ProviderContract {
     }
 
     @Override
-    public final SignalRequest2 get() {
+    public final SignalCollectTask get() {
         RefreshingLoader loader = (RefreshingLoader) this.loaderProvider.get();
         VersionInfo session = ((SessionProvider2) this.sessionProvider).getSession();
         ApplicationInfo applicationInfo = ((AppInfoHolder) this.appInfoProvider).get();
@@ -50,6 +50,6 @@ public final class AppDataFactory implements ProviderContract {
         AdPrefsManager prefs = ((ResultProvider) this.resultProvider).get();
         String str = (String) this.stringProvider.get();
         SignalGatherer ctx = ((ContextProvider3) this.configProvider).get();
-        return new SignalRequest2(loader, session, applicationInfo, packageName, items, packageInfo, factory, prefs, str, ctx);
+        return new SignalCollectTask(loader, session, applicationInfo, packageName, items, packageInfo, factory, prefs, str, ctx);
     }
 }

@@ -62,7 +62,7 @@ public final class CachedMediaSource extends ChannelManager {
     @Override
     public final void prepareChannel(ItemListener paramMediaSourceListener) {
         this.transferListener = paramMediaSourceListener;
-        int sdkInt = SdkInfo.SDK_INT;
+        int sdkInt = DisplayUtil.SDK_INT;
         Looper looper = Looper.myLooper();
         // Must be called on a thread with a Looper, because the event handler is bound to it.
         Preconditions.checkNotNull(looper);

@@ -6,7 +6,7 @@ public abstract class ComponentBase2 {
 
     public abstract AdSettings getSettings();
 
-    public abstract AdUpdater getUpdater();
+    public abstract OneShotSet getUpdater();
 
     public abstract AdStore getStore();
 

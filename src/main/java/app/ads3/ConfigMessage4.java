@@ -38,7 +38,7 @@ public final class ConfigMessage4 extends GeneratedMessageLite
             case 3:
                 return new ConfigMessage4();
             case 4:
-                return new MessageParser(0);
+                return new ConfigMessage4Builder(0);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

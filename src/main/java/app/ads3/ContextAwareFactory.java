@@ -22,7 +22,7 @@ public final class ContextAwareFactory implements ProviderContract {
   public final Object get() {
     // Safe cast, because the constructor only accepts a ContextProvider2 here.
     Context context = ((ContextProvider2) this.contextProvider).getContext2();
-    ConsentData t = (ConsentData) this.optionsProvider.get();
+    ServiceState t = (ServiceState) this.optionsProvider.get();
     ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.artifactProvider.get();
 
     ExecutorKey executorKey1 = ThreadPools.defaultExecutor;

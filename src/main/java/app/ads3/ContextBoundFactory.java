@@ -19,6 +19,6 @@ public final class ContextBoundFactory implements ProviderContract {
         Context context = ((ContextProvider2) this.contextProvider).getContext2();
         AdRequestInfo2 requestInfo = ((DataSource) this.configProvider).getRequestInfo();
         // Builds a new holder on every call and uses only the ad unit id from the request info.
-        return new AdUnitHolder(context, requestInfo.adUnitId);
+        return new AdUnitContext(context, requestInfo.adUnitId);
     }
 }

@@ -12,6 +12,6 @@ public final class ContextConfigFactory implements ProviderContract {
     @Override
     public final Object get() {
         ContextProvider2 contextProvider2 = (ContextProvider2) this.contextProvider;
-        return new ContextConfig(contextProvider2.getContext2(), ((DataSource) this.configProvider).getRequestInfo().adUnitId);
+        return new AdUnitContext(contextProvider2.getContext2(), ((DataSource) this.configProvider).getRequestInfo().adUnitId);
     }
 }

@@ -9,7 +9,7 @@ public final class ContextFactory2
     public final Provider3 loaderProvider;
     public final Provider3 executorProvider;
 
-    public ContextFactory2(Provider3 contextProvider, VersionInfoModule settingsProvider, Provider3 loaderProvider, ads.click.ValueProvider executorProvider) {
+    public ContextFactory2(Provider3 contextProvider, SessionProvider2 settingsProvider, Provider3 loaderProvider, ads.click.ValueProvider executorProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.loaderProvider = loaderProvider;
@@ -19,7 +19,7 @@ public final class ContextFactory2
     @Override
     public final Object get() {
         Context context = (Context) this.contextProvider.get();
-        VersionInfo versionInfo = ((VersionInfoModule) this.settingsProvider).getSession();
+        VersionInfo versionInfo = ((SessionProvider2) this.settingsProvider).getSession();
         AdResponse adResponse = ((AdResponseModule) this.loaderProvider).getResult();
         if (adResponse.safeBrowsing != null) {
             return new SafeBrowsingManager(context, versionInfo, adResponse.safeBrowsing, adResponse.ad.settings);

@@ -88,7 +88,7 @@ public final class DispatchRunnable6 implements Runnable {
       case 1:
         ContentRequestContext contentRequestContext = (ContentRequestContext) target;
         Exception exception = (Exception) argument;
-        int sdkInt = PlatformInfo.SDK_INT;
+        int sdkInt = DisplayUtil.SDK_INT;
         PlayerController controller = ((VideoSurfaceListener) contentRequestContext.request).player.controller;
         SnapshotKey stateForCurrent = controller.createStateForCurrent();
         controller.postToHandler(stateForCurrent, 1030, new InterstitialAdTask(1, stateForCurrent, exception));

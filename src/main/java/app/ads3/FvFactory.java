@@ -18,7 +18,7 @@ public final class FvFactory implements Provider3 {
      * provide() casts several providers back to the concrete types taken here, and userProvider
      * must be an AdResponseModule. Field names do not match the values read from them.
      */
-    public FvFactory(MapperClientHolder provider3, MapperProxyHolder provider32, ClockHolder provider33, Provider3 provider34, Provider3 provider35, Provider3 provider36, Provider3 provider37, Provider3 provider38, VersionInfoModule provider39, RequestInfoModule provider310) {
+    public FvFactory(MapperClientHolder provider3, MapperProxyHolder provider32, ClockHolder provider33, Provider3 provider34, Provider3 provider35, Provider3 provider36, Provider3 provider37, Provider3 provider38, SessionProvider2 provider39, RequestInfoModule provider310) {
         this.adConfigProvider = provider3;
         this.signalsProvider = provider32;
         this.clockProvider = provider33;
@@ -46,7 +46,7 @@ public final class FvFactory implements Provider3 {
         Context context = (Context) this.contextProvider.provide();
         // Throws ClassCastException if userProvider is not an AdResponseModule.
         AdResponse adResponse = ((AdResponseModule) this.userProvider).getResult();
-        VersionInfo versionInfo = ((VersionInfoModule) this.keyProvider).getSession();
+        VersionInfo versionInfo = ((SessionProvider2) this.keyProvider).getSession();
         AdRequestInfo2 adRequestInfo2 = ((RequestInfoModule) this.versionProvider).getRequestInfo();
         return new NativeAdViewTracker(nativeAdMapperClient, nativeContentAdMapperProxy, adapterInterface, oneShotSet, setDelegate, compositeListener, context, adResponse, versionInfo, adRequestInfo2);
     }

@@ -2,10 +2,10 @@ package app.ads3;
 
 public final class LoadErrorForwarder extends LoadListenerBase {
 
-    public final RtbAdapter owner;
+    public final RemoteAdService owner;
     public final TaggedValue target;
 
-    public LoadErrorForwarder(RtbAdapter rtbAdapter, TaggedValue adRequestParams) {
+    public LoadErrorForwarder(RemoteAdService rtbAdapter, TaggedValue adRequestParams) {
         this.owner = rtbAdapter;
         this.target = adRequestParams;
     }

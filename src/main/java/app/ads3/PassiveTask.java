@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class PassiveTask extends BaseBuilder implements MessageAccess {
+public final class PassiveTask extends BaseBuilder implements Provider2 {
     public PassiveTask() {
         super(ServiceConfig.create());
     }

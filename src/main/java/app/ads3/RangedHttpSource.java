@@ -123,7 +123,7 @@ public final class RangedHttpSource implements DataSource2 {
                 this.opened = true;
                 EventSink2 listener = this.transferListener;
                 if (listener != null) {
-                    ((ByteCounter) listener).onSourceOpened(this);
+                    ((ByteCounter) listener).onTransferStart(this);
                 }
 
                 return this.contentLength;
@@ -168,7 +168,7 @@ public final class RangedHttpSource implements DataSource2 {
                         this.bytesRead += bytesRead;
                         EventSink2 listener = this.transferListener;
                         if (listener != null) {
-                            ((ByteCounter) listener).bytesTransferred += bytesRead;
+                            ((ByteCounter) listener).totalBytes += bytesRead;
                         }
 
                         return bytesRead;

@@ -30,7 +30,7 @@ public interface RemoteAdService extends IInterface {
 
     app.dynamic.ObjectWrapper getAdapterInfo() throws RemoteException;
 
-    void loadNativeAd(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, NativeAdCallback callback, Logger22 logger) throws RemoteException;
+    void loadNativeAd(String adUnitId, String payload, ads.client.AdRequest request, ObjectWrapper wrapper, InterstitialCallback callback, Logger22 logger) throws RemoteException;
 
     /**
      * Same parameter list as loadInterstitialWithCallbacks, ending in a ParcelableItemA.

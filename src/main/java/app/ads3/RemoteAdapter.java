@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 import com.pellenor.wifiapp.MyApplication$AdHelper$ContentCallback;
-import ads.SessionResult;
+import ads.ResponseInfoWrapper;
 import o3.FullScreenAd;
 import ads.client.VideoController;
 
@@ -42,7 +42,7 @@ public final class RemoteAdapter extends FullScreenAd 	 {
 	}
 
 	@Override
-	public final SessionResult getCurrentSession()  {
+	public final ResponseInfoWrapper getCurrentSession()  {
 		 VideoController session;
 		try {
 			session = this.remoteService.getSession();
@@ -50,6 +50,6 @@ public final class RemoteAdapter extends FullScreenAd 	 {
 			AdLog.warnWithException("#007 Could not call remote method.", error);
 			session = null;
 		}
-		return new SessionResult(session);
+		return new ResponseInfoWrapper(session);
 	}
 }

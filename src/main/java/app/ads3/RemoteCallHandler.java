@@ -39,7 +39,7 @@ public final class RemoteCallHandler implements AdRequestHandler {
         service.createSession(
             new AdRequestWrapper(request, response, tagged.tag),
             new SubscriptionFactory(shower, null));
-    shower.selector = component.getUpdater();
+    shower.listener = component.getUpdater();
     ((DelegatingAdListener) tagged.type).setDelegate(component.buildInfo());
     return component.createContext();
   }

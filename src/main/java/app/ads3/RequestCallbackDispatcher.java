@@ -15,22 +15,22 @@ public final class RequestCallbackDispatcher extends ListenerRegistry2 implement
     }
 
     @Override
-    public final void onSuccess(Request model) {
+    public final void onSuccess(KeyedTask model) {
         dispatchEvent(new SuccessEvent(2, model));
     }
 
     @Override
-    public final void onFailure(Request model, Throwable throwable) {
+    public final void onFailure(KeyedTask model, Throwable throwable) {
         dispatchEvent(new TaskDispatcher(1, model, throwable));
     }
 
     @Override
-    public final void onCancel(Request model) {
+    public final void onCancel(KeyedTask model) {
         dispatchEvent(new DispatchWrapper(0, model));
     }
 
     @Override
-    public final void onSubscribed(Request model) {
+    public final void onSubscribed(KeyedTask model) {
         dispatchEvent(new EventDispatcher(3, model));
     }
 }

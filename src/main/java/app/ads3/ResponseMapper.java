@@ -2,7 +2,7 @@ package app.ads3;
 
 // Maps an input to an ExecutionResult: kind 0 loads it through the engine, any other kind
 // returns the stored result once a web view is present.
-public final class ResponseMapper implements Mapper {
+public final class ResponseMapper implements ResponseConverter {
   public final int kind;
   public final Object value;
 
@@ -15,7 +15,7 @@ public final class ResponseMapper implements Mapper {
   public ExecutionResult convert(Object obj) throws AdError {
     switch (this.kind) {
       case 0:
-        return ((Engine) this.value).load((AdRequestParcel) obj);
+        return ((RequestLoader) this.value).load((AdRequestParcel) obj);
       default:
         ExecutionResult var = (ExecutionResult) this.value;
         AdWebView webView = (AdWebView) obj;

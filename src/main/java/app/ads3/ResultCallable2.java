@@ -32,7 +32,7 @@ public final class ResultCallable2 implements Callable {
     public final Object call() throws InterruptedException, ExecutionException {
         switch (this.kind) {
             case 0:
-                SignalRequest2 signalRequest = (SignalRequest2) this.arg1;
+                SignalCollectTask signalRequest = (SignalCollectTask) this.arg1;
                 Future future = (AdIdInfo) this.arg2;
                 signalRequest.getClass();
                 // Blocks until the future completes. Interruption or failure propagates as

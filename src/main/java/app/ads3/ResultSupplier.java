@@ -12,6 +12,6 @@ public final class ResultSupplier implements Transformer {
     @Override
     public final Object apply(Object obj) {
 
-        return source.getResult();
+        return source.getSwitch();
     }
 }

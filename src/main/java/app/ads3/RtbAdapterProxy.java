@@ -72,7 +72,7 @@ public final class RtbAdapterProxy extends RemoteProxy implements RemoteAdServic
     }
 
     @Override
-    public final void loadNativeAd(String str, String str2, AdRequestParcel adRequest, ObjectWrapper objectWrapper, NativeAdCallback nativeAdCallback, Logger22 logger22) {
+    public final void loadNativeAd(String str, String str2, AdRequestParcel adRequest, ObjectWrapper objectWrapper, InterstitialCallback nativeAdCallback, Logger22 logger22) {
         Parcel parcel = obtainParcel();
         parcel.writeString(str);
         parcel.writeString(str2);

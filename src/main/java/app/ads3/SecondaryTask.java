@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class SecondaryTask extends BaseBuilder implements MessageAccess {
+public final class SecondaryTask extends BaseBuilder implements Provider2 {
     /**
      * The int and Object constructors start from different default instances.
      */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-// Factory for ServiceImpl
+// Factory for ThrottledConfigFetcher
 public final class ServiceFactory10 implements ProviderContract {
     public final Provider3 contextProvider;
     public final Provider3 configProvider;
@@ -30,9 +30,9 @@ public final class ServiceFactory10 implements ProviderContract {
 
     @Override
     public final Object get() {
-        return new ServiceImpl((Context) contextProvider.get(), ((SessionProvider2) configProvider).getSession(),
+        return new ThrottledConfigFetcher((Context) contextProvider.get(), ((SessionProvider2) configProvider).getSession(),
                         ((DataSource) dataProvider).getRequestInfo(), ((Executor) executorProvider.get()),
-                        (StoreHandle) storeProvider.get(), (AdLoaderFactory2) optionsProvider.get(),
+                        (AdFactory) storeProvider.get(), (AdLoaderFactory2) optionsProvider.get(),
                         new SystemHandlerClock());
     }
 }

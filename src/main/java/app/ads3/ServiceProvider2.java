@@ -51,7 +51,7 @@ public final class ServiceProvider2 implements Provider3 {
                 (ExecutorWrapper) this.executorProvider.get(), (ThirdData) this.sapiProvider.get(),
                 (ExecutorTask) this.offlineAdManagerProvider.get(), (SignalFactory) this.gmaSigProvider.get(),
                 (FirebaseAnalyticsBridge) this.firebaseAnalyticsBridgeProvider.get(), (CacheState) this.gcacheProvider.get(),
-                (Logger) this.serviceStateProvider.get(),
+                (ServiceBundle) this.serviceStateProvider.get(),
                 new OfflineSignalHolder(((OfflineSignalsModule) this.offlineSignalsProvider).offlineSignals.signals),
                 (CuiMonitor) this.taskExecutorProvider.get(),
                 LiteSdkBridge.getInstance(((SupplierAdapter) this.preferenceServiceProvider).contextProvider.getContext2()));

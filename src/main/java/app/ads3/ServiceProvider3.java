@@ -45,7 +45,7 @@ public final class ServiceProvider3 implements ProviderContract {
         Executor executor2 = (Executor) this.source4.get();
         // The scheduled executor comes from the shared ThreadPools static, not from a provider. It
         // must already be set when get() runs or the check throws.
-        PoolExecutor scheduledExecutorService = ThreadPools.scheduledExecutor;
+        BoundedScheduledExecutor scheduledExecutorService = ThreadPools.scheduleExecutor;
         Preconditions.checkNotNull(scheduledExecutorService);
         TrackerListener listener = (TrackerListener) this.source5.get();
         return new ViewTracker3(prefsManager, adRequestInfo2, config, eventBridge, state, poolsHolder, executor2, scheduledExecutorService, listener);

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class SessionProvider2 implements ProviderContract {
+public final class SessionProvider2 implements ProviderContract, Provider3 {
     public final SessionInfoHolder holder;
 
     public SessionProvider2(SessionInfoHolder sessionHolder) {

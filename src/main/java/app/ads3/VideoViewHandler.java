@@ -30,7 +30,7 @@ public final class VideoViewHandler implements EventListener3 {
                 executor.execute(new ActiveViewRunnable(0, this, jsonObject));
             }
         } catch (JSONException e) {
-            Logger3.AdsLog.logError("Failed to call video active view js", e);
+            app.ads2.AdsLog.logError("Failed to call video active view js", e);
         }
     }
 

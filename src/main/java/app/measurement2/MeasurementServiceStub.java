@@ -93,16 +93,16 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                     // Sized for every property, though internal ones may be skipped below.
                     result = new ArrayList<>(properties.size());
                     for (UserProperty userProperty : (List<UserProperty>) properties) {
-                        // Properties whose appId MeasurementUtils.isInternal accepts are dropped
+                        // Properties whose appId AnalyticsUtils.isPrivateName accepts are dropped
                         // unless the caller asked for them.
-                        if (!includeInternal && MeasurementUtils.isInternal(userProperty.appId)) {
+                        if (!includeInternal && AnalyticsUtils.isPrivateName(userProperty.appId)) {
                             continue;
                         }
                         result.add(new UserAttributeParcel(userProperty));
                     }
                 } catch (InterruptedException | ExecutionException e) {
                     measurementService.manager.getLog().errorLog
-                            .log(Logger.wrapAppId(parcelableConfig.appId), e, "Failed to get user properties. appId");
+                            .log(LoggerImpl.wrap(parcelableConfig.appId), e, "Failed to get user properties. appId");
                     // On interrupt or task failure the error is logged and a null list is sent.
                     // writeTypedList(null) writes -1, which the client reads back as null.
                     result = null;

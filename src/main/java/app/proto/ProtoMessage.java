@@ -9,6 +9,11 @@ public class ProtoMessage {
     public final long timestamp;
     public final Map params;
 
+    /** An empty event, as BaseWrapper starts. */
+    public ProtoMessage() {
+        this("", 0L, null);
+    }
+
     public ProtoMessage(String name, long timestamp, Map params) {
         this.name = name;
         this.timestamp = timestamp;
