@@ -7,6 +7,8 @@ package v4;
 
 import app.ads3.HashState;
 import app.ads3.SessionConsumer;
+import app.ads3.SessionToken;
+import app.ads3.Service2;
 import app.ads3.ContentTask;
 import app.ads3.Engine;
 import app.ads3.Dispatcher2;
@@ -25,7 +27,7 @@ import play.core.protocol.Provider2;
  * throws ClassCastException at call time.
  */
 public final class CallbackAdapter
-implements ErrorListener2, ResultSink, ErrorListener, StateListener, Provider2 {
+implements ErrorListener2, app.ads3.Callback3, ErrorListener, app.ads3.Callback2, Provider2 {
  /**
   * kind cannot change after construction, but target is public and mutable. Anything assigned to
   * it must still match the casts the methods make.
@@ -80,12 +82,12 @@ implements ErrorListener2, ResultSink, ErrorListener, StateListener, Provider2 {
   // default branch.
   switch (kind) {
    case 1:
-    final SessionRequest sessionRequest = (SessionRequest) obj;
+    final Service2 sessionRequest = (Service2) obj;
     AdsLog.logMessage("Getting a new session for JS Engine.");
     // The holder is used through its ContentTask type, and its own target field must hold a
     // Dispatcher2.
     final ContentTask dispatcher = (SessionHolder) target;
-    final SessionToken token = sessionRequest.getToken();
+    final SessionToken token = sessionRequest.getStatus();
     ((Dispatcher2) dispatcher.target).dispatch(token);
     return;
    default:

@@ -55,7 +55,7 @@ public final class AsyncChain implements ResponseConverter {
         ThrottledConfigFetcher configFetcher = (ThrottledConfigFetcher) this.argument;
         AdResponse config = this.environment;
         Logger2 binding = this.binding;
-        Owner owner = (Owner) this.owner;
+        Ticket owner = (Ticket) this.owner;
         AdViewWrapper adView = configFetcher.logger.create(configFetcher.store.executor, config, (UpdatePayload) binding.response.common);
         adView.setAnalyticsLoggingEnabled(config.analyticsLoggingEnabled);
         final ServiceHolder serviceHolder = new ServiceHolder();

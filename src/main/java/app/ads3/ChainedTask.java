@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 public final class ChainedTask {
    public final Object input;
    public final List items;
-   public final TaskContext context;
+   public final BaseLoader context;
 
    /**
     * Combines all items into one future. The result mapper runs on the direct executor, while the
@@ -14,11 +14,11 @@ public final class ChainedTask {
     */
    public final ChainedResult submit(final Callable callable) {
       ChainableFuture future = app.util.FutureUtils.allAsList(this.items);
-      TaskFuture mapped = future.transform(ResultMapper.INSTANCE, ThreadPools.directExecutor);
+      TaskFuture mapped = future.transform(ResultMapper.INSTANCE, ThreadPools.immediateExecutor);
       return new ChainedResult(this.context, this.input, mapped, this.items, future.transform(callable, this.context.executor));
    }
 
-   public ChainedTask(TaskContext context, TaskKey input, List items) {
+   public ChainedTask(BaseLoader context, TaskKey input, List items) {
       this.context = context;
       this.input = input;
       this.items = items;

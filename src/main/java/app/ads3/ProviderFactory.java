@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * The constructor fixes the mode. The SourceProvider constructor selects mode 1 and the Provider3
- * constructor selects mode 0.
+ * The constructor fixes the mode. The AnalyticsHelperSource constructor selects mode 1 and the
+ * Provider3 constructor selects mode 0.
  */
 public final class ProviderFactory implements ProviderContract {
     // 0 provides a single-element set, 1 provides a task bound to the default executor
@@ -19,7 +19,7 @@ public final class ProviderFactory implements ProviderContract {
      */
     public Provider3 fallback;
 
-    public ProviderFactory(SourceProvider sourceProvider) {
+    public ProviderFactory(AnalyticsHelperSource sourceProvider) {
         Logger4 logger4 = Constants2.DEFAULT_FALLBACK;
         this.mode = 1;
         this.source = sourceProvider;
@@ -36,10 +36,10 @@ public final class ProviderFactory implements ProviderContract {
                 Set singleton = Collections.singleton(bridge);
                 Preconditions.checkProvidesNotNull(singleton);
                 return singleton;
-            // Every mode other than 0 lands here and casts source to SourceProvider. That cast
-            // holds only for instances built by the SourceProvider constructor.
+            // Every mode other than 0 lands here and casts source to AnalyticsHelperSource. That
+            // cast holds only for instances built by the AnalyticsHelperSource constructor.
             default:
-                SourceProvider fallbackProvider = (SourceProvider) this.source;
+                AnalyticsHelperSource fallbackProvider = (AnalyticsHelperSource) this.source;
                 Context context = ((ContextProvider2) fallbackProvider.contextProvider).getContext2();
                 Provider3 provider3 = fallbackProvider.bridgeProvider;
                 FirebaseAnalyticsBridge firebaseAnalyticsBridge = (FirebaseAnalyticsBridge) provider3.get();

@@ -26,7 +26,7 @@ public final class RemoteCallHandler implements AdRequestHandler {
         ((AdRequestInfo2) request.request.info).requestInfo,
         new ObjectWrapper2<>(context),
         new AdEventForwarder(tagged),
-        (AdSignals) tagged.type);
+        tagged.type);
     } catch (RemoteException e) {
       throw new ParseException2(e);
     }

@@ -13,7 +13,7 @@ public final class TimedSignalProvider implements TrackGroupSource {
 
     @Override
     public final ExecutionResult getTrackGroups() {
-        return FutureUtils.transform(FutureUtils.withTimeout(FutureUtils.immediateFuture(new Bundle()), ((Long) AdsServices.INSTANCE.rpService.getValue(Flags.signalTimeout)).longValue(), TimeUnit.MILLISECONDS, this.executor), (Transformer<Bundle, BundleSignal>) BundleSignal::new, ThreadPools.defaultExecutor);
+        return FutureUtils.transform(FutureUtils.withTimeout(FutureUtils.immediateFuture(new Bundle()), ((Long) AdsServices.INSTANCE.rpService.getValue(ClickKeys.signalTimeoutMs)).longValue(), TimeUnit.MILLISECONDS, this.executor), (Transformer<Bundle, BundleHolder>) BundleHolder::new, ThreadPools.defaultExecutor);
     }
 
     public TimedSignalProvider(ScheduledExecutorService scheduledExecutorService) {
