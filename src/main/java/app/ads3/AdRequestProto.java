@@ -24,7 +24,7 @@ public final class AdRequestProto extends GeneratedMessageLite implements Messag
 
   private static final AdRequestProto DEFAULT_INSTANCE;
 
-  private static final Parser parser = new Constants2();
+  private static final Parser parser = new Parser();
 
   static {
     AdRequestProto defaultInstance = new AdRequestProto();
@@ -158,11 +158,11 @@ public final class AdRequestProto extends GeneratedMessageLite implements Messag
       messageLite.items =
           new EmptyProtoList(Arrays.copyOf(EMPTY.array, size3), EMPTY.size);
     }
-    Iterator<Item> iterator = ((ArrayList<Item>) objs).iterator();
+    Iterator<AdFormat> iterator = ((ArrayList<AdFormat>) objs).iterator();
     while (iterator.hasNext()) {
-      Item o = iterator.next();
+      AdFormat o = iterator.next();
       ImmutableIntList iterable4 = messageLite.items;
-      int format = o.kind;
+      int format = o.number;
       ((EmptyProtoList) iterable4).addInt(format);
     }
   }

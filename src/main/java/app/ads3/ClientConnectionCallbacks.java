@@ -20,7 +20,7 @@ public final class ClientConnectionCallbacks implements BaseServiceClient.Connec
 		// onFailure instead of onResult.
 		try {
 			listener.onResult(
-				(RemoteService)connectionHolder.binder.getBinder());
+				(RemoteService)connectionHolder.binder.requireService());
 		} catch (DeadObjectException runtimeEx) {
 			listener.onFailure(runtimeEx);
 		}

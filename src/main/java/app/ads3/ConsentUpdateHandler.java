@@ -19,6 +19,6 @@ public final class ConsentUpdateHandler implements JsonCallback {
          state = json.optBoolean("") ? 1 : 0;
       }
 
-      ((ConsentListener)this.listener.second).update(state, timestamp);
+      ((ConfigController)this.listener.second).record(state, timestamp);
    }
 }

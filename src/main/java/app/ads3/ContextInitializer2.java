@@ -12,7 +12,7 @@ public final class ContextInitializer2 implements ValueSupplier6 {
    @Override
    public final Object get() {
       Context context = this.context;
-      Object singletons = ContextSingletons.instance;
+      Object singletons = app.core.ServiceLocator.instance;
       return new StateResetter(context);
    }
 }
