@@ -1,10 +1,13 @@
 package v4;
 
+import app.ads3.ExecutorTask;
 import app.ads3.ProviderContract;
 import app.ads3.RenderInputs;
 
+import java.util.concurrent.Executor;
+
 /**
- * Gives a session's linked task from its linked value and switch.
+ * Gives a session's linked task: its linked value on the switch's executor.
  */
 public final class MapProvider implements ProviderContract {
     public final Object first;
@@ -19,6 +22,6 @@ public final class MapProvider implements ProviderContract {
 
     @Override
     public final Object get() {
-        return RenderInputs.product(first, second, third);
+        return new ExecutorTask(RenderInputs.valueOf(first), (Executor) RenderInputs.valueOf(second));
     }
 }

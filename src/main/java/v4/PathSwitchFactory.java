@@ -1,10 +1,13 @@
 package v4;
 
+import app.ads3.ExecutorTask;
 import app.ads3.ProviderContract;
 import app.ads3.RenderInputs;
 
+import java.util.concurrent.Executor;
+
 /**
- * Gives a session's path switch task.
+ * Gives a session's path switch task on its executor.
  */
 public final class PathSwitchFactory implements ProviderContract {
     public final Object first;
@@ -19,6 +22,6 @@ public final class PathSwitchFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return RenderInputs.product(first, second, third);
+        return new ExecutorTask(RenderInputs.valueOf(first), (Executor) RenderInputs.valueOf(second));
     }
 }

@@ -1,7 +1,10 @@
 package v4;
 
+import app.ads3.ExecutorTask;
 import app.ads3.ProviderContract;
 import app.ads3.RenderInputs;
+
+import java.util.concurrent.Executor;
 
 /**
  * Gives a session's encoded value on its executor.
@@ -19,6 +22,6 @@ public final class ProviderFactory8 implements ProviderContract {
 
     @Override
     public final Object get() {
-        return RenderInputs.product(first, second, third);
+        return new ExecutorTask(RenderInputs.valueOf(first), (Executor) RenderInputs.valueOf(second));
     }
 }

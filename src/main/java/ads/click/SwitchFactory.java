@@ -1,10 +1,14 @@
 package ads.click;
 
+import java.util.Set;
+
+import app.ads3.OneShotSet;
 import app.ads3.ProviderContract;
 import app.ads3.RenderInputs;
 
 /**
- * Gives the switch: the values of its inputs, paired with the executor among them.
+ * Gives the switch: the one-shot set of the listeners its bindings give (kind 1), else the values
+ * of its inputs, paired with the executor among them.
  */
 public final class SwitchFactory implements ProviderContract {
     public final Object[] inputs;
@@ -22,6 +26,9 @@ public final class SwitchFactory implements ProviderContract {
 
     @Override
     public final Object get() {
+        if (kind == 1) {
+            return new OneShotSet((Set) RenderInputs.valueOf(inputs[0]));
+        }
         return RenderInputs.product(inputs);
     }
 }

@@ -1,7 +1,10 @@
 package app.ads3;
 
+import java.util.Set;
+
 /**
- * Gives the banner: the values of its inputs, paired with the executor among them.
+ * Gives the banner: the composite listener of the listeners its binding set gives (kind 1), else
+ * the values of its inputs, paired with the executor among them.
  */
 public final class BannerFactory implements ProviderContract {
     public final Object[] inputs;
@@ -19,6 +22,9 @@ public final class BannerFactory implements ProviderContract {
 
     @Override
     public final Object get() {
+        if (kind == 1) {
+            return new CompositeListener((Set) RenderInputs.valueOf(inputs[0]));
+        }
         return RenderInputs.product(inputs);
     }
 }

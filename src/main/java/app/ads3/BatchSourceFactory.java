@@ -1,7 +1,10 @@
 package app.ads3;
 
+import java.util.Set;
+
 /**
- * Gives the batch source: the values of its inputs, paired with the executor among them.
+ * Gives the batch source: the dispatcher to the listeners its binding set gives (kind 0), else the
+ * values of its inputs, paired with the executor among them.
  */
 public final class BatchSourceFactory implements ProviderContract {
     public final Object[] inputs;
@@ -14,6 +17,9 @@ public final class BatchSourceFactory implements ProviderContract {
 
     @Override
     public final Object get() {
+        if (kind == 0) {
+            return new ListenerSetDispatcher((Set) RenderInputs.valueOf(inputs[0]));
+        }
         return RenderInputs.product(inputs);
     }
 }

@@ -1,7 +1,9 @@
 package app.ads3;
 
+import java.util.Set;
+
 /**
- * Gives the broker: the values of its inputs, paired with the executor among them.
+ * Gives the broker: the list holder of the listeners its binding set gives.
  */
 public final class BrokerFactory implements ProviderContract {
     public final Object[] inputs;
@@ -14,6 +16,6 @@ public final class BrokerFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return RenderInputs.product(inputs);
+        return new ListHolder2((Set) RenderInputs.valueOf(inputs[0]));
     }
 }

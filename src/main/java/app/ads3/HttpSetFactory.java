@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Gives the http set: the values of its inputs, paired with the executor among them.
+ * Gives the http set: the listeners of its set input, each on its own executor.
  */
 public final class HttpSetFactory implements ProviderContract {
     public final Object[] inputs;
@@ -14,6 +14,6 @@ public final class HttpSetFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return RenderInputs.product(inputs);
+        return new HttpSet(((UnionSetSupplier) inputs[0]).get());
     }
 }

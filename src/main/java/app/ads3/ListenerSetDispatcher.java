@@ -9,7 +9,7 @@ import java.util.Set;
  * Forwards every lifecycle callback to each listener in the set passed at construction. All
  * methods synchronize on this instance, so two callbacks never dispatch at once.
  */
-public final class ListenerSetDispatcher extends ListenerRegistry2 implements LifecycleListener {
+public final class ListenerSetDispatcher extends ListenerRegistry2 implements LifecycleListener, AdBatch {
 	public ListenerSetDispatcher(Set listeners) {
 		super(listeners);
 	}

@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Gives the report source: the values of its inputs, paired with the executor among them.
+ * Gives the report source: the listeners of the bound set, each on its own executor.
  */
 public final class ReportSourceFactory implements ProviderContract {
     public final Object[] inputs;
@@ -12,6 +12,6 @@ public final class ReportSourceFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return RenderInputs.product(inputs);
+        return new StateListenerSet((java.util.Set) RenderInputs.valueOf(inputs[0]));
     }
 }

@@ -1,7 +1,7 @@
 package app.ads3;
 
 /**
- * Gives the response source: the values of its inputs, paired with the executor among them.
+ * Gives the response source: the listeners of the bound set, each on its own executor.
  */
 public final class ResponseSourceFactory implements ProviderContract {
     public final Object[] inputs;
@@ -14,6 +14,6 @@ public final class ResponseSourceFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return RenderInputs.product(inputs);
+        return new SetHolder((java.util.Set) RenderInputs.valueOf(inputs[0]));
     }
 }

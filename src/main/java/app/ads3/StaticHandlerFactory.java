@@ -1,7 +1,10 @@
 package app.ads3;
 
+import java.util.concurrent.Executor;
+
 /**
- * Gives the static handler: the values of its inputs, paired with the executor among them.
+ * Gives the static handler: kind 0 pairs its source's value with the scheduler's executor;
+ * otherwise the values of its inputs, paired with the executor among them.
  */
 public final class StaticHandlerFactory implements ProviderContract {
     public final Object[] inputs;
@@ -19,6 +22,9 @@ public final class StaticHandlerFactory implements ProviderContract {
 
     @Override
     public final Object get() {
+        if (kind == 0) {
+            return new ExecutorTask(RenderInputs.valueOf(inputs[0]), (Executor) RenderInputs.valueOf(inputs[1]));
+        }
         return RenderInputs.product(inputs);
     }
 }

@@ -1,7 +1,9 @@
 package app.ads3;
 
+import java.util.concurrent.Executor;
+
 /**
- * Gives the static signal: the values of its inputs, paired with the executor among them.
+ * Gives the static signal: its source's value paired with the scheduler's executor.
  */
 public final class StaticSignalFactory implements ProviderContract {
     public final Object[] inputs;
@@ -14,6 +16,6 @@ public final class StaticSignalFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return RenderInputs.product(inputs);
+        return new ExecutorTask(RenderInputs.valueOf(inputs[0]), (Executor) RenderInputs.valueOf(inputs[1]));
     }
 }

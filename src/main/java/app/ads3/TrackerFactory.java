@@ -1,7 +1,9 @@
 package app.ads3;
 
+import java.util.Set;
+
 /**
- * Gives the tracker: the values of its inputs, paired with the executor among them.
+ * Gives the tracker set over the listeners of its input set.
  */
 public final class TrackerFactory implements ProviderContract {
     public final Object[] inputs;
@@ -14,6 +16,6 @@ public final class TrackerFactory implements ProviderContract {
 
     @Override
     public final Object get() {
-        return RenderInputs.product(inputs);
+        return new TrackerSet((Set) RenderInputs.valueOf(inputs[0]));
     }
 }
