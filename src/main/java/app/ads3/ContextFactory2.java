@@ -20,7 +20,7 @@ public final class ContextFactory2
     public final Object get() {
         Context context = (Context) this.contextProvider.get();
         VersionInfo versionInfo = ((SessionProvider2) this.settingsProvider).getSession();
-        AdResponse adResponse = ((AdResponseModule) this.loaderProvider).getResult();
+        AdResponse adResponse = ((ResultProvider4) this.loaderProvider).getResult();
         if (adResponse.safeBrowsing != null) {
             return new SafeBrowsingManager(context, versionInfo, adResponse.safeBrowsing, adResponse.ad.settings);
         }

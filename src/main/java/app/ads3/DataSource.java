@@ -1,7 +1,7 @@
 package app.ads3;
 
 /** Gives the request info of the load that a component serves, from its service context. */
-public final class DataSource implements ProviderContract {
+public class DataSource implements ProviderContract {
     public final ServiceContext settings;
 
     public DataSource(ServiceContext settings) {

@@ -16,7 +16,7 @@ public final class FvFactory implements Provider3 {
 
     /**
      * provide() casts several providers back to the concrete types taken here, and userProvider
-     * must be an AdResponseModule. Field names do not match the values read from them.
+     * must be a ResultProvider4. Field names do not match the values read from them.
      */
     public FvFactory(MapperClientHolder provider3, MapperProxyHolder provider32, ClockHolder provider33, Provider3 provider34, Provider3 provider35, Provider3 provider36, Provider3 provider37, Provider3 provider38, SessionProvider2 provider39, RequestInfoModule provider310) {
         this.adConfigProvider = provider3;
@@ -44,8 +44,8 @@ public final class FvFactory implements Provider3 {
         SetDelegate setDelegate = (SetDelegate) this.executorProvider.provide();
         CompositeListener compositeListener = (CompositeListener) this.settingsProvider.provide();
         Context context = (Context) this.contextProvider.provide();
-        // Throws ClassCastException if userProvider is not an AdResponseModule.
-        AdResponse adResponse = ((AdResponseModule) this.userProvider).getResult();
+        // Throws ClassCastException if userProvider is not a ResultProvider4.
+        AdResponse adResponse = ((ResultProvider4) this.userProvider).getResult();
         VersionInfo versionInfo = ((SessionProvider2) this.keyProvider).getSession();
         AdRequestInfo2 adRequestInfo2 = ((RequestInfoModule) this.versionProvider).getRequestInfo();
         return new NativeAdViewTracker(nativeAdMapperClient, nativeContentAdMapperProxy, adapterInterface, oneShotSet, setDelegate, compositeListener, context, adResponse, versionInfo, adRequestInfo2);

@@ -1,6 +1,6 @@
 package app.ads3;
 
-public final class ResultProvider4 implements ProviderContract
+public class ResultProvider4 implements ProviderContract
 {
 	public final AdRequestWrapper source;
 	@Override public final Object get()

@@ -1,17 +1,10 @@
 package app.ads3;
 
 /**
- * Gives the save action: the value of its input.
+ * Gives the save action: the request info of the service context, as {@link DataSource} does.
  */
-public final class SaveActionImpl implements ProviderContract {
-    public final Object[] inputs;
-
-    public SaveActionImpl(Object first) {
-        this.inputs = new Object[] {first};
-    }
-
-    @Override
-    public final Object get() {
-        return RenderInputs.product(inputs);
+public final class SaveActionImpl extends DataSource {
+    public SaveActionImpl(ServiceContext serviceContext) {
+        super(serviceContext);
     }
 }

@@ -16,7 +16,7 @@ public final class ServiceFactory11
             case 0: {
                 Context context = ((ContextModule) this.contextProvider).getContext2();
                 AdWebView adWebView = ((WebViewModule) this.dependencyProvider).holder.webView;
-                return new AdContainer(context, adWebView, ((AdResponseModule) this.executorProvider).getResult(), ((SessionProvider2) this.clientProvider).getSession());
+                return new AdContainer(context, adWebView, ((ResultProvider4) this.executorProvider).getResult(), ((SessionProvider2) this.clientProvider).getSession());
             }
             case 1: {
                 AdLoaderFactory2 adLoaderFactory2 = (AdLoaderFactory2) this.contextProvider.get();

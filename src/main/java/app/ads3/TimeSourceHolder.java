@@ -1,17 +1,10 @@
 package app.ads3;
 
 /**
- * Gives the time source holder: the values of its inputs, paired with the executor among them.
+ * Gives the time source holder: the ad response of its request, as {@link ResultProvider4} does.
  */
-public final class TimeSourceHolder implements ProviderContract {
-    public final Object[] inputs;
-
-    public TimeSourceHolder(Object first) {
-        this.inputs = new Object[] {first};
-    }
-
-    @Override
-    public final Object get() {
-        return RenderInputs.product(inputs);
+public final class TimeSourceHolder extends ResultProvider4 {
+    public TimeSourceHolder(AdRequestWrapper requestWrapper) {
+        super(requestWrapper);
     }
 }
