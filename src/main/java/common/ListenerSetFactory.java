@@ -2,9 +2,13 @@ package common;
 
 import app.ads3.ProviderContract;
 import app.ads3.RenderInputs;
+import app.ads3.StaticTaskRunner;
+
+import java.util.Set;
 
 /**
- * Gives the listener set: the values of its inputs, paired with the executor among them.
+ * Gives the listener set: kind 0 builds the static task runner over its input set; other kinds
+ * hand on their inputs' values, paired with the executor among them.
  */
 public final class ListenerSetFactory implements ProviderContract {
     public final Object[] inputs;
@@ -27,6 +31,9 @@ public final class ListenerSetFactory implements ProviderContract {
 
     @Override
     public final Object get() {
+        if (kind == 0) {
+            return new StaticTaskRunner((Set) RenderInputs.valueOf(inputs[0]));
+        }
         return RenderInputs.product(inputs);
     }
 }

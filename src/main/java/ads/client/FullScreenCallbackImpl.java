@@ -7,7 +7,7 @@ import belvilor.AbstractService;
  * reset, dismissed to start, failed to show to setAdListener with the error.
  */
 public final class FullScreenCallbackImpl extends FullScreenCallbackStub {
-    public final AbstractService callback;
+    public AbstractService callback;
 
     public FullScreenCallbackImpl(AbstractService callback) {
         this.callback = callback;

@@ -17,7 +17,7 @@ public final class AdFormatProvider implements Provider3 {
             case 0:
                 return new AppContextWrapper(((ContextProvider2) this.source).getContext2());
             default:
-                return ((DataSource) this.source).getData().config.formatType == 3 ? AdFormat.REWARDED_INTERSTITIAL
+                return ((DataSource) this.source).getRequestInfo().storage.trackType == 3 ? AdFormat.REWARDED_INTERSTITIAL
                         : AdFormat.REWARD_BASED_VIDEO_AD;
         }
     }

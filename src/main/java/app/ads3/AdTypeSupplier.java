@@ -23,7 +23,7 @@ public final class AdTypeSupplier implements ProviderContract {
         return set;
 
       default:
-        return ((DataSource) source).getAdConfig().format.type == 3
+        return ((DataSource) source).getRequestInfo().storage.trackType == 3
             ? "rewarded_interstitial"
             : "rewarded";
     }

@@ -16,16 +16,16 @@ public final class AdsClientFactory implements ProviderContract {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // A new EmptyHolder3 is created on every call.
         EmptyHolder3 emptyHolder3 = new EmptyHolder3();
         Context context = ((ContextProvider2) this.contextSource).getContext2();
-        ScheduledExecutorService executor = (ScheduledExecutorService) this.executorSource.provide();
+        ScheduledExecutorService executor = (ScheduledExecutorService) this.executorSource.get();
         ExecutorKey executorKey = ThreadPools.defaultExecutor;
-        // The shared default executor must be non-null. Otherwise provide fails here.
+        // The shared default executor must be non-null. Otherwise get fails here.
         Preconditions.checkProvidesNotNull(executorKey);
         // The config value is read at call time, not at construction.
-        int intValue = ((ValueHolder2) this.configSource).source.value;
+        int intValue = ((ValueHolder2) this.configSource).reader.bytesRead;
         return new AdIdFetcher(emptyHolder3, context, executor, executorKey, intValue);
     }
 }

@@ -58,7 +58,7 @@ public final class AsyncChain implements ResponseConverter {
         Ticket owner = (Ticket) this.owner;
         AdViewWrapper adView = configFetcher.logger.create(configFetcher.store.executor, config, (UpdatePayload) binding.response.common);
         adView.setAnalyticsLoggingEnabled(config.analyticsLoggingEnabled);
-        final ServiceHolder serviceHolder = new ServiceHolder();
+        final ResultListener serviceHolder = new ResultListener();
         owner.getClass();
         AdFactory adFactory = configFetcher.repository;
         SubscriptionFactory subscriptionFactory = new SubscriptionFactory(new OverlayLauncher(configFetcher.context, configFetcher.settings, serviceHolder, config, adView, configFetcher.store, configFetcher.enabled, configFetcher.clock), adView);

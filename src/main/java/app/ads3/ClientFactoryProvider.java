@@ -14,20 +14,20 @@ public final class ClientFactoryProvider implements ProviderContract
 		ServiceState config = (ServiceState) this.configProvider
 			.get();
 		AdRequestParcel adRequestParcel = ((AdRequestParcel)((GbidFlagProvider)this.gbidProvider)
-			.owner.value);
+			.owner.input);
 		boolean isGbid = Boolean.valueOf(adRequestParcel
 			.extras
 			.getBoolean("is_gbid"));
 		AdRequestParcel adRequestParcel2 = ((AdRequestParcel)((ValueSupplier3)this.flagProvider)
-			.owner.value);
+			.owner.input);
 		boolean isDebugMode = Boolean.valueOf(adRequestParcel2
 			.debugMode
 					);
 		ExecutorKey executorKey = ThreadPools.defaultExecutor;
 		Preconditions.checkProvidesNotNull(executorKey);
-		Preconditions.checkProvidesNotNull(((HandleProvider)this.handleProvider)
-			.owner
-			.getValue());
+		Preconditions.checkProvidesNotNull(((TagReader)this.handleProvider)
+			.module
+			.getTag());
 		ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.scheduledExecutorProvider
 			.get();
 		return new TimeoutFallbackSource(config, isGbid, isDebugMode, executorKey,
@@ -35,7 +35,7 @@ public final class ClientFactoryProvider implements ProviderContract
 	}
 	
 	public ClientFactoryProvider(Provider3 configProvider, GbidFlagProvider gbidProvider,
-			ValueSupplier3 flagProvider, HandleProvider handleProvider,
+			ValueSupplier3 flagProvider, TagReader handleProvider,
 			Provider3 scheduledExecutorProvider)
 	{
 		

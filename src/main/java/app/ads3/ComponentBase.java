@@ -4,4 +4,7 @@ package app.ads3;
 public abstract class ComponentBase {
     /** The listener the overlay tells of its opening, closing and clicks. */
     public abstract FanoutAdListener getPresenter();
+
+    /** What FlushTask hands on once the ad view has rendered. */
+    public abstract Object getResult();
 }

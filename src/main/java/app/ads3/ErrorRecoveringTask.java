@@ -19,8 +19,8 @@ public final class ErrorRecoveringTask
     public final AdIdInfo load()
     {
         // Maps the url on the executor, and any Throwable, not only Exception, is passed to
-        // RecoveryFunction.
-        return FutureUtils.catchingAsync(FutureUtils.transform(FutureUtils.immediateFuture(url), ConnectionInfoMapper.INSTANCE, executor), Throwable.class, new RecoveryFunction(1, this), executor);
+        // FallbackFunction.
+        return FutureUtils.catchingAsync(FutureUtils.transform(FutureUtils.immediateFuture(url), ConnectionInfoMapper.INSTANCE, executor), Throwable.class, new FallbackFunction(1, this), executor);
     }
 
     public ErrorRecoveringTask(ChainFactory chainfactory, String s)

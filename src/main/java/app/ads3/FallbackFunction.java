@@ -3,8 +3,8 @@ package app.ads3;
 import app.util.FutureUtils;
 
 /**
- * Kinds 1 and 2: the fallbacks of ConsentSignalProvider (app set id) and AdIdFetcher (ad id) once
- * the lookup failed: no signal (null, which the signal writers skip). Kind 3: a CachingFetcher takes the preloaded ad it claimed from the load
+ * Kinds 1 and 2: the fallbacks of ConsentSignalProvider (app set id) and ErrorRecoveringTask (kind 1),
+ * and AdIdFetcher (ad id, kind 2), once the lookup failed: no signal (null, which the signal writers skip). Kind 3: a CachingFetcher takes the preloaded ad it claimed from the load
  * queue.
  */
 public class FallbackFunction implements ResponseConverter {

@@ -8,7 +8,7 @@ import android.os.Looper;
 import app.core.ServiceClient;
 
 public final class HttpAssetsCacheClient extends ServiceClient {
-    public HttpAssetsCacheClient(Context context, Looper looper, ClientConnectionCallbacks connectionCallbacks, ConnectionFailedCallbacks failedCallbacks) {
+    public HttpAssetsCacheClient(Context context, Looper looper, ClientConnectionCallbacks connectionCallbacks, ConnectionFailureListener failedCallbacks) {
         super(ContextUtils.getRemoteContext(context), looper, 166, connectionCallbacks, failedCallbacks);
     }
 

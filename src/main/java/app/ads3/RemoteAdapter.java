@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.pellenor.wifiapp.MyApplication$AdHelper$ContentCallback;
 import ads.ResponseInfoWrapper;
 import o3.FullScreenAd;
+import ads.client.FullScreenCallbackImpl;
 import ads.client.VideoController;
 
 import app.dynamic.ObjectWrapper2;
@@ -18,7 +19,7 @@ public final class RemoteAdapter extends FullScreenAd 	 {
 
 	public final RemoteService remoteService;
 
-	public final MessageForwardingCallback listener = new MessageForwardingCallback();
+	public final FullScreenCallbackImpl listener = new FullScreenCallbackImpl(null);
 
 	public RemoteAdapter(RemoteService remoteService) {
 		this.remoteService = remoteService;

@@ -24,7 +24,8 @@ public final class RenderInputs {
 
     /**
      * One input gives its value, several give the list of their values; inputs not given (null)
-     * are left out. An input that is an Executor is not resolved: the values are paired with it.
+     * and a factory's kind (an Integer) are left out. An input that is an Executor is not
+     * resolved: the values are paired with it.
      */
     public static Object product(Object... inputs) {
         Executor executor = null;
@@ -32,7 +33,7 @@ public final class RenderInputs {
         for (Object input : inputs) {
             if (input instanceof Executor && executor == null) {
                 executor = (Executor) input;
-            } else if (input != null) {
+            } else if (input != null && !(input instanceof Integer)) {
                 values.add(valueOf(input));
             }
         }

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutionException;
  * of the given type, the fallback turns that failure into the result through convertError, and
  * onSuccess stores it. Runs as the input's listener.
  */
-public abstract class ResultCallback2 extends ChainedFuture implements Runnable {
+public abstract class ResultCallback2 extends AdIdInfo implements Runnable {
     public ExecutionResult inputFuture;
     public Class exceptionType;
     public Object fallback;

@@ -3,7 +3,7 @@ package app.ads3;
 import java.util.concurrent.Executor;
 
 /**
- * A future that its producer completes: the success names (set, onResult, onSuccess, setSession)
+ * A future that its producer completes: the success names (set, onResult, onSuccess, setSession, attach)
  * store the value, the failure names (setException, onFailure, onError) store the error.
  */
 public class ResultListener extends ChainedFuture<Object> {
@@ -17,6 +17,10 @@ public class ResultListener extends ChainedFuture<Object> {
 
     public final boolean setSession(Object session) {
         return set(session);
+    }
+
+    public final boolean attach(Object value) {
+        return set(value);
     }
 
     public final boolean onFailure(Throwable throwable) {

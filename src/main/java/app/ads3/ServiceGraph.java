@@ -38,9 +38,9 @@ public final class ServiceGraph
         executorSupplier = new ExecutorSupplier(executorsource, logger3, tagreader, 4);
         schedulerProvider = new SchedulerProvider(loggerprovider, contextprovider2);
         providerFactory = new ProviderFactory6(logger3, 2);
-        ByteBufferReader bytebufferreader = new ByteBufferReader(varintreader);
+        GbidFlagProvider gbidflagprovider = new GbidFlagProvider(varintreader);
         ValueSupplier3 valuesupplier3 = new ValueSupplier3(varintreader);
-        clientFactoryProvider = new ClientFactoryProvider(stateprovider, bytebufferreader, valuesupplier3, tagreader, loggerprovider);
+        clientFactoryProvider = new ClientFactoryProvider(stateprovider, gbidflagprovider, valuesupplier3, tagreader, loggerprovider);
         signalSupplier = new SignalSupplier(tagreader, stateprovider, loggerprovider);
         MessageReader messagereader = new MessageReader(varintreader);
         signalsProvider = ProviderUtil.of(Settings.defaultSettings);

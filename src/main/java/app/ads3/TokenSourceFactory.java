@@ -1,7 +1,10 @@
 package app.ads3;
 
+import java.util.Set;
+
 /**
- * Gives the token source: the values of its inputs, paired with the executor among them.
+ * Gives the token source: kind 1 builds the composite listener over its input set; other kinds
+ * hand on their inputs' values, paired with the executor among them.
  */
 public final class TokenSourceFactory implements ProviderContract {
     public final Object[] inputs;
@@ -14,6 +17,9 @@ public final class TokenSourceFactory implements ProviderContract {
 
     @Override
     public final Object get() {
+        if (kind == 1) {
+            return new CompositeListener((Set) RenderInputs.valueOf(inputs[0]));
+        }
         return RenderInputs.product(inputs);
     }
 }
