@@ -93,14 +93,19 @@ public class OutgoingCallTest {
         waitFor(() -> !MainActivity.lastRegStatus.isEmpty());
     }
 
-    /** Dials a US number (1 credit a minute) from the pre-call page and opens the call page once the call is placed. */
-    FloatActivity placeCall() throws Exception {
+    /** Opens the pre-call page for a number, as the dialer does. */
+    static FloatActivity openPreCall(String phone) {
         HashMap<String, String> number = new HashMap<>();
-        number.put("number", "+12025550123");
+        number.put("number", phone);
         number.put("name", "");
         PreCallPage.instance = new PreCallPage();
         PreCallPage.instance.onProcess(number);
-        FloatActivity preCall = open(PreCallPage.instance);
+        return open(PreCallPage.instance);
+    }
+
+    /** Dials a US number (1 credit a minute) from the pre-call page and opens the call page once the call is placed. */
+    FloatActivity placeCall() throws Exception {
+        FloatActivity preCall = openPreCall("+12025550123");
         waitFor(() -> PreCallPage.instance.ratesLoaded);
         preCall.findViewById(R.id.precallpage_body_call).performClick();
         waitFor(() -> PreCallPage.instance.vRoot == null);
@@ -117,12 +122,7 @@ public class OutgoingCallTest {
 
     @Test
     public void aNumberWithoutARateOffersARetryAndPlacesNoCall() throws Exception {
-        HashMap<String, String> number = new HashMap<>();
-        number.put("number", "+9990001234");
-        number.put("name", "");
-        PreCallPage.instance = new PreCallPage();
-        PreCallPage.instance.onProcess(number);
-        FloatActivity preCall = open(PreCallPage.instance);
+        FloatActivity preCall = openPreCall("+9990001234");
         TextView button = preCall.findViewById(R.id.precallpage_body_call);
         waitFor(() -> app.getString(R.string.retry_get_rates).equals(button.getText().toString()));
         preCall.findViewById(R.id.precallpage_body_call).performClick();
@@ -134,12 +134,7 @@ public class OutgoingCallTest {
     @Test
     public void deniedMicrophoneClosesThePreCallPageWithoutACall() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        HashMap<String, String> number = new HashMap<>();
-        number.put("number", "+12025550123");
-        number.put("name", "");
-        PreCallPage.instance = new PreCallPage();
-        PreCallPage.instance.onProcess(number);
-        FloatActivity preCall = open(PreCallPage.instance);
+        FloatActivity preCall = openPreCall("+12025550123");
         waitFor(() -> PreCallPage.instance.ratesLoaded);
         preCall.findViewById(R.id.precallpage_body_call).performClick();
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(preCall).getLastRequestedPermission().requestedPermissions[0]);
