@@ -15,6 +15,44 @@ public class AdDebugState {
         }
     }
 
+    /** Logs a request about to be sent on the connection, with its body if it has one. */
+    public void recordRequest(java.net.HttpURLConnection connection, byte[] body) {
+        if (!isDebugLogging()) {
+            return;
+        }
+        record("onNetworkRequest", new RequestLog(connection.getURL().toString(),
+                connection.getRequestMethod(), joinHeaders(connection.getRequestProperties()), body));
+    }
+
+    /** Logs the status code and headers of the connection's response. */
+    public void recordResponse(java.net.HttpURLConnection connection, int code) {
+        if (!isDebugLogging()) {
+            return;
+        }
+        java.util.Map<String, String> headers = joinHeaders(connection.getHeaderFields());
+        record("onNetworkResponse", (JsonWritable) writer -> {
+            writer.name("params").beginObject();
+            writer.name("firstline").beginObject().name("code").value(code).endObject();
+            writer.name("headers").beginArray();
+            for (java.util.Map.Entry<String, String> header : headers.entrySet()) {
+                writer.beginObject().name("name").value(header.getKey()).name("value").value(header.getValue()).endObject();
+            }
+            writer.endArray();
+            writer.endObject();
+        });
+    }
+
+    /** One line a header, its values joined by commas; the status line's null name is left out. */
+    private static java.util.Map<String, String> joinHeaders(java.util.Map<String, java.util.List<String>> fields) {
+        java.util.Map<String, String> headers = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, java.util.List<String>> field : fields.entrySet()) {
+            if (field.getKey() != null) {
+                headers.put(field.getKey(), String.join(", ", field.getValue()));
+            }
+        }
+        return headers;
+    }
+
     /** Logs a debug record of the event and what it carries, while debug logging is on. */
     public void record(String event, Object payload) {
         if (!isDebugLogging()) {

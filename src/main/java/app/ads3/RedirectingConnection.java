@@ -127,7 +127,7 @@ public final class RedirectingConnection extends CloseableResource
     {
         super();
         // Until openConnection runs, the counter is the default supplier and there is no request.
-        this.counter = DefaultIntSupplier.INSTANCE;
+        this.counter = MinusOneSupplier.INSTANCE;
         request = null;
     }
 
