@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.content.Context;
 
-import g0.ValueConverter;
+import convert.ValueConverter;
 
 /**
  * Each public provider is wrapped by Providers.lazy.

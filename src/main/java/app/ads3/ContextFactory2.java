@@ -9,7 +9,7 @@ public final class ContextFactory2
     public final Provider3 loaderProvider;
     public final Provider3 executorProvider;
 
-    public ContextFactory2(Provider3 contextProvider, SessionProvider2 settingsProvider, Provider3 loaderProvider, ads.click.ValueProvider executorProvider) {
+    public ContextFactory2(Provider3 contextProvider, SessionProvider2 settingsProvider, Provider3 loaderProvider, ValueProvider executorProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.loaderProvider = loaderProvider;

@@ -7,7 +7,7 @@ public final class RequestConfig2 extends GeneratedMessageLite implements ProtoM
     public RequestConfig2() {
         this.customData = "";
         this.timeoutMillis = 1000;
-        this.unknownFields = ArrayProtoList.EMPTY;
+        this.unknownFields = EmptyProtoMap.EMPTY;
     }
 
     private int bitField;
@@ -31,21 +31,21 @@ public final class RequestConfig2 extends GeneratedMessageLite implements ProtoM
     public static void copyInto(RequestConfig2 config, ArrayList list) {
         ProtoList unknownFields = config.unknownFields;
         // an immutable list is replaced by a larger mutable copy before adding
-        if (!((AbstractProtoList) unknownFields).mutable) {
-            ArrayProtoList list2 = (ArrayProtoList) unknownFields;
+        if (!unknownFields.isMutable) {
+            EmptyProtoMap list2 = (EmptyProtoMap) unknownFields;
             int i = list2.size;
             int i2 = i == 0 ? 10 : i + i;
             if (i2 >= i) {
-                config.unknownFields = new ArrayProtoList(Arrays.copyOf(list2.elements, i2), list2.size);
+                config.unknownFields = new EmptyProtoMap(Arrays.copyOf(list2.elements, i2), list2.size);
             } else {
                 throw new IllegalArgumentException();
             }
         }
-        ProtoListUtil.addAll(list, config.unknownFields);
+        BaseMessage.addAll(list, config.unknownFields);
     }
 
     public static void clearUnknownFields(RequestConfig2 config) {
-        config.unknownFields = ArrayProtoList.EMPTY;
+        config.unknownFields = EmptyProtoMap.EMPTY;
     }
 
     @Override

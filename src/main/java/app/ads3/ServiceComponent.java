@@ -3,7 +3,8 @@ package app.ads3;
 import ads.click.StateSwitchFactory;
 import ads.click.TypedFactory;
 import app.device.Prefs;
-import g0.ValueConverter;
+import common.ListenerSetFactory;
+import convert.ValueConverter;
 import app.ads3.Hasher;
 import shared.SingleThreadExecutor;
 

@@ -1,0 +1,36 @@
+package app.ads3;
+
+/**
+ * The message that SecondaryTask(int) builds. Its fields are hidden, so what it reads stays
+ * among its unknown fields.
+ */
+public final class CheckTask extends GeneratedMessageLite {
+    private static final CheckTask DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new CheckTask();
+        GeneratedMessageLite.registerDefaultInstance(CheckTask.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new MessageEnvelope(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new CheckTask();
+            case 4:
+                return new SecondaryTask(0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static CheckTask defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}
