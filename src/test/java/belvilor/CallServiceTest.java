@@ -22,6 +22,7 @@ import app.device.CommUtil;
 import app.device.Prefs;
 import app.model2.CallInfo2;
 import backend.BackendServer;
+import com.pellenor.wifiapp.AppStart;
 
 /**
  * The app's backend calls, each through CallService and AbstractService's DES/CBC encoding, against
@@ -33,14 +34,12 @@ public class CallServiceTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + server.port() + "/vos_v.php");
+        server = AppStart.backend();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("backend.url");
+        AppStart.stop(server);
     }
 
     @Before

@@ -16,7 +16,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.device.CommUtil;
@@ -40,11 +39,8 @@ public class InviteTest {
     @Test
     public void invitePageShowsTiersAndShares() throws Exception {
         MainActivity main = AppStart.signedUp();
-        while (shadowOf(main).getNextStartedActivity() != null) { }
-        main.findViewById(R.id.menu_item3).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(InvitePage.getInstance().hashCode(), started.getIntExtra("hashCode", 0));
-        FloatActivity page = Robolectric.buildActivity(FloatActivity.class, started).setup().get();
+        FloatActivity page = AppStart.openMenuPage(main, R.id.menu_item3);
+        assertEquals(InvitePage.getInstance().hashCode(), page.getIntent().getIntExtra("hashCode", 0));
         assertEquals(3, ((GridView) page.findViewById(R.id.invitepage_credits_3000_value)).getAdapter().getCount());
         assertEquals(1, ((GridView) page.findViewById(R.id.invitepage_credits_10000_value)).getAdapter().getCount());
         page.findViewById(R.id.invitepage_invite_friends).performClick();

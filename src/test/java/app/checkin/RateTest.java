@@ -45,9 +45,7 @@ public class RateTest {
     @Test
     public void ratesListAndCountryPick() throws Exception {
         MainActivity main = AppStart.signedUp();
-        while (shadowOf(main).getNextStartedActivity() != null) { }
-        main.findViewById(R.id.menu_item4).performClick();
-        FloatActivity page = Robolectric.buildActivity(FloatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        FloatActivity page = AppStart.openMenuPage(main, R.id.menu_item4);
         RatePage rates = RatePage.instance9;
         for (int i = 0; i < 100 && (rates.rates == null || rates.rates.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -23,7 +23,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -49,9 +48,7 @@ public class SettingTest {
     @Test
     public void settingsSwitchesLinkAndDialogs() throws Exception {
         MainActivity main = AppStart.signedUp();
-        while (shadowOf(main).getNextStartedActivity() != null) { }
-        main.findViewById(R.id.menu_item5).performClick();
-        FloatActivity page = Robolectric.buildActivity(FloatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        FloatActivity page = AppStart.openMenuPage(main, R.id.menu_item5);
         while (shadowOf(page).getNextStartedService() != null) { }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Switch checkin = page.findViewById(R.id.settingpage_item1_click);

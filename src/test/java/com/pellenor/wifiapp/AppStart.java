@@ -62,6 +62,13 @@ public class AppStart {
         return main;
     }
 
+    /** Clicks the drawer's menu item and starts the FloatActivity page it asks for. */
+    public static FloatActivity openMenuPage(MainActivity main, int menuItemId) {
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        main.findViewById(menuItemId).performClick();
+        return Robolectric.buildActivity(FloatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     /** Idles the main looper until the list shows the given number of rows. */
     public static void waitForRows(ListView list, int rows) throws InterruptedException {
         for (int i = 0; i < 100 && list.getAdapter().getCount() != rows; i++) {

@@ -19,6 +19,7 @@ import app.device.CommUtil;
 import app.device.Prefs;
 import app.model2.CallInfo2;
 import backend.BackendServer;
+import com.pellenor.wifiapp.AppStart;
 import belvilor.CallService;
 
 /** Job 28: the Play Store's INSTALL_REFERRER is kept and sent with the sign-up as &from=, crediting the inviter. */
@@ -28,14 +29,12 @@ public class InstallReferrerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + server.port() + "/vos_v.php");
+        server = AppStart.backend();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("backend.url");
+        AppStart.stop(server);
         CommUtil.sessionId = null;
     }
 
