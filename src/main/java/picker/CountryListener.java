@@ -1,11 +1,12 @@
 package picker;
 
 import app.checkin.PreCallPage;
+import app.device.PhoneUtil;
 import common.CountryInfo;
 
 /**
  * Applies the country picked on the pre-call page: its flag and name, the number formatted for
- * it, and a new price request.
+ * it, and a new price request for that number.
  */
 public final class CountryListener implements com.sahooz.library.CountryListener {
     public final PreCallPage owner;
@@ -25,6 +26,7 @@ public final class CountryListener implements com.sahooz.library.CountryListener
         owner.tvCountry.setText(country.name);
         owner.tvBodyCountryName.setText(country.name);
         owner.showFormattedNumber(country);
+        owner.phoneNumber = PhoneUtil.formatE164Number2(owner.tvBodyPhoneNumber.getText().toString());
         owner.executeAsync("price");
     }
 }

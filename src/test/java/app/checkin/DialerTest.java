@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.pellenor.wifiapp.AppStart;
@@ -25,13 +28,18 @@ import com.pellenor.wifiapp.FloatActivity;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
 
+import app.call.ui.CallPage;
 import app.util.CacheStore;
 import backend.BackendServer;
 import oblanex.ClickUtils;
 import com.sahooz.library.CountryPicker;
+import com.sahooz.library.do__2;
 import common.CountryInfo;
 
-/** Jobs 5 and 6: the dialer checks the typed number before opening PreCallPage; its country is cached. */
+/**
+ * Jobs 5 and 6: the dialer checks the typed number before opening PreCallPage; its country is cached;
+ * a country picked on PreCallPage prices and calls the number it shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DialerTest {
     static BackendServer server;
@@ -57,6 +65,14 @@ public class DialerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             activity.findViewById(key).performClick();
         }
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -89,5 +105,32 @@ public class DialerTest {
         picker.onPick.onCountrySelected(CountryInfo.fromCode(activity, "DE"));
         assertEquals("+49", ((TextView) activity.findViewById(R.id.callpage_title_prefixnumber)).getText().toString());
         assertEquals("DE", CacheStore.get(activity, "locale"));
+    }
+
+    @Test
+    public void aCountryPickedOnThePreCallPagePricesAndCallsTheNumberShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity.lastRegStatus = "";
+        MainActivity.currentCall = null;
+        MainActivity activity = AppStart.signedUp();
+        ((TextView) activity.findViewById(R.id.callpage_title_prefixnumber)).setText("+63");
+        ((TextView) activity.findViewById(R.id.callpage_title_inputnumber)).setText("9171234567");
+        press(activity, R.id.callpage_body_dialpad_dial);
+        FloatActivity preCall = Robolectric.buildActivity(FloatActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        PreCallPage page = PreCallPage.instance;
+        waitFor(() -> page.rate == 10);
+
+        preCall.findViewById(R.id.precallpage_title_country_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        do__2 picker = (do__2) preCall.getFragmentManager().findFragmentByTag("country");
+        picker.O.onSelected(CountryInfo.fromCode(preCall, "MX"));
+        TextView call = preCall.findViewById(R.id.precallpage_body_call);
+        waitFor(() -> preCall.getString(R.string.fmt_call, 4).equals(call.getText().toString()));
+        call.performClick();
+        waitFor(() -> page.vRoot == null);
+        assertTrue(MainActivity.currentCall.getInfo().getRemoteUri().startsWith("sip:00529171234567@"));
+        Intent callPage = new Intent(activity, FloatActivity.class).putExtra("hashCode", CallPage.instance10.hashCode());
+        FloatActivity callScreen = Robolectric.buildActivity(FloatActivity.class, callPage).setup().get();
+        assertEquals("4", ((TextView) callScreen.findViewById(R.id.callingpage_rate_value)).getText().toString());
     }
 }
