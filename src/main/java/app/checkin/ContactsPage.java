@@ -161,6 +161,13 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
             this.permissionView.setVisibility(0);
             this.searchBar.setVisibility(8);
         } else {
+            // With the permission held, the activity's ContactObserver is registered once, so a
+            // change in the phone's contacts reloads this page; onDestroy unregisters it.
+            MainActivity main = (MainActivity) currentActivity;
+            if (main.contactObserver == null) {
+                main.contactObserver = main.new ContactObserver(main.uiHandler);
+                main.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, main.contactObserver);
+            }
             // Reuses the list cached in MainActivity; a background query runs only when that cache
             // is null.
             this.contacts = ((MainActivity)currentActivity).contacts;

@@ -78,4 +78,29 @@ public class ContactsTest {
         assertTrue(shadowOf(activity.getContentResolver()).getDeletedUris()
                 .contains(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7L)));
     }
+
+    @Test
+    public void aContactChangedOutsideTheAppShowsOnTheOpenPageUntilDestroy() throws Exception {
+        AppStart.forgetLastClick();
+        RoboCursor before = new RoboCursor();
+        before.setColumnNames(Arrays.asList("display_name", "data1", "photo_id", "contact_id"));
+        before.setResults(new Object[][] {{"Ann", "+1 202-555-0100", 0L, 7L}, {"Bob", "+44 20 7946 0000", 0L, 8L}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, before);
+        MainActivity activity = AppStart.started(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        activity.contactTabLayout.performClick();
+        ListView list = activity.findViewById(R.id.contactpage_body_contacts);
+        AppStart.waitForRows(list, 2);
+
+        RoboCursor after = new RoboCursor();
+        after.setColumnNames(Arrays.asList("display_name", "data1", "photo_id", "contact_id"));
+        after.setResults(new Object[][] {{"Ann", "+1 202-555-0100", 0L, 7L}, {"Bob", "+44 20 7946 0000", 0L, 8L}, {"Yuki Tanaka", "+81 3-1234-5678", 0L, 9L}});
+        shadowOf(activity.getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, after);
+        activity.getContentResolver().notifyChange(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 9L), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        AppStart.waitForRows(list, 3);
+
+        activity.onDestroy();
+        assertTrue(shadowOf(activity.getContentResolver()).getContentObservers(ContactsContract.Contacts.CONTENT_URI).isEmpty());
+    }
 }
