@@ -4,7 +4,8 @@
 package org.pjsip.pjsua2;
 
 public class Account {
-    private AccountConfig config;
+    AccountConfig config;
+    boolean registered;
 
     public void create(AccountConfig config) {
         Endpoint endpoint = Endpoint.running();
@@ -52,6 +53,7 @@ public class Account {
                     : pjsip_status_code.PJSIP_SC_FORBIDDEN;
         }
         OnRegStateParam prm = new OnRegStateParam(code, config.getRegConfig().getTimeoutSec());
+        registered = code == pjsip_status_code.PJSIP_SC_OK;
         Endpoint.post(() -> onRegState(prm));
     }
 

@@ -119,7 +119,7 @@ public class AccountConfig extends PersistentObject {
     }
 
     public static class AccountVideoConfig {
-        private boolean autoShowIncoming, autoTransmitOutgoing;
+        boolean autoShowIncoming, autoTransmitOutgoing;
 
         public void setAutoShowIncoming(boolean autoShowIncoming) {
             this.autoShowIncoming = autoShowIncoming;

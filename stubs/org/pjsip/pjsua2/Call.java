@@ -1,9 +1,12 @@
 // Stand-in for pjsua2 (org.pjsip.pjsua2), the native SIP stack: a call. makeCall goes to CALLING
 // and, as the far end answers after a second of ringing, to CONFIRMED; an
-// incoming call (a non-negative id) starts INCOMING, answer with 1xx makes it EARLY, 2xx CONFIRMED
-// and anything else ends it; hangup ends it with the given status. Each change raises onCallState,
-// and a confirmed call's active audio raises onCallMediaState.
+// incoming call (a non-negative id, from Endpoint.callFromFarEnd) starts INCOMING from the caller's URI,
+// answer with 1xx makes it EARLY, 2xx CONFIRMED and anything else ends it; hangup ends it with the
+// given status. Each change raises onCallState, and a confirmed call's active audio, and video with
+// an incoming window when the account's video config asks for it, raise onCallMediaState.
 package org.pjsip.pjsua2;
+
+import java.util.Objects;
 
 public class Call {
     private final Account account;
@@ -20,6 +23,7 @@ public class Call {
         this.id = callId;
         if (callId != pjsua2Constants.INVALID_ID) {
             state = pjsip_inv_state.PJSIP_INV_STATE_INCOMING;
+            remoteUri = Objects.toString(Endpoint.running().incomingCalls.remove(callId), "");
         }
     }
 
@@ -88,6 +92,11 @@ public class Call {
         CallMediaInfoVector media = new CallMediaInfoVector();
         if (state == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED) {
             media.add(new CallMediaInfo(pjmedia_type.PJMEDIA_TYPE_AUDIO, pjsua_call_media_status.PJSUA_CALL_MEDIA_ACTIVE));
+            AccountConfig.AccountVideoConfig video = account.config.getVideoConfig();
+            if (video.autoShowIncoming || video.autoTransmitOutgoing) {
+                media.add(new CallMediaInfo(pjmedia_type.PJMEDIA_TYPE_VIDEO, pjsua_call_media_status.PJSUA_CALL_MEDIA_ACTIVE,
+                        video.autoShowIncoming ? id : pjsua2Constants.INVALID_ID));
+            }
         }
         return new CallInfo(id, role, state, remoteUri, lastStatus, media);
     }

@@ -4,10 +4,16 @@ package org.pjsip.pjsua2;
 public class CallMediaInfo {
     private final pjmedia_type type;
     private final pjsua_call_media_status status;
+    private final int videoWindowId;
 
     CallMediaInfo(pjmedia_type type, pjsua_call_media_status status) {
+        this(type, status, pjsua2Constants.INVALID_ID);
+    }
+
+    CallMediaInfo(pjmedia_type type, pjsua_call_media_status status, int videoWindowId) {
         this.type = type;
         this.status = status;
+        this.videoWindowId = videoWindowId;
     }
 
     public pjmedia_type getType() {
@@ -19,7 +25,7 @@ public class CallMediaInfo {
     }
 
     public int getVideoIncomingWindowId() {
-        return pjsua2Constants.INVALID_ID;
+        return videoWindowId;
     }
 
     public int getVideoCapDev() {

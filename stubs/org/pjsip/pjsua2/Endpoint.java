@@ -7,7 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Endpoint {
     static final int DEFAULT_CAPTURE_DEV = -1;
@@ -19,6 +21,7 @@ public class Endpoint {
     final List<Integer> transportPorts = new ArrayList<>();
     final List<Account> accounts = new ArrayList<>();
     int nextCallId;
+    final Map<Integer, String> incomingCalls = new HashMap<>();
     private final AudDevManager audDevManager = new AudDevManager();
     private final VidDevManager vidDevManager = new VidDevManager();
 
@@ -98,6 +101,29 @@ public class Endpoint {
             line.append('\n');
         }
         log.getWriter().write(new LogEntry(level, line.toString()));
+    }
+
+    /**
+     * The far end: a call from fromUri to the registered account whose id is toUri. The account's
+     * onIncomingCall comes on the main thread with the new call's id, and a Call made with that id
+     * carries fromUri as its remote URI. No registered account with that id: 404 Not Found.
+     */
+    public static int callFromFarEnd(String fromUri, String toUri) {
+        Endpoint endpoint = running();
+        if (!fromUri.matches("sip:[^@]+@[^@:]+(:\\d+)?")) {
+            throw new IllegalArgumentException("Invalid URI (PJSIP_EINVALIDURI)");
+        }
+        for (Account account : endpoint.accounts) {
+            if (account.registered && account.config.getIdUri().equals(toUri)) {
+                int callId = endpoint.nextCallId++;
+                endpoint.incomingCalls.put(callId, fromUri);
+                OnIncomingCallParam prm = new OnIncomingCallParam();
+                prm.setCallId(callId);
+                post(() -> account.onIncomingCall(prm));
+                return callId;
+            }
+        }
+        throw new IllegalArgumentException("No registered account " + toUri + " (404 Not Found)");
     }
 
     /** A new local address: every account registers again. */

@@ -185,6 +185,7 @@ public class OutgoingCallTest {
         assertEquals("5", ((EditText) callScreen.findViewById(R.id.callpage_body_dialpad_number)).getText().toString());
 
         Button preview = callScreen.findViewById(R.id.callingpage_button_showpreview);
+        waitFor(() -> preview.getVisibility() == View.VISIBLE);
         preview.performClick();
         assertEquals(View.VISIBLE, callScreen.findViewById(R.id.surfacePreviewCapture).getVisibility());
         assertEquals(app.getString(R.string.hide_preview), preview.getText().toString());
