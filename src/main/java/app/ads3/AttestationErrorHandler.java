@@ -16,7 +16,7 @@ public final class AttestationErrorHandler implements Transformer {
     public final Object apply(Object input) {
         AttestationSignalSource source = this.owner;
         Exception exc = (Exception) input;
-        source.errorReporter.report("AttestationTokenSignal", exc);
+        source.errorReporter.logError("AttestationTokenSignal", exc);
         return null;
     }
 }

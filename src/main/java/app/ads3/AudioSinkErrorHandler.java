@@ -3,14 +3,14 @@ package app.ads3;
 import android.os.Handler;
 
 public final class AudioSinkErrorHandler {
-    public final AudioRendererHost owner;
+    public final AudioTrackRenderer owner;
 
-    public AudioSinkErrorHandler(AudioRendererHost audioRendererHost) {
+    public AudioSinkErrorHandler(AudioTrackRenderer audioRendererHost) {
         this.owner = audioRendererHost;
     }
 
     public final void onError(Exception exception) {
-        ErrorLog.error("MediaCodecAudioRenderer", "Audio sink error", exception);
+        Logs.error("MediaCodecAudioRenderer", "Audio sink error", exception);
         ListenerDispatcher2 listenerDispatcher2 = this.owner.listenerDispatcher;
         Handler handler = listenerDispatcher2.handler;
         if (handler != null) {

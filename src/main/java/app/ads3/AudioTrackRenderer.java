@@ -14,12 +14,14 @@ public final class AudioTrackRenderer extends BufferHolder {
     public final Handler handler;
     public final VideoSurfaceListener listener;
     public final OutputSink sink;
+    public final ListenerDispatcher2 listenerDispatcher;
 
     public AudioTrackRenderer(Context context, Handler handler, VideoSurfaceListener listener, OutputSink sink) {
         this.context = context;
         this.handler = handler;
         this.listener = listener;
         this.sink = sink;
+        this.listenerDispatcher = new ListenerDispatcher2(handler, listener);
     }
 
     @Override

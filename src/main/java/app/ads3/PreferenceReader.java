@@ -1,19 +1,14 @@
 package app.ads3;
 
 /**
- * Gives the context with the token store.
+ * Reads typed values by key, each with the default for a key that isn't set.
  */
-public final class PreferenceReader implements ProviderContract {
-    public final Object first;
-    public final Object second;
+public interface PreferenceReader {
+    Double getDouble(String key, double defaultValue);
 
-    public PreferenceReader(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
+    Long getLong(String key, long defaultValue);
 
-    @Override
-    public final Object get() {
-        return RenderInputs.product(first, second);
-    }
+    String getString(String key, String defaultValue);
+
+    Boolean getBoolean(String key, boolean defaultValue);
 }

@@ -506,7 +506,7 @@ public final class RenderComponent extends AdComponentFactory {
       SignalPageFactory signalPage = new SignalPageFactory(this.signalSource, switchTask, 2);
       Provider2 preferenceContext = ServiceRegistry.contextOf(component);
       Provider3 tokenStore = ServiceRegistry.tokenStoreOf(component);
-      PreferenceReader preferenceReader = new PreferenceReader(preferenceContext, tokenStore);
+      PreferenceContextFactory preferenceReader = new PreferenceContextFactory(preferenceContext, tokenStore);
       this.preferenceSource = Providers.of(new PreferenceFactory(preferenceReader));
       this.rendererSettingsSource = Providers.of(new RendererSettingsFactory(1, schedulerConfig));
       // Seven add calls and two addAll calls (eventLogReader, contextCache).
