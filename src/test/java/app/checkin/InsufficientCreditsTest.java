@@ -1,7 +1,9 @@
 package app.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +12,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -25,13 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.device.CommUtil;
 import app.util.CacheStore;
+import app.worker.BackgroundWorker;
 import backend.BackendServer;
 import com.pellenor.wifiapp.AppStart;
 import com.pellenor.wifiapp.FloatActivity;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
 
-/** Job 7, its other branch: without credits for a minute the pre-call page offers free credits and places no call. */
+/** Jobs 7 and 12, the other branch: without credits for a minute the pre-call page places no call, and "Get free credits" opens the credits tab. */
 @RunWith(RobolectricTestRunner.class)
 public class InsufficientCreditsTest {
     static BackendServer server;
@@ -76,5 +80,18 @@ public class InsufficientCreditsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(PreCallPage.instance.vRoot);
         assertNull(MainActivity.currentCall);
+
+        // "Get free credits" marks the credits tab, resets the calls tab, and the dialer types again afterwards.
+        MainActivity main = MainActivity.instance;
+        assertTrue(BackgroundWorker.currentPage instanceof OtherPage);
+        assertNotNull(main.findViewById(R.id.mainbody).findViewById(R.id.otherpage_title_credits));
+        assertEquals(app.getColor(R.color.color_1B82D2), main.otherTabText.getCurrentTextColor());
+        assertEquals(R.drawable.ic_credits_fill, shadowOf(main.otherTabIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(app.getColor(R.color.color_000000), main.callTabText.getCurrentTextColor());
+        assertEquals(R.drawable.ic_calls, shadowOf(main.callTabIcon.getDrawable()).getCreatedFromResId());
+        main.callTabLayout.performClick();
+        AppStart.forgetLastClick();
+        main.findViewById(R.id.callpage_body_dialpad_7).performClick();
+        assertEquals("7", ((TextView) main.findViewById(R.id.callpage_title_inputnumber)).getText().toString());
     }
 }

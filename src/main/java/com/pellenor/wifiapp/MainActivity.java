@@ -28,6 +28,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -1009,11 +1010,11 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 if (BackgroundWorker.currentPage != null) {
                     BackgroundWorker.currentPage.onPrepare();
                 }
-                ((TextView) selectedTab.findViewById(R.id.main_state_btn_tv)).setTextColor(getApplication().getResources().getColor(R.color.color_000000));
-                ((ImageView) selectedTab.findViewById(R.id.main_state_btn_iv)).setImageResource((Integer) ((Map) selectedTab.getTag()).get("icon_normal"));
+                ((TextView) ((ViewGroup) selectedTab).getChildAt(1)).setTextColor(getApplication().getResources().getColor(R.color.color_000000));
+                ((ImageView) ((ViewGroup) selectedTab).getChildAt(0)).setImageResource((Integer) ((Map) selectedTab.getTag()).get("icon_normal"));
                 Map<String, Object> localMap = (Map<String, Object>) localObject2.getTag();
-                ((TextView) localObject2.findViewById(R.id.main_state_btn_tv)).setTextColor(getApplication().getResources().getColor(R.color.color_1B82D2));
-                ((ImageView) localObject2.findViewById(R.id.main_state_btn_iv)).setImageResource((Integer) localMap.get("icon_click"));
+                ((TextView) ((ViewGroup) localObject2).getChildAt(1)).setTextColor(getApplication().getResources().getColor(R.color.color_1B82D2));
+                ((ImageView) ((ViewGroup) localObject2).getChildAt(0)).setImageResource((Integer) localMap.get("icon_click"));
                 selectedTab = localObject2;
                 ((BackgroundWorker) localMap.get("page")).onProcess(null);
             }
@@ -1112,8 +1113,11 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             // A new thread starts each time initialize gets past the permission check.
             new UserInfoThread().start();
 
-            buildMenuItems();
+            ArrayList menuItems = buildMenuItems();
             initStateButtons();
+            callTabLayout.setTag(menuItems.get(0));
+            contactTabLayout.setTag(menuItems.get(1));
+            otherTabLayout.setTag(menuItems.get(2));
             Log.d("MainActivity", "initial(): start service SIPVoiceCallService....................");
             try {
                 Intent intent = new Intent(getApplicationContext(), SIPVoiceCallService.class);
