@@ -8,6 +8,8 @@
  *
  * Start: java -cp target/classes backend.BackendServer [port]   (default 8080)
  * Settings are system properties server.*, read at each request (see setting(...) below).
+ * Started in the app's process, it is also the operator that the pjsua2 stand-in's SIP server asks:
+ * the accounts it registers and the calls it bills (see sipServerListensOn below).
  */
 package backend;
 
@@ -89,6 +91,8 @@ public final class BackendServer {
     final SecureRandom random = new SecureRandom();
     int nextSip = setting("firstSip", 10001);
     HttpServer http;
+    /** The server last started in this process, or null. */
+    static volatile BackendServer running;
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : setting("port", 8080);
@@ -106,6 +110,7 @@ public final class BackendServer {
         server.http.createContext("/update_android_apps.php", exchange -> server.serve(exchange, false));
         server.http.setExecutor(Executors.newCachedThreadPool());
         server.http.start();
+        running = server;
         return server;
     }
 
@@ -115,6 +120,41 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        if (running == this) running = null;
+    }
+
+    /**
+     * The operator's SIP server runs beside this backend on this machine, at the port it hands out
+     * (sipPort); with no backend started in this process there is none.
+     */
+    public static boolean sipServerListensOn(int port) {
+        return running != null && port == setting("sipPort", 5060);
+    }
+
+    /** Whether sip and passwd are an account this backend issued: the SIP server registers only those. */
+    public static boolean sipAccountIssued(String sip, String passwd) {
+        BackendServer server = running;
+        if (server == null) return false;
+        synchronized (server) {
+            Account a = server.bySip.get(sip);
+            return a != null && a.passwd.equals(passwd);
+        }
+    }
+
+    /** Bills a connected call of account sip to number: the rate of the number's prefix for each started minute. */
+    public static void billCall(String sip, String number, long connectedMillis) {
+        BackendServer server = running;
+        if (server == null) return;
+        synchronized (server) {
+            Account a = server.bySip.get(sip);
+            String[] rate;
+            try {
+                rate = rate(number(number));
+            } catch (Failure f) {
+                return;
+            }
+            if (a != null && rate != null) a.points -= Integer.parseInt(rate[4]) * (int) ((connectedMillis + 59999) / 60000);
+        }
     }
 
     static String setting(String name, String def) {
@@ -229,10 +269,7 @@ public final class BackendServer {
             }
             case "price": {
                 String digits = number(need(q, "phone"));
-                String[] best = null;
-                for (String[] row : RATES) {
-                    if (digits.startsWith(row[0]) && (best == null || row[0].length() > best[0].length())) best = row;
-                }
+                String[] best = rate(digits);
                 r.put("errcode", best == null ? 1 : 0);
                 r.put("phone", "+" + digits);
                 r.put("iso", best == null ? q.getOrDefault("iso", "") : best[1]);
@@ -272,6 +309,15 @@ public final class BackendServer {
             default:
                 throw new Failure(404, "1004", "unknown method " + m);
         }
+    }
+
+    /** The rate table's row for the longest prefix of the digits, or null. */
+    static String[] rate(String digits) {
+        String[] best = null;
+        for (String[] row : RATES) {
+            if (digits.startsWith(row[0]) && (best == null || row[0].length() > best[0].length())) best = row;
+        }
+        return best;
     }
 
     static int invitePoints(String country) {

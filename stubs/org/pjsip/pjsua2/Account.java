@@ -1,7 +1,16 @@
 // Stand-in for pjsua2 (org.pjsip.pjsua2), the native SIP stack: a SIP account. create and modify register with the configured
-// registrar; the result comes from the config: a registrar and credentials for the id's user give
-// 200 OK, no credentials 401 Unauthorized, credentials for another user 403 Forbidden.
+// registrar. The SIP server is the backend stand-in's (stubs/backend, started in this process): on
+// this machine at the port it hands out. A registrar elsewhere answers nothing, and the REGISTER
+// times out after 32 s (408 Request Timeout). There, no credentials or credentials that are not a
+// sip/passwd the backend issued give 401 Unauthorized, credentials for a user other than the id's
+// 403 Forbidden, and the issued account's own 200 OK.
 package org.pjsip.pjsua2;
+
+import backend.BackendServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 
 public class Account {
     private AccountConfig config;
@@ -46,13 +55,36 @@ public class Account {
         if (config.getRegConfig().getRegistrarUri().isEmpty()) {
             return;
         }
+        String[] hostPort = config.getRegConfig().getRegistrarUri().substring(4).split(":");
+        if (!BackendServer.sipServerListensOn(hostPort.length > 1 ? Integer.parseInt(hostPort[1]) : 5060)
+                || !onThisMachine(hostPort[0])) {
+            OnRegStateParam timeout = new OnRegStateParam(pjsip_status_code.PJSIP_SC_REQUEST_TIMEOUT,
+                    config.getRegConfig().getTimeoutSec());
+            Endpoint.postDelayed(() -> onRegState(timeout), 32000);
+            return;
+        }
         pjsip_status_code code = pjsip_status_code.PJSIP_SC_UNAUTHORIZED;
         for (AuthCredInfo cred : config.getSipConfig().getAuthCreds()) {
-            code = cred.username.equals(user(config.getIdUri())) ? pjsip_status_code.PJSIP_SC_OK
-                    : pjsip_status_code.PJSIP_SC_FORBIDDEN;
+            code = !cred.username.equals(user(config.getIdUri())) ? pjsip_status_code.PJSIP_SC_FORBIDDEN
+                    : BackendServer.sipAccountIssued(cred.username, cred.data) ? pjsip_status_code.PJSIP_SC_OK
+                    : pjsip_status_code.PJSIP_SC_UNAUTHORIZED;
         }
         OnRegStateParam prm = new OnRegStateParam(code, config.getRegConfig().getTimeoutSec());
         Endpoint.post(() -> onRegState(prm));
+    }
+
+    private static boolean onThisMachine(String host) {
+        try {
+            InetAddress address = InetAddress.getByName(host);
+            return address.isLoopbackAddress() || NetworkInterface.getByInetAddress(address) != null;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** The user of the id URI, the account that the SIP server bills for this account's calls. */
+    String user() {
+        return user(config.getIdUri());
     }
 
     public void delete() {

@@ -2,8 +2,13 @@
 // and, as the far end answers after a second of ringing, to CONFIRMED; an
 // incoming call (a non-negative id) starts INCOMING, answer with 1xx makes it EARLY, 2xx CONFIRMED
 // and anything else ends it; hangup ends it with the given status. Each change raises onCallState,
-// and a confirmed call's active audio raises onCallMediaState.
+// and a confirmed call's active audio raises onCallMediaState. When a confirmed outgoing call ends,
+// the operator (the backend stand-in) bills the caller's account for its connected time.
 package org.pjsip.pjsua2;
+
+import android.os.SystemClock;
+
+import backend.BackendServer;
 
 public class Call {
     private final Account account;
@@ -14,6 +19,7 @@ public class Call {
     private String remoteUri = "";
     private pjsip_status_code lastStatus;
     private final AudioMedia audio = new AudioMedia();
+    private long confirmedAt;
 
     public Call(Account account, int callId) {
         this.account = account;
@@ -63,6 +69,12 @@ public class Call {
     }
 
     private void setState(pjsip_inv_state newState, pjsip_status_code status) {
+        if (newState == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED) {
+            confirmedAt = SystemClock.uptimeMillis();
+        } else if (state == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED && role == pjsip_role_e.PJSIP_ROLE_UAC) {
+            BackendServer.billCall(account.user(), remoteUri.substring(4, remoteUri.indexOf('@')),
+                    SystemClock.uptimeMillis() - confirmedAt);
+        }
         state = newState;
         if (status != null) {
             lastStatus = status;

@@ -161,6 +161,19 @@ public class OutgoingCallTest {
     }
 
     @Test
+    public void theNextPriceCheckShowsTheBalanceLessTheMinutesBilled() throws Exception {
+        int balance = CommUtil.callback.points;
+        FloatActivity callScreen = placeCall();
+        waitFor(() -> CallPage.instance10.creditsSpent == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        callScreen.findViewById(R.id.callingpage_button_hangup).performClick();
+        FloatActivity preCall = openPreCall("+12025550123");
+        waitFor(() -> PreCallPage.instance.ratesLoaded);
+        assertEquals(app.getString(R.string.fmt_credit_balance, balance - 2),
+                ((TextView) preCall.findViewById(R.id.precallpage_body_item_credit_text)).getText().toString());
+    }
+
+    @Test
     public void callEndsAtTheNextMinuteWhenCreditsRunOut() throws Exception {
         FloatActivity callScreen = placeCall();
         CallPage page = CallPage.instance10;

@@ -50,4 +50,22 @@ public class SignUpRegistrationTest {
         assertNotNull(CommUtil.callback);
         assertEquals("Registration successful", MainActivity.lastRegStatus);
     }
+
+    @Test
+    public void aSipAddressWhereNoServerIsTimesTheRegistrationOut() throws Exception {
+        // A documentation address (RFC 5737): not this machine, so no SIP server answers there.
+        System.setProperty("server.sipHost", "192.0.2.1");
+        try {
+            MainActivity.lastRegStatus = "";
+            CommUtil.callback = null;
+            AppStart.started();
+            for (int i = 0; i < 60 && MainActivity.lastRegStatus.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Thread.sleep(50);
+            }
+            assertEquals("Registration failed: Request Timeout", MainActivity.lastRegStatus);
+        } finally {
+            System.clearProperty("server.sipHost");
+        }
+    }
 }
