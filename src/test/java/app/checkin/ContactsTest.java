@@ -45,14 +45,21 @@ public class ContactsTest {
         AppStart.stop(server);
     }
 
+    static final Object[] ANN = {"Ann", "+1 202-555-0100", 0L, 7L}, BOB = {"Bob", "+44 20 7946 0000", 0L, 8L};
+
+    /** The phone's contacts, as the contacts provider answers the page's query. */
+    static void phones(Object[]... rows) {
+        RoboCursor phones = new RoboCursor();
+        phones.setColumnNames(Arrays.asList("display_name", "data1", "photo_id", "contact_id"));
+        phones.setResults(rows);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phones);
+    }
+
     @Test
     public void contactsAreListedSearchedAddedEditedAndDeleted() throws Exception {
         AppStart.forgetLastClick();
-        RoboCursor phones = new RoboCursor();
-        phones.setColumnNames(Arrays.asList("display_name", "data1", "photo_id", "contact_id"));
-        phones.setResults(new Object[][] {{"Ann", "+1 202-555-0100", 0L, 7L}, {"Bob", "+44 20 7946 0000", 0L, 8L}});
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phones);
+        phones(ANN, BOB);
         MainActivity activity = AppStart.started(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         activity.contactTabLayout.performClick();
         ListView list = activity.findViewById(R.id.contactpage_body_contacts);
@@ -82,20 +89,13 @@ public class ContactsTest {
     @Test
     public void aContactChangedOutsideTheAppShowsOnTheOpenPageUntilDestroy() throws Exception {
         AppStart.forgetLastClick();
-        RoboCursor before = new RoboCursor();
-        before.setColumnNames(Arrays.asList("display_name", "data1", "photo_id", "contact_id"));
-        before.setResults(new Object[][] {{"Ann", "+1 202-555-0100", 0L, 7L}, {"Bob", "+44 20 7946 0000", 0L, 8L}});
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, before);
+        phones(ANN, BOB);
         MainActivity activity = AppStart.started(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         activity.contactTabLayout.performClick();
         ListView list = activity.findViewById(R.id.contactpage_body_contacts);
         AppStart.waitForRows(list, 2);
 
-        RoboCursor after = new RoboCursor();
-        after.setColumnNames(Arrays.asList("display_name", "data1", "photo_id", "contact_id"));
-        after.setResults(new Object[][] {{"Ann", "+1 202-555-0100", 0L, 7L}, {"Bob", "+44 20 7946 0000", 0L, 8L}, {"Yuki Tanaka", "+81 3-1234-5678", 0L, 9L}});
-        shadowOf(activity.getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, after);
+        phones(ANN, BOB, new Object[] {"Yuki Tanaka", "+81 3-1234-5678", 0L, 9L});
         activity.getContentResolver().notifyChange(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 9L), null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         AppStart.waitForRows(list, 3);

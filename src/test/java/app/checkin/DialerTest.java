@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -67,14 +66,6 @@ public class DialerTest {
         }
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void anInvalidNumberIsRefusedAndAValidOneOpensThePreCallPage() throws Exception {
         MainActivity activity = AppStart.started();
@@ -118,16 +109,16 @@ public class DialerTest {
         press(activity, R.id.callpage_body_dialpad_dial);
         FloatActivity preCall = Robolectric.buildActivity(FloatActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         PreCallPage page = PreCallPage.instance;
-        waitFor(() -> page.rate == 10);
+        AppStart.waitFor(() -> page.rate == 10);
 
         preCall.findViewById(R.id.precallpage_title_country_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         do__2 picker = (do__2) preCall.getFragmentManager().findFragmentByTag("country");
         picker.O.onSelected(CountryInfo.fromCode(preCall, "MX"));
         TextView call = preCall.findViewById(R.id.precallpage_body_call);
-        waitFor(() -> preCall.getString(R.string.fmt_call, 4).equals(call.getText().toString()));
+        AppStart.waitFor(() -> preCall.getString(R.string.fmt_call, 4).equals(call.getText().toString()));
         call.performClick();
-        waitFor(() -> page.vRoot == null);
+        AppStart.waitFor(() -> page.vRoot == null);
         assertTrue(MainActivity.currentCall.getInfo().getRemoteUri().startsWith("sip:00529171234567@"));
         Intent callPage = new Intent(activity, FloatActivity.class).putExtra("hashCode", CallPage.instance10.hashCode());
         FloatActivity callScreen = Robolectric.buildActivity(FloatActivity.class, callPage).setup().get();

@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -64,14 +63,6 @@ public class OutgoingCallTest {
         AppStart.stop(server);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static FloatActivity open(Object page) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FloatActivity.class).putExtra("hashCode", page.hashCode());
         return Robolectric.buildActivity(FloatActivity.class, intent).setup().get();
@@ -90,7 +81,7 @@ public class OutgoingCallTest {
         CommUtil.callback = null;
         Robolectric.buildContentProvider(DataProvider.class).create("com.wifi.wificallingfreecall");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> !MainActivity.lastRegStatus.isEmpty());
+        AppStart.waitFor(() -> !MainActivity.lastRegStatus.isEmpty());
     }
 
     /** Opens the pre-call page for a number, as the dialer does. */
@@ -106,9 +97,9 @@ public class OutgoingCallTest {
     /** Dials a US number (1 credit a minute) from the pre-call page and opens the call page once the call is placed. */
     FloatActivity placeCall() throws Exception {
         FloatActivity preCall = openPreCall("+12025550123");
-        waitFor(() -> PreCallPage.instance.ratesLoaded);
+        AppStart.waitFor(() -> PreCallPage.instance.ratesLoaded);
         preCall.findViewById(R.id.precallpage_body_call).performClick();
-        waitFor(() -> PreCallPage.instance.vRoot == null);
+        AppStart.waitFor(() -> PreCallPage.instance.vRoot == null);
         return open(CallPage.instance10);
     }
 
@@ -124,9 +115,9 @@ public class OutgoingCallTest {
     public void aNumberWithoutARateOffersARetryAndPlacesNoCall() throws Exception {
         FloatActivity preCall = openPreCall("+9990001234");
         TextView button = preCall.findViewById(R.id.precallpage_body_call);
-        waitFor(() -> app.getString(R.string.retry_get_rates).equals(button.getText().toString()));
+        AppStart.waitFor(() -> app.getString(R.string.retry_get_rates).equals(button.getText().toString()));
         preCall.findViewById(R.id.precallpage_body_call).performClick();
-        waitFor(() -> app.getString(R.string.retry_get_rates).equals(button.getText().toString()));
+        AppStart.waitFor(() -> app.getString(R.string.retry_get_rates).equals(button.getText().toString()));
         assertFalse(PreCallPage.instance.ratesLoaded);
         assertNull(MainActivity.currentCall);
     }
@@ -135,7 +126,7 @@ public class OutgoingCallTest {
     public void deniedMicrophoneClosesThePreCallPageWithoutACall() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         FloatActivity preCall = openPreCall("+12025550123");
-        waitFor(() -> PreCallPage.instance.ratesLoaded);
+        AppStart.waitFor(() -> PreCallPage.instance.ratesLoaded);
         preCall.findViewById(R.id.precallpage_body_call).performClick();
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(preCall).getLastRequestedPermission().requestedPermissions[0]);
         preCall.onRequestPermissionsResult(123, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_DENIED});
@@ -148,7 +139,7 @@ public class OutgoingCallTest {
         int balance = CommUtil.callback.points;
         placeCall();
         CallPage page = CallPage.instance10;
-        waitFor(() -> page.creditsSpent == 1);
+        AppStart.waitFor(() -> page.creditsSpent == 1);
         assertEquals(balance - 1, CommUtil.callback.points);
         try (Cursor row = app.getContentResolver().query(page.callLogUri, null, null, null, null)) {
             assertTrue(row.moveToFirst());
@@ -164,11 +155,11 @@ public class OutgoingCallTest {
     public void theNextPriceCheckShowsTheBalanceLessTheMinutesBilled() throws Exception {
         int balance = CommUtil.callback.points;
         FloatActivity callScreen = placeCall();
-        waitFor(() -> CallPage.instance10.creditsSpent == 1);
+        AppStart.waitFor(() -> CallPage.instance10.creditsSpent == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         callScreen.findViewById(R.id.callingpage_button_hangup).performClick();
         FloatActivity preCall = openPreCall("+12025550123");
-        waitFor(() -> PreCallPage.instance.ratesLoaded);
+        AppStart.waitFor(() -> PreCallPage.instance.ratesLoaded);
         assertEquals(app.getString(R.string.fmt_credit_balance, balance - 2),
                 ((TextView) preCall.findViewById(R.id.precallpage_body_item_credit_text)).getText().toString());
     }
@@ -177,7 +168,7 @@ public class OutgoingCallTest {
     public void callEndsAtTheNextMinuteWhenCreditsRunOut() throws Exception {
         FloatActivity callScreen = placeCall();
         CallPage page = CallPage.instance10;
-        waitFor(() -> page.creditsSpent == 1);
+        AppStart.waitFor(() -> page.creditsSpent == 1);
         CommUtil.callback.points = 0;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertNull(MainActivity.currentCall);
@@ -198,7 +189,7 @@ public class OutgoingCallTest {
         assertEquals("5", ((EditText) callScreen.findViewById(R.id.callpage_body_dialpad_number)).getText().toString());
 
         Button preview = callScreen.findViewById(R.id.callingpage_button_showpreview);
-        waitFor(() -> preview.getVisibility() == View.VISIBLE);
+        AppStart.waitFor(() -> preview.getVisibility() == View.VISIBLE);
         preview.performClick();
         assertEquals(View.VISIBLE, callScreen.findViewById(R.id.surfacePreviewCapture).getVisibility());
         assertEquals(app.getString(R.string.hide_preview), preview.getText().toString());
@@ -211,7 +202,7 @@ public class OutgoingCallTest {
     public void hangUpEndsTheCallResetsAudioAndStoresTheDuration() throws Exception {
         FloatActivity callScreen = placeCall();
         CallPage page = CallPage.instance10;
-        waitFor(() -> page.creditsSpent == 1);
+        AppStart.waitFor(() -> page.creditsSpent == 1);
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         callScreen.findViewById(R.id.callingpage_setting_icon_mute).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -230,7 +221,7 @@ public class OutgoingCallTest {
     public void endOfCallSummaryAndFiveStarsOpenTheStorePage() throws Exception {
         FloatActivity callScreen = placeCall();
         CallPage page = CallPage.instance10;
-        waitFor(() -> page.creditsSpent == 1);
+        AppStart.waitFor(() -> page.creditsSpent == 1);
         callScreen.findViewById(R.id.callingpage_button_hangup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, page.endCallView.getVisibility());
@@ -253,7 +244,7 @@ public class OutgoingCallTest {
     @Test
     public void fewerThanFiveStarsShareTheApp() throws Exception {
         FloatActivity callScreen = placeCall();
-        waitFor(() -> CallPage.instance10.creditsSpent == 1);
+        AppStart.waitFor(() -> CallPage.instance10.creditsSpent == 1);
         callScreen.findViewById(R.id.callingpage_button_hangup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(app).getNextStartedActivity() != null) {

@@ -1,6 +1,7 @@
 package com.pellenor.wifiapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,6 +78,15 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(rows, list.getAdapter().getCount());
+    }
+
+    /** Idles the main looper, its clock moving on, until the condition holds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** ClickUtils keeps its last click across tests while Robolectric's clock restarts each test. */
