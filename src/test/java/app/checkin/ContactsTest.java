@@ -56,14 +56,20 @@ public class ContactsTest {
                 .setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phones);
     }
 
-    @Test
-    public void contactsAreListedSearchedAddedEditedAndDeleted() throws Exception {
+    /** Starts the app with the contacts permissions and opens the contacts tab, which lists Ann and Bob. */
+    static MainActivity contactsTabWithAnnAndBob() throws Exception {
         AppStart.forgetLastClick();
         phones(ANN, BOB);
         MainActivity activity = AppStart.started(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         activity.contactTabLayout.performClick();
+        AppStart.waitForRows(activity.findViewById(R.id.contactpage_body_contacts), 2);
+        return activity;
+    }
+
+    @Test
+    public void contactsAreListedSearchedAddedEditedAndDeleted() throws Exception {
+        MainActivity activity = contactsTabWithAnnAndBob();
         ListView list = activity.findViewById(R.id.contactpage_body_contacts);
-        AppStart.waitForRows(list, 2);
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("bo");
         AppStart.waitForRows(list, 1);
@@ -88,12 +94,8 @@ public class ContactsTest {
 
     @Test
     public void aContactChangedOutsideTheAppShowsOnTheOpenPageUntilDestroy() throws Exception {
-        AppStart.forgetLastClick();
-        phones(ANN, BOB);
-        MainActivity activity = AppStart.started(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        activity.contactTabLayout.performClick();
+        MainActivity activity = contactsTabWithAnnAndBob();
         ListView list = activity.findViewById(R.id.contactpage_body_contacts);
-        AppStart.waitForRows(list, 2);
 
         phones(ANN, BOB, new Object[] {"Yuki Tanaka", "+81 3-1234-5678", 0L, 9L});
         activity.getContentResolver().notifyChange(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 9L), null);
