@@ -141,7 +141,7 @@ public final class BackendServer {
         }
     }
 
-    /** Bills a connected call of account sip to number: the rate of the number's prefix for each started minute. */
+    /** Bills a connected call of account sip to number: the rate of the number's prefix for each started minute of its whole seconds. */
     public static void billCall(String sip, String number, long connectedMillis) {
         BackendServer server = running;
         if (server == null) return;
@@ -153,7 +153,7 @@ public final class BackendServer {
             } catch (Failure f) {
                 return;
             }
-            if (a != null && rate != null) a.points -= Integer.parseInt(rate[4]) * (int) ((connectedMillis + 59999) / 60000);
+            if (a != null && rate != null) a.points -= Integer.parseInt(rate[4]) * (int) ((connectedMillis / 1000 + 59) / 60);
         }
     }
 

@@ -166,6 +166,7 @@ public class OutgoingCallTest {
 
     @Test
     public void callEndsAtTheNextMinuteWhenCreditsRunOut() throws Exception {
+        int balance = CommUtil.callback.points;
         FloatActivity callScreen = placeCall();
         CallPage page = CallPage.instance10;
         AppStart.waitFor(() -> page.creditsSpent == 1);
@@ -174,6 +175,10 @@ public class OutgoingCallTest {
         assertNull(MainActivity.currentCall);
         assertEquals(1, page.creditsSpent);
         assertEquals(View.VISIBLE, callScreen.findViewById(R.id.endcallpage_free_credits_insufficient).getVisibility());
+        FloatActivity preCall = openPreCall("+12025550123");
+        AppStart.waitFor(() -> PreCallPage.instance.ratesLoaded);
+        assertEquals(app.getString(R.string.fmt_credit_balance, balance - 1),
+                ((TextView) preCall.findViewById(R.id.precallpage_body_item_credit_text)).getText().toString());
     }
 
     @Test
