@@ -72,6 +72,7 @@ public final class AdIdClient {
         }
         if (!bound) {
             // Play services is missing or disabled.
+            context.unbindService(connection);
             throw new ParcelFormatException();
         }
         try {
