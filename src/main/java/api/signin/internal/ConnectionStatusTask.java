@@ -104,13 +104,13 @@ public final class ConnectionStatusTask<T> implements OnCompleteListener<T> {
                 reportTiming = timed;
             }
             GoogleApiManager googleApiManager = this.client;
-            // Checks run in this order. Success gives 0/0. A complete but unsuccessful task gives
-            // 100/-1 without reading the exception. Otherwise the exception's status is used, or
-            // 101/-1 for any other exception type.
+            // Checks run in this order. Success gives 0/0. An unsuccessful task without an
+            // exception gives 100/-1. Otherwise the exception's status is used, or 101/-1 for any
+            // other exception type.
             if (task.isSuccessful()) {
                 statusCode = 0;
                 errorCode = 0;
-            } else if (task.isComplete()) {
+            } else if (task.getException() == null) {
                 statusCode = 100;
                 errorCode = -1;
             } else {
