@@ -47,7 +47,7 @@ public final class MpegPsExtractor implements Seeker, Listener2 {
         int bytesToSearch = (int) Math.min(20000L, inputView.length - inputPosition);
 
         // Read up to the maximum buffer search size
-        ((ByteReader2) this.buffer).ensureCapacity(bytesToSearch);
+        ((ByteReader2) this.buffer).reset(bytesToSearch);
         inputView.tryWriteBytesOrFail(((ByteReader2) this.buffer).data, 0, bytesToSearch, false);
         ByteReader2 localBuffer = (ByteReader2) this.buffer;
         int lastPacketEndPosition = -1;
