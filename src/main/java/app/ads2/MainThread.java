@@ -91,15 +91,19 @@ public final class MainThread {
     /** Sends a GET to the URL on a thread of its own, as ad pings are sent. */
     public static void dispatchUrl(Context context, String userAgent, String url) {
         new Thread(() -> {
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 if (userAgent != null && !userAgent.isEmpty()) {
                     connection.setRequestProperty("User-Agent", userAgent);
                 }
                 connection.getResponseCode();
-                connection.disconnect();
             } catch (Exception e) {
                 AdsLog.logError("Error while pinging URL: " + url, e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }).start();
     }
