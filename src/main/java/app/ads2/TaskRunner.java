@@ -152,6 +152,10 @@ public final class TaskRunner implements Runnable {
                      .concat(String.valueOf(error.getMessage())));
                return;
             }
+            if(proxy == null) {
+               AdLog.warn("Could not load com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy");
+               return;
+            }
             try {
                if(false) {
                   throw new RemoteException();
