@@ -510,12 +510,12 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
 
     @Override
     public final void loadData(String str, String str2, String str3) {
-        this.delegate.loadData(str, "text/html", str3);
+        this.delegate.loadData(str, str2, str3);
     }
 
     @Override
     public final void loadDataWithBaseURL(String str, String str2, String str3, String str4, String str5) {
-        this.delegate.loadDataWithBaseURL(str, str2, "text/html", "UTF-8", null);
+        this.delegate.loadDataWithBaseURL(str, str2, str3, str4, str5);
     }
 
     @Override
@@ -663,7 +663,7 @@ public final class AdViewWrapper extends FrameLayout implements AdWebView {
 
     @Override
     public final void postMessage(String str, String str2) {
-        this.delegate.postMessage("window.inspectorInfo", str2);
+        this.delegate.postMessage(str, str2);
     }
 
     @Override
