@@ -168,7 +168,7 @@ public final class AdtsReader implements ElementaryStreamReader {
                                     format = new Format(requestConfig);
                                     // 1024 samples per frame. A value of 48000 gives 21333 us, and
                                     // zero throws ArithmeticException.
-                                    this.frameDurationUs = 1024000000L / format.accessibilityChannel;
+                                    this.frameDurationUs = 1024000000L / parse.sampleRate;
                                     this.output.flush(format);
                                     this.configWritten = true;
                                 }
