@@ -59,7 +59,7 @@ public final class BannerAdLoader implements PreloadCondition {
      * an earlier load is still running, or when a private ad size is rejected.
      */
     @Override // app.ads3.PreloadCondition
-    public final boolean matches(AdRequest adRequest, String adUnitId, AdSize adSize2, ResultListener2 resultListener) {
+    public final synchronized boolean matches(AdRequest adRequest, String adUnitId, AdSize adSize2, ResultListener2 resultListener) {
         if (adUnitId == null) {
             AdLog.error("Ad unit ID should not be null for banner ad.");
             // The failure is dispatched on the executor, so the caller gets false before any
