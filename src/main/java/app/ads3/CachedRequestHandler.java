@@ -30,9 +30,9 @@ public final class CachedRequestHandler implements RequestHandler2 {
         if (so.cachedResponse == null) {
             ExecutionResult processChip;
 
-            if (!(Boolean) Flags.SEPARATE_URL_GENERATION.get()) {
-                // With the switch off, signals are built synchronously and stored as the cached
-                // response.
+            if (!(Boolean) Flags.SEPARATE_URL_GENERATION.get() || context == null) {
+                // With the switch off or no context, signals are built synchronously and stored as
+                // the cached response.
                 so.cachedResponse = new ResponseHolder2(null, so.buildSignals());
                 processChip = FutureUtils.immediateFuture(so.cachedResponse);
             } else {
