@@ -21,7 +21,7 @@ public final class ChunkedReader {
     firstReader.seek(12);
     this.remainingChunks = firstReader.readInt();
     // nextChunkBoundary starts at 0, so the first advance() always reads a size entry.
-    Check.require("first_chunk must be 1", firstReader.position() == 1);
+    Check.require("first_chunk must be 1", firstReader.readInt() == 1);
     // Starts at -1 so the first advance() moves to chunk 0.
     this.currentChunk = -1;
   }
