@@ -1,5 +1,8 @@
 package app.ads3;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -419,6 +422,32 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
     @Override
     public final boolean isEmpty() {
         return size() == 0;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeInt(size());
+        Map<K, V> delegate = delegateOrNull();
+        if (delegate != null) {
+            for (Map.Entry<K, V> e : delegate.entrySet()) {
+                out.writeObject(e.getKey());
+                out.writeObject(e.getValue());
+            }
+        } else {
+            for (int i = 0; i < entryCount; i++) {
+                out.writeObject(keys[i]);
+                out.writeObject(valueArray[i]);
+            }
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int count = in.readInt();
+        metadata = Math.min(Math.max(count, 1), 1073741823);
+        for (int i = 0; i < count; i++) {
+            put((K) in.readObject(), (V) in.readObject());
+        }
     }
 
     @CheckForNull
