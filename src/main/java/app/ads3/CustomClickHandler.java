@@ -26,6 +26,9 @@ public final class CustomClickHandler implements EventListener2 {
   public final void handle(Object controller, Map params) {
     // A missing "asset" entry passes a null key on to the handler.
     String key = (String) params.get("asset");
+    if (assetHandler == null) {
+      return;
+    }
     try {
       assetHandler.handleCustomClick((CustomAd) clickRef.get(), key);
     } catch (RemoteException re) {
