@@ -313,8 +313,11 @@ public final class DiskBasedCache implements Cache {
 					throw new IOException();
 					}
 
-				fos.write(cacheEntry.data);
-				fos.close();
+				try {
+					fos.write(cacheEntry.data);
+				} finally {
+					fos.close();
+				}
 				// Size is taken from the finished file, header included.
 				entry.lastUsed = newFile.length();
 				this.putEntry(key, entry);
