@@ -61,8 +61,8 @@ public final class DomainDescriptor extends UrlBase {
     }
 
     public final void writeToParcel(final Parcel dest, final int flags) {
-        dest.writeString(id);
         dest.writeString(this.domain);
+        dest.writeString(this.description);
         dest.writeString(this.token);
     }
 
