@@ -30,7 +30,10 @@ public final class HttpConnectionStream extends FilterInputStream {
     
     @Override
     public final void close() throws IOException {
-        super.close();
-        this.connection.disconnect();
+        try {
+            super.close();
+        } finally {
+            this.connection.disconnect();
+        }
     }
 }
