@@ -47,8 +47,9 @@ public final class HttpHeader {
 
 	@Override
 	public final int hashCode() {
-		// Throws on a null name or value, unlike equals.
-		return this.name.hashCode() * 31 + this.value.hashCode();
+		// A null name or value hashes as 0, consistent with equals.
+		return (this.name == null ? 0 : this.name.hashCode()) * 31
+				+ (this.value == null ? 0 : this.value.hashCode());
 	}
 
 	@Override
