@@ -113,7 +113,9 @@ public final class Id3Helper {
         String id = majorVersion == 2 ? "" + (char) id0 + (char) id1 + (char) id2
                 : "" + (char) id0 + (char) id1 + (char) id2 + (char) id3;
         try {
-            byte[] body = Arrays.copyOfRange(data.data, data.position, end);
+            int extra = majorVersion == 4 ? ((flags & 0x40) != 0 ? 1 : 0) + ((flags & 0x01) != 0 ? 4 : 0)
+                    : majorVersion == 3 && (flags & 0x20) != 0 ? 1 : 0;
+            byte[] body = Arrays.copyOfRange(data.data, data.position + extra, end);
             return decode(majorVersion, id, body, unsignedSizes, frameHeaderSize, predicate);
         } catch (RuntimeException e) {
             return null;
