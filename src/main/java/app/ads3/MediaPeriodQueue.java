@@ -388,7 +388,7 @@ public final class MediaPeriodQueue {
                 }
                 nextAdIndex++;
             }
-            if (nextAdIndex < 0) {
+            if (nextAdIndex < adGroup.bitrates.length) {
                 return createAdjustedInfo(timeline, id.uid, adGroupIndex, nextAdIndex, mediaPeriodInfo.requestedContentPositionUs, id.timeUs);
             }
             long requestedContentPositionUs = mediaPeriodInfo.requestedContentPositionUs;
