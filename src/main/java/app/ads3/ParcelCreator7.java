@@ -13,7 +13,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        return new ColorInfo2[0];
+        return new ColorInfo2[size];
     }
 
 }
