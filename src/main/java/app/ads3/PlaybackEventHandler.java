@@ -15,12 +15,15 @@ public final class PlaybackEventHandler implements EventListener2 {
         // Start raises activeCount and stop lowers it, each followed by updateState.
         if (keys.contains("start")) {
             WebViewState bridge = view.getScriptBridge();
-            synchronized (bridge.lock) {}
-            bridge.activeCount++;
+            synchronized (bridge.lock) {
+                bridge.activeCount++;
+            }
             bridge.updateState();
         } else if (keys.contains("stop")) {
             WebViewState bridge = view.getScriptBridge();
-            bridge.activeCount--;
+            synchronized (bridge.lock) {
+                bridge.activeCount--;
+            }
             bridge.updateState();
         } else if (keys.contains("cancel")) {
             WebViewState bridge = view.getScriptBridge();
