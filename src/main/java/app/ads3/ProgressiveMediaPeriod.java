@@ -291,8 +291,8 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
         try {
             final NativeAdContent loader = this.loader;
             final IOException images = (IOException)loader.headline;
-            // A stored load error is thrown first. The loader's current error is thrown only while
-            // errorCount is below maxRetryCount.
+            // A stored load error is thrown first. The loader's current error is thrown only once
+            // errorCount exceeds maxRetryCount.
             if (images != null) {
                 throw images;
             }
@@ -300,7 +300,7 @@ public final class ProgressiveMediaPeriod implements MediaPeriodControl, TimedCh
             if ((images2 = (Loader)loader.images) != null) {
                 final int errorCount = images2.errorCount;
                 final IOException currentError = images2.currentError;
-                if (currentError != null && images2.maxRetryCount > errorCount) {
+                if (currentError != null && errorCount > images2.maxRetryCount) {
                     throw currentError;
                 }
             }
