@@ -85,6 +85,9 @@ public final class RedirectingConnection extends CloseableResource
             if ((responseCode / 100) == 3)
             {
                 String location = connection.getHeaderField("Location");
+                // Each redirect connection is closed before the next hop or a failed redirect.
+                // Only the final one is kept for close().
+                connection.disconnect();
 
                 if (location == null)
                 {
@@ -108,9 +111,6 @@ public final class RedirectingConnection extends CloseableResource
                 else
                 {
                     AdLog.debug("Redirecting to " + location);
-                    // Each redirect connection is closed before the next hop. Only the final one
-                    // is kept for close().
-                    connection.disconnect();
                 }
             }
             else
