@@ -46,6 +46,7 @@ public final class RequestConfig {
       this.minDuration = -1;
       this.mediaWidth = -1;
       this.mediaHeight = -1;
+      this.sort = -1;
       this.timestamp = 9223372036854775807L;
       this.maxDuration = -1;
       this.count = -1;
