@@ -15,13 +15,13 @@ public final class ScheduleTask implements Runnable {
         Logger2 request = this.request;
         AdResponse settings = this.settings;
         // Applies the retry policy and bounds it with a timeout on the manager's scheduler. The
-        // timeout value is passed as seconds. GenericWorker handles the result on the manager's
+        // timeout value is passed as milliseconds. GenericWorker handles the result on the manager's
         // executor.
         FutureUtils.addCallback(
                 FutureUtils.withTimeout(
                         manager.retryPolicy.handle(request, settings),
                         settings.renderTimeoutMs,
-                        TimeUnit.SECONDS,
+                        TimeUnit.MILLISECONDS,
                         manager.scheduler
                 ),
                 new GenericWorker(6, manager),
