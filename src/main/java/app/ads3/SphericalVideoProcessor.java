@@ -247,7 +247,9 @@ public final class SphericalVideoProcessor extends Thread
                     while (pendingFrames > 0) {
                         // Consume all pending frames.
                         surfaceTexture.updateTexImage();
-                        --pendingFrames;
+                        synchronized (lock) {
+                            --pendingFrames;
+                        }
                     }
                     if (orientationTracker.getLatestMatrix(deviceRotation)) {
                         // The first time the device orientation is known, derive the base yaw from it.
@@ -283,13 +285,8 @@ public final class SphericalVideoProcessor extends Thread
                     // column-major and sees the transpose of this product.
                     GLES20.glUniformMatrix3fv(viewMatrixLocation, 1, false, mvpMatrix, 0);
 
-                    GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-                    checkGlError("drawArrays");
-                    GLES20.glFinish();
-
-                    egl.eglSwapBuffers(eglDisplay, eglSurface);
-                    // The new size and FOV are applied after the swap, so they take effect from
-                    // the next drawn frame.
+                    // The new size and FOV are applied before the draw, so they take effect in
+                    // this frame.
                     if (viewportDirty) {
                         GLES20.glViewport(0, 0, viewportWidth, viewportHeight);
                         checkGlError("viewport");
@@ -307,6 +304,12 @@ public final class SphericalVideoProcessor extends Thread
                         }
                         viewportDirty = false;
                     }
+
+                    GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+                    checkGlError("drawArrays");
+                    GLES20.glFinish();
+
+                    egl.eglSwapBuffers(eglDisplay, eglSurface);
                     try { // Wait for a new frame, a resize or a release.
                         synchronized (lock) {
                             // The flags are checked under the same lock that release() and
@@ -332,6 +335,7 @@ public final class SphericalVideoProcessor extends Thread
                 // callbacks into this object.
                 orientationTracker.stop();
                 surfaceTexture.setOnFrameAvailableListener(null);
+                surfaceTexture.release();
                 surfaceTexture = null;
                 releaseEgl();
             }
@@ -578,8 +582,8 @@ public final class SphericalVideoProcessor extends Thread
     @Override
     public final void onFrameAvailable(SurfaceTexture texture) {
         // Each callback adds one frame, and the loop later calls updateTexImage once for it.
-        ++pendingFrames; // Indicate to the renderer that it needs to update the texture before rendering.
         synchronized (lock) {
+            ++pendingFrames; // Indicate to the renderer that it needs to update the texture before rendering.
             lock.notifyAll(); // Wake up the looper.
         }
     }
