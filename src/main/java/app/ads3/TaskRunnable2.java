@@ -45,7 +45,7 @@ public final class TaskRunnable2 implements Runnable {
             case 0:
                 final WebViewWrapper adaptor = (WebViewWrapper)this.target;
                 final String html = (String)this.payload;
-                adaptor.webView.loadData(html, "text/html", "UTF-8");
+                adaptor.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                 break;
             case 1:
                 final ExoPlayerView exoPlayerView = (ExoPlayerView)this.target;
