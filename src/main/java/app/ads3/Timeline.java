@@ -25,15 +25,20 @@ public abstract class Timeline {
     }
     int periodIndex = window.firstPeriodIndex;
     getPeriod(periodIndex, period, false);
+    long periodStartUs = 0L;
     while (periodIndex < window.lastPeriodIndex) {
-      if (defaultPositionUs == 0L) break;
+      if (defaultPositionUs == periodStartUs) break;
+      long periodDurationUs = period.durationUs;
+      if (periodDurationUs == -9223372036854775807L) break;
       int nextPeriodIndex = periodIndex + 1;
       getPeriod(nextPeriodIndex, period, false);
-      if (defaultPositionUs < 0L) break;
+      if (periodStartUs + periodDurationUs > defaultPositionUs) break;
+      periodStartUs += periodDurationUs;
       periodIndex = nextPeriodIndex;
     }
     // Reloads the chosen period with ids so period.id is set for the pair; a null id throws.
     getPeriod(periodIndex, period, true);
+    defaultPositionUs -= periodStartUs;
     long durationUs = period.durationUs;
     // With a known duration the position is capped at durationUs - 1 and floored at 0. For
     // example, duration 5000000 and position 7000000 give 4999999.
