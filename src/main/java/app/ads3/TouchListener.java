@@ -9,9 +9,10 @@ public final class TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        // Every touch event, not only a tap, sets clicked before performClick.
+        // Every touch event sets clicked. Only the release of a tap performs a click, and a
+        // clickable view performs its own.
         this.owner.pressState.clicked = true;
-        if (view != null) {
+        if (view != null && motionEvent.getActionMasked() == MotionEvent.ACTION_UP && !view.isClickable()) {
             view.performClick();
         }
         // Returning false leaves the event unconsumed, so the view's own touch handling still
