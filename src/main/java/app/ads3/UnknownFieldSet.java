@@ -180,7 +180,7 @@ public final class UnknownFieldSet {
                         messageWriter.writer.writeTag(i3, 4);
                         break;
                     case 5:
-                        messageWriter.writeEnum(i3, ((Integer) obj).intValue());
+                        messageWriter.writeFixed32(i3, ((Integer) obj).intValue());
                         break;
                     default:
                         throw new RuntimeException(ProtoParseException.message());
