@@ -30,7 +30,7 @@ public final class VarIntReader {
                 mask >>= 1;
                 extraBytes++;
             }
-            int value = firstByte & ~mask;
+            long value = firstByte & ~mask;
             reader.tryWriteBytesOrFail(((ByteReader2) this.input).bytes, 1, extraBytes, false);
             while (index < extraBytes) {
                 index++;
