@@ -323,8 +323,6 @@ public final class VisibilityTracker implements View.OnAttachStateChangeListener
                 } else {
                     flags |= 8;
                 }
-            } else {
-                flags |= 8;
             }
         }
         if (!view.getGlobalVisibleRect(new Rect())) {
