@@ -257,12 +257,18 @@ public class VolumePlayer implements MediaPlayer.OnPreparedListener, MediaPlayer
 
     public final void onStage(int ms) {
         this.maxBufferMs = ms;
-        maxBuffer.set(Math.max(maxBuffer.get(), ms));
+        raiseTo(maxBuffer, ms);
     }
 
     public final void onSize(int ms) {
         this.bufferForPlaybackMs = ms;
-        maxChunk.set(Math.max(maxChunk.get(), ms));
+        raiseTo(maxChunk, ms);
+    }
+
+    private static void raiseTo(AtomicInteger max, int value) {
+        int current;
+        while ((current = max.get()) < value && !max.compareAndSet(current, value)) {
+        }
     }
 
     public final void onEnd(int ms) {
