@@ -430,7 +430,7 @@ public final class WireReader extends ReaderBase {
     try {
       int len = readRawVarint32();
       if (len > 0 && len <= (bufferSize - pos)) {
-        String res = new String(buffer, pos, len, Encodings.UTF8);
+        String res = new Utf8Codec().decodeUtf8(buffer, pos, len);
         pos += len;
         return res;
       }
