@@ -583,6 +583,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
                 this.timerHandler2.sendEmptyMessageDelayed(1, 1000L);
             } else if (ci.getState() == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
+                this.timerHandler2.removeMessages(1);
                 this.hangupButton.setText(R.string.ok);
                 call_state = "Call disconnected: " + ci.getLastReason();
             }
