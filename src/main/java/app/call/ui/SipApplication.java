@@ -128,6 +128,7 @@ public final class SipApplication {
             } catch (final Exception e) {
                 System.out.println(e);
             }
+            final int udpPort = transportConfig.getPort();
             /* Create TLS transport */
             try {
                 // TLS reuses the same TransportConfig with the port moved to 6001.
@@ -140,7 +141,7 @@ public final class SipApplication {
             }
 
             // Puts the port back so the kept TransportConfig holds the UDP value again.
-            transportConfig.setPort(6000);
+            transportConfig.setPort(udpPort);
 
             for (int i = 0; i < accounts.size(); ++i) {
                 final AccountSettings accSetting = accounts.get(i);
