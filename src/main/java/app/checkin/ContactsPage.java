@@ -198,6 +198,9 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
                 // A null result counts as empty and shows the hint.
                 this.hintText.setVisibility(this.contacts != null && this.contacts.size() > 0 ? 4 : 0);
                 this.adapter.notifyDataSetChanged();
+                if (this.searchInput != null && !TextUtils.isEmpty(this.searchInput.getText())) {
+                    this.adapter.getFilter().filter(this.searchInput.getText());
+                }
             }
 
             ((MainActivity)currentActivity).contacts = this.contacts;
