@@ -519,7 +519,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 
 	        ImageView avatar = convertView.findViewById(R.id.recentcall_item_avatar);
 
-	        // Types 1 and 5 share the incoming icon; values other than 1, 2, 3 and 5 set no icon.
+	        // Types 1 and 5 share the incoming icon; values other than 1, 2, 3 and 5 clear the icon.
 	        switch (recentCall.count) {
 	            case 1:
 	            case 5:
@@ -531,6 +531,9 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 		        case 3:
 	                avatar.setImageResource(R.drawable.ic_call_type_missed);
 		        	break;
+	            default:
+	                avatar.setImageDrawable(null);
+	                break;
 	        }
 
 	        ImageView ivFlag = convertView.findViewById(R.id.recentcall_item_country_flag);
