@@ -111,7 +111,7 @@ public final class OtherPage extends BackgroundWorker
 		if (timerMillis > 0) {
 			if (timerText != null && goButton != null) {
 				int millis = timerMillis;
-				timerText.setText(String.format("%02d:%02d:%02d", millis / 3600, millis % 3600 / 60, millis % 60));
+				timerText.setText(String.format("%02d:%02d:%02d", millis / 60000, millis % 60000 / 1000, millis % 1000 / 10));
 				goEnabled = timerMillis <= 0 & remainingLuckyChances > 0;
 				updateGoButton(goButton, goEnabled & (BackgroundWorker.enabled));
 			}
@@ -176,7 +176,7 @@ public final class OtherPage extends BackgroundWorker
 			Random random = new Random();
 			@Override
 			public void onClick(View v) {
-				if (timerText.getText().toString().equals("00:00:00") &&!spinning ){
+				if (timerText.getText().toString().equals("00:00:00") &&!spinning && remainingLuckyChances > 0){
 					spinning = true;
 					random.nextInt(2);
 					slotMachine.spin();
@@ -270,7 +270,9 @@ public final class OtherPage extends BackgroundWorker
 				public void setValue(Object ad) {
 					rewardedAd = (RewardedAd) ad;
 					Log.d(name, "onAdLoaded");
-					videoText.setText(R.string.video_credits);
+					if (videoText != null) {
+						videoText.setText(R.string.video_credits);
+					}
 
 				}
 
@@ -475,9 +477,7 @@ public final class OtherPage extends BackgroundWorker
 					this.credits = credit;
 
 					if (pointNumber != credit) {
-						if (pointNumber > credit) {
-							this.credits = pointNumber;
-						}
+						this.credits = pointNumber;
 
 						CommUtil.showToast(currentActivity, String.format("Credit sync error! (Service back points = %d)", pointNumber));
 					}
@@ -525,9 +525,7 @@ public final class OtherPage extends BackgroundWorker
 					this.credits = credit;
 
 					if (pointNumber != credit) {
-						if (pointNumber > credit) {
-							this.credits = pointNumber;
-						}
+						this.credits = pointNumber;
 
 						CommUtil.showToast(currentActivity, String.format("Credit sync error! (Service back points = %d)", pointNumber));
 					}
