@@ -176,7 +176,7 @@ public final class RatePage extends BasePage implements View.OnClickListener
       {
         Log.d(tag, LogBuilder.concat("callback(): requestCode=", aRequestCode, ";resultCode=", aResultCode, ";Activity.RESULT_OK=").append(Activity.RESULT_OK).toString());
         // 111: result of the country picker
-        if (aRequestCode == 111)
+        if (aRequestCode == 111 && aResultCode == Activity.RESULT_OK && aData != null)
           {
             String iJsonStr = aData.getStringExtra("country");
             Log.d(tag, "callback(): json = " + iJsonStr);
