@@ -85,7 +85,9 @@ public final class RewardDialog extends AbstractService {
             dialog.findViewById(R.id.dialog_wheel_double).setVisibility(8);
             dialog.findViewById(R.id.dialog_wheel_ok).setTag(dialog);
             dialog.findViewById(R.id.dialog_wheel_ok).setOnClickListener(this.okClickListener);
-            TextUtils.isEmpty(string);
+            if (!TextUtils.isEmpty(string)) {
+                ((TextView) dialog.findViewById(R.id.dialog_wheel_ok)).setText(string);
+            }
             TextView textView52 = (TextView) dialog.findViewById(R.id.dialog_wheel_credits_gold);
             // Starts INVISIBLE; RewardAnimHideListener sets it GONE when the card slide ends.
             textView52.setVisibility(4);
