@@ -129,7 +129,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
 						callback.phone = (String) map.get("number");
 					}
 					
-					String phone = CommUtil.callback.phone;
+					String phone = (String) map.get("number");
 					// Stores the accepted number under "cache_setphone".
 					CacheStore.putString(Prefs.context, "cache_setphone", phone);
 					
