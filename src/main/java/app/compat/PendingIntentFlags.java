@@ -10,7 +10,7 @@ public final class PendingIntentFlags {
     int sdkInt = Build.VERSION.SDK_INT;
     // Kept only on API 31+, or on API 30 preview builds whose one-letter codename lies from S to
     // Z; otherwise 0.
-    int flags = 33554432;
+    int flags = 67108864;
     if (sdkInt < 31) {
       if (sdkInt >= 30) {
         String codename = Build.VERSION.CODENAME;
