@@ -369,8 +369,9 @@ public final class CreditsUtils implements StringResolver {
         Log.d("GetDeviceId", "readDeviceID(): file = " + file);
         Log.d("GetDeviceId", "readDeviceID(): file.getPath() = " + file.getPath());
         StringBuffer stringBuffer = new StringBuffer();
+        BufferedReader bufferedReader = null;
         try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
+            bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
             while (true) {
                 int read = bufferedReader.read();
                 if (read <= -1) {
@@ -391,6 +392,13 @@ public final class CreditsUtils implements StringResolver {
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("GetDeviceId", "readDeviceID(): e = ", e);
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
             return null;
         }
     }
