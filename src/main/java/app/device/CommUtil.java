@@ -86,7 +86,7 @@ public final class CommUtil {
             {"Congo Democratic Republic", "CD", "243", 9, "00"},
             {"Cook Islands", "CK", "682", 5, "00"},
             {"Costa Rica", "CR", "506", 8, "00"},
-            {"Cote d'Ivoire", "AD", "225", 8, "00"},
+            {"Cote d'Ivoire", "CI", "225", 8, "00"},
             {"Croatia", "HR", "385", 9, "00"},
             {"Cuba", "CU", "53", 8, "119"},
             {"Cyprus", "CY", "357", 8, "00"},
@@ -181,7 +181,7 @@ public final class CommUtil {
             {"Myanmar", "MM", "95", 10, "00"},
             {"Namibia", "NA", "264", 9, "00"},
             {"Nauru", "NR", "674", 7, "00"},
-            {"Nepal", "NP", "43", 10, "00"},
+            {"Nepal", "NP", "977", 10, "00"},
             {"Netherlands", "NL", "31", 9, "00"},
             {"New Caledonia", "NC", "687", 6, "00"},
             {"New Zealand", "NZ", "64", 8, "00"},
@@ -234,7 +234,7 @@ public final class CommUtil {
             {"Suriname", "SR", "597", 7, "00"},
             {"Swaziland", "SZ", "268", 8, "00"},
             {"Sweden", "SE", "46", 9, "00"},
-            {"Switzerland", "XK", "41", 9, "00"},
+            {"Switzerland", "CH", "41", 9, "00"},
             {"Syria", "SY", "963", 9, "00"},
             {"Taiwan", "TW", "886", 9, "810"},
             {"Tajikistan", "TJ", "992", 9, "002"},
@@ -292,6 +292,9 @@ public final class CommUtil {
         if (!TextUtils.isEmpty(uuid) && TextUtils.isEmpty(readDeviceID)) {
             try {
                 File f = context.getExternalCacheDir();
+                if (f == null) {
+                    throw new IOException("External cache directory unavailable");
+                }
                 // Create the cache directory first, or opening the file inside it would fail.
                 if (!f.exists()) {
                     f.mkdirs();
@@ -337,10 +340,10 @@ public final class CommUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // A random UUID is used only when neither source added any characters. A new one
+                // A random UUID is used only when neither source added a usable value. A new one
                 // is drawn on every call, so the ID stays stable only through the cache and file
                 // written later.
-                if (s.length() <= 0) {
+                if (s.length() <= 0 || "null".equals(s.toString())) {
                     // Removing the dashes turns the 36-character UUID into 32 hex characters.
                     getIMIEStatus = UUID.randomUUID().toString().replace("-", "");
                     Log.d("GetDeviceId", "getDeviceId(): UUID.randomUUID() = " + getIMIEStatus);
@@ -382,6 +385,9 @@ public final class CommUtil {
                 if (s.length() > 0) {
                     try {
                         File f = context.getExternalCacheDir();
+                        if (f == null) {
+                            throw new IOException("External cache directory unavailable");
+                        }
                         if (!f.exists()) {
                             f.mkdirs();
                         }
