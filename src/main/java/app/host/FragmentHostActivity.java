@@ -160,7 +160,7 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
         printWriter.print(" mResumed=");
         printWriter.print(this.resumed);
         printWriter.print(" mStopped=");
-        printWriter.print(this.stopped);
+        printWriter.println(this.stopped);
         if (getApplication() != null) {
             // Loaders are dumped only after the activity is attached to its Application.
             new LoaderManagerImpl(this, getViewModelStore()).dump(str2, printWriter);
