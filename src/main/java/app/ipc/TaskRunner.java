@@ -66,6 +66,7 @@ public final class TaskRunner implements Runnable {
                 }
                 // Each URL is reported at most once, tracked by reporter.sentKeys.
                 if (!reporter.sentKeys.contains(url)) {
+                    reporter.sentKeys.add(url);
                     LinkedHashMap params = new LinkedHashMap<>();
                     params.put("sdkVersion", reporter.sdkVersion);
                     params.put("ue", url);
