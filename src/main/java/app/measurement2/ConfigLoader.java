@@ -72,6 +72,9 @@ public final class ConfigLoader extends InitializableFlag {
     public static void bindService(ConfigLoader loader, android.content.ComponentName name) {
         loader.runDeferredInit();
         loader.service = null;
+        if (loader.connection != null) {
+            loader.manager.context.unbindService(loader.connection);
+        }
         loader.manager.getAnalyticsHelperOwner().verboseLogger.logWithArg("Disconnected from device MeasurementService", name);
         loader.bindService();
     }
