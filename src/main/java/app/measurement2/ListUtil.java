@@ -179,6 +179,7 @@ public final class ListUtil extends ManagedComponent {
     builder.clearIntValue();
     builder.clearStringValue();
     builder.clearDoubleValue();
+    builder.setNestedList(new ArrayList<ConfigItem>());
 
     if (value instanceof String) {
       builder.setStringValue((String) value);
@@ -788,7 +789,7 @@ public final class ListUtil extends ManagedComponent {
       appendIndent(sb, indentLevel + 1);
       sb.append("results: ");
       boolean first = true;
-      for (Long r : dfr.getIntsBList())
+      for (Long r : dfr.getIntsAList())
       {
         if (first)
           first = false;
@@ -803,7 +804,7 @@ public final class ListUtil extends ManagedComponent {
       appendIndent(sb, indentLevel + 1);
       sb.append("status: ");
       boolean first = true;
-      for (Long s : dfr.getIntsAList())
+      for (Long s : dfr.getIntsBList())
       {
         if (first)
           first = false;
