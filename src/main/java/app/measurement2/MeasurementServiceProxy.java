@@ -111,7 +111,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
         Parcel procParcel = this.obtainParcel();
         // Case 15 reads three strings and then an int, so these four writes must stay in this
         // order.
-        procParcel.writeString(null);
+        procParcel.writeString(str);
         procParcel.writeString(str2);
         procParcel.writeString(str3);
         ClassLoader classLoader = ParcelUtil.CLASS_LOADER;
@@ -168,7 +168,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements Measur
     public final List getConditionalUserPropertiesByApp(String str, String str2, String str3) {
         Parcel procParcel = this.obtainParcel();
         // Case 17 reads exactly three strings in this order.
-        procParcel.writeString(null);
+        procParcel.writeString(str);
         procParcel.writeString(str2);
         procParcel.writeString(str3);
         Parcel txParcel = this.transactAndReadParcel(procParcel, 17);
