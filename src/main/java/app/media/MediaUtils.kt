@@ -111,9 +111,6 @@ open class MediaUtils()
                 }
                 delegating = delegate
             }
-            if (result != null) {
-                throw NullPointerException()
-            }
             return result
         }
 
