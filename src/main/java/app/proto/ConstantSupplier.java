@@ -27,7 +27,7 @@ public final class ConstantSupplier<T> implements Serializable, ValueSupplier {
         Object obj3 = constantSupplier.instance;
         // The identity check comes first, so two suppliers holding the same object are equal
         // without calling equals.
-        return obj2 == obj3 || obj2.equals(obj3);
+        return obj2 == obj3 || (obj2 != null && obj2.equals(obj3));
     }
 
     @Override // java.lang.Object
