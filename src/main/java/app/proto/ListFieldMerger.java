@@ -23,8 +23,8 @@ public final class ListFieldMerger extends FieldMergerBase {
     List<?> list = (List<?>) UnsafeAccess.getObject(offset, message);
     List<?> immutable;
     if (list instanceof ImmutableListView) {
-      // The list view's own copy replaces the field value.
-      immutable = ((ImmutableListView) list).mutableCopy();
+      // The list view is wrapped in an unmodifiable list that replaces the field value.
+      immutable = Collections.unmodifiableList(list);
     } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
       // Skip calling unmodifiableList since it's a waste of an allocation.
       return;
