@@ -37,7 +37,7 @@ public final class NumberValue implements Value {
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
         // Keeps every significant digit in the mantissa: 1.5 strips to unscaled 15, scale 1,
         // precision 2, giving one fraction digit and "1.5E0".
-        decimalFormat.setMinimumFractionDigits(bigDecimal.scale() > 0 ? bigDecimal.precision() - 1 : bigDecimal.scale() - 1);
+        decimalFormat.setMinimumFractionDigits(bigDecimal.precision() - 1);
         String result = decimalFormat.format(bigDecimal);
 
         int e = result.indexOf("E");
