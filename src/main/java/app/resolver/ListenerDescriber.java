@@ -2,6 +2,7 @@ package app.resolver;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ListenerDescriber implements Describable {
@@ -21,7 +22,7 @@ public final class ListenerDescriber implements Describable {
     public final String describe() {
         Set<NameAddressPair> listeners;
         synchronized (registry.listeners) {
-            listeners = Collections.unmodifiableSet(registry.listeners);
+            listeners = Collections.unmodifiableSet(new LinkedHashSet<>(registry.listeners));
         }
         // With no listeners the result is just the prefix, without a trailing space.
         if (listeners.isEmpty()) {
