@@ -109,7 +109,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
     public abstract String getServiceDescriptor();
 
     public final void setState(int state, IInterface iInterface) {
-        Preconditions.checkState(state != 4 ^ iInterface == null);
+        Preconditions.checkState((state == 4) == (iInterface != null));
         Object object = this.lock;
         synchronized (object) {
             this.state = state;
