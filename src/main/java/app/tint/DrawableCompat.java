@@ -21,6 +21,7 @@ public final class DrawableCompat {
       // Mutating keeps the tint mode from reaching other drawables that share the same constant
       // state.
       tintedDrawable = tinting.DrawableTints.wrap(drawable).mutate();
+      tintedDrawable.setTintList(tint);
 
       if (tintMode != null) {
         tinting.DrawableTints.TintModes.setTintMode(tintedDrawable, tintMode);
