@@ -25,6 +25,9 @@ public final class UpdateDialogFragment extends DialogFragment {
     public UpdateDialogListener listener;
     public Dialog dialog;
 
+    public UpdateDialogFragment() {
+    }
+
     public UpdateDialogFragment(UpdateDialogListener updateDialogListener) {
         listener = updateDialogListener;
     }
@@ -46,22 +49,34 @@ public final class UpdateDialogFragment extends DialogFragment {
         TextView update = dialog.findViewById(R.id.tv_update);
         ((TextView) dialog.findViewById(R.id.tv_subtext)).setText(WifiApplication.adController.url);
         // Each button only forwards the dialog to the listener. Dismissing is left to the
-        // listener.
+        // listener when one is set.
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
+                if (listener == null) {
+                    dismiss();
+                    return;
+                }
                 listener.onCancel(dialog);
             }
         });
         dontShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
+                if (listener == null) {
+                    dismiss();
+                    return;
+                }
                 listener.onDontShow(dialog);
             }
         });
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
+                if (listener == null) {
+                    dismiss();
+                    return;
+                }
                 listener.onUpdate(dialog);
             }
         });
