@@ -13,6 +13,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -103,13 +104,16 @@ public final class RoundedDrawable extends Drawable
             if ((paramDrawable instanceof LayerDrawable)) {
                 LayerDrawable layerDrawable= (LayerDrawable) paramDrawable;
                 int j = layerDrawable.getNumberOfLayers();
-                // Each layer is wrapped recursively and put back by its id, so the same
-                // LayerDrawable is returned with its layers replaced.
+                // Each layer is wrapped recursively and put back at its index (by its id before API
+                // 23), so the same LayerDrawable is returned with its layers replaced.
                 for (int i = 0; i < j; ++i) {
                     Drawable drawable = layerDrawable.getDrawable(i);
                     drawable = wrap(drawable);
-                    int k = layerDrawable.getId(i);
-                    layerDrawable.setDrawableByLayerId(k, drawable);
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        layerDrawable.setDrawable(i, drawable);
+                    } else {
+                        layerDrawable.setDrawableByLayerId(layerDrawable.getId(i), drawable);
+                    }
                 }
                 paramDrawable = layerDrawable;
             } else {
@@ -388,6 +392,7 @@ public final class RoundedDrawable extends Drawable
         float f1 = 0.0F;
         float f2;
         float f3;
+        shaderDirty = true;
         switch (scaleType) {
             // Scales to fill the inset rectangle and centers the overflow. For a 200x100 bitmap in
             // a 100x100 workRect, 200*100 > 100*100, so the scale is 1.0 and dx = -50.
