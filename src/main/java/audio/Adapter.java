@@ -119,7 +119,7 @@ public final class Adapter implements Callback3, ResultListener2, Listener2 {
             }
             // Clears the marker bit that ended the zero-bit scan, so it is not counted in the
             // value.
-            int value = first & (mask ^ -1);
+            long value = first & (mask ^ -1);
             input.writeRaw(((ByteReader2) this.target).data, 1, length);
             int index = 0;
             while (true) {
