@@ -125,6 +125,7 @@ public abstract class AbstractService {
             rlt = new String(cipher.doFinal(Base64.decode(encryptRlt, Base64.DEFAULT)), "utf-8");
         } catch (Exception e) {
             Log.e("DesCbcUtil", "decrypt(): e = ", e);
+            throw new IOException("Unable to decrypt response", e);
         }
 
         Log.d("AbstractService", "httpGet(): decrypt rlt = " + rlt);
@@ -157,12 +158,15 @@ public abstract class AbstractService {
             InputStream in = con.getInputStream();
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int len = 0; (len = in.read(buf)) != -1; ) {
-                bos.write(buf, 0, len);
+            try {
+                byte[] buf = new byte[8192];
+                for (int len = 0; (len = in.read(buf)) != -1; ) {
+                    bos.write(buf, 0, len);
+                }
+            } finally {
+                in.close();
+                con.disconnect();
             }
-            in.close();
-            con.disconnect();
 
             // convert String
             String message = new String(bos.toByteArray(), "UTF-8");
@@ -177,7 +181,7 @@ public abstract class AbstractService {
             byte[] buf = new byte[1024];
             int l = -1;
             ByteArrayOutputStream os = new ByteArrayOutputStream();
-            while((l=error.read(buf))!=-1) {
+            while(error != null && (l=error.read(buf))!=-1) {
                 os.write(buf, 0, l);
             }
             String errorMessage = null;
@@ -196,7 +200,9 @@ public abstract class AbstractService {
             map.put("errorMessage", errorMessage);
             map.put( "httpErrorCode", respondCode + "");
 
-            error.close();
+            if (error != null) {
+                error.close();
+            }
             con.disconnect();
             Log.d("AbstractService httpGet", map.get("errorMessage"));
 
