@@ -95,7 +95,7 @@ public final class CallService extends AbstractService {
         Log.d("CallService",
                 "getIPApi(): request data: " + url
                 + ", getExternalCacheDir() = "
-                + MyApplication.instance.getExternalCacheDir().getPath());
+                + String.valueOf(MyApplication.instance.getExternalCacheDir()));
 
         DebugLog.log(AppConstants.getLogTag(), "request data: " + url);
 
