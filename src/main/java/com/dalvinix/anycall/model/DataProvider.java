@@ -181,7 +181,10 @@ public class DataProvider extends ContentProvider {
         if (match == 2) {
             rowId = Long.parseLong(uri.getPathSegments().get(1));
             where = LogBuilder.buildSelection("_id=", rowId);
-            count = db.update("contact", values, where, null);
+            if (!TextUtils.isEmpty(selection)) {
+                where = where + " AND (" + selection + ")";
+            }
+            count = db.update("contact", values, where, selectionArgs);
         } else if (match == 4) {
             rowId = Long.parseLong(uri.getPathSegments().get(1));
             where = LogBuilder.buildSelection("_id=", rowId);
