@@ -159,7 +159,7 @@ public class SIPVoiceCallService extends Service {
 
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             Intent intent = new Intent(this, MainActivity.class);
-            contentIntent = PendingIntent.getActivity(this, 1, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+            contentIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_IMMUTABLE);
 
             wheelPending = true;
             timerHandler.sendEmptyMessageDelayed(1, 1000);
@@ -170,6 +170,7 @@ public class SIPVoiceCallService extends Service {
                 startForeground(1, notification);
             }
         } catch (Exception e) {
+            Log.e("SIPVoiceCallService", "onCreate(): e = ", e);
         }
     }
 
@@ -222,6 +223,7 @@ public class SIPVoiceCallService extends Service {
 
     @Override
     public void onDestroy() {
+        timerHandler.removeMessages(1);
         super.onDestroy();
         Log.d("SIPVoiceCallService", "onDestroy(): ");
     }
