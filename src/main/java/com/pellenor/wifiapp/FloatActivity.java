@@ -2,6 +2,7 @@ package com.pellenor.wifiapp;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -84,7 +85,9 @@ public class FloatActivity
         try {
             // The page is prepared before finish(), and the transition override must come right
             // after finish() to apply to this exit.
-            floatPage.onPrepare();
+            if (floatPage != null) {
+                floatPage.onPrepare();
+            }
             finish();
             overridePendingTransition(R.anim.exitanim, R.anim.enteranim2);
         } catch (Exception exception) {
@@ -156,7 +159,7 @@ public class FloatActivity
             // window draws its own system bar backgrounds.
             getWindow().getDecorView().setSystemUiVisibility(0x00000400 | 0x00000100);
             getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().setStatusBarColor(android.R.color.transparent);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
             floatPage = (BasePage) BasePage.pageRegistry.get(i);
             // The activity is assigned before attach so the page can reach it during attach.
             floatPage.activity = this;
