@@ -43,7 +43,7 @@ public class FullscreenActivity extends AppContext implements View.OnClickListen
         this.getWindow().clearFlags(0x4000000 | 0x8000000);
         this.getWindow().getDecorView().setSystemUiVisibility(0x00000400 | 0x00000100);
         this.getWindow().addFlags(Integer.MIN_VALUE);
-        this.getWindow().setStatusBarColor(android.R.color.transparent);
+        this.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
 
         setContentView(R.layout.activity_fullscreen);
 
