@@ -551,13 +551,17 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                         )
                 );
             } catch (ActivityNotFoundException e) {
-                startActivity(
-                        new Intent(
-                                "android.intent.action.VIEW",
-                                Uri.parse("https://play.google.com/store/apps/details?id="
-                                        + getPackageName())
-                        )
-                );
+                try {
+                    startActivity(
+                            new Intent(
+                                    "android.intent.action.VIEW",
+                                    Uri.parse("https://play.google.com/store/apps/details?id="
+                                            + getPackageName())
+                            )
+                    );
+                } catch (ActivityNotFoundException e2) {
+                    e2.printStackTrace();
+                }
             }
 
         } else if (view.getId() == R.id.menu_item3) {
@@ -620,7 +624,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                getWindow().setStatusBarColor(android.R.color.transparent);
+                getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
             setContentView(R.layout.activity_main);
             UiHelper.setStatusBar(findViewById(R.id.statusbar));
