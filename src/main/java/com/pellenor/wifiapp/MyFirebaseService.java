@@ -18,6 +18,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -33,8 +34,8 @@ public class MyFirebaseService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         RemoteMessage.Notification notification=remoteMessage.getNotification();
         Map<String, String> map=remoteMessage.getData() ;
-        String title = notification.do__5;
-        String message =  notification.if__4;
+        String title = notification != null ? notification.do__5 : null;
+        String message =  notification != null ? notification.if__4 : null;
 
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -65,15 +66,15 @@ public class MyFirebaseService extends FirebaseMessagingService {
         String imagePath = null;
         // The image URL comes from the notification payload first, then from the "picture" data
         // entry; an empty string counts as no image.
-        Uri uri = notification.for__4 != null ? Uri.parse(notification.for__4) : null;
+        Uri uri = notification != null && notification.for__4 != null ? Uri.parse(notification.for__4) : null;
 
         try {
             imagePath = uri != null ? uri.toString() : null;
             if (imagePath != null && !"".equals(imagePath)) {
-                try {
+                try (InputStream in = new URL(imagePath).openConnection().getInputStream()) {
                     // The bitmap is downloaded synchronously; on an IOException the stack trace is
                     // printed and the notification is posted without the picture.
-                    Bitmap image = BitmapFactory.decodeStream(new URL(imagePath).openConnection().getInputStream());
+                    Bitmap image = BitmapFactory.decodeStream(in);
 
                     BigPictureData data=new BigPictureData();
                     data.bitmap=image;
@@ -88,8 +89,8 @@ public class MyFirebaseService extends FirebaseMessagingService {
                 imagePath = map.get("picture");
 
                 if ((imagePath != null) && (!"".equals(imagePath))) {
-                    try {
-                        Bitmap image = BitmapFactory.decodeStream(new URL(imagePath).openConnection().getInputStream());
+                    try (InputStream in = new URL(imagePath).openConnection().getInputStream()) {
+                        Bitmap image = BitmapFactory.decodeStream(in);
                         BigPictureData data=new BigPictureData();
                         data.bitmap=image;
                         data.summary=CompatNotificationBuilder.nullToEmpty(message);
