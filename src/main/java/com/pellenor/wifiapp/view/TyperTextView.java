@@ -18,6 +18,12 @@ public class TyperTextView extends TextView {
         fullText = getText();
     }
 
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        fullText = text != null ? text : "";
+        super.setText(text, type);
+    }
+
     private final Runnable typeNext = new Runnable() {
         @Override
         public void run() {
