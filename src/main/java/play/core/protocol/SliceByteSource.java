@@ -30,8 +30,8 @@ public final class SliceByteSource extends ByteSource {
 
     @Override
     public final InputStream openStream(long start, long length) throws IOException {
-        // The slice is always read from its own beginning.
-        long from = clamp(this.start);
+        // Reading begins at the given offset from the slice beginning.
+        long from = clamp(this.start + start);
         // Reads at most length bytes, but never past the end of the source.
         long to = clamp(length + from);
         return source.openStream(from, to - from);
