@@ -85,7 +85,7 @@ public class RemoteProxy implements IInterface {
             try {
                 this.remote.transact(i, parcel, obtain, 0);
                 obtain.readException();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | RemoteException e) {
                 obtain.recycle();
                 throw e;
             } finally {
@@ -103,7 +103,7 @@ public class RemoteProxy implements IInterface {
             try {
                 this.remote.transact(i, parcel, obtain, 0);
                 obtain.readException();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | RemoteException e) {
                 obtain.recycle();
                 throw e;
             } finally {
