@@ -52,6 +52,7 @@ public final class MessengerIpcClient implements ServiceConnection {
                     bound = false;
                 }
                 if (!bound) {
+                    contextHolder.appContext.unbindService(this);
                     closeWithError(0, "Unable to bind to service");
                 } else {
                     contextHolder.executor.schedule(new TaskRunner(0, this), 30L, TimeUnit.SECONDS);
