@@ -28,7 +28,7 @@ public final class InterstitialAdLoader implements PreloadCondition {
 	public			  OverlayCallback												signalGenerator;
 
 	@Override
-	public final boolean matches(
+	public final synchronized boolean matches(
 			AdRequest               adRequest,
 			String                  adUnitId,
 			AdSize                   adSizeSource,
