@@ -362,6 +362,9 @@ public final class CreditsUtils implements StringResolver {
      */
     public static String readDeviceID(Context context) {
         File externalCacheDir = context.getExternalCacheDir();
+        if (externalCacheDir == null) {
+            return null;
+        }
         if (!externalCacheDir.exists()) {
             externalCacheDir.mkdirs();
         }
