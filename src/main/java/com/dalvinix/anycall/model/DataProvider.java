@@ -188,7 +188,10 @@ public class DataProvider extends ContentProvider {
         } else if (match == 4) {
             rowId = Long.parseLong(uri.getPathSegments().get(1));
             where = LogBuilder.buildSelection("_id=", rowId);
-            count = db.update("recentcall", values, where, null);
+            if (!TextUtils.isEmpty(selection)) {
+                where = where + " AND (" + selection + ")";
+            }
+            count = db.update("recentcall", values, where, selectionArgs);
         } else {
             throw new UnsupportedOperationException("Cannot update URL: " + uri);
         }
