@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase.messaging.RemoteMessage (Firebase, not served): a push message
 // read from the extras of the intent that delivers it. Extras named "title", "body" and "image"
-// make its notification; every other string extra is data.
+// make its notification (none without any of them, as with a data-only message); every other
+// string extra is data.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -18,7 +19,8 @@ public class RemoteMessage {
                 data.put(key, extras.getString(key));
             }
         }
-        notification = new Notification(data.remove("title"), data.remove("body"), data.remove("image"));
+        String title = data.remove("title"), body = data.remove("body"), image = data.remove("image");
+        notification = title == null && body == null && image == null ? null : new Notification(title, body, image);
     }
 
     public Map<String, String> getData() {

@@ -35,4 +35,17 @@ public class PushNotificationTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void aDataOnlyPushIsPostedToo() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, MyFirebaseService.class)
+                .putExtra("credits", "100");
+        Robolectric.buildService(MyFirebaseService.class, push).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(manager).getNotification(0) == null; i++) {
+            Thread.sleep(50);
+        }
+        assertNotNull(shadowOf(manager).getNotification(0));
+    }
 }
