@@ -1,6 +1,7 @@
 package com.pellenor.wifiapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,13 @@ public class SignUpRegistrationTest {
         }
         assertNotNull(CommUtil.callback);
         assertEquals("Registration successful", MainActivity.lastRegStatus);
+    }
+
+    @Test
+    public void aDeviceWithoutImeiOrMacSignsUpUnderAnIdOfItsOwn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // The MD5 of the text "null", which every such device would share.
+        assertNotEquals("37a6259cc0c1dae299a7866489dff0bd", CommUtil.getDeviceUuid(RuntimeEnvironment.getApplication()));
     }
 
     @Test
