@@ -26,7 +26,7 @@ public final class LaterClickListener implements View.OnClickListener {
         edit.putBoolean(null, true);
         // commit writes synchronously, so the flag is saved before the store activity starts.
         edit.commit();
-        Uri gp = Uri.parse("https://play.google.com/store/apps/details?id=" + null);
+        Uri gp = Uri.parse("https://play.google.com/store/apps/details?id=" + updateActivity.getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, gp);
         dialog.outer.startActivity(intent);
         dialog.dismiss();
