@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.pjsip.pjsua2.CallOpParam;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -179,6 +180,20 @@ public class OutgoingCallTest {
         AppStart.waitFor(() -> PreCallPage.instance.ratesLoaded);
         assertEquals(app.getString(R.string.fmt_credit_balance, balance - 1),
                 ((TextView) preCall.findViewById(R.id.precallpage_body_item_credit_text)).getText().toString());
+    }
+
+    @Test
+    public void aCallTheFarEndEndsIsChargedNoFurther() throws Exception {
+        int balance = CommUtil.callback.points;
+        FloatActivity callScreen = placeCall();
+        CallPage page = CallPage.instance10;
+        AppStart.waitFor(() -> page.creditsSpent == 1);
+        MainActivity.currentCall.hangup(new CallOpParam());
+        AppStart.waitFor(() -> MainActivity.currentCall == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(1, page.creditsSpent);
+        assertEquals(balance - 1, CommUtil.callback.points);
+        assertTrue(((TextView) callScreen.findViewById(R.id.callingpage_callstate)).getText().toString().startsWith("Call disconnected"));
     }
 
     @Test
