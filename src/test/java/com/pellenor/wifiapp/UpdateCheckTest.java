@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.call.ui.WifiApplication;
 import app.update.ApiServiceProvider;
@@ -94,6 +95,22 @@ public class UpdateCheckTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(again.getFragmentManager().findFragmentByTag(""));
+    }
+
+    @Test
+    public void theUpdateDialogIsRestoredWhenTheScreenIsRecreated() throws Exception {
+        System.setProperty("server.updateStatus", "3");
+        System.setProperty("server.updateVersionCode", "2");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 100 && WifiApplication.adController == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        UpdateDialogFragment dialog = (UpdateDialogFragment) controller.get().getFragmentManager().findFragmentByTag("");
+        dialog.getDialog().findViewById(R.id.tv_cancel).performClick();
+        assertFalse(dialog.getDialog().isShowing());
     }
 
     @Test
