@@ -1,6 +1,7 @@
 package app.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,18 @@ public class CreditsPageTest {
         assertTrue(page.spinning);
         assertEquals((CommUtil.callback.maxWheel - 1) + "/" + CommUtil.callback.maxWheel, page.limitText.getText().toString());
         assertEquals(CommUtil.callback.maxWheel - 1, CreditsUtils.getTodayLuckyCount(activity, CommUtil.callback.maxWheel));
+    }
+
+    @Test
+    public void slotMachineStaysStillWithNoSpinsLeft() {
+        // The page is a singleton, so a spin from an earlier test may still count as running.
+        page.spinning = false;
+        CreditsUtils.saveLuckyCount(activity, 0);
+        activity.findViewById(R.id.main_state_btn_lv).performClick();
+        activity.findViewById(R.id.main_state_btn_lv2).performClick();
+        activity.findViewById(R.id.otherpage_item1_number_scroll).performClick();
+        assertFalse(page.spinning);
+        assertEquals(0, CreditsUtils.getTodayLuckyCount(activity, CommUtil.callback.maxWheel));
     }
 
     @Test
