@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.pellenor.wifiapp.FloatActivity;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
@@ -57,7 +60,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
     public String tag = PreCallPage.class.getSimpleName();
 
     public String phoneNumber;
-    public v8.this__2 parsedNumber;
+    public Phonenumber.PhoneNumber parsedNumber;
 
     public View vRoot;
     public TextView tvCountry;
@@ -348,12 +351,12 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
         countryInfo = CommUtil.helper;
 
         try {
-            parsedNumber = v8.try__2.new__4().super__3(phoneNumber, CommUtil.deviceId);
-            CountryInfo countryInfo1 = CountryInfo.fromCode(BackgroundWorker.currentActivity, parsedNumber.native__3);
+            parsedNumber = PhoneNumberUtil.getInstance().parse(phoneNumber, CommUtil.deviceId);
+            CountryInfo countryInfo1 = CountryInfo.fromCode(BackgroundWorker.currentActivity, PhoneNumberUtil.getInstance().getRegionCodeForNumber(parsedNumber));
             if (countryInfo1 != null) {
                 countryInfo = countryInfo1;
             }
-        } catch (v8.for__2 e) {
+        } catch (NumberParseException e) {
             Log.e(tag, "NumberParseException was thrown: ", e);
             DialogUtils.showMessage(this.activity, "", "Number format error!", new ExitDialogListener(this));
         }
@@ -589,8 +592,8 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
      */
     public void showFormattedNumber(CountryInfo countryInfo) {
         try {
-            parsedNumber.native__3 = countryInfo.countryCode;
-            String outNumber = v8.try__2.new__4().for__4(parsedNumber, 2);
+            parsedNumber.setCountryCode(PhoneNumberUtil.getInstance().getCountryCodeForRegion(countryInfo.countryCode));
+            String outNumber = PhoneNumberUtil.getInstance().format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
             Log.d(tag, "formatNumber(): CountryCode = " + countryInfo.countryCode + ", outNumber = " + outNumber);
             tvBodyPhonePrefix.setText("");
             tvBodyPhoneNumber.setText(outNumber);
