@@ -1,17 +1,18 @@
 // Stand-in for the JSON converter of the HTTP client library (converter): turns a response body
-// into the type a call declares, through the Serializer; a raw HttpResponse stays as it is.
+// into the type a call declares, through Gson; a raw HttpResponse stays as it is.
 package converter;
+
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
 import response.HttpResponse;
-import serialization.Serializer;
 
 public final class AbstractSafeParcelable {
-    public final Serializer serializer;
+    public final Gson serializer;
 
-    public AbstractSafeParcelable(Serializer serializer) {
+    public AbstractSafeParcelable(Gson serializer) {
         this.serializer = serializer;
     }
 
@@ -20,7 +21,7 @@ public final class AbstractSafeParcelable {
             return body;
         }
         try {
-            return serializer.fromJson(body.catch__3().d(StandardCharsets.UTF_8), (Class<?>) type);
+            return serializer.fromJson(body.catch__3().d(StandardCharsets.UTF_8), type);
         } finally {
             body.close();
         }

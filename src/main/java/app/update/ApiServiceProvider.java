@@ -4,7 +4,7 @@ package app.update;
 import app.proto.Builder;
 import converter.AbstractSafeParcelable;
 
-import serialization.Serializer;
+import com.google.gson.Gson;
 
 import client.DatabaseHelper;
 
@@ -20,7 +20,7 @@ public final class ApiServiceProvider {
             try {
                 DatabaseHelper.Builder builder = new DatabaseHelper.Builder();
                 builder.useDefaults();
-                Serializer serializer = new Serializer();
+                Gson serializer = new Gson();
                 AbstractSafeParcelable converterFactory = new AbstractSafeParcelable(serializer);
                 builder.converterFactories.add(converterFactory);
                 apiService = builder.build();
