@@ -7,7 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import converter.AbstractSafeParcelable;
-import response.HttpResponse;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import za.if__2;
 import za.new__2;
 import za.private__2;
@@ -41,7 +42,7 @@ public final class ResponseCallback<T> implements if__2<T> {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                HttpResponse body = execute();
+                ResponseBody body = execute();
                 Object converted = convert(body);
                 main.post(() -> callback.do__5(this, new private__2(code, converted)));
             } catch (Exception e) {
@@ -50,7 +51,7 @@ public final class ResponseCallback<T> implements if__2<T> {
         }).start();
     }
 
-    private Object convert(HttpResponse body) throws Exception {
+    private Object convert(ResponseBody body) throws Exception {
         for (Object factory : helper.converterFactories) {
             if (factory instanceof AbstractSafeParcelable) {
                 return ((AbstractSafeParcelable) factory).convert(body, bodyType);
@@ -59,7 +60,7 @@ public final class ResponseCallback<T> implements if__2<T> {
         return body;
     }
 
-    private HttpResponse execute() throws IOException {
+    private ResponseBody execute() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             if (form != null) {
@@ -81,7 +82,8 @@ public final class ResponseCallback<T> implements if__2<T> {
                     bytes.write(buffer, 0, n);
                 }
             }
-            return new HttpResponse(bytes.toByteArray(), connection.getContentType());
+            String contentType = connection.getContentType();
+            return ResponseBody.create(bytes.toByteArray(), contentType == null ? null : MediaType.parse(contentType));
         } finally {
             connection.disconnect();
         }

@@ -1,5 +1,5 @@
 // Stand-in for the JSON converter of the HTTP client library (converter): turns a response body
-// into the type a call declares, through Gson; a raw HttpResponse stays as it is.
+// into the type a call declares, through Gson; a raw ResponseBody stays as it is.
 package converter;
 
 import com.google.gson.Gson;
@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
-import response.HttpResponse;
+import okhttp3.ResponseBody;
 
 public final class AbstractSafeParcelable {
     public final Gson serializer;
@@ -16,12 +16,12 @@ public final class AbstractSafeParcelable {
         this.serializer = serializer;
     }
 
-    public Object convert(HttpResponse body, Type type) throws Exception {
-        if (type == HttpResponse.class) {
+    public Object convert(ResponseBody body, Type type) throws Exception {
+        if (type == ResponseBody.class) {
             return body;
         }
         try {
-            return serializer.fromJson(body.catch__3().d(StandardCharsets.UTF_8), type);
+            return serializer.fromJson(body.source().readString(StandardCharsets.UTF_8), type);
         } finally {
             body.close();
         }

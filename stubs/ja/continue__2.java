@@ -1,5 +1,6 @@
-// Stand-in for OkHttp's ResponseBody (OkHttp, under the name the app uses): the body of an answer,
-// its bytes through catch__3 and its content type through for__4.
+// Stand-in for OkHttp's ResponseBody (OkHttp, under the name the app uses), as the ad code's JSON
+// converter (app.ads3.JsonParser2) reads it: besides source() and contentType() it reaches the body's
+// reader field and reader class, which the served OkHttp keeps to itself.
 package ja;
 
 import java.io.Closeable;
@@ -8,24 +9,25 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 
-import ta.else__2;
+import okhttp3.MediaType;
+import okio.BufferedSource;
 
 public class continue__2 implements Closeable {
-    private final else__2 source;
-    private final public__2 contentType;
+    private final BufferedSource source;
+    private final MediaType contentType;
     /** The body as text, once asked for. */
     public BodyReader bodyReader;
 
-    public continue__2(else__2 source, public__2 contentType) {
+    public continue__2(BufferedSource source, MediaType contentType) {
         this.source = source;
         this.contentType = contentType;
     }
 
-    public else__2 catch__3() {
+    public BufferedSource source() {
         return source;
     }
 
-    public public__2 for__4() {
+    public MediaType contentType() {
         return contentType;
     }
 
@@ -38,7 +40,7 @@ public class continue__2 implements Closeable {
     public static final class BodyReader extends Reader {
         private final Reader reader;
 
-        public BodyReader(else__2 source, Charset charset) {
+        public BodyReader(BufferedSource source, Charset charset) {
             this.reader = new InputStreamReader(source.inputStream(), charset);
         }
 

@@ -8,10 +8,10 @@ import app.proto.EvalContext;
 import app.proto.Value;
 import app.proto.Mediator;
 import ja.continue__2;
-import ja.public__2;
 import n8.JsonDeserializer;
 import n8.JsonParseException;
-import ta.else__2;
+import okhttp3.MediaType;
+import okio.BufferedSource;
 import app.ads2.MessageHandler;
 import error.JsonReader;
 import za.Parser;
@@ -42,12 +42,12 @@ public final class JsonParser2 implements Mediator, Parser {
     continue__2 response = (continue__2) o;
     continue__2.BodyReader reader = response.bodyReader;
     if (reader == null) {
-      else__2 body = response.catch__3();
-      public__2 contentType = response.for__4();
+      BufferedSource body = response.source();
+      MediaType contentType = response.contentType();
       Charset charset = StandardCharsets.UTF_8;
       if (contentType != null) {
         try {
-          String charsetName = contentType.for__4;
+          String charsetName = contentType.parameter("charset");
           if (charsetName != null) {
             charset = Charset.forName(charsetName);
           }

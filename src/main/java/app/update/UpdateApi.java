@@ -6,7 +6,7 @@ import http.FormRoute;
 import http.Param;
 import http.Route;
 
-import response.HttpResponse;
+import okhttp3.ResponseBody;
 
 import client.ResponseCallback;
 
@@ -19,5 +19,5 @@ public interface UpdateApi {
 
     @FormRoute("update_android_apps.php")
     @FormBody
-    ResponseCallback<HttpResponse> fetchUpdateApps(@FormField("request") String request);
+    ResponseCallback<ResponseBody> fetchUpdateApps(@FormField("request") String request);
 }

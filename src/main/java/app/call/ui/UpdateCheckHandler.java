@@ -6,12 +6,11 @@ import com.pellenor.wifiapp.MainActivity;
 
 import app.update.UpdateInfo;
 
-import ja.continue__2;
-import ja.public__2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
-import ka.try__2;
-
-import ta.else__2;
+import okio.BufferedSource;
 
 import za.if__2;
 import za.new__2;
@@ -22,25 +21,25 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public final class UpdateCheckHandler implements new__2<continue__2> {
+public final class UpdateCheckHandler implements new__2<ResponseBody> {
 
     public final MainActivity activity;
 
 	@Override
-	public final void do__5(if__2<continue__2> call,
-			private__2<continue__2> response) {
+	public final void do__5(if__2<ResponseBody> call,
+			private__2<ResponseBody> response) {
 		try {
-			continue__2 mHttpResponse = response.if__4;
-			else__2 body = mHttpResponse.catch__3();
+			ResponseBody mHttpResponse = response.if__4;
+			BufferedSource body = mHttpResponse.source();
 			final String response_string;
 			try {
-				public__2 contentTypeHeader = mHttpResponse.for__4();
+				MediaType contentTypeHeader = mHttpResponse.contentType();
 				// Defaults to UTF-8; an unknown or malformed charset name from the header keeps
 				// the default.
 				Charset charset = StandardCharsets.UTF_8;
 				if (contentTypeHeader != null) {
 					try {
-						String charsetName = contentTypeHeader.for__4;
+						String charsetName = contentTypeHeader.parameter("charset");
 						if (charsetName != null) {
 							charset = Charset.forName(charsetName);
 						}
@@ -48,7 +47,7 @@ public final class UpdateCheckHandler implements new__2<continue__2> {
 					}
 				}
 				Charset finalCharset = charset;
-				response_string = body.d(try__2.do__5(body, finalCharset));
+				response_string = body.readString(Util.readBomAsCharset(body, finalCharset));
 			} catch (Throwable readError) {
 				// On a read failure the body is still closed, with any close error attached as
 				// suppressed before the read error is rethrown.
@@ -104,7 +103,7 @@ public final class UpdateCheckHandler implements new__2<continue__2> {
     }
 
 	@Override
-	public final void if__4(if__2<continue__2> call, Throwable t) {
+	public final void if__4(if__2<ResponseBody> call, Throwable t) {
 		// A request failure is only printed; no prompt is shown.
 		System.out.println(" ====>>>>> " + t.getMessage());
 	}
