@@ -35,7 +35,7 @@ public final class CacheServiceClient {
       }
 
       if (client.connection.isConnected() || client.connection.requiresGooglePlayServices()) {
-        client.connection.disconnect2();
+        client.connection.disconnect();
       }
 
       client.connection = null;

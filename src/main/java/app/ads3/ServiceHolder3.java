@@ -30,7 +30,7 @@ public final class ServiceHolder3 {
             if (serviceHolder.service == null) {
                 return;
             }
-            serviceHolder.service.disconnect2();
+            serviceHolder.service.disconnect();
             serviceHolder.service = null;
             Binder.flushPendingCommands();
         }

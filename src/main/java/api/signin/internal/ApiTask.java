@@ -111,7 +111,7 @@ public final class ApiTask implements Runnable {
                 } else {
                     ((SignInCoordinator) signInClientImpl.pendingCallback).onSignInFailed(connectionResult);
                 }
-                ((BaseServiceClient) signInClientImpl.clientSettings).disconnect2();
+                ((BaseServiceClient) signInClientImpl.clientSettings).disconnect();
                 return;
             }
             case 1: {

@@ -39,7 +39,7 @@ public final class CallSession implements Runnable {
         try {
             coordinator.callbacks.getRemoteService(null, Collections.emptySet());
         } catch (SecurityException e) {
-            coordinator.callbacks.setAccountName("Failed to get service from broker.");
+            coordinator.callbacks.disconnect("Failed to get service from broker.");
             manager.handleFailure(new ConnectionResult(10), null);
         }
     }

@@ -83,7 +83,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
 
     /**
      * Returns true only when connected with no registered listeners and no pending or active
-     * callbacks, after passing a timeout text to setAccountName. If callbacks are still
+     * callbacks, after passing a timeout text to disconnect. If callbacks are still
      * outstanding, reschedule re-arms message 12 instead.
      */
     public final boolean checkTimeout(boolean reschedule) {
@@ -98,7 +98,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
             }
             return false;
         }
-        this.client.setAccountName("Timing out service connection.");
+        this.client.disconnect("Timing out service connection.");
         return true;
     }
 
@@ -142,7 +142,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
                 Preconditions.checkNotNull(signInClientManager);
                 ClientHandle clientHandle = signInClientManager.clientSettings;
                 if (clientHandle != null) {
-                    ((BaseServiceClient) clientHandle).disconnect2();
+                    ((BaseServiceClient) clientHandle).disconnect();
                 }
                 signInClientManager.options.sessionId = System.identityHashCode(signInClientManager);
                 FeatureSet featureFlags = signInClientManager.featureFlags;
@@ -156,13 +156,13 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
                 if (set == null || set.isEmpty()) {
                     signInClientManager.handler.post(new DeferredAction(1, signInClientManager));
                 } else {
-                    ((SignInClientSettings) signInClient).connect2(((SignInClientSettings) signInClient).new ServiceInitCallback());
+                    ((SignInClientSettings) signInClient).connect(((SignInClientSettings) signInClient).new ServiceInitCallback());
                 }
             }
-            // A SecurityException from connect2 is reported as result code 10, the same as the
+            // A SecurityException from connect is reported as result code 10, the same as the
             // IllegalStateException above.
             try {
-                anyClient.connect2(signInCoordinator);
+                anyClient.connect(signInCoordinator);
             } catch (SecurityException e) {
                 handleFailure(new ConnectionResult(10), e);
             }
@@ -218,7 +218,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
         this.lastConnectionResult = null;
         this.retryScheduled = true;
         Callbacks callbacks = this.callbacks;
-        String disconnectReason = this.client.getServiceDescriptor2();
+        String disconnectReason = this.client.getLastDisconnectMessage();
         callbacks.getClass();
         StringBuilder sb = new StringBuilder("The connection to Google Play services was lost");
         // Reasons 1 and 3 add a suffix. Any other reason keeps the base text.
@@ -339,7 +339,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
         Preconditions.checkHandlerThread(this.context.handler);
         SignInClientImpl signInClientManager2 = this.connectionMonitor;
         if (signInClientManager2 != null && (clientHandle = signInClientManager2.clientSettings) != null) {
-            ((BaseServiceClient) clientHandle).disconnect2();
+            ((BaseServiceClient) clientHandle).disconnect();
         }
         Preconditions.checkHandlerThread(this.context.handler);
         this.lastConnectionResult = null;
@@ -448,7 +448,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
                     call.execute(this);
                 } catch (DeadObjectException e) {
                     onConnectionSuspended(1);
-                    this.client.setAccountName("DeadObjectException thrown while running ApiCallRunner.");
+                    this.client.disconnect("DeadObjectException thrown while running ApiCallRunner.");
                 }
                 return true;
             }
@@ -509,7 +509,7 @@ public final class ClientConnectionManager<O extends Api.ApiOptions> implements 
             call.execute(this);
         } catch (DeadObjectException e) {
             onConnectionSuspended(1);
-            this.client.setAccountName("DeadObjectException thrown while running ApiCallRunner.");
+            this.client.disconnect("DeadObjectException thrown while running ApiCallRunner.");
         }
         return true;
     }

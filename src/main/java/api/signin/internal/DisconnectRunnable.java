@@ -14,6 +14,6 @@ public final class DisconnectRunnable implements Runnable {
         Api.AnyClient anyClient = client.manager.client;
         // The text passed is the client's class name followed by " disconnecting because it was
         // signed out."
-        anyClient.setAccountName(anyClient.getClass().getName().concat(" disconnecting because it was signed out."));
+        anyClient.disconnect(anyClient.getClass().getName().concat(" disconnecting because it was signed out."));
     }
 }

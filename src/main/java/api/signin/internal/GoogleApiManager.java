@@ -315,7 +315,7 @@ public final class GoogleApiManager implements Handler.Callback {
                     if (manager.retryScheduled) {
                         manager.cancelPendingRetry();
                         manager.failAll(manager.context.availability.isGooglePlayServicesAvailable(manager.context.context) == 18 ? new Status(21, "Connection timed out waiting for Google Play services update to complete.") : new Status(22, "API failed to connect while resuming due to an unknown error."));
-                        manager.client.setAccountName("Timing out connection while resuming.");
+                        manager.client.disconnect("Timing out connection while resuming.");
                         break;
                     }
                 }

@@ -126,7 +126,7 @@ public final class SignInClientImpl extends AbstractClientBase implements ApiCli
 
     @Override
     public final void onConnectionSuspended(int causeCode) {
-        ((BaseServiceClient) clientSettings).disconnect2();
+        ((BaseServiceClient) clientSettings).disconnect();
     }
 
 }

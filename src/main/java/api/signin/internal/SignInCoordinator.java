@@ -59,7 +59,7 @@ public final class SignInCoordinator implements Marker, BaseServiceClient.InitLi
             sb.append(name);
             sb.append(" with ");
             sb.append(value);
-            client.setAccountName(sb.toString());
+            client.disconnect(sb.toString());
             connectionManager.handleFailure(connectionResult, null);
         }
     }

@@ -91,7 +91,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         boolean isConnected();
 
-        void connect2(BaseServiceClient.InitListener initListener);
+        void connect(BaseServiceClient.InitListener initListener);
 
         void setResultListener(ManagerRef managerRef);
 
@@ -101,11 +101,11 @@ public final class Api<O extends Api.ApiOptions> {
 
         int getMinApkVersion();
 
-        void setAccountName(String accountName);
+        void disconnect(String reason);
 
         boolean requiresGooglePlayServices();
 
-        String getServiceDescriptor2();
+        String getLastDisconnectMessage();
     }
 
 

@@ -53,7 +53,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
     public ConnectionResult lastResult = null;
     public boolean pendingRetry = false;
     public volatile ParcelableBundle currentInfo = null;
-    public volatile String selectedAction = null;
+    public volatile String lastDisconnectMessage = null;
     public static final Feature[] EMPTY_FEATURES;
     @GuardedBy(value="mLock")
     public IInterface service;
@@ -235,11 +235,11 @@ public abstract class BaseServiceClient<T extends IInterface> {
         return false;
     }
 
-    public final String getServiceDescriptor2() {
-        return this.selectedAction;
+    public final String getLastDisconnectMessage() {
+        return this.lastDisconnectMessage;
     }
 
-    public final void connect2(InitListener initListener) {
+    public final void connect(InitListener initListener) {
         this.getRemoteService = initListener;
         this.setState(2, null);
     }
@@ -262,12 +262,12 @@ public abstract class BaseServiceClient<T extends IInterface> {
             clientHandler.sendMessage(clientHandler.obtainMessage(3, this.lastRequestId.get(), status, null));
             return;
         }
-        this.connect2(new ServiceInitCallback());
+        this.connect(new ServiceInitCallback());
     }
 
     /**
      * Scopes replace the defaults only when set is non-null. The broker call holds brokerLock so
-     * disconnect2 cannot clear the broker mid-call. DeadObjectException must be caught before
+     * disconnect cannot clear the broker mid-call. DeadObjectException must be caught before
      * RemoteException, and SecurityException before RuntimeException, or they would fall into the
      * generic path that posts message 1 with code 8.
      */
@@ -365,7 +365,7 @@ public abstract class BaseServiceClient<T extends IInterface> {
      * The id is bumped first so in-flight work is outdated. Then pending task results are cleared,
      * the broker is dropped, and finally the binding is released through setState(1).
      */
-    public final void disconnect2() {
+    public final void disconnect() {
         this.lastRequestId.incrementAndGet();
         ArrayList arrayList = this.proxyList;
         synchronized (arrayList) {
@@ -385,10 +385,10 @@ public abstract class BaseServiceClient<T extends IInterface> {
         this.setState(1, null);
     }
 
-    public final void setAccountName(String reason) {
-        // Stored before disconnecting, so getConnectionAction returns it afterwards.
-        this.selectedAction = reason;
-        this.disconnect2();
+    public final void disconnect(String reason) {
+        // Stored before disconnecting, so getLastDisconnectMessage returns it afterwards.
+        this.lastDisconnectMessage = reason;
+        this.disconnect();
     }
 
     public Feature[] getApiFeatures() {
