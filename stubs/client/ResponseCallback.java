@@ -1,6 +1,6 @@
-// Stand-in for the HTTP client library (client): one request of an API interface. setCallback sends
-// it on a background thread and tells the callback on the main thread: do__5 with the converted
-// body for a 2xx reply, if__4 with the error otherwise.
+// Stand-in for the HTTP client library (client): one request of an API interface. enqueue sends
+// it on a background thread and tells the callback on the main thread: onResponse with the
+// converted body for a 2xx reply, onFailure with the error otherwise.
 package client;
 
 import android.os.Handler;
@@ -9,9 +9,9 @@ import android.os.Looper;
 import converter.AbstractSafeParcelable;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-import za.if__2;
-import za.new__2;
-import za.private__2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,7 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public final class ResponseCallback<T> implements if__2<T> {
+public final class ResponseCallback<T> implements Call<T> {
     public final DatabaseHelper helper;
     public final String url;
     /** The form-encoded body of a POST, or null for a GET. */
@@ -38,15 +38,15 @@ public final class ResponseCallback<T> implements if__2<T> {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void setCallback(final new__2 callback) {
+    public void enqueue(final Callback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
                 ResponseBody body = execute();
                 Object converted = convert(body);
-                main.post(() -> callback.do__5(this, new private__2(code, converted)));
+                main.post(() -> callback.onResponse(this, new Response(code, converted)));
             } catch (Exception e) {
-                main.post(() -> callback.if__4(this, e));
+                main.post(() -> callback.onFailure(this, e));
             }
         }).start();
     }

@@ -12,24 +12,24 @@ import okhttp3.internal.Util;
 
 import okio.BufferedSource;
 
-import za.if__2;
-import za.new__2;
-import za.private__2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public final class UpdateCheckHandler implements new__2<ResponseBody> {
+public final class UpdateCheckHandler implements Callback<ResponseBody> {
 
     public final MainActivity activity;
 
 	@Override
-	public final void do__5(if__2<ResponseBody> call,
-			private__2<ResponseBody> response) {
+	public final void onResponse(Call<ResponseBody> call,
+			Response<ResponseBody> response) {
 		try {
-			ResponseBody mHttpResponse = response.if__4;
+			ResponseBody mHttpResponse = response.body();
 			BufferedSource body = mHttpResponse.source();
 			final String response_string;
 			try {
@@ -103,7 +103,7 @@ public final class UpdateCheckHandler implements new__2<ResponseBody> {
     }
 
 	@Override
-	public final void if__4(if__2<ResponseBody> call, Throwable t) {
+	public final void onFailure(Call<ResponseBody> call, Throwable t) {
 		// A request failure is only printed; no prompt is shown.
 		System.out.println(" ====>>>>> " + t.getMessage());
 	}
