@@ -3,10 +3,10 @@
 package client;
 
 import app.update.UpdateApi;
-import http.FormField;
-import http.FormRoute;
-import http.Param;
-import http.Route;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.annotation.Annotation;
@@ -38,19 +38,19 @@ public final class DatabaseHelper {
         Annotation[][] annotations = method.getParameterAnnotations();
         for (int i = 0; i < annotations.length; i++) {
             for (Annotation annotation : annotations[i]) {
-                if (annotation instanceof Param) {
-                    append(query, ((Param) annotation).value(), args[i]);
-                } else if (annotation instanceof FormField) {
-                    append(form, ((FormField) annotation).value(), args[i]);
+                if (annotation instanceof Query) {
+                    append(query, ((Query) annotation).value(), args[i]);
+                } else if (annotation instanceof Field) {
+                    append(form, ((Field) annotation).value(), args[i]);
                 }
             }
         }
         java.lang.reflect.Type type = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
-        FormRoute post = method.getAnnotation(FormRoute.class);
+        POST post = method.getAnnotation(POST.class);
         if (post != null) {
             return new ResponseCallback<>(this, baseUrl + post.value(), form.toString(), type);
         }
-        String url = baseUrl + method.getAnnotation(Route.class).value();
+        String url = baseUrl + method.getAnnotation(GET.class).value();
         return new ResponseCallback<>(this, query.length() == 0 ? url : url + "?" + query, null, type);
     }
 

@@ -1,10 +1,10 @@
 package app.update;
 
-import http.FormBody;
-import http.FormField;
-import http.FormRoute;
-import http.Param;
-import http.Route;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 import okhttp3.ResponseBody;
 
@@ -14,10 +14,10 @@ import client.ResponseCallback;
  * Both endpoints take the same request string, one as a parameter and one as a form field.
  */
 public interface UpdateApi {
-    @Route("sky_database_app.php")
-    ResponseCallback<PlaceholderHolder> fetchSkyDatabaseApps(@Param(value = "request") String request);
+    @GET("sky_database_app.php")
+    ResponseCallback<PlaceholderHolder> fetchSkyDatabaseApps(@Query(value = "request") String request);
 
-    @FormRoute("update_android_apps.php")
-    @FormBody
-    ResponseCallback<ResponseBody> fetchUpdateApps(@FormField("request") String request);
+    @POST("update_android_apps.php")
+    @FormUrlEncoded
+    ResponseCallback<ResponseBody> fetchUpdateApps(@Field("request") String request);
 }

@@ -1,6 +1,6 @@
-// Stand-in for the HTTP client library's request annotations (http): the GET endpoint of a method,
-// relative to the base URL.
-package http;
+// Stand-in for Retrofit's request annotations (Retrofit itself doesn't run here): marks a method
+// whose Field arguments are sent form-encoded in the request body.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,6 +9,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface Route {
-    String value();
+public @interface FormUrlEncoded {
 }

@@ -1,6 +1,6 @@
-// Stand-in for the HTTP client library's request annotations (http): the POST endpoint of a method,
-// relative to the base URL.
-package http;
+// Stand-in for Retrofit's request annotations (Retrofit itself doesn't run here): the form field
+// a method argument is sent as.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,7 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface FormRoute {
+@Target(ElementType.PARAMETER)
+public @interface Field {
     String value();
 }

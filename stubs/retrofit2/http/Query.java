@@ -1,6 +1,6 @@
-// Stand-in for the HTTP client library's request annotations (http): the query parameter a method
-// argument is sent as.
-package http;
+// Stand-in for Retrofit's request annotations (Retrofit itself doesn't run here): the query
+// parameter a method argument is sent as.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface Param {
+public @interface Query {
     String value();
 }

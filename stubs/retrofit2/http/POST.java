@@ -1,6 +1,6 @@
-// Stand-in for the HTTP client library's request annotations (http): marks a method whose FormField
-// arguments are sent form-encoded in the request body.
-package http;
+// Stand-in for Retrofit's request annotations (Retrofit itself doesn't run here): the POST
+// endpoint of a method, relative to the base URL.
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,5 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface FormBody {
+public @interface POST {
+    String value();
 }
