@@ -2,26 +2,26 @@ package app.update;
 
 
 import app.proto.Builder;
-import converter.AbstractSafeParcelable;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.Gson;
 
-import client.DatabaseHelper;
+import retrofit2.Retrofit;
 
 public final class ApiServiceProvider {
-    public static DatabaseHelper apiService;
+    public static Retrofit apiService;
 
     /**
-     * Builds the helper lazily, once. If building throws, the error is printed, null is returned,
-     * and the next call tries again.
+     * Builds the Retrofit instance lazily, once. If building throws, the error is printed, null is
+     * returned, and the next call tries again.
      */
-    public static DatabaseHelper getApiService() {
+    public static Retrofit getApiService() {
         if (apiService == null) {
             try {
-                DatabaseHelper.Builder builder = new DatabaseHelper.Builder();
+                Retrofit.Builder builder = new Retrofit.Builder();
                 builder.useDefaults();
                 Gson serializer = new Gson();
-                AbstractSafeParcelable converterFactory = new AbstractSafeParcelable(serializer);
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(serializer);
                 builder.converterFactories.add(converterFactory);
                 apiService = builder.build();
             } catch (Exception e) {

@@ -8,16 +8,16 @@ import retrofit2.http.GET;
 
 import okhttp3.ResponseBody;
 
-import client.ResponseCallback;
+import retrofit2.Call;
 
 /**
  * Both endpoints take the same request string, one as a parameter and one as a form field.
  */
 public interface UpdateApi {
     @GET("sky_database_app.php")
-    ResponseCallback<PlaceholderHolder> fetchSkyDatabaseApps(@Query(value = "request") String request);
+    Call<PlaceholderHolder> fetchSkyDatabaseApps(@Query(value = "request") String request);
 
     @POST("update_android_apps.php")
     @FormUrlEncoded
-    ResponseCallback<ResponseBody> fetchUpdateApps(@Field("request") String request);
+    Call<ResponseBody> fetchUpdateApps(@Field("request") String request);
 }

@@ -721,7 +721,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             // the API. Otherwise the prompt is evaluated right away.
             if (adController == null || adController.versionCode == -1) {
                 UpdateCheckHandler handler = new UpdateCheckHandler(this);
-                ((UpdateApi) ApiServiceProvider.getApiService().getApi()).fetchUpdateApps("com.pellenor.wifiapp").enqueue(handler);
+                ApiServiceProvider.getApiService().create(UpdateApi.class).fetchUpdateApps("com.pellenor.wifiapp").enqueue(handler);
             } else {
                 showUpdatePrompt();
             }

@@ -1,8 +1,8 @@
-// Stand-in for the HTTP client library (client): builds the app's update API (app.update.UpdateApi)
-// from its annotations. Its base address is the system property update.api.url when set.
-package client;
+// Stand-in for Retrofit (Retrofit itself doesn't run here): builds an API interface, such as the
+// app's update API (app.update.UpdateApi), from its annotations. Its base address is the system
+// property update.api.url when set.
+package retrofit2;
 
-import app.update.UpdateApi;
 import retrofit2.http.Field;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -17,22 +17,23 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DatabaseHelper {
+public final class Retrofit {
     public final String baseUrl;
     public final List<Object> converterFactories;
 
-    DatabaseHelper(Builder builder) {
+    Retrofit(Builder builder) {
         this.baseUrl = builder.baseUrl;
         this.converterFactories = builder.converterFactories;
     }
 
-    /** The update API; each call of one of its methods gives a request that setCallback sends. */
-    public Object getApi() {
-        return Proxy.newProxyInstance(UpdateApi.class.getClassLoader(), new Class<?>[]{UpdateApi.class},
+    /** The given API; each call of one of its methods gives a request that enqueue sends. */
+    @SuppressWarnings("unchecked")
+    public <T> T create(Class<T> service) {
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
                 (proxy, method, args) -> request(method, args));
     }
 
-    private ResponseCallback<Object> request(Method method, Object[] args) throws UnsupportedEncodingException {
+    private OkHttpCall<Object> request(Method method, Object[] args) throws UnsupportedEncodingException {
         StringBuilder query = new StringBuilder();
         StringBuilder form = new StringBuilder();
         Annotation[][] annotations = method.getParameterAnnotations();
@@ -48,10 +49,10 @@ public final class DatabaseHelper {
         java.lang.reflect.Type type = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
         POST post = method.getAnnotation(POST.class);
         if (post != null) {
-            return new ResponseCallback<>(this, baseUrl + post.value(), form.toString(), type);
+            return new OkHttpCall<>(this, baseUrl + post.value(), form.toString(), type);
         }
         String url = baseUrl + method.getAnnotation(GET.class).value();
-        return new ResponseCallback<>(this, query.length() == 0 ? url : url + "?" + query, null, type);
+        return new OkHttpCall<>(this, query.length() == 0 ? url : url + "?" + query, null, type);
     }
 
     private static void append(StringBuilder to, String name, Object value) throws UnsupportedEncodingException {
@@ -71,8 +72,8 @@ public final class DatabaseHelper {
             return this;
         }
 
-        public DatabaseHelper build() {
-            return new DatabaseHelper(this);
+        public Retrofit build() {
+            return new Retrofit(this);
         }
     }
 }

@@ -1,17 +1,15 @@
-// Stand-in for the HTTP client library (client): one request of an API interface. enqueue sends
-// it on a background thread and tells the callback on the main thread: onResponse with the
-// converted body for a 2xx reply, onFailure with the error otherwise.
-package client;
+// Stand-in for Retrofit's call of an API method (Retrofit itself doesn't run here): one request
+// of an API interface, sent with HttpURLConnection. enqueue sends it on a background thread and
+// tells the callback on the main thread: onResponse with the converted body for a 2xx reply,
+// onFailure with the error otherwise.
+package retrofit2;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import converter.AbstractSafeParcelable;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,16 +20,16 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public final class ResponseCallback<T> implements Call<T> {
-    public final DatabaseHelper helper;
+public final class OkHttpCall<T> implements Call<T> {
+    public final Retrofit retrofit;
     public final String url;
     /** The form-encoded body of a POST, or null for a GET. */
     public final String form;
     public final Type bodyType;
     private int code;
 
-    public ResponseCallback(DatabaseHelper helper, String url, String form, Type bodyType) {
-        this.helper = helper;
+    public OkHttpCall(Retrofit retrofit, String url, String form, Type bodyType) {
+        this.retrofit = retrofit;
         this.url = url;
         this.form = form;
         this.bodyType = bodyType;
@@ -52,9 +50,9 @@ public final class ResponseCallback<T> implements Call<T> {
     }
 
     private Object convert(ResponseBody body) throws Exception {
-        for (Object factory : helper.converterFactories) {
-            if (factory instanceof AbstractSafeParcelable) {
-                return ((AbstractSafeParcelable) factory).convert(body, bodyType);
+        for (Object factory : retrofit.converterFactories) {
+            if (factory instanceof GsonConverterFactory) {
+                return ((GsonConverterFactory) factory).convert(body, bodyType);
             }
         }
         return body;

@@ -1,6 +1,6 @@
-// Stand-in for the JSON converter of the HTTP client library (converter): turns a response body
+// Stand-in for Retrofit's Gson converter (Retrofit itself doesn't run here): turns a response body
 // into the type a call declares, through Gson; a raw ResponseBody stays as it is.
-package converter;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 
@@ -9,11 +9,15 @@ import java.nio.charset.StandardCharsets;
 
 import okhttp3.ResponseBody;
 
-public final class AbstractSafeParcelable {
+public final class GsonConverterFactory {
     public final Gson serializer;
 
-    public AbstractSafeParcelable(Gson serializer) {
+    private GsonConverterFactory(Gson serializer) {
         this.serializer = serializer;
+    }
+
+    public static GsonConverterFactory create(Gson serializer) {
+        return new GsonConverterFactory(serializer);
     }
 
     public Object convert(ResponseBody body, Type type) throws Exception {
