@@ -7,16 +7,16 @@ import java.nio.charset.StandardCharsets;
 import app.proto.EvalContext;
 import app.proto.Value;
 import app.proto.Mediator;
-import ja.continue__2;
-import n8.JsonDeserializer;
-import n8.JsonParseException;
+import ja.ResponseBody;
+import n8.JsonIOException;
+import n8.TypeAdapter;
 import okhttp3.MediaType;
 import okio.BufferedSource;
 import app.ads2.MessageHandler;
 import error.JsonReader;
-import za.Parser;
+import retrofit2.Converter;
 
-public final class JsonParser2 implements Mediator, Parser {
+public final class JsonParser2 implements Mediator, Converter {
   public final Object converter;
   public final Object decoder;
 
@@ -38,9 +38,9 @@ public final class JsonParser2 implements Mediator, Parser {
   }
 
   @Override
-  public final Object parse(Object o) throws IOException {
-    continue__2 response = (continue__2) o;
-    continue__2.BodyReader reader = response.bodyReader;
+  public final Object convert(Object o) throws IOException {
+    ResponseBody response = (ResponseBody) o;
+    ResponseBody.BodyReader reader = response.bodyReader;
     if (reader == null) {
       BufferedSource body = response.source();
       MediaType contentType = response.contentType();
@@ -55,7 +55,7 @@ public final class JsonParser2 implements Mediator, Parser {
           // unknown charset: stay with UTF-8
         }
       }
-      reader = new continue__2.BodyReader(body, charset);
+      reader = new ResponseBody.BodyReader(body, charset);
       response.bodyReader = reader;
     }
 
@@ -64,10 +64,10 @@ public final class JsonParser2 implements Mediator, Parser {
 
     Object result;
     try {
-      result = ((JsonDeserializer) this.decoder).deserialize(jsonReader);
+      result = ((TypeAdapter) this.decoder).read(jsonReader);
       // 10 is the end-of-document token; anything else means trailing data
       if (jsonReader.peek() != 10) {
-        throw new JsonParseException("JSON document was not fully consumed.");
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
     } finally {
       response.close();

@@ -1,6 +1,7 @@
-// Stand-in for OkHttp's ResponseBody (OkHttp, under the name the app uses), as the ad code's JSON
-// converter (app.ads3.JsonParser2) reads it: besides source() and contentType() it reaches the body's
-// reader field and reader class, which the served OkHttp keeps to itself.
+// Stand-in for OkHttp's ResponseBody, as the ad code's JSON converter (app.ads3.JsonParser2) reads
+// it: besides source() and contentType() it reaches the body's reader field and reader class, which
+// the served OkHttp keeps to itself. It stays out of package okhttp3, where the served OkHttp has
+// its own ResponseBody.
 package ja;
 
 import java.io.Closeable;
@@ -12,13 +13,13 @@ import java.nio.charset.Charset;
 import okhttp3.MediaType;
 import okio.BufferedSource;
 
-public class continue__2 implements Closeable {
+public class ResponseBody implements Closeable {
     private final BufferedSource source;
     private final MediaType contentType;
     /** The body as text, once asked for. */
     public BodyReader bodyReader;
 
-    public continue__2(BufferedSource source, MediaType contentType) {
+    public ResponseBody(BufferedSource source, MediaType contentType) {
         this.source = source;
         this.contentType = contentType;
     }
