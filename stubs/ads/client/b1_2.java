@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' native ad loader, under the name the app uses. A load asks the
-// stand-in ad server, which has no ads: the ad listener, if any, hears for__4 with NO_FILL on the
+// stand-in ad server, which has no ads: the ad listener, if any, hears onAdFailedToLoad with NO_FILL on the
 // main thread.
 package ads.client;
 
@@ -13,9 +13,9 @@ public final class b1_2 {
         this.request = request;
     }
 
-    public void load(m3.try__2 adRequest) {
+    public void load(com.google.android.gms.ads.AdRequest adRequest) {
         if (request.adListener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> request.adListener.listener.for__4(m3.break__2.noFill()));
+            new Handler(Looper.getMainLooper()).post(() -> request.adListener.listener.onAdFailedToLoad(com.google.android.gms.ads.LoadAdError.noFill()));
         }
     }
 }

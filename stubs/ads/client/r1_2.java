@@ -2,9 +2,9 @@
 package ads.client;
 
 public final class r1_2 {
-    public final m3.for__2 listener;
+    public final com.google.android.gms.ads.AdListener listener;
 
-    public r1_2(m3.for__2 listener) {
+    public r1_2(com.google.android.gms.ads.AdListener listener) {
         this.listener = listener;
     }
 }

@@ -2,9 +2,9 @@
 package app.ads3;
 
 public final class cs {
-    public final p3.new__2 options;
+    public final com.google.android.gms.ads.nativead.NativeAdOptions options;
 
-    public cs(p3.new__2 options) {
+    public cs(com.google.android.gms.ads.nativead.NativeAdOptions options) {
         this.options = options;
     }
 }

@@ -8,6 +8,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
 import ads.AdRequestConfig;
 import adloader.AdRequestBase;
 import belvilor.AbstractService;
@@ -15,10 +18,10 @@ import belvilor.AbstractService;
 public abstract class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequestConfig request, AdRequestBase callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.setAdLoader(m3.break__2.noFill()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.setAdLoader(LoadAdError.noFill()));
     }
 
     public abstract void setCallback(AbstractService callback);
 
-    public abstract void show(Activity activity, m3.const__2 listener);
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 }

@@ -90,8 +90,8 @@ public final class AdRequestInfo2 {
       if (this.testDevices != null) {
          holder = builder.mediationConfig;
          if (holder == null) {
-            p3.new__2.do__2 configBuilder = new p3.new__2.do__2();
-            p3.new__2 config = new p3.new__2(configBuilder);
+            com.google.android.gms.ads.nativead.NativeAdOptions.Builder configBuilder = new com.google.android.gms.ads.nativead.NativeAdOptions.Builder();
+            com.google.android.gms.ads.nativead.NativeAdOptions config = new com.google.android.gms.ads.nativead.NativeAdOptions(configBuilder);
             holder = new MediationConfig(config);
          }
       }

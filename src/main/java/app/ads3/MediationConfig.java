@@ -7,7 +7,7 @@ public final class MediationConfig {
     public final AdSettingsParcel settings;
 
     /** Options built with no video options carry none. */
-    public MediationConfig(p3.new__2 options) {
+    public MediationConfig(com.google.android.gms.ads.nativead.NativeAdOptions options) {
         this.settings = null;
     }
 }

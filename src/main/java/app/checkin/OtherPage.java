@@ -686,9 +686,9 @@ public final class OtherPage extends BackgroundWorker
 			int add_points = 0;
 			if (SipApplication.startupState == 1 || SipApplication.startupState == 2) {
 				Activity activity = BackgroundWorker.currentActivity;
-				v3.do__2 interstitial = AdManager.interstitialAd;
+				com.google.android.gms.ads.interstitial.InterstitialAd interstitial = AdManager.interstitialAd;
 				if (interstitial != null) {
-					interstitial.setCallback(new AbstractService() {
+					interstitial.setFullScreenContentCallback(new AbstractService() {
 						@Override
 						public void start() {
 							Log.d("TAG", "The ad was dismissed.");

@@ -10,7 +10,7 @@ import p3.ImageBase;
 /**
  * Abstract accessors only; a concrete subclass supplies every value.
  */
-public abstract class Settings2 implements z3.if__2 {
+public abstract class Settings2 implements com.google.android.gms.ads.nativead.NativeAd {
 
   public abstract ObjectWrapper getCache();
 

@@ -2,12 +2,14 @@ package app.reward;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
 import app.checkin.OtherPage;
 import app.ads3.AdLog;
 import app.ads3.lk2;
 import app.ads3.z40;
 
-public final class RewardItemForwarder implements m3.const__2 {
+public final class RewardItemForwarder implements OnUserEarnedRewardListener {
     public final Object target;
 
     public RewardItemForwarder(Object target) {
@@ -15,7 +17,7 @@ public final class RewardItemForwarder implements m3.const__2 {
     }
 
     @Override
-    public final void if__4(lk2 response) {
+    public final void onUserEarnedReward(lk2 response) {
         ((OtherPage) this.target).loading = true;
         z40 rewardItem = (z40) response.public__3;
         if (rewardItem != null) {

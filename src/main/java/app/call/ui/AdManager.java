@@ -14,7 +14,17 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pellenor.wifiapp.R;
 
@@ -36,7 +46,7 @@ public final class AdManager {
     /**
      * The cached native ad to reuse. When it is null, loadNativeAd requests a new one instead.
      */
-    public static z3.if__2 nativeAd;
+    public static NativeAd nativeAd;
 
 
     public static void loadBannerAd(final Activity activity, final LinearLayout container) {
@@ -44,7 +54,7 @@ public final class AdManager {
         try {
             // A new banner view is built on every call, so the earlier static bannerAd is
             // replaced. The container is cleared below so only this one is shown.
-            bannerAd = new m3.else__2(activity);
+            bannerAd = new AdView(activity);
 
             ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -53,47 +63,47 @@ public final class AdManager {
             if (activeNetwork != null && activeNetwork.isConnected()) { // internet
                 bannerAd.setVisibility(View.VISIBLE);
                 bannerAd.setEnabled(true);
-                bannerAd.setAdSize(m3.case__2.goto__4);
+                bannerAd.setAdSize(AdSize.BANNER);
                 // A missing string resource throws Resources.NotFoundException, which is caught
                 // below. The container is then left as it was, since it has not been made visible
                 // yet.
                 bannerAd.setAdUnitId(activity.getResources().getString(R.string.google_banner));
                 container.setVisibility(View.VISIBLE);
 
-                bannerAd.setAdListener(new m3.for__2() {
+                bannerAd.setAdListener(new AdListener() {
                     @Override
-                    public void new__4() {
+                    public void onAdClicked() {
                     }
 
                     @Override
-                    public void if__4() {
+                    public void onAdClosed() {
                         Log.d("Ads", "onAdClosed");
                     }
 
                     @Override
-                    public void for__4(m3.break__2 error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         // On a failed load the container is hidden so no empty ad slot stays on
                         // screen.
                         try { container.setVisibility(View.GONE); } catch (Exception e) { e.printStackTrace(); }
                     }
 
                     @Override
-                    public void transient__3() {
+                    public void onAdImpression() {
                     }
 
                     @Override
-                    public void try__4() {
+                    public void onAdLoaded() {
                         Log.d("Ads", "onAdLoaded");
                     }
 
                     @Override
-                    public void case__3() {
+                    public void onAdOpened() {
                         Log.d("Ads", "onAdOpened");
                     }
                 });
 
-                m3.try__2 adRequest = new m3.try__2(new m3.try__2.do__2());
-                bannerAd.do__5(adRequest);
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                bannerAd.loadAd(adRequest);
 
                 // Clearing first keeps exactly one banner in the container across repeated calls.
                 container.removeAllViews();
@@ -117,16 +127,16 @@ public final class AdManager {
      */
     public static void loadInterstitialAd(final Activity activity) {
 
-        m3.try__2 adRequest = new m3.try__2(new m3.try__2.do__2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        v3.do__2.if__4(
+        InterstitialAd.load(
                 activity,
                 activity.getResources().getString(R.string.google_full),
                 adRequest,
-                new v3.if__2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void this__3(Object ad) {
-                        v3.do__2 interstitialAd = (v3.do__2) ad;
+                    public void onAdLoaded(Object ad) {
+                        InterstitialAd interstitialAd = (InterstitialAd) ad;
                         try {
                             // Runs after this method has returned and overwrites any earlier
                             // interstitial.
@@ -135,7 +145,7 @@ public final class AdManager {
                     }
 
                     @Override
-                    public void else__3(m3.break__2 error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                     }
                 });
     }
@@ -145,7 +155,7 @@ public final class AdManager {
      * failed cast skips only that asset. Absent assets hide their view, and the rest are still
      * filled.
      */
-    public static void populateNativeAdView(z3.if__2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
 
         Button btn_call_to_action = null;
         try { btn_call_to_action = (Button) adView.findViewById(R.id.ad_call_to_action);        } catch (Exception e) { e.printStackTrace(); }
@@ -162,66 +172,66 @@ public final class AdManager {
         try { adView.setStoreView(adView.findViewById(R.id.ad_store));                          } catch (Exception e) { e.printStackTrace(); }
         try { adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));                } catch (Exception e) { e.printStackTrace(); }
 
-        try { ((TextView) adView.getHeadlineView()).setText(nativeAd.new__4()); } catch (Exception e) { e.printStackTrace(); }
+        try { ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline()); } catch (Exception e) { e.printStackTrace(); }
 
-        if (nativeAd.if__4() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE rather than GONE keeps the body's space, so the layout does not shift when
             // the body is absent.
             try { adView.getBodyView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
             }
         } else {
             try { adView.getBodyView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
-            try { ((TextView) adView.getBodyView()).setText(nativeAd.if__4()); } catch (Exception e) { e.printStackTrace(); }
+            try { ((TextView) adView.getBodyView()).setText(nativeAd.getBody()); } catch (Exception e) { e.printStackTrace(); }
         }
 
-        if (nativeAd.for__4() == null) {
+        if (nativeAd.getCallToAction() == null) {
             try { adView.getCallToActionView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
             }
         } else {
             try { adView.getCallToActionView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
-            try { ((Button) adView.getCallToActionView()).setText(nativeAd.for__4()); } catch (Exception e) { e.printStackTrace(); }
+            try { ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction()); } catch (Exception e) { e.printStackTrace(); }
         }
 
-        if (nativeAd.try__4() == null) {
+        if (nativeAd.getIcon() == null) {
             // The icon uses GONE, so its space collapses, unlike the other assets.
             try { adView.getIconView().setVisibility(View.GONE); } catch (Exception e) { e.printStackTrace();
             }
         } else {
-            try { ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.try__4().if__4); } catch (Exception e) { e.printStackTrace(); }
+            try { ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable()); } catch (Exception e) { e.printStackTrace(); }
             try { adView.getIconView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
         }
 
-        if (nativeAd.case__3() == null) {
+        if (nativeAd.getPrice() == null) {
             try { adView.getPriceView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
             }
         } else {
             try { adView.getPriceView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
-            try { ((TextView) adView.getPriceView()).setText(nativeAd.case__3()); } catch (Exception e) { e.printStackTrace(); }
+            try { ((TextView) adView.getPriceView()).setText(nativeAd.getPrice()); } catch (Exception e) { e.printStackTrace(); }
         }
 
-        if (nativeAd.this__3() == null) {
+        if (nativeAd.getStore() == null) {
             try { adView.getStoreView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
             }
         } else {
             try { adView.getStoreView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
-            try { ((TextView) adView.getStoreView()).setText(nativeAd.this__3()); } catch (Exception e) { e.printStackTrace(); }
+            try { ((TextView) adView.getStoreView()).setText(nativeAd.getStore()); } catch (Exception e) { e.printStackTrace(); }
         }
 
         // The rating and advertiser setters below are not wrapped in try, so a failure there
         // propagates to the caller.
-        if (nativeAd.goto__4() == null) {
+        if (nativeAd.getStarRating() == null) {
             try { adView.getStarRatingView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
             }
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.goto__4().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             try { adView.getStarRatingView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
         }
 
-        if (nativeAd.do__5() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             try { adView.getAdvertiserView().setVisibility(View.INVISIBLE); } catch (Exception e) { e.printStackTrace();
             }
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.do__5());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             try { adView.getAdvertiserView().setVisibility(View.VISIBLE); } catch (Exception e) { e.printStackTrace(); }
         }
 
@@ -274,29 +284,29 @@ public final class AdManager {
                     AdLog.warnWithThrowable("Failed to set AdListener.", re);
                 }
 
-                p3.new__2 adOptions = new p3.new__2(new p3.new__2.do__2());
+                NativeAdOptions adOptions = new NativeAdOptions(new NativeAdOptions.Builder());
                 try {
                     dbHelper.W1(new cs(adOptions));
                 } catch (RemoteException re) {
                     AdLog.warnWithThrowable("Failed to specify native ad options", re);
                 }
 
-                m3.new__2 adLoaderBuilder;
+                AdLoader adLoaderBuilder;
                 try {
-                    adLoaderBuilder = new m3.new__2(activity, dbHelper.if__4());
+                    adLoaderBuilder = new AdLoader(activity, dbHelper.if__4());
                 } catch (RemoteException re) {
                     AdLog.errorWithThrowable("Failed to build AdLoader.", re);
                     // If the loader cannot be built, a stub takes its place so the request below
                     // still runs.
                     c1_2 callbackStub = new c1_2();
-                    adLoaderBuilder = new m3.new__2(activity, new b1_2(callbackStub));
+                    adLoaderBuilder = new AdLoader(activity, new b1_2(callbackStub));
                 }
                 // Issues the request. Results arrive through the listeners registered above.
-                adLoaderBuilder.do__5(new m3.try__2(new m3.try__2.do__2()));
+                adLoaderBuilder.loadAd(new AdRequest(new AdRequest.Builder()));
             }
         } catch (Exception e) { e.printStackTrace(); }
     }
 
-    public static m3.else__2 bannerAd;
-    public static v3.do__2 interstitialAd;
+    public static AdView bannerAd;
+    public static InterstitialAd interstitialAd;
 }

@@ -24,10 +24,10 @@ public final class AdNavigationButtonListener implements View.OnClickListener {
     public void onClick(View navItem) {
 
         final MainActivity activity = this.activity;
-        v3.do__2 interstitialAd = AdManager.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdManager.interstitialAd;
         if (interstitialAd != null) {
             // Navigation continues once the interstitial ad is closed
-            interstitialAd.setCallback(new FullScreenAdCallback(activity, activity, navItem));
+            interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(activity, activity, navItem));
             interstitialAd.show(activity);
         } else {
             // With no ad ready, one is requested for a later tap and navigation happens at once.

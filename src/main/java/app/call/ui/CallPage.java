@@ -200,10 +200,10 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         // -1 is Activity.RESULT_OK.
         activity.setResult(-1, null);
         Activity localActivity = BackgroundWorker.currentActivity;
-        v3.do__2 localAdLoader = AdManager.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd localAdLoader = AdManager.interstitialAd;
         // Shows a loaded interstitial if there is one; otherwise starts loading one.
         if (localAdLoader != null) {
-            localAdLoader.setCallback(new InterstitialCallback(localActivity));
+            localAdLoader.setFullScreenContentCallback(new InterstitialCallback(localActivity));
             localAdLoader.show(localActivity);
         } else {
             AdManager.loadInterstitialAd(localActivity);

@@ -4,19 +4,21 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pellenor.wifiapp.MainActivity;
 import com.pellenor.wifiapp.R;
 
 import app.checkin.DialerFragment;
 import app.worker.BackgroundWorker;
 
-public final class InterstitialAdListener extends d9.if__2 {
+public final class InterstitialAdListener extends FullScreenContentCallback {
     public final MainActivity mainActivity;
     public final Activity activity;
     public final View view;
 
     @Override
-    public final void case__3() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         // The next interstitial is requested as soon as this one closes, so one is ready for the
         // next show.
@@ -48,12 +50,12 @@ public final class InterstitialAdListener extends d9.if__2 {
     }
 
     @Override
-    public final void break__4() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public final void goto__4(final m3.do__2 adError) {
+    public final void onAdFailedToShowFullScreenContent(final AdError adError) {
         Log.d("TAG", "The ad failed to show.");
         // A failed show takes the same path as a dismissal, so the tab switch still happens.
         AdManager.loadInterstitialAd(activity);

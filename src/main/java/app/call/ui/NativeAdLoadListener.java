@@ -5,9 +5,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.pellenor.wifiapp.R;
 
-public final class NativeAdLoadListener extends m3.for__2 {
+public final class NativeAdLoadListener extends AdListener {
     public final LinearLayout layout;
     public final Activity activity;
 
@@ -17,7 +19,7 @@ public final class NativeAdLoadListener extends m3.for__2 {
     }
 
     @Override
-    public final void for__4(final m3.break__2 loadAdError) {
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         
         // On load failure both the native ad view and its container are hidden; the error is
         // logged only if hiding throws.

@@ -13,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import startup.AppInit;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -22,7 +23,6 @@ import java.util.HashSet;
 import ads.AdLoader;
 import ads.AdRequestConfig;
 
-import appopen.OpenAd;
 
 import androidx.lifecycle.LifecycleObserver;
 
@@ -115,7 +115,7 @@ public class MyApplication extends Application implements LifecycleObserver, App
     public static boolean showAdOnLoad;
 
     public class AppOpenAdManager {
-        public OpenAd appOpenAd = null;
+        public AppOpenAd appOpenAd = null;
         public boolean isLoading = false;
         public boolean isShowing = false;
         public long loadTime = 0;
@@ -132,14 +132,14 @@ public class MyApplication extends Application implements LifecycleObserver, App
             isLoading = true;
             AdRequestConfig.Builder requestBuilder = new AdRequestConfig.Builder();
             AdRequestConfig request = new AdRequestConfig(requestBuilder);
-            OpenAd.load(
+            AppOpenAd.load(
                     context,
                     getResources().getString(R.string.google_app_open),
                     request,
-                    new OpenAd.LoadCallback() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
                         public void onAdLoaded(Object ad ) {
-                            appOpenAd = (OpenAd) ad;
+                            appOpenAd = (AppOpenAd) ad;
                             // isLoading is cleared on success and on failure, so a later call can
                             // start a new load.
                             isLoading = false;
@@ -193,7 +193,7 @@ public class MyApplication extends Application implements LifecycleObserver, App
             }
 
             Log.d("AppOpenAdManager", "Will show ad.");
-            appOpenAd.setContentCallback(
+            appOpenAd.setFullScreenContentCallback(
                     new AppOpenAdShowCallback(activity, this, closedListener));
             // The skip path returns after attaching the callback but before showing: the ad stays
             // loaded for the next call, and closedListener is not called.
