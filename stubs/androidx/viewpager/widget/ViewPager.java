@@ -1,6 +1,7 @@
 // Stand-in for androidx's ViewPager: lays its adapter's pages side by side, one screen wide, and
-// pages through them by swiping. The listeners in mOnPageChangeListeners hear of scrolling (do__5),
-// a newly selected page (for__4) and the end of a swipe (if__4).
+// pages through them by swiping. The listeners in mOnPageChangeListeners hear of scrolling
+// (onPageScrolled), a newly selected page (onPageSelected) and the end of a swipe
+// (onPageScrollStateChanged).
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -8,18 +9,16 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import pager.PagerAdapter;
-
 import java.util.List;
 
 public class ViewPager extends ViewGroup {
 
     public interface OnPageChangeListener {
-        void do__5();
+        void onPageScrolled();
 
-        void for__4();
+        void onPageSelected();
 
-        void if__4();
+        void onPageScrollStateChanged();
     }
 
     public List<OnPageChangeListener> mOnPageChangeListeners;
@@ -91,7 +90,7 @@ public class ViewPager extends ViewGroup {
                 int max = Math.max(0, (getChildCount() - 1) * width);
                 scrollTo(Math.max(0, Math.min(max, downScroll + (int) (downX - event.getX()))), 0);
                 for (OnPageChangeListener listener : listeners()) {
-                    listener.do__5();
+                    listener.onPageScrolled();
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -102,11 +101,11 @@ public class ViewPager extends ViewGroup {
                 if (page != current) {
                     current = page;
                     for (OnPageChangeListener listener : listeners()) {
-                        listener.for__4();
+                        listener.onPageSelected();
                     }
                 }
                 for (OnPageChangeListener listener : listeners()) {
-                    listener.if__4();
+                    listener.onPageScrollStateChanged();
                 }
                 return true;
             default:

@@ -19,7 +19,7 @@ import common.ResourceHelper;
 
 import dialog.TermsOfServiceDialog;
 
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Splash pager that shows the terms of service dialog on creation; a click records that the app

@@ -8,14 +8,14 @@ import androidx.viewpager.widget.ViewPager;
 public final class FullscreenPageListener
         implements ViewPager.OnPageChangeListener {
     @Override
-    public final void do__5() {
+    public final void onPageScrolled() {
     }
 
     @Override
-    public final void for__4() {
+    public final void onPageSelected() {
     }
 
     @Override
-    public final void if__4() {
+    public final void onPageScrollStateChanged() {
     }
 }

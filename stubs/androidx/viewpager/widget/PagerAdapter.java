@@ -1,6 +1,6 @@
-// Stand-in for androidx's PagerAdapter (pager): supplies the pages of a ViewPager. A subclass gives
+// Stand-in for androidx's PagerAdapter (androidx, not served): supplies the pages of a ViewPager. A subclass gives
 // the count, adds each page's view in instantiateItem and removes it in destroyItem.
-package pager;
+package androidx.viewpager.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
