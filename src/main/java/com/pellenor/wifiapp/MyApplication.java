@@ -26,7 +26,7 @@ import ads.AdRequestConfig;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
 import app.log.LogBuilder;
 
@@ -58,11 +58,11 @@ public class MyApplication extends Application implements LifecycleObserver, App
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Installs the secondary dex files unless the VM already supports multidex
-        HashSet installedApks = MultiDexInstaller.installedApks;
+        HashSet installedApks = MultiDex.installedApks;
         Log.i("MultiDex", "Installing application");
         String result;
         // On a multidex-capable VM nothing is installed and only the message is logged.
-        if (MultiDexInstaller.vmMultidexCapable) {
+        if (MultiDex.vmMultidexCapable) {
             result = "VM has multidex support, MultiDex support library is disabled.";
         } else {
             try {
@@ -82,7 +82,7 @@ public class MyApplication extends Application implements LifecycleObserver, App
                     // case.
                     return;
                 }
-                MultiDexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
                 result = "install done";
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);

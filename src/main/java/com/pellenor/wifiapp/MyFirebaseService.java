@@ -22,8 +22,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
-import notifications.BigPictureData;
-import notifications.CompatNotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Turns each incoming FCM message into a posted notification that opens MainActivity.
@@ -43,10 +42,10 @@ public class MyFirebaseService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The channel id must match the channel created below for API 26 and above.
-        CompatNotificationBuilder builder = new CompatNotificationBuilder(this, "com.pellenor.wifiappFCM_ID");
-        builder.contentTitle = CompatNotificationBuilder.nullToEmpty(title);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.pellenor.wifiappFCM_ID");
+        builder.contentTitle = NotificationCompat.Builder.nullToEmpty(title);
 
-        builder.contentText = CompatNotificationBuilder.nullToEmpty(message);
+        builder.contentText = NotificationCompat.Builder.nullToEmpty(message);
         builder.setAutoCancel(true);
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         builder.contentIntent =(pendingIntent);
@@ -76,9 +75,9 @@ public class MyFirebaseService extends FirebaseMessagingService {
                     // printed and the notification is posted without the picture.
                     Bitmap image = BitmapFactory.decodeStream(in);
 
-                    BigPictureData data=new BigPictureData();
+                    NotificationCompat.BigPictureStyle data=new NotificationCompat.BigPictureStyle();
                     data.bitmap=image;
-                    data.summary=CompatNotificationBuilder.nullToEmpty(message);
+                    data.summary=NotificationCompat.Builder.nullToEmpty(message);
                     data.summaryEnabled=true;
                     builder.applyBigPicture(data);
                 } catch (IOException e) {
@@ -91,9 +90,9 @@ public class MyFirebaseService extends FirebaseMessagingService {
                 if ((imagePath != null) && (!"".equals(imagePath))) {
                     try (InputStream in = new URL(imagePath).openConnection().getInputStream()) {
                         Bitmap image = BitmapFactory.decodeStream(in);
-                        BigPictureData data=new BigPictureData();
+                        NotificationCompat.BigPictureStyle data=new NotificationCompat.BigPictureStyle();
                         data.bitmap=image;
-                        data.summary=CompatNotificationBuilder.nullToEmpty(message);
+                        data.summary=NotificationCompat.Builder.nullToEmpty(message);
                         data.summaryEnabled=true;
                         builder.applyBigPicture(data);
                     } catch (IOException e) {

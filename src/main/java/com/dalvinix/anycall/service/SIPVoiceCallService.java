@@ -24,7 +24,7 @@ import com.pellenor.wifiapp.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import notifications.CompatNotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import util.AppConstants;
 import app.log.LogBuilder;
@@ -110,12 +110,12 @@ public class SIPVoiceCallService extends Service {
                 notification = mBuilder.build();
 
             } else {
-                CompatNotificationBuilder mBuilder = new CompatNotificationBuilder(getBaseContext(), null);
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getBaseContext(), null);
                 Notification target = mBuilder.notification;
                 target.icon = R.drawable.ic_notification;
-                target.tickerText = CompatNotificationBuilder.toCharSequence(ticker);
-                mBuilder.contentTitle = CompatNotificationBuilder.toCharSequence(title);
-                mBuilder.contentText = CompatNotificationBuilder.toCharSequence(msg);
+                target.tickerText = NotificationCompat.Builder.toCharSequence(ticker);
+                mBuilder.contentTitle = NotificationCompat.Builder.toCharSequence(title);
+                mBuilder.contentText = NotificationCompat.Builder.toCharSequence(msg);
                 Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo);
                 mBuilder.setLargeIcon(largeIcon);
                 mBuilder.contentIntent = contentIntent;

@@ -1,14 +1,14 @@
-// Stand-in for androidx.multidex.MultiDex (androidx, not served), under the name the app uses: on
-// a VM that loads every dex file of an APK itself (ART, VM version 2.1 and later) nothing is to be
-// done; on an older one the secondary dex files would be installed, which this stand-in cannot do.
-package multidex;
+// Stand-in for androidx.multidex.MultiDex (androidx, not served): on a VM that loads every dex file
+// of an APK itself (ART, VM version 2.1 and later) nothing is to be done; on an older one the
+// secondary dex files would be installed, which this stand-in cannot do.
+package androidx.multidex;
 
 import android.content.Context;
 
 import java.io.File;
 import java.util.HashSet;
 
-public final class MultiDexInstaller {
+public final class MultiDex {
     public static final HashSet<File> installedApks = new HashSet<>();
     public static final boolean vmMultidexCapable = isVmMultidexCapable(System.getProperty("java.vm.version"));
 
