@@ -1,9 +1,12 @@
 package app.proto2;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 import java.util.Map;
 
-public final class MapEntryEncoder implements w7.new__2 {
+public final class MapEntryEncoder implements ObjectEncoder {
   public MapEntryEncoder() {
   }
 
@@ -11,11 +14,11 @@ public final class MapEntryEncoder implements w7.new__2 {
    * Both fields skip defaults, so an empty key or value is left out of the entry.
    */
   @Override
-  public final void do__5(Object object, Object objectEncoderContext)
+  public final void encode(Object object, Object objectEncoderContext)
       throws IOException {
     Map.Entry entry = (Map.Entry) object;
-    w7.try__2 context = (w7.try__2) objectEncoderContext;
-    context.do__5(ProtoWriter.KEY_DESCRIPTOR, entry.getKey());
-    context.do__5(ProtoWriter.VALUE_DESCRIPTOR, entry.getValue());
+    ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
+    context.add(ProtoWriter.KEY_DESCRIPTOR, entry.getKey());
+    context.add(ProtoWriter.VALUE_DESCRIPTOR, entry.getValue());
   }
 }

@@ -1,5 +1,10 @@
 package app.proto2;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
@@ -10,9 +15,9 @@ import app.log.LogBuilder;
 /** Encodes objects in the Protocol Buffer wire format with the registered encoders. */
 public final class ProtoEncoder {
 
-  public final Map<Class<?>, w7.new__2<?>> objectEncoders;
-  public final Map<Class<?>, w7.case__2<?>> valueEncoders;
-  public final w7.new__2<Object> fallbackEncoder;
+  public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+  public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+  public final ObjectEncoder<Object> fallbackEncoder;
 
   /**
    * The top-level object is written without a tag or length. Null writes nothing, and no fallback
@@ -24,12 +29,12 @@ public final class ProtoEncoder {
         new ProtoWriter(
             byteArrayOutputStream, objectEncoders, valueEncoders, fallbackEncoder);
     if (object != null) {
-      w7.new__2 encoder = objectEncoders.get(object.getClass());
+      ObjectEncoder encoder = objectEncoders.get(object.getClass());
       if (encoder == null) {
-        throw new w7.if__2(
+        throw new EncodingException(
             LogBuilder.start("No encoder for ").append(object.getClass()).toString());
       }
-      encoder.do__5(object, writer);
+      encoder.encode(object, writer);
     }
   }
 
@@ -46,7 +51,7 @@ public final class ProtoEncoder {
    * INSTANCE is the fallback that throws for unsupported types.
    */
   public static final class Configurator
-      implements x7.do__2<Configurator> {
+      implements EncoderConfig<Configurator> {
 
     public static final UnsupportedEncoder INSTANCE = new UnsupportedEncoder();
   }

@@ -1,5 +1,11 @@
 package app.proto2;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,11 +23,11 @@ import java.util.Set;
  * Writes fields in protobuf wire format to out, which encodeNested temporarily swaps for a
  * counting stream.
  */
-public final class ProtoWriter implements w7.try__2 {
+public final class ProtoWriter implements ObjectEncoderContext {
 
-  public final Map<Class<?>, w7.new__2<?>> objectEncoders;
-  public final Map<Class<?>, w7.case__2<?>> valueEncoders;
-  public final w7.new__2<Object> fallbackEncoder;
+  public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+  public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+  public final ObjectEncoder<Object> fallbackEncoder;
   public OutputStream out;
   /**
    * One shared context, reset before every value-encoder call.
@@ -29,20 +35,20 @@ public final class ProtoWriter implements w7.try__2 {
   public final ValueContext valueContext = new ValueContext(this);
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-  public static final w7.for__2 KEY_DESCRIPTOR =
-      new w7.for__2(
+  public static final FieldDescriptor KEY_DESCRIPTOR =
+      new FieldDescriptor(
           "key",
           Collections.unmodifiableMap(
               Collections.singletonMap(Protobuf.class, new ProtobufConfig(1))));
-  public static final w7.for__2 VALUE_DESCRIPTOR =
-      new w7.for__2("value", Collections.unmodifiableMap(Collections.singletonMap(Protobuf.class, new ProtobufConfig(2))));
+  public static final FieldDescriptor VALUE_DESCRIPTOR =
+      new FieldDescriptor("value", Collections.unmodifiableMap(Collections.singletonMap(Protobuf.class, new ProtobufConfig(2))));
   public static final MapEntryEncoder MAP_ENTRY_ENCODER = new MapEntryEncoder();
 
   public ProtoWriter(
       ByteArrayOutputStream byteArrayOutputStream,
       Map objectEncoders,
       Map valueEncoders,
-      w7.new__2 fallbackEncoder) {
+      ObjectEncoder fallbackEncoder) {
     this.out = byteArrayOutputStream;
     this.objectEncoders = objectEncoders;
     this.valueEncoders = valueEncoders;
@@ -54,7 +60,7 @@ public final class ProtoWriter implements w7.try__2 {
    * and would otherwise be written as varints.
    */
   public final ProtoWriter encodeObject(
-      w7.for__2 fieldDescriptor, Object object, boolean skipDefault) throws IOException {
+      FieldDescriptor fieldDescriptor, Object object, boolean skipDefault) throws IOException {
     if (object == null) {
       return this;
     }
@@ -124,9 +130,9 @@ public final class ProtoWriter implements w7.try__2 {
       long longValue = ((Number) object).longValue();
       if (!skipDefault || longValue != 0L) {
         Protobuf protobuf =
-            (Protobuf) fieldDescriptor.if__4.get(Protobuf.class);
+            (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
         if (protobuf == null) {
-          throw new w7.if__2("Field has no @Protobuf config");
+          throw new EncodingException("Field has no @Protobuf config");
         }
         writeUnsignedInt(
             ((ProtobufConfig) protobuf).tag << 3);
@@ -151,19 +157,19 @@ public final class ProtoWriter implements w7.try__2 {
     }
     // Registered encoders are looked up by exact class and win over the ProtoField and Enum
     // handling below.
-    w7.new__2<?> encoder = objectEncoders.get(object.getClass());
+    ObjectEncoder<?> encoder = objectEncoders.get(object.getClass());
     if (encoder != null) {
       encodeNested(encoder, fieldDescriptor, object, skipDefault);
       return this;
     }
 
-    w7.case__2 valueEncoder = valueEncoders.get(object.getClass());
+    ValueEncoder valueEncoder = valueEncoders.get(object.getClass());
     if (valueEncoder != null) {
       ValueContext valueContext = this.valueContext;
       valueContext.done = false;
       valueContext.field = fieldDescriptor;
       valueContext.ignoreDefault = skipDefault;
-      valueEncoder.do__5(object, valueContext);
+      valueEncoder.encode(object, valueContext);
       return this;
     }
     // Zero is never written for these, whatever skipDefault says.
@@ -185,8 +191,8 @@ public final class ProtoWriter implements w7.try__2 {
    * the same bytes on both runs.
    */
   public final void encodeNested(
-      w7.new__2 objectEncoder,
-      w7.for__2 fieldDescriptor,
+      ObjectEncoder objectEncoder,
+      FieldDescriptor fieldDescriptor,
       Object object,
       boolean skipDefault)
       throws IOException {
@@ -196,7 +202,7 @@ public final class ProtoWriter implements w7.try__2 {
       OutputStream out = this.out;
       this.out = countingOutputStream;
       try {
-        objectEncoder.do__5(object, this);
+        objectEncoder.encode(object, this);
         this.out = out;
         size = countingOutputStream.count;
       } catch (Throwable throwable) {
@@ -212,34 +218,34 @@ public final class ProtoWriter implements w7.try__2 {
     writeUnsignedInt(
         (getTag(fieldDescriptor) << 3) | 2);
     writeUnsignedLong(size);
-    objectEncoder.do__5(object, this);
+    objectEncoder.encode(object, this);
   }
 
   @Override
-  public final w7.try__2 do__5(w7.for__2 fieldDescriptor, Object object) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object object) throws IOException {
     encodeObject(fieldDescriptor, object, true);
     return this;
   }
 
   @Override
-  public final w7.try__2 try__4(w7.for__2 fieldDescriptor, int i) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
     encodeVarintField(fieldDescriptor, i, true);
     return this;
   }
 
   @Override
-  public final w7.try__2 case__3(w7.for__2 fieldDescriptor, boolean value) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean value) throws IOException {
     encodeVarintField(fieldDescriptor, value ? 1 : 0, true);
     return this;
   }
 
   @Override
-  public final w7.try__2 for__4(w7.for__2 fieldDescriptor, long value) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long value) throws IOException {
     if (value != 0) {
       Protobuf protobuf =
-          (Protobuf) fieldDescriptor.if__4.get(Protobuf.class);
+          (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
       if (protobuf == null) {
-        throw new w7.if__2("Field has no @Protobuf config");
+        throw new EncodingException("Field has no @Protobuf config");
       }
       writeUnsignedInt(
           ((ProtobufConfig) protobuf).tag << 3);
@@ -248,15 +254,15 @@ public final class ProtoWriter implements w7.try__2 {
     return this;
   }
 
-  public final void encodeVarintField(w7.for__2 fieldDescriptor, int value, boolean skipDefault)
+  public final void encodeVarintField(FieldDescriptor fieldDescriptor, int value, boolean skipDefault)
       throws IOException {
     if (skipDefault && value == 0) {
       return;
     }
 
-    Protobuf protobuf = (Protobuf) fieldDescriptor.if__4.get(Protobuf.class);
+    Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
     if (protobuf == null) {
-      throw new w7.if__2("Field has no @Protobuf config");
+      throw new EncodingException("Field has no @Protobuf config");
     }
     writeUnsignedInt(((ProtobufConfig) protobuf).tag << 3);
     writeUnsignedInt(value);
@@ -265,12 +271,12 @@ public final class ProtoWriter implements w7.try__2 {
   /**
    * Throws when the field carries no Protobuf config.
    */
-  public static int getTag(w7.for__2 fieldDescriptor) {
-    Protobuf protobuf = (Protobuf) fieldDescriptor.if__4.get(Protobuf.class);
+  public static int getTag(FieldDescriptor fieldDescriptor) {
+    Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
     if (protobuf != null) {
       return ((ProtobufConfig) protobuf).tag;
     }
-    throw new w7.if__2("Field has no @Protobuf config");
+    throw new EncodingException("Field has no @Protobuf config");
   }
 
   /**

@@ -1,12 +1,15 @@
 package app.proto2;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+
 import app.log.LogBuilder;
 
 /** Encoder that throws an exception if it is trying to encode a object. */
-public final class UnsupportedEncoder implements w7.new__2 {
+public final class UnsupportedEncoder implements ObjectEncoder {
   @Override
-  public final void do__5(Object object, Object objectEncoderContext) {
-    throw new w7.if__2(
+  public final void encode(Object object, Object objectEncoderContext) {
+    throw new EncodingException(
         LogBuilder.start(
                 "Couldn't find encoder for type ")
             .append(object.getClass().getCanonicalName())

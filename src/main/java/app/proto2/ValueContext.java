@@ -1,13 +1,17 @@
 package app.proto2;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 
 /**
  * Lets a value encoder write exactly one value into the current field.
  */
-public final class ValueContext implements w7.else__2 {
+public final class ValueContext implements ValueEncoderContext {
   public final ProtoWriter writer;
-  public w7.for__2 field;
+  public FieldDescriptor field;
   public boolean done = false;
   public boolean ignoreDefault = false;
 
@@ -16,11 +20,11 @@ public final class ValueContext implements w7.else__2 {
   }
 
   @Override
-  public final w7.else__2 if__4(String string)
+  public final ValueEncoderContext add(String string)
       throws IOException {
     // A second write in one encoder call throws; ProtoWriter resets done before each call.
     if (done) {
-      throw new w7.if__2(
+      throw new EncodingException(
           "Cannot encode a second value in the ValueEncoderContext");
     }
     done = true;
@@ -29,9 +33,9 @@ public final class ValueContext implements w7.else__2 {
   }
 
   @Override
-  public final w7.else__2 new__4(boolean value) throws IOException {
+  public final ValueEncoderContext add(boolean value) throws IOException {
     if (done) {
-      throw new w7.if__2(
+      throw new EncodingException(
           "Cannot encode a second value in the ValueEncoderContext");
     }
     done = true;
