@@ -8,13 +8,19 @@ import android.os.RemoteException;
 
 import java.io.File;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import app.dynamic.ObjectWrapper;
 
 /**
  * One class serves several callback roles; the meaning of first and second depends on kind and on
  * which method is called.
  */
-public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSupplier6, Callback3, JsonConverter3, app.tasks.OnCompleteListener, Listener2 {
+public final class DelegatingCallback3 implements ResourceEncoder, ValueSupplier6, Callback3, JsonConverter3, app.tasks.OnCompleteListener, Listener2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -65,14 +71,14 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
         }
     }
 
-    @Override // x1.ResourceEncoder
-    public final boolean encode(Object obj, File file, x1.Options options) {
-        a2.Resource resource = (a2.Resource) obj;
+    @Override // ResourceEncoder
+    public final boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
+        Resource resource = (Resource) obj;
         Object obj2 = this.second;
-        b2.BitmapPool bitmapPool = (b2.BitmapPool) this.first;
+        BitmapPool bitmapPool = (BitmapPool) this.first;
         // Puts the drawable's bitmap in a pool-backed bitmap resource and lets the wrapped encoder
         // write it.
-        return ((x1.ResourceEncoder) obj2).encode(new h2.BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), bitmapPool), file, options);
+        return ((ResourceEncoder) obj2).encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), bitmapPool), file, options);
     }
 
     @Override // app.ads3.Listener2
@@ -129,10 +135,10 @@ public final class DelegatingCallback3 implements x1.ResourceEncoder, ValueSuppl
         this.second = str;
     }
 
-    @Override // x1.ResourceEncoder
-    public final x1.EncodeStrategy getEncodeStrategy(x1.Options options) {
+    @Override // ResourceEncoder
+    public final EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options) {
         // The encode strategy comes from the wrapped encoder.
-        return ((x1.ResourceEncoder) this.second).getEncodeStrategy(options);
+        return ((ResourceEncoder) this.second).getEncodeStrategy(options);
     }
 
     @Override // app.ads3.ValueSupplier6

@@ -52,10 +52,9 @@ import app.ads3.ResultSupplier2;
 import app.ads3.ResultCallback9;
 import app.ads3.Provider3;
 
-import x1.Options;
-import codec.ResourceEncoder;
-
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import app.core.ContextHolder;
 
@@ -64,7 +63,7 @@ import app.core.ContextHolder;
  * payload, and a method whose cast does not match throws ClassCastException. Only accept looks at
  * kind.
  */
-public final class NetworkCache implements ResourceEncoder, ViewCallback, Callback2, ResultFetcher, ResultSupplier2,
+public final class NetworkCache implements Encoder, ViewCallback, Callback2, ResultFetcher, ResultSupplier2,
         ResultCallback9, Provider3
 {
     /**
@@ -653,13 +652,13 @@ public final class NetworkCache implements ResourceEncoder, ViewCallback, Callba
      * file in place.
      */
     @Override
-    public final boolean encodeToFile(Object rawData,
-                                      File writeTo,
-                                      Options encoder)
+    public final boolean encode(Object rawData,
+                                File writeTo,
+                                Options encoder)
     {
         InputStream data = (InputStream) rawData;
-        final ByteArrayPool byteArrayPool = (ByteArrayPool) payload;
-        // The payload must be a ByteArrayPool, otherwise the cast above throws before anything is
+        final ArrayPool byteArrayPool = (ArrayPool) payload;
+        // The payload must be an ArrayPool, otherwise the cast above throws before anything is
         // written.
         byte[] buffer = byteArrayPool.get(65536, byte[].class);
         boolean success = false;

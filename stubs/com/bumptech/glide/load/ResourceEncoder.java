@@ -1,6 +1,6 @@
-// Stand-in for the image loading library's resource encoder (x1): writes a decoded resource to a
-// file, with the strategy it encodes by.
-package x1;
+// Stand-in for Glide's resource encoder: writes a decoded resource to a file, with the
+// strategy it encodes by.
+package com.bumptech.glide.load;
 
 import java.io.File;
 

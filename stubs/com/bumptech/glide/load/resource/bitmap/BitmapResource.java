@@ -1,11 +1,10 @@
-// Stand-in for the image loading library's bitmap resource (h2): a bitmap with the pool it goes
-// back to.
-package h2;
+// Stand-in for Glide's bitmap resource: a bitmap with the pool it goes back to.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-import a2.Resource;
-import b2.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class BitmapResource implements Resource {
     public final Bitmap bitmap;
