@@ -22,6 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.hr.nipuream.luckpan.view.LuckPanLayout;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.hr.nipuream.luckpan.view.RotatePan;
 import com.dalvinix.anycall.service.SIPVoiceCallService;
 import com.pellenor.wifiapp.MainActivity;
@@ -34,7 +36,6 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import api.ApiException;
-import app.ads4.RewardedAd;
 import app.call.ui.AdManager;
 import app.call.ui.SipApplication;
 import app.credits.CreditsUtils;
@@ -383,7 +384,7 @@ public final class OtherPage extends BackgroundWorker
 
 			if (delayTimeVideo <= 0 && rewardedAd != null) {
 				videoEnabled = false;
-				rewardedAd.setCallback(new RewardTask(this));
+				rewardedAd.setFullScreenContentCallback(new RewardTask(this));
 				rewardedAd.show(currentActivity, new RewardItemForwarder(this));
 				Handler handler = new Handler();
 				handler.postDelayed(new ResetFlagRunnable(this), 5000);
@@ -686,7 +687,7 @@ public final class OtherPage extends BackgroundWorker
 			int add_points = 0;
 			if (SipApplication.startupState == 1 || SipApplication.startupState == 2) {
 				Activity activity = BackgroundWorker.currentActivity;
-				com.google.android.gms.ads.interstitial.InterstitialAd interstitial = AdManager.interstitialAd;
+				InterstitialAd interstitial = AdManager.interstitialAd;
 				if (interstitial != null) {
 					interstitial.setFullScreenContentCallback(new AbstractService() {
 						@Override

@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' RewardedAd (app.ads4). A load asks the stand-in ad server, which
-// has no ads: the callback hears setAdLoader with a no-fill error on the main thread, so no
-// rewarded ad is handed out.
-package app.ads4;
+// Stand-in for Google Mobile Ads' RewardedAd. A load asks the stand-in ad server, which has no ads:
+// the callback hears setAdLoader with a no-fill error on the main thread, so no rewarded ad is
+// handed out.
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ public abstract class RewardedAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.setAdLoader(LoadAdError.noFill()));
     }
 
-    public abstract void setCallback(AbstractService callback);
+    public abstract void setFullScreenContentCallback(AbstractService callback);
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
 }
