@@ -5,5 +5,5 @@ package lifecycle;
 import androidx.lifecycle.Lifecycle;
 
 public interface GeneratedAdapter {
-    void do__5(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger);
+    void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger);
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.ProcessLifecycleOwner (lifecycle-process, not served): the
-// lifecycle of the whole process. Its registry throws__3 counts the started activities and sends
+// lifecycle of the whole process. Its registry mRegistry counts the started activities and sends
 // ON_START to its observers when the first one starts and ON_STOP when the last one stops, through
 // each observer's generated <Observer>_LifecycleAdapter.
 package androidx.lifecycle;
@@ -17,7 +17,7 @@ import lifecycle.GeneratedAdapter;
 public class ProcessLifecycleOwner {
     public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
-    public final Registry throws__3 = new Registry();
+    public final Registry mRegistry = new Registry();
 
     public static final class Registry implements Application.ActivityLifecycleCallbacks {
         private final List<GeneratedAdapter> adapters = new ArrayList<>();
@@ -25,7 +25,7 @@ public class ProcessLifecycleOwner {
         private int startedActivities;
 
         /** Adds an observer. */
-        public void do__5(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             Application current = observer instanceof Application ? (Application) observer
                     : ActivityThread.currentApplication();
             // A new Application is a new process: it starts with no observers and no started activity.
@@ -42,13 +42,13 @@ public class ProcessLifecycleOwner {
                 throw new IllegalArgumentException("No lifecycle adapter for " + observer, e);
             }
             if (startedActivities > 0) {
-                adapters.get(adapters.size() - 1).do__5(Lifecycle.Event.ON_START, false, null);
+                adapters.get(adapters.size() - 1).callMethods(Lifecycle.Event.ON_START, false, null);
             }
         }
 
         private void dispatch(Lifecycle.Event event) {
             for (GeneratedAdapter adapter : new ArrayList<>(adapters)) {
-                adapter.do__5(event, false, null);
+                adapter.callMethods(event, false, null);
             }
         }
 

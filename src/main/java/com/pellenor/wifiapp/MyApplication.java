@@ -103,7 +103,7 @@ public class MyApplication extends Application implements LifecycleObserver, App
         AppInit.init(this);
         FirebaseAnalytics.getInstance(this);
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.sInstance.throws__3.do__5(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         appOpenAdManager = new AppOpenAdManager();
 
     }

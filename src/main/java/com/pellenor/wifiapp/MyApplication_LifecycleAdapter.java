@@ -19,7 +19,7 @@ public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void do__5(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // onAny dispatches are ignored; this observer has no ON_ANY method.
         if (onAny) {
