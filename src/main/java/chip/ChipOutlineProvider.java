@@ -17,7 +17,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(value = 21)
     public final void getOutline(final View view, final Outline outline) {
-        com.google.android.material.chip.do__2 outlineDelegate = this.chip.switch__3;
+        com.google.android.material.chip.ChipDrawable outlineDelegate = this.chip.chipDrawable;
         if (outlineDelegate != null) {
             outlineDelegate.getOutline(outline);
             return;

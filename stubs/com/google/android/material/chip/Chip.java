@@ -14,7 +14,7 @@ import chip.ChipOutlineProvider;
 
 public class Chip extends CheckBox {
     public OnCheckedChangeListener finally__3;
-    public do__2 switch__3;
+    public ChipDrawable chipDrawable;
 
     public Chip(Context context) {
         this(context, null);
