@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 public class DrawerLayout extends FrameLayout {
     public static final int LOCK_MODE_LOCKED_CLOSED = 1;
 
-    private new__2 listener;
+    private DrawerListener listener;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -22,15 +22,15 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Listener of the drawers: do__5 opened, if__4 closed, for__4 moved, new__4 state changed. */
-    public interface new__2 {
-        void do__5();
+    /** Listener of the drawers: opened, closed, moved, state changed. */
+    public interface DrawerListener {
+        void onDrawerOpened();
 
-        void for__4();
+        void onDrawerSlide();
 
-        void if__4();
+        void onDrawerClosed();
 
-        void new__4();
+        void onDrawerStateChanged();
     }
 
     private static boolean isDrawer(View child) {
@@ -39,7 +39,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the given drawer is open. */
-    public static boolean catch__3(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getParent() instanceof DrawerLayout && isDrawer(drawer) && drawer.getVisibility() == VISIBLE;
     }
 
@@ -53,13 +53,13 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void setDrawerListener(new__2 listener) {
+    public void setDrawerListener(DrawerListener listener) {
         this.listener = listener;
     }
 
     public void setDrawerLockMode(int lockMode) {
         if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
-            for__4(false);
+            closeDrawers(false);
         }
     }
 
@@ -71,31 +71,31 @@ public class DrawerLayout extends FrameLayout {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
             if (listener != null) {
-                listener.new__4();
-                listener.do__5();
+                listener.onDrawerStateChanged();
+                listener.onDrawerOpened();
             }
         }
     }
 
     /** Closes the given drawer. */
-    public void if__4(View drawer) {
+    public void closeDrawer(View drawer) {
         if (!isDrawer(drawer)) {
             throw new IllegalArgumentException("View " + drawer + " is not a sliding drawer");
         }
         if (drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
             if (listener != null) {
-                listener.new__4();
-                listener.if__4();
+                listener.onDrawerStateChanged();
+                listener.onDrawerClosed();
             }
         }
     }
 
     /** Closes every open drawer. */
-    public void for__4(boolean peekingOnly) {
+    public void closeDrawers(boolean peekingOnly) {
         for (int i = 0; i < getChildCount(); i++) {
             if (isDrawer(getChildAt(i))) {
-                if__4(getChildAt(i));
+                closeDrawer(getChildAt(i));
             }
         }
     }

@@ -501,8 +501,8 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
 
     @Override
     public final void onBackPressed() {
-        if ((drawerLayout != null) && (DrawerLayout.catch__3(menuView))) {
-            drawerLayout.for__4(false);
+        if ((drawerLayout != null) && (DrawerLayout.isDrawerOpen(menuView))) {
+            drawerLayout.closeDrawers(false);
         } else if (this.statusBar.getVisibility() == View.GONE) {
             statusBar.setVisibility(View.VISIBLE);
         } else {
@@ -1053,11 +1053,11 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             menuView = (View) findViewById(R.id.menu);
             // Locked until code 1 hides the start screen.
             drawerLayout.setDrawerLockMode(1);
-            // do__5 refreshes the account and credits text from the sign-up data, showing empty
+            // onDrawerOpened refreshes the account and credits text from the sign-up data, showing empty
             // text before sign-up.
-            drawerLayout.setDrawerListener(new DrawerLayout.new__2() {
+            drawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
                 @Override
-                public final void do__5() {
+                public final void onDrawerOpened() {
                     try {
                         accountText.setText((CommUtil.callback == null) ? "" : CommUtil.callback.sip);
                         creditsText.setText((CommUtil.callback == null) ? "" : ("" + CommUtil.callback.points));
@@ -1067,15 +1067,15 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 }
 
                 @Override
-                public final void for__4() {
+                public final void onDrawerSlide() {
                 }
 
                 @Override
-                public final void if__4() {
+                public final void onDrawerClosed() {
                 }
 
                 @Override
-                public final void new__4() {
+                public final void onDrawerStateChanged() {
                 }
             });
 
@@ -1217,7 +1217,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
 
     public final void closeDrawer() {
         try {
-            drawerLayout.if__4(menuView);
+            drawerLayout.closeDrawer(menuView);
         } catch (Exception e) {
             e.printStackTrace();
         }
