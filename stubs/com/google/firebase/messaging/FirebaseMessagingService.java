@@ -13,7 +13,7 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     /** A new registration token. */
-    public void try__4(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override
@@ -23,7 +23,7 @@ public abstract class FirebaseMessagingService extends Service {
             if ("com.google.firebase.MESSAGING_EVENT".equals(intent.getAction())) {
                 onMessageReceived(new RemoteMessage(extras));
             } else if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
-                try__4(extras.getString("token"));
+                onNewToken(extras.getString("token"));
             }
             stopSelf(startId);
         }).start();

@@ -31,14 +31,14 @@ public class RemoteMessage {
         return notification;
     }
 
-    /** The notification part: do__5 title, if__4 body, for__4 image URL. */
+    /** The notification part: its title, body and image URL. */
     public static class Notification {
-        public final String do__5, if__4, for__4;
+        public final String title, body, imageUrl;
 
         Notification(String title, String body, String imageUrl) {
-            do__5 = title;
-            if__4 = body;
-            for__4 = imageUrl;
+            this.title = title;
+            this.body = body;
+            this.imageUrl = imageUrl;
         }
     }
 }

@@ -33,8 +33,8 @@ public class MyFirebaseService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         RemoteMessage.Notification notification=remoteMessage.getNotification();
         Map<String, String> map=remoteMessage.getData() ;
-        String title = notification != null ? notification.do__5 : null;
-        String message =  notification != null ? notification.if__4 : null;
+        String title = notification != null ? notification.title : null;
+        String message =  notification != null ? notification.body : null;
 
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -65,7 +65,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
         String imagePath = null;
         // The image URL comes from the notification payload first, then from the "picture" data
         // entry; an empty string counts as no image.
-        Uri uri = notification != null && notification.for__4 != null ? Uri.parse(notification.for__4) : null;
+        Uri uri = notification != null && notification.imageUrl != null ? Uri.parse(notification.imageUrl) : null;
 
         try {
             imagePath = uri != null ? uri.toString() : null;
@@ -134,7 +134,7 @@ public class MyFirebaseService extends FirebaseMessagingService {
     }
 
     @Override
-    public void try__4(String refreshedToken) {
+    public void onNewToken(String refreshedToken) {
         Log.d("TAG", "MyFirebaseService ==>>>  " + refreshedToken);
 
     }
