@@ -105,8 +105,8 @@ public final class DeferredCallable implements Callable {
 
         Context context = taskProvider.context;
         String dynamiteAdsModule = "com.google.android.gms.ads.dynamite";
-        int loadVersion = DynamiteModule.new__4(context, dynamiteAdsModule, false);
-        int localModuleVersion = DynamiteModule.do__5(taskProvider.context, dynamiteAdsModule);
+        int loadVersion = DynamiteModule.getRemoteVersion(context, dynamiteAdsModule, false);
+        int localModuleVersion = DynamiteModule.getLocalVersion(taskProvider.context, dynamiteAdsModule);
 
         return new EnvironmentInfo(
             verified,

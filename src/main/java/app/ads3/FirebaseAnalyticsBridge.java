@@ -38,7 +38,7 @@ public final class FirebaseAnalyticsBridge {
     public static final boolean isDynamiteAnalyticsUsable(Context context) {
         
         if ((Boolean) AdsServices.INSTANCE.flags.read(ClickKeys.dynamiteEnabled)) {
-            if (DynamiteModule.do__5(context, "com.google.android.gms.ads.dynamite") < ((Integer) AdsServices.INSTANCE.flags.read(ClickKeys.minDynamiteVersion)).intValue()) {
+            if (DynamiteModule.getLocalVersion(context, "com.google.android.gms.ads.dynamite") < ((Integer) AdsServices.INSTANCE.flags.read(ClickKeys.minDynamiteVersion)).intValue()) {
                 return false;
             }
             if ((Boolean) AdsServices.INSTANCE.flags.read(ClickKeys.firebaseAnalyticsCheck)) {

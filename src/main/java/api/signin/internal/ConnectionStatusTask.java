@@ -117,8 +117,8 @@ public final class ConnectionStatusTask<T> implements OnCompleteListener<T> {
                 Exception exception = task.getException();
                 if (exception instanceof StatusException) {
                     Status status = ((StatusException) exception).status;
-                    statusCode = status.public__3;
-                    ConnectionResult connectionResult = status.switch__3;
+                    statusCode = status.statusCode;
+                    ConnectionResult connectionResult = status.connectionResult;
                     errorCode = connectionResult == null ? -1 : connectionResult.errorCode;
                 } else {
                     statusCode = 101;

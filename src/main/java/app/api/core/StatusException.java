@@ -11,7 +11,7 @@ public class StatusException extends Exception {
      */
     public StatusException(Status status) {
         // Message is "<status code>: <status message>"
-        super(status.public__3 + ": " + (status.return__3 != null ? status.return__3 : ""));
+        super(status.statusCode + ": " + (status.statusMessage != null ? status.statusMessage : ""));
 		this.status = status;
     }
 

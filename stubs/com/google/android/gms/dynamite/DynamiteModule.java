@@ -22,8 +22,8 @@ public final class DynamiteModule {
     /** Loads the module: with no remote module, the local one whatever the policy, else throws. */
     public static DynamiteModule load(Context context, int policy, String moduleId)
             throws LoadingException {
-        int local = do__5(context, moduleId);
-        int remote = new__4(context, moduleId, false);
+        int local = getLocalVersion(context, moduleId);
+        int remote = getRemoteVersion(context, moduleId, false);
         if (local > 0) {
             return new DynamiteModule(context.getApplicationContext());
         }
@@ -42,7 +42,7 @@ public final class DynamiteModule {
     }
 
     /** The version of the module bundled in the app: its descriptor's MODULE_VERSION, else 0. */
-    public static int do__5(Context context, String moduleId) {
+    public static int getLocalVersion(Context context, String moduleId) {
         try {
             Class<?> descriptor = context.getApplicationContext().getClassLoader().loadClass(
                     "com.google.android.gms.dynamite.descriptors." + moduleId + ".ModuleDescriptor");
@@ -57,7 +57,7 @@ public final class DynamiteModule {
     }
 
     /** The version of the module that Google Play services offers: none here, so 0. */
-    public static int new__4(Context context, String moduleId, boolean forceStaging) {
+    public static int getRemoteVersion(Context context, String moduleId, boolean forceStaging) {
         return 0;
     }
 

@@ -18,19 +18,19 @@ public final class Status implements Parcelable {
 
     public final int versionCode;
     /** The status code. */
-    public final int public__3;
+    public final int statusCode;
     /** The status message, or null. */
-    public final String return__3;
+    public final String statusMessage;
     public final PendingIntent pendingIntent;
     /** The connection result that the failure came from, or null. */
-    public final ConnectionResult switch__3;
+    public final ConnectionResult connectionResult;
 
     public Status(int versionCode, int statusCode, String statusMessage, PendingIntent pendingIntent, ConnectionResult connectionResult) {
         this.versionCode = versionCode;
-        this.public__3 = statusCode;
-        this.return__3 = statusMessage;
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
         this.pendingIntent = pendingIntent;
-        this.switch__3 = connectionResult;
+        this.connectionResult = connectionResult;
     }
 
     public Status(int statusCode, String statusMessage) {
@@ -45,16 +45,16 @@ public final class Status implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelUtils.beginLengthPrefix(parcel, 20293);
-        ParcelUtils.writeIntSlot(parcel, 1, public__3);
-        ParcelUtils.writeString(parcel, 2, return__3);
+        ParcelUtils.writeIntSlot(parcel, 1, statusCode);
+        ParcelUtils.writeString(parcel, 2, statusMessage);
         ParcelUtils.writeParcelable(parcel, 3, pendingIntent, flags);
-        ParcelUtils.writeParcelable(parcel, 4, switch__3, flags);
+        ParcelUtils.writeParcelable(parcel, 4, connectionResult, flags);
         ParcelUtils.writeIntSlot(parcel, 1000, versionCode);
         ParcelUtils.endLengthPrefix(parcel, start);
     }
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + public__3 + ", resolution=" + pendingIntent + "}";
+        return "Status{statusCode=" + statusCode + ", resolution=" + pendingIntent + "}";
     }
 }
