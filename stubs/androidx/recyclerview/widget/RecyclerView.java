@@ -1,5 +1,5 @@
 // Stand-in for androidx's RecyclerView: only what the app's item decoration calls, the decoration
-// base (new__4 sets an item's offsets) and protected__3 (a child's position).
+// base (getItemOffsets sets an item's offsets) and protected__3 (a child's position).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class RecyclerView extends ViewGroup {
     public abstract static class ItemDecoration {
 
         /** Sets the offsets around an item; none by default. */
-        public void new__4(Rect outRect, View view, RecyclerView parent) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
             outRect.setEmpty();
         }
     }

@@ -12,7 +12,7 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public int spacing = 8;
 
     @Override
-    public final void new__4(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
         RecyclerView.protected__3(view);
         outRect.right = spacing;
         outRect.bottom = spacing;
