@@ -51,14 +51,14 @@ public final class CallService extends AbstractService {
             }
 
             String data = String.format(backendUrl() + "?m=signup&uuid=%s&pk=%s&ver=%s&country=%s&lang=%s"
-                    , CommUtil.macAddress
+                    , CommUtil.deviceUuid
                     , "any.call.international.phone.wifi.calling"
-                    , CommUtil.text
-                    , CommUtil.deviceId
-                    , CommUtil.tag);
+                    , CommUtil.appVersion
+                    , CommUtil.countryCode
+                    , CommUtil.language);
 
-            if(!TextUtils.isEmpty(CommUtil.sessionId)) {
-                data = data + "&from=" + CommUtil.sessionId;
+            if(!TextUtils.isEmpty(CommUtil.referrer)) {
+                data = data + "&from=" + CommUtil.referrer;
             }
 
             Log.d("CallService", "signUp(): request url = " + data);
@@ -124,12 +124,12 @@ public final class CallService extends AbstractService {
      * init country; returns true if no country could be determined
      */
     public static boolean initCountry() {
-        if (TextUtils.isEmpty(CommUtil.deviceId)) {
+        if (TextUtils.isEmpty(CommUtil.countryCode)) {
             String country = MyApplication.instance.getResources().getConfiguration().locale.getCountry();
             Log.d("LocaleUtil", "getLocaleFromSystemSetting(): locale = "
                     + country);
 
-            CommUtil.deviceId = country;
+            CommUtil.countryCode = country;
 
             return TextUtils.isEmpty(country);
         }
@@ -153,9 +153,9 @@ public final class CallService extends AbstractService {
             String data = String.format(backendUrl() + "?m=rates&iso=%s&pk=%s&ver=%s&country=%s&lang=%s"
                     , paramString
                     , "any.call.international.phone.wifi.calling"
-                    , CommUtil.text
-                    , CommUtil.deviceId
-                    , CommUtil.tag);
+                    , CommUtil.appVersion
+                    , CommUtil.countryCode
+                    , CommUtil.language);
 
             Log.d("CallService", "rates(): request url = " + data);
             DebugLog.log(AppConstants.getLogTag(), "request data: " + data);
@@ -200,10 +200,10 @@ public final class CallService extends AbstractService {
 
             String data = String.format(backendUrl() + "?m=param&pk=%s&firstInstallTime=%s&ver=%s&country=%s&lang=%s"
                     , "any.call.international.phone.wifi.calling"
-                    , CommUtil.timestamp
-                    , CommUtil.text
-                    , CommUtil.deviceId
-                    , CommUtil.tag);
+                    , CommUtil.firstInstallTime
+                    , CommUtil.appVersion
+                    , CommUtil.countryCode
+                    , CommUtil.language);
 
             Log.d("CallService", "adParam(): request url = " + data);
             DebugLog.log(AppConstants.getLogTag(), "request data: " + data);
@@ -253,9 +253,9 @@ public final class CallService extends AbstractService {
                 , countryCode
                 , urlEncoded
                 , "any.call.international.phone.wifi.calling"
-                , CommUtil.text
-                , CommUtil.deviceId
-                , CommUtil.tag);
+                , CommUtil.appVersion
+                , CommUtil.countryCode
+                , CommUtil.language);
 
         Log.d("CallService", "price(): request url = " + uri);
         DebugLog.log(AppConstants.getLogTag(), "request data: " + uri);
@@ -292,7 +292,7 @@ public final class CallService extends AbstractService {
             return null;
         }
 
-        String sip = CommUtil.callback == null ? "" : CommUtil.callback.sip;
+        String sip = CommUtil.signUp == null ? "" : CommUtil.signUp.sip;
         if (TextUtils.isEmpty(sip)) {
             return null;
         }
@@ -308,7 +308,7 @@ public final class CallService extends AbstractService {
 
         String uri = String.format(format, sip, phoneEncoded
                 , "any.call.international.phone.wifi.calling"
-                , CommUtil.text, CommUtil.deviceId, CommUtil.tag);
+                , CommUtil.appVersion, CommUtil.countryCode, CommUtil.language);
 
         Log.d("CallService", "setPhone(): request url = " + uri);
         DebugLog.log(AppConstants.getLogTag(), "request data: " + uri);
@@ -339,14 +339,14 @@ public final class CallService extends AbstractService {
         }
 
         String data = String.format(backendUrl() + "?m=addpoints&uuid=%s&points=%d&type=%s&ts=%d&pk=%s&ver=%s&country=%s&lang=%s"
-                , CommUtil.macAddress
+                , CommUtil.deviceUuid
                 , points
                 , type
                 , System.currentTimeMillis()
                 , "any.call.international.phone.wifi.calling"
-                , CommUtil.text
-                , CommUtil.deviceId
-                , CommUtil.tag);
+                , CommUtil.appVersion
+                , CommUtil.countryCode
+                , CommUtil.language);
 
         Log.d("CallService", "addPoints(): request url = " + data);
         DebugLog.log(AppConstants.getLogTag(), "request data: " + data);

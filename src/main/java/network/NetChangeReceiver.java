@@ -40,7 +40,7 @@ public final class NetChangeReceiver extends BroadcastReceiver {
         Log.d("NetChangeReceiver", "onReceive(): isActiveNetwork = " + isActiveNetwork + ", AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
         // Sign-up is retried only on a change to connected. enabled still holds the previous state
         // here because it is updated below.
-        if (!BackgroundWorker.enabled && isActiveNetwork && CommUtil.callback == null) {
+        if (!BackgroundWorker.enabled && isActiveNetwork && CommUtil.signUp == null) {
             MainActivity activity = MainActivity.instance;
             Log.d("MainActivity", "retryGetSignUpWhenHasNetwork()");
             try {

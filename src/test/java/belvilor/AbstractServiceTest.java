@@ -46,10 +46,10 @@ public class AbstractServiceTest {
         http.start();
         System.setProperty("backend.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/vos_v.php");
         Prefs.context = RuntimeEnvironment.getApplication();
-        CommUtil.macAddress = "uuid-1";
-        CommUtil.text = "1.0";
-        CommUtil.deviceId = "US";
-        CommUtil.tag = "en";
+        CommUtil.deviceUuid = "uuid-1";
+        CommUtil.appVersion = "1.0";
+        CommUtil.countryCode = "US";
+        CommUtil.language = "en";
     }
 
     @After

@@ -45,11 +45,11 @@ public class CallServiceTest {
     @Before
     public void device() {
         Prefs.context = RuntimeEnvironment.getApplication();
-        CommUtil.macAddress = "uuid-" + System.nanoTime();
-        CommUtil.text = "1.0";
-        CommUtil.deviceId = "US";
-        CommUtil.tag = "en";
-        CommUtil.sessionId = null;
+        CommUtil.deviceUuid = "uuid-" + System.nanoTime();
+        CommUtil.appVersion = "1.0";
+        CommUtil.countryCode = "US";
+        CommUtil.language = "en";
+        CommUtil.referrer = null;
     }
 
     @Test
@@ -78,7 +78,7 @@ public class CallServiceTest {
 
     @Test
     public void setPhoneIsKeptWithTheAccount() throws Exception {
-        CommUtil.callback = CallService.signUp2();
+        CommUtil.signUp = CallService.signUp2();
         HashMap result = CallService.setPhone2("US", "+12025550123");
         assertEquals(0, result.get("errcode"));
         assertEquals("+12025550123", CallService.signUp2().phone);

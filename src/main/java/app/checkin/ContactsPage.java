@@ -421,12 +421,12 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
 
             ImageView countryFlagImageView = (ImageView) view.findViewById(R.id.contact_item_country_flag);
             TextView countryTextView = (TextView) view.findViewById(R.id.contact_item_country_name);
-            // The flag and country start from CommUtil.helper and are overwritten below when the
+            // The flag and country start from CommUtil.country and are overwritten below when the
             // number resolves to a country.
-            CountryInfo countryInfo = CommUtil.helper;
+            CountryInfo countryInfo = CommUtil.country;
             if (countryInfo != null) {
                 countryFlagImageView.setImageResource(countryInfo.flagResId);
-                countryTextView.setText(CommUtil.helper.name);
+                countryTextView.setText(CommUtil.country.name);
             }
 
             String formattedNumb =  cv.value;
@@ -434,7 +434,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
                 PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 // On NumberParseException the raw stored number is shown along with the default
                 // flag.
-                PhoneNumber pn = phoneUtil.parse(cv.value, CommUtil.deviceId);
+                PhoneNumber pn = phoneUtil.parse(cv.value, CommUtil.countryCode);
                 formattedNumb = phoneUtil.format(pn, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
                 // An empty formatted result falls back to the raw number.
                 if(TextUtils.isEmpty((formattedNumb)))

@@ -539,18 +539,18 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 	        ImageView ivFlag = convertView.findViewById(R.id.recentcall_item_country_flag);
 	        TextView tvCountry = convertView.findViewById(R.id.recentcall_item_country);
 			
-	        // Flag and country default to CommUtil.helper and are replaced below when the number
+	        // Flag and country default to CommUtil.country and are replaced below when the number
 	        // parses to a known region. A parse failure keeps the defaults and the raw number.
-	        if (CommUtil.helper != null) {
-	        	ivFlag.setImageResource(CommUtil.helper.flagResId);
-	        	tvCountry.setText(CommUtil.helper.name);
+	        if (CommUtil.country != null) {
+	        	ivFlag.setImageResource(CommUtil.country.flagResId);
+	        	tvCountry.setText(CommUtil.country.name);
 	        }
 
 			String formattedPhoneNumber = recentCall.placeId;
 			try {
 				PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
 				
-				PhoneNumber phoneNumber = phoneNumberUtil.parse(recentCall.placeId, CommUtil.deviceId);
+				PhoneNumber phoneNumber = phoneNumberUtil.parse(recentCall.placeId, CommUtil.countryCode);
 				
 				formattedPhoneNumber = phoneNumberUtil.format(phoneNumber, 2);
 				// An empty formatted result falls back to the stored number.

@@ -67,7 +67,7 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
             Context context = this.activity;
             // Any failure building or starting the share is only logged; the page stays open.
             try {
-                String format = String.format("I use %s free to call anyone! You should try it too! https://play.google.com/store/apps/details?id=%s&referrer=%s", new Object[]{context.getString(R.string.app_name), "com.example.app", CommUtil.callback.invite});
+                String format = String.format("I use %s free to call anyone! You should try it too! https://play.google.com/store/apps/details?id=%s&referrer=%s", new Object[]{context.getString(R.string.app_name), "com.example.app", CommUtil.signUp.invite});
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Share");
@@ -106,14 +106,14 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
         textView.setText(new TextStyler(this.activity, textView.getText().toString(), "3,000").build().result);
         textView = (TextView) inflate.findViewById(R.id.invitepage_credits_10000_title);
         textView.setText(new TextStyler(this.activity, textView.getText().toString(), "10,000").build().result);
-        // Country labels for each tier, read from CommUtil.callback.inviteCountryPoints under the
+        // Country labels for each tier, read from CommUtil.signUp.inviteCountryPoints under the
         // keys "3000" and "10000".
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         // A missing key or bad entry ends reading; labels gathered so far stay, and a tier never
         // reached shows an empty grid.
         try {
-            JSONObject jSONObject = CommUtil.callback.inviteCountryPoints;
+            JSONObject jSONObject = CommUtil.signUp.inviteCountryPoints;
             JSONArray jSONArray = jSONObject.getJSONArray("3000");
             for (int i = 0; i < jSONArray.length(); i++) {
                 arrayList.add(CountryInfo.fromCode(this.activity, jSONArray.getString(i)).name);

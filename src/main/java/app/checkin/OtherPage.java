@@ -107,7 +107,7 @@ public final class OtherPage extends BackgroundWorker
 	}
 
 	public final void refreshTimer() {
-		CallInfo2 callback = CommUtil.callback;
+		CallInfo2 callback = CommUtil.signUp;
 		timerMillis = callback == null ? 0 : callback.interval * 1000;
 		if (timerMillis > 0) {
 			if (timerText != null && goButton != null) {
@@ -117,7 +117,7 @@ public final class OtherPage extends BackgroundWorker
 				updateGoButton(goButton, goEnabled & (BackgroundWorker.enabled));
 			}
 			MainActivity activity = (MainActivity) currentActivity;
-			int delay = CommUtil.callback == null ? 0 : CommUtil.callback.interval * 1000;
+			int delay = CommUtil.signUp == null ? 0 : CommUtil.signUp.interval * 1000;
 			System.out.println(" timer Count  ===>>>>> " + delay);
 			activity.remainingMillis = delay / 3;
 			if (delay > 0) {
@@ -219,18 +219,18 @@ public final class OtherPage extends BackgroundWorker
 		view.findViewById(R.id.otherpage_item3).setOnClickListener(this);
 		view.findViewById(R.id.otherpage_item4).setOnClickListener(this);
 		view.findViewById(R.id.otherpage_go).setOnClickListener(this);
-		CallInfo2 callback = CommUtil.callback;
+		CallInfo2 callback = CommUtil.signUp;
 
 
 
-		if(callback!=null && !TextUtils.isEmpty(CommUtil.callback.phone)){
-			Log.d(name,LogBuilder.begin("load(): phone = ").append(CommUtil.callback.phone).toString());
+		if(callback!=null && !TextUtils.isEmpty(CommUtil.signUp.phone)){
+			Log.d(name,LogBuilder.begin("load(): phone = ").append(CommUtil.signUp.phone).toString());
 			currentActivity.findViewById(R.id.otherpage_item1).setVisibility(View.GONE);
 		}
 
-		credits = CommUtil.callback==null?0:CommUtil.callback.points;
-		totalLuckyLimit = CommUtil.callback==null?0:CommUtil.callback.maxWheel;
-		remainingLuckyChances = CreditsUtils.getTodayLuckyCount(currentActivity,CommUtil.callback==null?0:CommUtil.callback.maxWheel);
+		credits = CommUtil.signUp==null?0:CommUtil.signUp.points;
+		totalLuckyLimit = CommUtil.signUp==null?0:CommUtil.signUp.maxWheel;
+		remainingLuckyChances = CreditsUtils.getTodayLuckyCount(currentActivity,CommUtil.signUp==null?0:CommUtil.signUp.maxWheel);
 		String value = CacheStore.getString(currentActivity, "today_lucky_credits");
 		todayLuckyCredits = 0;
 		if (!TextUtils.isEmpty(value)) {
@@ -243,7 +243,7 @@ public final class OtherPage extends BackgroundWorker
 			}
 		}
 		timerMillis = ((MainActivity)(currentActivity)).remainingMillis;
-		int maxVideoCount = CommUtil.callback==null?0:CommUtil.callback.maxVideo;
+		int maxVideoCount = CommUtil.signUp==null?0:CommUtil.signUp.maxVideo;
 		String videoValue = CacheStore.getString(currentActivity, "today_video_count");
 		if (!TextUtils.isEmpty(videoValue)) {
 			String values[] = videoValue.split(",");
@@ -483,7 +483,7 @@ public final class OtherPage extends BackgroundWorker
 						CommUtil.showToast(currentActivity, String.format("Credit sync error! (Service back points = %d)", pointNumber));
 					}
 
-					CallInfo2 callback = CommUtil.callback;
+					CallInfo2 callback = CommUtil.signUp;
 					if (callback != null) {
 						callback.points = this.credits;
 					}
@@ -531,7 +531,7 @@ public final class OtherPage extends BackgroundWorker
 						CommUtil.showToast(currentActivity, String.format("Credit sync error! (Service back points = %d)", pointNumber));
 					}
 
-					CallInfo2 callback = CommUtil.callback;
+					CallInfo2 callback = CommUtil.signUp;
 					if (callback != null) {
 						callback.points = this.credits;
 					}

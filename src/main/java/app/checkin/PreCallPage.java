@@ -160,25 +160,25 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
                         recallLayout.setVisibility(View.VISIBLE);
 
                         // The server's "points" field here is the per-call cost, not the balance.
-                        // The balance always comes from CommUtil.callback.
+                        // The balance always comes from CommUtil.signUp.
                         rate = CreditsUtils.parseCredit((String)dataParam.get("points"));
-                        tvBodyCreditText.setText(String.format(activity.getString(R.string.fmt_credit_balance), CommUtil.callback.points));
+                        tvBodyCreditText.setText(String.format(activity.getString(R.string.fmt_credit_balance), CommUtil.signUp.points));
                         // If this line or any other in the block throws, for example by dividing
                         // by zero, ratesLoaded stays false and the button shows the retry text
                         // below.
-                        tvBodyCreditTime.setText(String.format(activity.getString(R.string.fmt_time_remaining), CommUtil.callback.points / rate));
+                        tvBodyCreditTime.setText(String.format(activity.getString(R.string.fmt_time_remaining), CommUtil.signUp.points / rate));
                         tvCall.setText(String.format(activity.getString(R.string.fmt_call), rate));
                         ratesLoaded = true;
 
                         // Too few credits: the button text is already set, but the flow stops at
                         // the offer for free credits.
-                        if (CommUtil.callback.points < rate) {
+                        if (CommUtil.signUp.points < rate) {
                             DialogUtils.showConfirm(activity, activity.getString(R.string.insufficient_credits), new CancelClickListener(), activity.getString(R.string.get_free_credits));
                             return;
                         }
 
                         // no phone
-                        if (TextUtils.isEmpty(CommUtil.callback.phone)) {
+                        if (TextUtils.isEmpty(CommUtil.signUp.phone)) {
                             try {
                                 SetPhonePage setPhonePage = SetPhonePage.getInstance();
                                 setPhonePage.onProcess(null);
@@ -231,19 +231,19 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
 
                 recallLayout.setVisibility(View.VISIBLE);
 
-                tvBodyCreditText.setText(String.format(activity.getString(R.string.fmt_credit_balance), CommUtil.callback.points));
+                tvBodyCreditText.setText(String.format(activity.getString(R.string.fmt_credit_balance), CommUtil.signUp.points));
                 // Remaining time is whole calls, using integer division. For example, 100 points
                 // at rate 30 gives 3.
-                tvBodyCreditTime.setText(String.format(activity.getString(R.string.fmt_time_remaining), CommUtil.callback.points / rate));
+                tvBodyCreditTime.setText(String.format(activity.getString(R.string.fmt_time_remaining), CommUtil.signUp.points / rate));
                 tvCall.setText(String.format(activity.getString(R.string.fmt_call), rate));
                 ratesLoaded = true;
 
-                if (CommUtil.callback.points < rate) {
+                if (CommUtil.signUp.points < rate) {
                     DialogUtils.showConfirm(activity, activity.getString(R.string.insufficient_credits), new CancelClickListener(), activity.getString(R.string.get_free_credits));
                     return;
                 }
 
-                if (TextUtils.isEmpty(CommUtil.callback.phone)) {
+                if (TextUtils.isEmpty(CommUtil.signUp.phone)) {
                     try {
                         SetPhonePage setPhonePage = SetPhonePage.getInstance();
                         setPhonePage.onProcess(null);
@@ -348,10 +348,10 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
 
         // Default country, replaced by the country derived from the parsed number when one is
         // found.
-        countryInfo = CommUtil.helper;
+        countryInfo = CommUtil.country;
 
         try {
-            parsedNumber = PhoneNumberUtil.getInstance().parse(phoneNumber, CommUtil.deviceId);
+            parsedNumber = PhoneNumberUtil.getInstance().parse(phoneNumber, CommUtil.countryCode);
             CountryInfo countryInfo1 = CountryInfo.fromCode(BackgroundWorker.currentActivity, PhoneNumberUtil.getInstance().getRegionCodeForNumber(parsedNumber));
             if (countryInfo1 != null) {
                 countryInfo = countryInfo1;
@@ -475,8 +475,8 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
 
                 if (signUpResult != null) {
                     // The cached account is replaced only on a successful sign-up. On failure the
-                    // previous CommUtil.callback stays in use.
-                    CommUtil.callback = signUpResult;
+                    // previous CommUtil.signUp stays in use.
+                    CommUtil.signUp = signUpResult;
                 }
             } catch (Exception e) {
                 Log.e(tag, "DataRequest(Sync SignUp): e = ", e);
@@ -501,7 +501,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
                 Log.d(tag, "DataRequest(Sync SignUp): signUp = " + signUpResult);
 
                 if (signUpResult != null) {
-                    CommUtil.callback = signUpResult;
+                    CommUtil.signUp = signUpResult;
                 }
             } catch (Exception e) {
                 Log.e(tag, "DataRequest(Sync SignUp): e = ", e);
@@ -552,7 +552,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
 
             // Builds a SIP URI from the dial number and the server's host and port. For example,
             // dial number "004420..." gives "sip:004420...@host:port".
-            String sipUrl = String.format("sip:%s@%s:%s", callNumber, CommUtil.callback.serversHost, CommUtil.callback.serversPort);
+            String sipUrl = String.format("sip:%s@%s:%s", callNumber, CommUtil.signUp.serversHost, CommUtil.signUp.serversPort);
             DebugLog.report(AppConstants.getTag(), sipUrl);
 
             SipCall call = new SipCall(MainActivity.account, -1);

@@ -48,7 +48,7 @@ public final class RewardTask extends AbstractService {
             CacheStore.put(BackgroundWorker.currentActivity, "today_video_count", AppConstants.formatDate(System.currentTimeMillis()) + "," + this.state.todayVideoCount);
             // videoInterval is in seconds, e.g. 30 becomes 30000 ms. Without a callback the delay
             // is 0 and no countdown starts.
-            this.state.delayTimeVideo = CommUtil.callback == null ? 0 : CommUtil.callback.videoInterval * 1000;
+            this.state.delayTimeVideo = CommUtil.signUp == null ? 0 : CommUtil.signUp.videoInterval * 1000;
             if (this.state.delayTimeVideo > 0) {
                 try {
                     ((MainActivity) BackgroundWorker.currentActivity).setCountDown(this.state.delayTimeVideo);
@@ -69,7 +69,7 @@ public final class RewardTask extends AbstractService {
             Activity currentActivity = BackgroundWorker.currentActivity;
             int pickCredit;
             try {
-                pickCredit = CreditsUtils.pickCredit(currentActivity, "reward" + CommUtil.callback.rewardPoints, CommUtil.callback.rewardPoints, new int[]{5, 10, 20, 50, 100, 200, 500});
+                pickCredit = CreditsUtils.pickCredit(currentActivity, "reward" + CommUtil.signUp.rewardPoints, CommUtil.signUp.rewardPoints, new int[]{5, 10, 20, 50, 100, 200, 500});
             } catch (Exception e2) {
                 int i2;
                 String[] stringArray;

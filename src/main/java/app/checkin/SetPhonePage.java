@@ -124,7 +124,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
 				if (errcode == 0) {
 					Log.d(tag, "DataResponse(setphone): map.get(\"errcode\") = " + map.get("errcode"));
 					
-					CallInfo2 callback = CommUtil.callback;
+					CallInfo2 callback = CommUtil.signUp;
 					if (callback != null) {
 						callback.phone = (String) map.get("number");
 					}
@@ -171,7 +171,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
 		
 		view.findViewById(R.id.setphonepage_mobile_country_title).setOnClickListener(this);
 		
-		String locale = CommUtil.deviceId;
+		String locale = CommUtil.countryCode;
 		
 		Log.d(tag, "OnLoadpage(): locale = " + locale);
 		

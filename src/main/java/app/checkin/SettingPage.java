@@ -192,7 +192,7 @@ public final class SettingPage extends BasePage implements View.OnClickListener,
         	if (tapCount >= 3) {
         		String info = "";
         		try {
-        			long firstInstallTime = CommUtil.getFirstInstallTime2(activity);
+        			long firstInstallTime = CommUtil.getFirstInstallTime(activity);
         			boolean buildConfigDebug = false;
         			try {
         				// Reads DEBUG by reflection; any failure leaves it false.
@@ -208,21 +208,21 @@ public final class SettingPage extends BasePage implements View.OnClickListener,
 	    			// truncates, e.g. 129600000 ms gives 1.
 	    			text += "firstInstallTime = " + (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(firstInstallTime))) 
 	    					+ "\n" + "installedDays = " + ((System.currentTimeMillis() - firstInstallTime) / 86400000);
-	    			text += "\n\ndefaultLocale = " + CommUtil.deviceId;
-	    			text += "\n\ndefaultCountry = " + CommUtil.helper;
+	    			text += "\n\ndefaultLocale = " + CommUtil.countryCode;
+	    			text += "\n\ndefaultCountry = " + CommUtil.country;
 	    			text += "\n\nSIM countryISO = " + KeyResolver.getSimCountryIso(activity);
 	    			text += "\n\nIpInfo = " + "";
-	    			text += "\n\ndeviceUUID = " + CommUtil.macAddress;
+	    			text += "\n\ndeviceUUID = " + CommUtil.deviceUuid;
 	    			// If any of these calls throws, info stays "" and the dialog opens with no
 	    			// text.
-	    			text += "\n\nmaxRate = " + CommUtil.callback.maxRate + "\ninviteCode = " + CommUtil.callback.invite;
-	    			text += "\nmaxWheel = " + CommUtil.callback.maxWheel + "\nphoneNumber = " + CommUtil.callback.phone + "\nrewardPoints = " + CommUtil.callback.rewardPoints + "\nwheelPoints = " + CommUtil.callback.wheelPoints;
-	    			text += "\ninterval = " + CommUtil.callback.interval + "\nmaxVideo = " + CommUtil.callback.maxVideo + "\nvideoInterval = " + CommUtil.callback.videoInterval;
-	    			text += "\ninvitePoints = " + CommUtil.callback.invitePoints;
-	    			text += "\nofferPoints = " + CommUtil.callback.offerPoints;
-	    			text += "\nnewUser = " + CommUtil.callback.newUser;
-	    			text += "\nmode = " + CommUtil.callback.mode;
-        			text += "\ncurrentPoints = " + CommUtil.callback.points;
+	    			text += "\n\nmaxRate = " + CommUtil.signUp.maxRate + "\ninviteCode = " + CommUtil.signUp.invite;
+	    			text += "\nmaxWheel = " + CommUtil.signUp.maxWheel + "\nphoneNumber = " + CommUtil.signUp.phone + "\nrewardPoints = " + CommUtil.signUp.rewardPoints + "\nwheelPoints = " + CommUtil.signUp.wheelPoints;
+	    			text += "\ninterval = " + CommUtil.signUp.interval + "\nmaxVideo = " + CommUtil.signUp.maxVideo + "\nvideoInterval = " + CommUtil.signUp.videoInterval;
+	    			text += "\ninvitePoints = " + CommUtil.signUp.invitePoints;
+	    			text += "\nofferPoints = " + CommUtil.signUp.offerPoints;
+	    			text += "\nnewUser = " + CommUtil.signUp.newUser;
+	    			text += "\nmode = " + CommUtil.signUp.mode;
+        			text += "\ncurrentPoints = " + CommUtil.signUp.points;
         			info = text;
         		}catch(Exception e) {
         			e.printStackTrace();

@@ -69,7 +69,7 @@ public final class CreditsUtils implements StringResolver {
         try {
             // The key includes the configured value, so a changed value starts a separate pool
             // instead of reusing the old one.
-            int credit = pickCredit(activity, "lucky" + CommUtil.callback.wheelPoints, CommUtil.callback.wheelPoints, luckyCredits);
+            int credit = pickCredit(activity, "lucky" + CommUtil.signUp.wheelPoints, CommUtil.signUp.wheelPoints, luckyCredits);
             Log.d("Credits", "getRandonCredits(): credit = " + credit + ", setRatoteLuckyCredits = 100");
             while (true) {
                 int[] credits = luckyCredits;

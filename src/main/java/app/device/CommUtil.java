@@ -31,10 +31,10 @@ import java.util.UUID;
  */
 public final class CommUtil {
     private static final String TAG = "CommUtil";
-    public static HashMap map;
-    public static long timestamp = 0;
+    public static HashMap adParams;
+    public static long firstInstallTime = 0;
     public static String code = "";
-    public static CountryInfo helper;
+    public static CountryInfo country;
     public static String device = null;
     // name, ISO code, dialing code, number length, international prefix
     public static final Object[][] countryTable = {
@@ -429,7 +429,7 @@ public final class CommUtil {
      * Returns the time this package was first installed, in milliseconds since the epoch. Any
      * exception gives 0.
      */
-    public static long getFirstInstallTime2(Context context) {
+    public static long getFirstInstallTime(Context context) {
         long firstInstallTime = 0;
         try {
             // Flags 0 request no extra data. firstInstallTime, version fields and applicationInfo
@@ -452,8 +452,8 @@ public final class CommUtil {
     }
 
     public static String signature_value = "";
-    public static String sessionId = null;
-    public static String deviceId = null;
-    public static String macAddress, text, tag;
-    public static CallInfo2 callback = null;
+    public static String referrer = null;
+    public static String countryCode = null;
+    public static String deviceUuid, appVersion, language;
+    public static CallInfo2 signUp = null;
 }

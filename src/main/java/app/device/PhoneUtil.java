@@ -27,18 +27,18 @@ public final class PhoneUtil implements ValueSupplier {
             "_lair", "_fi", "_lte", "_se", "_npa", "_sno", "_sid", "_lgclid", "_sno", "_sid"};
 
     /**
-     * CommUtil.deviceId is used as the default region. Input that cannot be parsed is returned
+     * CommUtil.countryCode is used as the default region. Input that cannot be parsed is returned
      * unchanged.
      */
     public static String formatE164Number2(String number) {
 
         String TAG = "PhoneUtil";
 
-        Log.d(TAG, "formatE164Number(): number = " + number + ", CommUtil.locale = " + CommUtil.deviceId);
+        Log.d(TAG, "formatE164Number(): number = " + number + ", CommUtil.locale = " + CommUtil.countryCode);
 
         try {
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
-            PhoneNumber phoneNumber = phoneNumberUtil.parse(number, CommUtil.deviceId);
+            PhoneNumber phoneNumber = phoneNumberUtil.parse(number, CommUtil.countryCode);
             String outNumber = phoneNumberUtil.format(phoneNumber, 1);
             Log.d(TAG, "formatE164Number(): CountryCode = " + phoneNumber.countryCode + ", outNumber = " + outNumber);
             return outNumber;
@@ -56,11 +56,11 @@ public final class PhoneUtil implements ValueSupplier {
 
         String TAG = "PhoneUtil";
 
-        Log.d(TAG, "formatNumber(): number = " + number + ", CommUtil.locale = " + CommUtil.deviceId);
+        Log.d(TAG, "formatNumber(): number = " + number + ", CommUtil.locale = " + CommUtil.countryCode);
 
         try {
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
-            PhoneNumber phoneNumber = phoneNumberUtil.parse(number, CommUtil.deviceId);
+            PhoneNumber phoneNumber = phoneNumberUtil.parse(number, CommUtil.countryCode);
             String outNumber = phoneNumberUtil.format(phoneNumber, 2);
             Log.d(TAG, "formatNumber(): CountryCode = " + phoneNumber.countryCode + ", outNumber = " + outNumber);
             return outNumber;

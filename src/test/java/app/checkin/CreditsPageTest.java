@@ -58,9 +58,9 @@ public class CreditsPageTest {
         AppStart.forgetLastClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
-        CommUtil.callback = null;
+        CommUtil.signUp = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> CommUtil.callback != null);
+        await(() -> CommUtil.signUp != null);
         activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         await(() -> app.worker.BackgroundWorker.enabled);
         activity.findViewById(R.id.main_state_btn_lv2).performClick();
@@ -77,21 +77,21 @@ public class CreditsPageTest {
 
     @Test
     public void creditsTabShowsPointsSpinsTodaysCreditsAndTimer() {
-        assertEquals(activity.getString(R.string.key_credits) + CommUtil.callback.points, page.creditsText.getText().toString());
-        assertEquals(CommUtil.callback.maxWheel + "/" + CommUtil.callback.maxWheel, page.limitText.getText().toString());
+        assertEquals(activity.getString(R.string.key_credits) + CommUtil.signUp.points, page.creditsText.getText().toString());
+        assertEquals(CommUtil.signUp.maxWheel + "/" + CommUtil.signUp.maxWheel, page.limitText.getText().toString());
         assertEquals("Today 0", page.todayCreditsText.getText().toString());
         assertEquals("00:00:00", page.timerText.getText().toString());
     }
 
     @Test
     public void dailyCheckInAddsTheDaysCreditsAtTheBackend() throws Exception {
-        int before = CommUtil.callback.points;
+        int before = CommUtil.signUp.points;
         activity.findViewById(R.id.otherpage_item2).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         int credits = (Integer) dialog.findViewById(R.id.dialog_checkin_ok).getTag();
         assertTrue(credits > 0);
         dialog.findViewById(R.id.dialog_checkin_ok).performClick();
-        await(() -> CommUtil.callback.points == before + credits);
+        await(() -> CommUtil.signUp.points == before + credits);
         assertTrue(CacheStore.getString(activity, "today_checkin_credits").endsWith("," + credits));
         assertEquals(util.AppConstants.dateKey(System.currentTimeMillis()), CacheStore.getString(activity, "checkin_days"));
         assertEquals(credits, CreditsUtils.getTodayCheckInCredits(activity));
@@ -117,13 +117,13 @@ public class CreditsPageTest {
 
     @Test
     public void luckyWheelSpinEndsInADialogWhoseOkAddsTheCredits() throws Exception {
-        int before = CommUtil.callback.points;
+        int before = CommUtil.signUp.points;
         activity.findViewById(R.id.otherpage_go).performClick();
-        assertEquals((CommUtil.callback.maxWheel - 1) + "/" + CommUtil.callback.maxWheel, page.limitText.getText().toString());
+        assertEquals((CommUtil.signUp.maxWheel - 1) + "/" + CommUtil.signUp.maxWheel, page.limitText.getText().toString());
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wheel_ok) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wheel_ok).performClick();
         await(() -> page.todayLuckyCredits > 0);
-        assertEquals(before + page.todayLuckyCredits, CommUtil.callback.points);
+        assertEquals(before + page.todayLuckyCredits, CommUtil.signUp.points);
         assertEquals("Today " + page.todayLuckyCredits, page.todayCreditsText.getText().toString());
     }
 
@@ -131,8 +131,8 @@ public class CreditsPageTest {
     public void slotMachineSpinsWhenTheTimerReadsZero() {
         activity.findViewById(R.id.otherpage_item1_number_scroll).performClick();
         assertTrue(page.spinning);
-        assertEquals((CommUtil.callback.maxWheel - 1) + "/" + CommUtil.callback.maxWheel, page.limitText.getText().toString());
-        assertEquals(CommUtil.callback.maxWheel - 1, CreditsUtils.getTodayLuckyCount(activity, CommUtil.callback.maxWheel));
+        assertEquals((CommUtil.signUp.maxWheel - 1) + "/" + CommUtil.signUp.maxWheel, page.limitText.getText().toString());
+        assertEquals(CommUtil.signUp.maxWheel - 1, CreditsUtils.getTodayLuckyCount(activity, CommUtil.signUp.maxWheel));
     }
 
     @Test
@@ -144,7 +144,7 @@ public class CreditsPageTest {
         activity.findViewById(R.id.main_state_btn_lv2).performClick();
         activity.findViewById(R.id.otherpage_item1_number_scroll).performClick();
         assertFalse(page.spinning);
-        assertEquals(0, CreditsUtils.getTodayLuckyCount(activity, CommUtil.callback.maxWheel));
+        assertEquals(0, CreditsUtils.getTodayLuckyCount(activity, CommUtil.signUp.maxWheel));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class InsufficientCreditsTest {
         CacheStore.putBool(app, "isstarted", true);
         MainActivity.lastRegStatus = "";
         MainActivity.currentCall = null;
-        CommUtil.callback = null;
+        CommUtil.signUp = null;
         Robolectric.buildActivity(MainActivity.class).setup();
 
         HashMap<String, String> number = new HashMap<>();

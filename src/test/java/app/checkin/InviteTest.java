@@ -48,6 +48,6 @@ public class InviteTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=" + CommUtil.callback.invite));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=" + CommUtil.signUp.invite));
     }
 }

@@ -54,7 +54,7 @@ public class SetPhoneTest {
             Thread.sleep(50);
         }
         assertEquals("+12015550123", CacheStore.getString(page, "cache_setphone"));
-        assertEquals("+12015550123", CommUtil.callback.phone);
+        assertEquals("+12015550123", CommUtil.signUp.phone);
         assertTrue(page.isFinishing());
     }
 }

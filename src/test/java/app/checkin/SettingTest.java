@@ -78,6 +78,6 @@ public class SettingTest {
 
         for (int i = 0; i < 3; i++) page.findViewById(R.id.settingpage_blank).performClick();
         AlertDialog debug = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(debug).getMessage().toString().contains("inviteCode = " + CommUtil.callback.invite));
+        assertTrue(shadowOf(debug).getMessage().toString().contains("inviteCode = " + CommUtil.signUp.invite));
     }
 }

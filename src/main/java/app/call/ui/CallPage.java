@@ -86,8 +86,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                         CallPage.this.timerHandler2.sendEmptyMessageDelayed(i, 1000L);
                         return;
                     }
-                    Log.d(CallPage.this.TAG, LogBuilder.start("handleMessage(HANDLE_COMPUTER_TIME): CommUtil.signUp.points = ").append(CommUtil.callback.points).toString());
-                    int k = CommUtil.callback.points;
+                    Log.d(CallPage.this.TAG, LogBuilder.start("handleMessage(HANDLE_COMPUTER_TIME): CommUtil.signUp.points = ").append(CommUtil.signUp.points).toString());
+                    int k = CommUtil.signUp.points;
                     // Clearing active first keeps hangup or back from running endCalling2 a second
                     // time.
                     if ((k < CallPage.this.rate) && (CallPage.this.active)) {
@@ -98,12 +98,12 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                     // creditsSpent counts charged minutes, not points; the end screen multiplies
                     // it by rate.
                     CallPage.this.creditsSpent += i;
-                    CommUtil.callback.points = (k - CallPage.this.rate);
-                    CallPage.this.creditText.setText(LogBuilder.start("").append(CommUtil.callback.points).toString());
+                    CommUtil.signUp.points = (k - CallPage.this.rate);
+                    CallPage.this.creditText.setText(LogBuilder.start("").append(CommUtil.signUp.points).toString());
                     // Remaining whole minutes at the current rate; an incoming call has no rate.
                     if (CallPage.this.rate > 0)
-                        CallPage.this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.callback.points / CallPage.this.rate).toString());
-                    int j = CommUtil.callback.points;
+                        CallPage.this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.signUp.points / CallPage.this.rate).toString());
+                    int j = CommUtil.signUp.points;
                     Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
                 }
                 CallPage.this.timerHandler2.sendEmptyMessageDelayed(i, 1000L);
@@ -236,7 +236,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             this.endCallView.findViewById(R.id.endcallpage_enjoy).setVisibility(View.GONE);
         }
         // Shown when the balance cannot pay for one more minute at this rate.
-        if (CommUtil.callback.points < this.rate) {
+        if (CommUtil.signUp.points < this.rate) {
             this.insufficientCreditsText.setVisibility(View.VISIBLE);
         }
         this.endCallView.setVisibility(View.VISIBLE);
@@ -575,11 +575,11 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 this.callStateText.setText(duration_state);
                 this.hangupButton.setText(R.string.hangup);
                 this.creditsSpent = (1 + this.creditsSpent);
-                CommUtil.callback.points -= this.rate;
-                this.creditText.setText(LogBuilder.start("").append(CommUtil.callback.points).toString());
+                CommUtil.signUp.points -= this.rate;
+                this.creditText.setText(LogBuilder.start("").append(CommUtil.signUp.points).toString());
                 if (this.rate > 0)
-                    this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.callback.points / this.rate).toString());
-                int j = CommUtil.callback.points;
+                    this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.signUp.points / this.rate).toString());
+                int j = CommUtil.signUp.points;
                 Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
                 this.timerHandler2.sendEmptyMessageDelayed(1, 1000L);
             } else if (ci.getState() == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
@@ -730,8 +730,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             this.countryFlagView.setImageResource(country.flagResId);
             this.countryNameText.setText(country.name);
             this.rateText.setText(LogBuilder.start("").append(this.rate).toString());
-            this.creditText.setText(LogBuilder.start("").append(CommUtil.callback.points).toString());
-            this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.callback.points / this.rate).toString());
+            this.creditText.setText(LogBuilder.start("").append(CommUtil.signUp.points).toString());
+            this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.signUp.points / this.rate).toString());
         }
         // Reset on every attach so a reused page starts with a fresh log row, duration and charge
         // count.

@@ -177,7 +177,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 MainActivity.this.drawerLayout.setDrawerLockMode(0);
                 // A signed-up user with no phone number is sent to SetPhonePage. A failure there
                 // is swallowed so the start screen still closes.
-                if ((CommUtil.callback != null) && (TextUtils.isEmpty(CommUtil.callback.phone))) {
+                if ((CommUtil.signUp != null) && (TextUtils.isEmpty(CommUtil.signUp.phone))) {
                     try {
                         SetPhonePage.getInstance().onProcess(null);
                     } catch (Exception e) {
@@ -197,7 +197,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 Log.d("MainActivity", "handleMessage(HANDLE_ADD_CFG): start");
                 // Without sign-up data there is nothing to register, so the account is left as it
                 // is.
-                CallInfo2 signUp = CommUtil.callback;
+                CallInfo2 signUp = CommUtil.signUp;
                 if (signUp == null) {
                     return;
                 }
@@ -205,8 +205,8 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 // and the registrar "sip:h:5060". accountConfig must be non-null here, because
                 // only account.modify is inside a try.
                 String s1 = String.format("sip:%s@%s:%s", new Object[]{signUp.sip, signUp.serversHost, signUp.serversPort});
-                String s2 = "sip:" + CommUtil.callback.serversHost + ":" + CommUtil.callback.serversPort;
-                CallInfo2 signUp2 = CommUtil.callback;
+                String s2 = "sip:" + CommUtil.signUp.serversHost + ":" + CommUtil.signUp.serversPort;
+                CallInfo2 signUp2 = CommUtil.signUp;
                 String sip = signUp2.sip;
                 String passwd = signUp2.passwd;
                 accountConfig.setIdUri(s1);
@@ -241,7 +241,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             }
             if (paramAnonymousMessage.what == 4) {
                 Log.d("MainActivity", "handleMessage(HANDLE_LOAD_AD): CommUtil.ads = " +
-                        CommUtil.map);
+                        CommUtil.adParams);
             } else if (paramAnonymousMessage.what == 5) {
                 Log.d("MainActivity", "handleMessage(HANDLE_SHOW_SPLASH): ");
                 // The "isstarted" flag picks the path. If it is set, the progress bar is shown,
@@ -1059,8 +1059,8 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 @Override
                 public final void onDrawerOpened() {
                     try {
-                        accountText.setText((CommUtil.callback == null) ? "" : CommUtil.callback.sip);
-                        creditsText.setText((CommUtil.callback == null) ? "" : ("" + CommUtil.callback.points));
+                        accountText.setText((CommUtil.signUp == null) ? "" : CommUtil.signUp.sip);
+                        creditsText.setText((CommUtil.signUp == null) ? "" : ("" + CommUtil.signUp.points));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1081,12 +1081,12 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
 
             // The device values in CommUtil are filled in before UserInfoThread starts, which
             // reads them.
-            CommUtil.deviceId = KeyResolver.resolve(this);
-            CommUtil.helper = CountryInfo.fromCode(this, CommUtil.deviceId);
-            Log.d("MainActivity", "initial(): CommUtil.locale = " + CommUtil.deviceId + ", CommUtil.country = " + CommUtil.helper);
+            CommUtil.countryCode = KeyResolver.resolve(this);
+            CommUtil.country = CountryInfo.fromCode(this, CommUtil.countryCode);
+            Log.d("MainActivity", "initial(): CommUtil.locale = " + CommUtil.countryCode + ", CommUtil.country = " + CommUtil.country);
 
             try {
-                CommUtil.macAddress = CommUtil.getDeviceUuid(this);
+                CommUtil.deviceUuid = CommUtil.getDeviceUuid(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1099,8 +1099,8 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 e.printStackTrace();
             }
 
-            CommUtil.text = version;
-            CommUtil.timestamp = CommUtil.getFirstInstallTime2(this);
+            CommUtil.appVersion = version;
+            CommUtil.firstInstallTime = CommUtil.getFirstInstallTime(this);
             String currentLanguage = "";
             try {
                 Configuration config = getResources().getConfiguration();
@@ -1111,7 +1111,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            CommUtil.tag = currentLanguage;
+            CommUtil.language = currentLanguage;
             CommUtil.debugEnabled = CacheStore.getBoolean(this, "output_toast");
 
             // A new thread starts each time initialize gets past the permission check.
@@ -1306,19 +1306,19 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
         @Override
         public final void run() {
             try {
-                CallInfo2 info = CommUtil.callback = Prefs.getSignUp();
-                Log.d("MainActivity", "GetUserInfo.run(): CacheUtil.getSignUp() = " + CommUtil.callback);
-                HashMap param = CommUtil.map = Prefs.getAdParams();
-                Log.d("MainActivity", "GetUserInfo.run(): CacheUtil.getAdParam() = " + CommUtil.map);
+                CallInfo2 info = CommUtil.signUp = Prefs.getSignUp();
+                Log.d("MainActivity", "GetUserInfo.run(): CacheUtil.getSignUp() = " + CommUtil.signUp);
+                HashMap param = CommUtil.adParams = Prefs.getAdParams();
+                Log.d("MainActivity", "GetUserInfo.run(): CacheUtil.getAdParam() = " + CommUtil.adParams);
                 if (info == null) {
-                    info = CommUtil.callback = CallService.signUp2();
-                    Log.d("MainActivity", "GetUserInfo.run(): CommUtil.signUp = " + CommUtil.callback);
+                    info = CommUtil.signUp = CallService.signUp2();
+                    Log.d("MainActivity", "GetUserInfo.run(): CommUtil.signUp = " + CommUtil.signUp);
                     if (info != null) {
                         // Mode 4 is MODE_MULTI_PROCESS. A blocking commit is acceptable on this
                         // worker thread.
                         getSharedPreferences("info", 4).edit().putInt("max_lucky_count", info.maxWheel).commit();
                         uiHandler.sendEmptyMessage(9);
-                        HashMap result = CommUtil.map = CallService.getAdParam();
+                        HashMap result = CommUtil.adParams = CallService.getAdParam();
                         Log.d("MainActivity", "GetUserInfo.run(): CommUtil.ads = " + result);
                         if (result != null) {
                             Log.d("MainActivity", "GetUserInfo.run(): ads count = " + result.size() + ", ADS_VOIP_START_PAGE =  top_startpage");
@@ -1330,18 +1330,18 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                     Log.d("MainActivity", "GetUserInfo.run(): CommUtil.signUp.points = " + info.points + ", CacheUtil.getPoints() = " + points);
                     // Cached points can only raise the count, never lower it. Server 10 with cache
                     // 15 gives 15; a cache of 0 is ignored.
-                    if ((points > 0) && (points > CommUtil.callback.points)) {
-                        CommUtil.callback.points = points;
+                    if ((points > 0) && (points > CommUtil.signUp.points)) {
+                        CommUtil.signUp.points = points;
                     }
                     String setPhone = CacheStore.getString(Prefs.context, "cache_setphone");
-                    Log.d("MainActivity", "GetUserInfo.run(): CommUtil.signUp.phone = " + CommUtil.callback.phone + ", CacheUtil.getSetPhone() = " + setPhone);
+                    Log.d("MainActivity", "GetUserInfo.run(): CommUtil.signUp.phone = " + CommUtil.signUp.phone + ", CacheUtil.getSetPhone() = " + setPhone);
                     // A phone number saved locally fills the gap only when the server record has
                     // none.
-                    if ((TextUtils.isEmpty(CommUtil.callback.phone)) && (!TextUtils.isEmpty(setPhone))) {
-                        CommUtil.callback.phone = setPhone;
+                    if ((TextUtils.isEmpty(CommUtil.signUp.phone)) && (!TextUtils.isEmpty(setPhone))) {
+                        CommUtil.signUp.phone = setPhone;
                     }
-                    if ((CommUtil.map != null)) {
-                        Log.d("MainActivity", "GetUserInfo.run(): ads count = " + CommUtil.map.size() + ", ADS_VOIP_START_PAGE =  top_startpage");
+                    if ((CommUtil.adParams != null)) {
+                        Log.d("MainActivity", "GetUserInfo.run(): ads count = " + CommUtil.adParams.size() + ", ADS_VOIP_START_PAGE =  top_startpage");
                         uiHandler.sendEmptyMessage(4);
                     }
 
@@ -1350,7 +1350,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                     info = CallService.signUp2();
                     Log.d("MainActivity", "GetUserInfo.run(): update getSignUp() = " + info);
                     if (info != null) {
-                        CommUtil.callback = info;
+                        CommUtil.signUp = info;
                         getSharedPreferences("info", 4).edit().putInt("max_lucky_count", info.maxWheel).commit();
                         uiHandler.sendEmptyMessage(9);
                     }
@@ -1358,7 +1358,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                     param = CallService.getAdParam();
                     Log.d("MainActivity", "GetUserInfo.run(): update getAdParam() = " + param);
                     if (param != null) {
-                        CommUtil.map = param;
+                        CommUtil.adParams = param;
                     }
                 }
                 // Registered once per activity. onDestroy unregisters it and clears both

@@ -55,7 +55,7 @@ public class IncomingCallTest {
         MainActivity.lastRegStatus = "";
         MainActivity.currentCall = null;
         CallPage.instance10 = null;
-        CommUtil.callback = null;
+        CommUtil.signUp = null;
         Robolectric.buildContentProvider(DataProvider.class).create("com.wifi.wificallingfreecall");
         Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 100 && MainActivity.lastRegStatus.isEmpty(); i++) {

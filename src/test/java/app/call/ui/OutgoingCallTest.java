@@ -79,7 +79,7 @@ public class OutgoingCallTest {
         MainActivity.lastRegStatus = "";
         MainActivity.currentCall = null;
         CallPage.instance10 = null;
-        CommUtil.callback = null;
+        CommUtil.signUp = null;
         Robolectric.buildContentProvider(DataProvider.class).create("com.wifi.wificallingfreecall");
         Robolectric.buildActivity(MainActivity.class).setup();
         AppStart.waitFor(() -> !MainActivity.lastRegStatus.isEmpty());
@@ -137,11 +137,11 @@ public class OutgoingCallTest {
 
     @Test
     public void confirmedCallIsChargedEachMinuteAndLogged() throws Exception {
-        int balance = CommUtil.callback.points;
+        int balance = CommUtil.signUp.points;
         placeCall();
         CallPage page = CallPage.instance10;
         AppStart.waitFor(() -> page.creditsSpent == 1);
-        assertEquals(balance - 1, CommUtil.callback.points);
+        assertEquals(balance - 1, CommUtil.signUp.points);
         try (Cursor row = app.getContentResolver().query(page.callLogUri, null, null, null, null)) {
             assertTrue(row.moveToFirst());
             assertEquals(2, row.getInt(row.getColumnIndexOrThrow("type")));
@@ -149,12 +149,12 @@ public class OutgoingCallTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(2, page.creditsSpent);
-        assertEquals(balance - 2, CommUtil.callback.points);
+        assertEquals(balance - 2, CommUtil.signUp.points);
     }
 
     @Test
     public void theNextPriceCheckShowsTheBalanceLessTheMinutesBilled() throws Exception {
-        int balance = CommUtil.callback.points;
+        int balance = CommUtil.signUp.points;
         FloatActivity callScreen = placeCall();
         AppStart.waitFor(() -> CallPage.instance10.creditsSpent == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -167,11 +167,11 @@ public class OutgoingCallTest {
 
     @Test
     public void callEndsAtTheNextMinuteWhenCreditsRunOut() throws Exception {
-        int balance = CommUtil.callback.points;
+        int balance = CommUtil.signUp.points;
         FloatActivity callScreen = placeCall();
         CallPage page = CallPage.instance10;
         AppStart.waitFor(() -> page.creditsSpent == 1);
-        CommUtil.callback.points = 0;
+        CommUtil.signUp.points = 0;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertNull(MainActivity.currentCall);
         assertEquals(1, page.creditsSpent);
@@ -184,7 +184,7 @@ public class OutgoingCallTest {
 
     @Test
     public void aCallTheFarEndEndsIsChargedNoFurther() throws Exception {
-        int balance = CommUtil.callback.points;
+        int balance = CommUtil.signUp.points;
         FloatActivity callScreen = placeCall();
         CallPage page = CallPage.instance10;
         AppStart.waitFor(() -> page.creditsSpent == 1);
@@ -192,7 +192,7 @@ public class OutgoingCallTest {
         AppStart.waitFor(() -> MainActivity.currentCall == null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(1, page.creditsSpent);
-        assertEquals(balance - 1, CommUtil.callback.points);
+        assertEquals(balance - 1, CommUtil.signUp.points);
         assertTrue(((TextView) callScreen.findViewById(R.id.callingpage_callstate)).getText().toString().startsWith("Call disconnected"));
     }
 

@@ -48,7 +48,7 @@ public class AdsTest {
         CacheStore.putBool(app, "isstarted", true);
         MainActivity.lastRegStatus = "";
         MainActivity.networkReceiver = null;
-        CommUtil.callback = null;
+        CommUtil.signUp = null;
         AdManager.interstitialAd = null;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 120 && MainActivity.lastRegStatus.isEmpty(); i++) {

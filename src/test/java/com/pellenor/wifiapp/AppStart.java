@@ -54,9 +54,9 @@ public class AppStart {
     public static MainActivity signedUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
-        CommUtil.callback = null;
+        CommUtil.signUp = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 100 && CommUtil.callback == null; i++) {
+        for (int i = 0; i < 100 && CommUtil.signUp == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }

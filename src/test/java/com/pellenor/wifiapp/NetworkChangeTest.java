@@ -71,7 +71,7 @@ public class NetworkChangeTest {
         CacheStore.putBool(app, "isstarted", true);
         MainActivity.lastRegStatus = "";
         MainActivity.networkReceiver = null;
-        CommUtil.callback = null;
+        CommUtil.signUp = null;
         Robolectric.buildActivity(MainActivity.class).setup();
         waitForRegistration();
         assertEquals("Registration successful", MainActivity.lastRegStatus);

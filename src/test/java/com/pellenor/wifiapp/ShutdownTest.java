@@ -45,7 +45,7 @@ public class ShutdownTest {
     static ActivityController<MainActivity> startAndRegister() throws Exception {
         MainActivity.lastRegStatus = "";
         MainActivity.networkReceiver = null;
-        CommUtil.callback = null;
+        CommUtil.signUp = null;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 100 && MainActivity.lastRegStatus.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -42,13 +42,13 @@ public class SignUpRegistrationTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         CacheStore.putBool(RuntimeEnvironment.getApplication(), "isstarted", true);
         MainActivity.lastRegStatus = "";
-        CommUtil.callback = null;
+        CommUtil.signUp = null;
         Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 100 && MainActivity.lastRegStatus.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        assertNotNull(CommUtil.callback);
+        assertNotNull(CommUtil.signUp);
         assertEquals("Registration successful", MainActivity.lastRegStatus);
     }
 
@@ -65,7 +65,7 @@ public class SignUpRegistrationTest {
         System.setProperty("server.sipHost", "192.0.2.1");
         try {
             MainActivity.lastRegStatus = "";
-            CommUtil.callback = null;
+            CommUtil.signUp = null;
             AppStart.started();
             for (int i = 0; i < 60 && MainActivity.lastRegStatus.isEmpty(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

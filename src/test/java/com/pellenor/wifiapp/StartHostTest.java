@@ -41,8 +41,8 @@ public class StartHostTest {
             System.out.println("Drawer: " + drawer);
 
             assertTrue(BackgroundWorker.currentPage instanceof DialerFragment);
-            assertTrue(drawer.contains(CommUtil.callback.sip));
-            assertTrue(drawer.contains("" + CommUtil.callback.points));
+            assertTrue(drawer.contains(CommUtil.signUp.sip));
+            assertTrue(drawer.contains("" + CommUtil.signUp.points));
             assertEquals("Registration successful", MainActivity.lastRegStatus);
         } finally {
             AppStart.stop(server);

@@ -15,7 +15,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
         Log.d("InstallReferrerReceiver", "install referrer:" + rawReferrer);
         if (rawReferrer != null && rawReferrer.length() > 0) {
             Log.d("InstallReferrerReceiver", "install referrer:" + rawReferrer);
-            CommUtil.sessionId = rawReferrer;
+            CommUtil.referrer = rawReferrer;
         }
     }
 }

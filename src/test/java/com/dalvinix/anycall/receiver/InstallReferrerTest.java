@@ -35,30 +35,30 @@ public class InstallReferrerTest {
     @AfterClass
     public static void stopServer() {
         AppStart.stop(server);
-        CommUtil.sessionId = null;
+        CommUtil.referrer = null;
     }
 
     @Test
     public void referrerGoesWithTheSignUp() {
         Application app = RuntimeEnvironment.getApplication();
         Prefs.context = app;
-        CommUtil.text = "1.0";
-        CommUtil.deviceId = "US";
-        CommUtil.tag = "en";
-        CommUtil.sessionId = null;
+        CommUtil.appVersion = "1.0";
+        CommUtil.countryCode = "US";
+        CommUtil.language = "en";
+        CommUtil.referrer = null;
         String inviterUuid = "inviter-" + System.nanoTime();
-        CommUtil.macAddress = inviterUuid;
+        CommUtil.deviceUuid = inviterUuid;
         CallInfo2 inviter = CallService.signUp2();
 
         app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
                 .setPackage(app.getPackageName()).putExtra("referrer", inviter.sip));
         shadowOf(Looper.getMainLooper()).idle();
-        CommUtil.macAddress = "invited-" + System.nanoTime();
+        CommUtil.deviceUuid = "invited-" + System.nanoTime();
         CallService.signUp2();
 
-        assertEquals(inviter.sip, CommUtil.sessionId);
-        CommUtil.sessionId = null;
-        CommUtil.macAddress = inviterUuid;
+        assertEquals(inviter.sip, CommUtil.referrer);
+        CommUtil.referrer = null;
+        CommUtil.deviceUuid = inviterUuid;
         assertTrue(CallService.signUp2().points > inviter.points);
     }
 }
