@@ -85,7 +85,7 @@ public abstract class AbstractService {
 
     public void setDataCallback(ConfigHolder callback) {}
 
-    public static String httpGet2(String url) throws IOException, KeyManagementException, NoSuchAlgorithmException, ApiException {
+    public static String httpGet(String url) throws IOException, KeyManagementException, NoSuchAlgorithmException, ApiException {
         Log.d("AbstractService", "httpGet(): url = " + url);
 
         int pos = url.indexOf("?");

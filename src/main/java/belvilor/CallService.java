@@ -44,7 +44,7 @@ public final class CallService extends AbstractService {
      * signup()
      */
     public static CallInfo2
-    signUp2() {
+    signUp() {
         try {
             if(initCountry()) {
                 return null;
@@ -64,7 +64,7 @@ public final class CallService extends AbstractService {
             Log.d("CallService", "signUp(): request url = " + data);
             DebugLog.log(AppConstants.getLogTag(), "request data: " + data);
 
-            String rlt = httpGet2(data);
+            String rlt = httpGet(data);
             DebugLog.log(AppConstants.getLogTag(), "response data: " + rlt);
             Log.d("CallService", "signUp(): received = " + rlt);
 
@@ -160,7 +160,7 @@ public final class CallService extends AbstractService {
             Log.d("CallService", "rates(): request url = " + data);
             DebugLog.log(AppConstants.getLogTag(), "request data: " + data);
 
-            String rlt = httpGet2(data);
+            String rlt = httpGet(data);
             DebugLog.log(AppConstants.getLogTag(), "response data: " + rlt);
             Log.d("CallService", "rates(): received = " + rlt);
 
@@ -208,7 +208,7 @@ public final class CallService extends AbstractService {
             Log.d("CallService", "adParam(): request url = " + data);
             DebugLog.log(AppConstants.getLogTag(), "request data: " + data);
 
-            String rlt = httpGet2(data);
+            String rlt = httpGet(data);
 
             DebugLog.log(AppConstants.getLogTag(), "response data: " + rlt);
             Log.d("CallService", "adParam(): received = " + rlt);
@@ -260,7 +260,7 @@ public final class CallService extends AbstractService {
         Log.d("CallService", "price(): request url = " + uri);
         DebugLog.log(AppConstants.getLogTag(), "request data: " + uri);
 
-        String message = httpGet2(uri);
+        String message = httpGet(uri);
         DebugLog.log(AppConstants.getLogTag(), "response data: " + message);
         Log.d("CallService", "price(): received = " + message);
         HashMap result = new HashMap();
@@ -284,7 +284,7 @@ public final class CallService extends AbstractService {
      * get setPhone
      */
     public static HashMap
-    setPhone2(String countryCode, String phoneNumber) throws IOException, KeyManagementException, NoSuchAlgorithmException, JSONException, ApiException {
+    setPhone(String countryCode, String phoneNumber) throws IOException, KeyManagementException, NoSuchAlgorithmException, JSONException, ApiException {
         Log.d("CallService",
                 "setPhone(): countryCode = " + countryCode + ", " + "number = " + phoneNumber);
 
@@ -313,7 +313,7 @@ public final class CallService extends AbstractService {
         Log.d("CallService", "setPhone(): request url = " + uri);
         DebugLog.log(AppConstants.getLogTag(), "request data: " + uri);
 
-        String message = httpGet2(uri);
+        String message = httpGet(uri);
         DebugLog.log(AppConstants.getLogTag(), "response data: " + message);
         Log.d("CallService", "setPhone(): received = " + message);
 
@@ -330,7 +330,7 @@ public final class CallService extends AbstractService {
      * addPoints()
      */
     public static HashMap
-    addPoints2(int points, String type) throws IOException, KeyManagementException, NoSuchAlgorithmException, JSONException, ApiException {
+    addPoints(int points, String type) throws IOException, KeyManagementException, NoSuchAlgorithmException, JSONException, ApiException {
         Log.d("CallService", "addPoints(): points = " + points
                 + ", type = " + type);
 
@@ -351,7 +351,7 @@ public final class CallService extends AbstractService {
         Log.d("CallService", "addPoints(): request url = " + data);
         DebugLog.log(AppConstants.getLogTag(), "request data: " + data);
 
-        String rlt = httpGet2(data);
+        String rlt = httpGet(data);
         DebugLog.log(AppConstants.getLogTag(), "response data: " + rlt);
         Log.d("CallService", "addPoints(): received = " + rlt);
 

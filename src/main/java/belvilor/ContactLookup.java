@@ -21,7 +21,7 @@ public final class ContactLookup {
      * get contact display name
      */
     @SuppressLint("Range")
-    public static String getDisplayNameByNumber2(Context ctx, String number){
+    public static String getDisplayNameByNumber(Context ctx, String number){
         Log.d("VisitContact"
                 , "getDisplayNameByNumber(): number = " + number);
 

@@ -64,16 +64,16 @@ public class AbstractServiceTest {
         status = 502;
         body = "<html>Bad gateway</html>";
         try {
-            AbstractService.httpGet2(CallService.backendUrl() + "?m=signup");
+            AbstractService.httpGet(CallService.backendUrl() + "?m=signup");
             fail();
         } catch (ApiException e) {
             assertEquals("1001", e.errorCode);
         }
-        assertNull(CallService.signUp2());
+        assertNull(CallService.signUp());
 
         status = 200;
         body = "<html>Sign in to this network</html>";
-        assertNull(CallService.signUp2());
+        assertNull(CallService.signUp());
         assertEquals("{\"sip\":\"100\"}", CacheStore.get(Prefs.context, "cache_signup"));
     }
 
@@ -82,7 +82,7 @@ public class AbstractServiceTest {
         status = 200;
         body = null;
         String params = "m=price&iso=GB&phone=%2B447911123456&pk=p&ver=1.0&country=US&lang=en";
-        assertEquals(params, AbstractService.httpGet2(CallService.backendUrl() + "?" + params));
+        assertEquals(params, AbstractService.httpGet(CallService.backendUrl() + "?" + params));
         assertEquals(1, query.split("&").length);
         assertFalse(query.contains("m=price"));
     }

@@ -54,14 +54,14 @@ public class CallServiceTest {
 
     @Test
     public void signUpCreatesTheAccountOnceAndPointsAtThisMachinesSipServer() {
-        CallInfo2 first = CallService.signUp2();
+        CallInfo2 first = CallService.signUp();
         assertNotNull(first);
         assertFalse(first.sip.isEmpty());
         assertFalse(first.passwd.isEmpty());
         assertEquals("127.0.0.1", first.serversHost);
         assertEquals(1, first.newUser);
 
-        CallInfo2 again = CallService.signUp2();
+        CallInfo2 again = CallService.signUp();
         assertEquals(first.sip, again.sip);
         assertEquals(first.passwd, again.passwd);
         assertEquals(0, again.newUser);
@@ -78,20 +78,20 @@ public class CallServiceTest {
 
     @Test
     public void setPhoneIsKeptWithTheAccount() throws Exception {
-        CommUtil.signUp = CallService.signUp2();
-        HashMap result = CallService.setPhone2("US", "+12025550123");
+        CommUtil.signUp = CallService.signUp();
+        HashMap result = CallService.setPhone("US", "+12025550123");
         assertEquals(0, result.get("errcode"));
-        assertEquals("+12025550123", CallService.signUp2().phone);
+        assertEquals("+12025550123", CallService.signUp().phone);
     }
 
     @Test
     public void addPointsReturnsTheNewTotal() throws Exception {
-        CallInfo2 account = CallService.signUp2();
-        HashMap result = CallService.addPoints2(20, "checkin");
+        CallInfo2 account = CallService.signUp();
+        HashMap result = CallService.addPoints(20, "checkin");
         assertEquals(0, result.get("errcode"));
         assertEquals(account.sip, result.get("sip"));
         assertEquals(account.points + 20, result.get("points"));
-        assertEquals(account.points + 20, CallService.signUp2().points);
+        assertEquals(account.points + 20, CallService.signUp().points);
     }
 
     @Test
@@ -107,7 +107,7 @@ public class CallServiceTest {
     @Test
     public void anErrorReplyBecomesAnApiException() throws Exception {
         try {
-            AbstractService.httpGet2(CallService.backendUrl() + "?m=unknown&pk=p&ver=1&country=US&lang=en");
+            AbstractService.httpGet(CallService.backendUrl() + "?m=unknown&pk=p&ver=1&country=US&lang=en");
             fail();
         } catch (ApiException e) {
             assertEquals("1004", e.errorCode);

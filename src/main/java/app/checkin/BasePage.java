@@ -58,7 +58,7 @@ public abstract class BasePage extends BackgroundWorker {
     }
     public void handlePermissionResult(FloatActivity activity, int requestCode, String[] permissions, int[] grantResults) {
     }
-    public boolean onKeyDown2(int onKeyDown) {
+    public boolean onKeyDown(int keyCode) {
         return false;
     }
 }

@@ -122,7 +122,7 @@ public final class DialerFragment extends BackgroundWorker implements View.OnCli
 							String number = cursor.getString(6);
 							// A row with no stored name falls back to a contact lookup by number.
 							if (TextUtils.isEmpty(name)) {
-								name = ContactLookup.getDisplayNameByNumber2(context, number);
+								name = ContactLookup.getDisplayNameByNumber(context, number);
 							}
 							calls.add(new AdPlace(id, number, name, startTime, duration, callType));
 						} else {

@@ -800,7 +800,7 @@ public final class OtherPage extends BackgroundWorker
 				type = (String)objects[2];
 				System.out.println("DataRequest ==== >>>>  str  ===>>>  "+type);
 				System.out.println("DataRequest ==== >>>>  intValue   ===>>>  "+add_points);
-				HashMap<String,Object> map = CallService.addPoints2(add_points,type);
+				HashMap<String,Object> map = CallService.addPoints(add_points,type);
 				map.put("add_points", add_points);
 				map.put("type", type);
 				postMessage("addpoints", map);
@@ -818,7 +818,7 @@ public final class OtherPage extends BackgroundWorker
 
 				add_points = (int) objects[1];
 				type = "checkin";
-				HashMap<String,Object> map = CallService.addPoints2(add_points,type);
+				HashMap<String,Object> map = CallService.addPoints(add_points,type);
 				map.put("add_points", add_points);
 				postMessage("checkin", map);
 			} catch (Exception e) {

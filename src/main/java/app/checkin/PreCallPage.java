@@ -450,7 +450,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
             }
 
             try {
-                MainActivity.instance.switchPage2();
+                MainActivity.instance.switchPage();
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -470,7 +470,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
             Object requestData = null;
 
             try {
-                signUpResult = CallService.signUp2();
+                signUpResult = CallService.signUp();
                 Log.d(tag, "DataRequest(Sync SignUp): signUp = " + signUpResult);
 
                 if (signUpResult != null) {
@@ -497,7 +497,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
             Object requestData = null;
 
             try {
-                signUpResult = CallService.signUp2();
+                signUpResult = CallService.signUp();
                 Log.d(tag, "DataRequest(Sync SignUp): signUp = " + signUpResult);
 
                 if (signUpResult != null) {
@@ -540,7 +540,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
 
             postMessage(messageId, requestData);
         } else if (ids.equals("getdisplayname")) {
-            Object requestData = ContactLookup.getDisplayNameByNumber2(activity, phoneNumber);
+            Object requestData = ContactLookup.getDisplayNameByNumber(activity, phoneNumber);
             messageId = "getdisplayname";
 
             postMessage(messageId, requestData);

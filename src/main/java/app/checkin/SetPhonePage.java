@@ -76,7 +76,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
 				String deviceId = params[1].toString();
 	        	String number = params[2].toString();
 	        	
-				Map<String, Object> map = CallService.setPhone2(deviceId, number);
+				Map<String, Object> map = CallService.setPhone(deviceId, number);
 				
 				// The submitted number travels back inside the result map, because onMessage
 				// reads it from there.

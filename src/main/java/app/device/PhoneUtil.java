@@ -52,7 +52,7 @@ public final class PhoneUtil implements ValueSupplier {
      * This is the same as formatE164Number2 but with format style 2. Input that cannot be parsed
      * is returned unchanged.
      */
-    public static String formatNumber2(String number) {
+    public static String formatNumber(String number) {
 
         String TAG = "PhoneUtil";
 

@@ -88,11 +88,11 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                     }
                     Log.d(CallPage.this.TAG, LogBuilder.start("handleMessage(HANDLE_COMPUTER_TIME): CommUtil.signUp.points = ").append(CommUtil.signUp.points).toString());
                     int k = CommUtil.signUp.points;
-                    // Clearing active first keeps hangup or back from running endCalling2 a second
+                    // Clearing active first keeps hangup or back from running endCalling a second
                     // time.
                     if ((k < CallPage.this.rate) && (CallPage.this.active)) {
                         CallPage.this.active = false;
-                        CallPage.this.endCalling2();
+                        CallPage.this.endCalling();
                         return;
                     }
                     // creditsSpent counts charged minutes, not points; the end screen multiplies
@@ -155,7 +155,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     public SurfaceView incomingVideoView;
     public CountryInfo country;
 
-    public final void endCalling2() {
+    public final void endCalling() {
         Log.d(this.TAG, LogBuilder.start("endCalling(): callDuration = ").append(this.callDuration).toString());
         // The tick is stopped first so no minute is charged while the call is being torn down.
         this.timerHandler2.removeMessages(1);
@@ -242,7 +242,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         this.endCallView.setVisibility(View.VISIBLE);
     }
 
-    public final void sendDtmf2(String value) {
+    public final void sendDtmf(String value) {
         Log.d(this.TAG, LogBuilder.concat("sendDtmf(): value = ", value, ", MainActivity.currentCall = ").append(MainActivity.currentCall).toString());
         // Without a current call the digit is only shown, and no tone is sent.
         if (MainActivity.currentCall == null)
@@ -260,7 +260,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     @Override
     public final void onPrepare() {
         // Hands the page slot back to the page that was active before this one. Clearing
-        // callingView makes a later endCalling2 skip the summary.
+        // callingView makes a later endCalling skip the summary.
         BackgroundWorker.currentPage = previousActivity;
         Log.d(this.TAG, "close(): ");
         this.callingView = null;
@@ -273,7 +273,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 return false;
             case 2: {
                 currentCallInfo = (CallInfo) paramMessage.obj;
-                updateCallState2(CallPage.currentCallInfo);
+                updateCallState(CallPage.currentCallInfo);
                 return true;
             }
             case 5: {
@@ -343,7 +343,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                     localException.printStackTrace();
                 }
                 try {
-                    endCalling2();
+                    endCalling();
                 } catch (Exception localException) {
                     localException.printStackTrace();
                 }
@@ -480,7 +480,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         }
         if (paramView.getId() == R.id.endcallpage_get_free_credits) {
             this.activity.closeFloatPage();
-            MainActivity.instance.switchPage2();
+            MainActivity.instance.switchPage();
             return;
         }
         if (paramView.getId() == R.id.endcallpage_invite_btn) {
@@ -497,7 +497,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
      * Maps a pjsua2 call state to texts and buttons. null means there is no call and shows the
      * disconnected state.
      */
-    public final void updateCallState2(CallInfo ci) {
+    public final void updateCallState(CallInfo ci) {
         if (ci == null) {
             this.acceptButton.setVisibility(View.GONE);
             this.hangupButton.setText(R.string.ok);
@@ -529,7 +529,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                         this.remoteNumber = this.remoteNumber.substring(0, at_index);
                     }
                 }
-                String s3 = PhoneUtil.formatNumber2(this.remoteNumber);
+                String s3 = PhoneUtil.formatNumber(this.remoteNumber);
                 Log.d(this.TAG, LogBuilder.concat("updateCallState(): fmtNumber = ", s3, ", number = ").append(this.remoteNumber).toString());
                 this.numberText.setText(s3);
                 call_state = "Incoming call..";
@@ -539,7 +539,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 this.callDirection = 2;
             }
             // The log row is inserted once per page: attach resets callLogUri, and later state
-            // updates find it already set. Direction 1 is incoming and 2 is outgoing; endCalling2
+            // updates find it already set. Direction 1 is incoming and 2 is outgoing; endCalling
             // fills in the duration.
             if (this.callLogUri == null) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -723,7 +723,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             this.rate = ((Integer) _intent.get("rates")).intValue();
             this.country = (CountryInfo) _intent.get("country");
             Log.d(this.TAG, LogBuilder.start("OnLoadpage(): name = ").append(this.remoteName).append(", number = ").append(this.remoteNumber).append(", rates = ").append(this.rate).toString());
-            String number = PhoneUtil.formatNumber2(this.remoteNumber);
+            String number = PhoneUtil.formatNumber(this.remoteNumber);
             Log.d(this.TAG, "OnLoadpage(): fmtNumber = " + number);
             this.nameText.setText(this.remoteName);
             this.numberText.setText(number);
@@ -750,20 +750,20 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         this.incomingVideoView.getHolder().addCallback(this);
         this.previewView.getHolder().addCallback(previewState);
 
-        // From here on, messages 2 and 5 posted to timerHandler reach handleMessage; endCalling2
+        // From here on, messages 2 and 5 posted to timerHandler reach handleMessage; endCalling
         // clears it.
         timerHandler = this.callHandler;
         if (MainActivity.currentCall != null) {
             try {
                 currentCallInfo = MainActivity.currentCall.getInfo();
-                updateCallState2(currentCallInfo);
+                updateCallState(currentCallInfo);
             } catch (Exception exception) {
                 System.out.println(exception);
             }
         }else {
             // Without a current call the last known CallInfo is reused. If that is null, the
             // disconnected state is shown.
-            updateCallState2(currentCallInfo);
+            updateCallState(currentCallInfo);
         }
     }
 
@@ -863,13 +863,13 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     }
 
     @Override
-    public final boolean onKeyDown2(int keyCode) {
+    public final boolean onKeyDown(int keyCode) {
         Log.d(this.TAG, "onKeyDown(): keyCode = " + keyCode);
         // 4 is KeyEvent.KEYCODE_BACK. The first back press ends the call and is consumed; later
         // presses pass through.
         if ((keyCode == 4) && (this.active)) {
             this.active = false;
-            endCalling2();
+            endCalling();
             return true;
         }
         return false;
@@ -921,7 +921,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             }
             this.dialpadInput.setText(str1);
             this.dialpadInput.setSelection(i + 1);
-            sendDtmf2(paramString);
+            sendDtmf(paramString);
             return;
         } catch (Exception localException) {
         }

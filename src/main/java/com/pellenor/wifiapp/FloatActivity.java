@@ -39,7 +39,7 @@ public class FloatActivity
             Log.d(TAG, "onKeyDown(): floatPage = " + floatPage);
             // The page gets the first chance to consume back; the orientation handling runs only
             // when there is no page or it returns false.
-            if (floatPage == null || !floatPage.onKeyDown2(keyCode)) {
+            if (floatPage == null || !floatPage.onKeyDown(keyCode)) {
                 switch (getResources().getConfiguration().orientation) {
                     default:
                         break;

@@ -1002,7 +1002,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
      * and "page". A failure is caught, and the switch can stop partway with colors already
      * changed.
      */
-    public final void switchPage2() {
+    public final void switchPage() {
         try {
             LinearLayout statuspanel = (LinearLayout) findViewById(R.id.main_status_bar);
             Log.d("MainActivity", "switchPage(): pView = " + statuspanel + ", pView.getChildCount() = " + (statuspanel == null ? 0 : statuspanel.getChildCount()));
@@ -1311,7 +1311,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 HashMap param = CommUtil.adParams = Prefs.getAdParams();
                 Log.d("MainActivity", "GetUserInfo.run(): CacheUtil.getAdParam() = " + CommUtil.adParams);
                 if (info == null) {
-                    info = CommUtil.signUp = CallService.signUp2();
+                    info = CommUtil.signUp = CallService.signUp();
                     Log.d("MainActivity", "GetUserInfo.run(): CommUtil.signUp = " + CommUtil.signUp);
                     if (info != null) {
                         // Mode 4 is MODE_MULTI_PROCESS. A blocking commit is acceptable on this
@@ -1347,7 +1347,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
 
                     // The cached sign-up is replaced only by a non-null server result, so a failed
                     // fetch keeps the cached values.
-                    info = CallService.signUp2();
+                    info = CallService.signUp();
                     Log.d("MainActivity", "GetUserInfo.run(): update getSignUp() = " + info);
                     if (info != null) {
                         CommUtil.signUp = info;

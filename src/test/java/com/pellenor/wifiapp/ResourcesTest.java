@@ -59,7 +59,7 @@ public class ResourcesTest {
         has(main, R.id.root, DrawerLayout.class);
         has(main, R.id.mainbody, RelativeLayout.class);
         has(main, R.id.start_hint, TyperTextView.class);
-        // MainActivity.switchPage2 selects the third tab of the status bar
+        // MainActivity.switchPage selects the third tab of the status bar
         assertEquals(3, ((LinearLayout) main.findViewById(R.id.main_status_bar)).getChildCount());
 
         has(inflate(R.layout.activity_fullscreen), R.id.viewPager, ViewPager.class);

@@ -48,17 +48,17 @@ public class InstallReferrerTest {
         CommUtil.referrer = null;
         String inviterUuid = "inviter-" + System.nanoTime();
         CommUtil.deviceUuid = inviterUuid;
-        CallInfo2 inviter = CallService.signUp2();
+        CallInfo2 inviter = CallService.signUp();
 
         app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
                 .setPackage(app.getPackageName()).putExtra("referrer", inviter.sip));
         shadowOf(Looper.getMainLooper()).idle();
         CommUtil.deviceUuid = "invited-" + System.nanoTime();
-        CallService.signUp2();
+        CallService.signUp();
 
         assertEquals(inviter.sip, CommUtil.referrer);
         CommUtil.referrer = null;
         CommUtil.deviceUuid = inviterUuid;
-        assertTrue(CallService.signUp2().points > inviter.points);
+        assertTrue(CallService.signUp().points > inviter.points);
     }
 }
