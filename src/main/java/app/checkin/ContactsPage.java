@@ -66,7 +66,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
     public String TAG = ContactsPage.class.getSimpleName();
 
     public TextView hintText;
-    public static ContactsPage instance7 = null;
+    public static ContactsPage instance = null;
 
     /**
      * Flag 0 reloads contacts, but only while the views from onProcess are still bound.

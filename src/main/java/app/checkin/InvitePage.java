@@ -32,7 +32,7 @@ import app.worker.BackgroundWorker;
  * for the 3000 and 10000 credit tiers.
  */
 public final class InvitePage extends BasePage implements View.OnClickListener {
-    public static InvitePage instance2 = null;
+    public static InvitePage instance = null;
     public String tag = InvitePage.class.getSimpleName();
 
     /**
@@ -40,10 +40,10 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
      * exists.
      */
     public static InvitePage getInstance() {
-        if (instance2 == null) {
-            instance2 = new InvitePage();
+        if (instance == null) {
+            instance = new InvitePage();
         }
-        return instance2;
+        return instance;
     }
 
     @Override

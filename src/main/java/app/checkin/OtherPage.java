@@ -66,7 +66,7 @@ public final class OtherPage extends BackgroundWorker
 		implements OnClickListener , LuckPanLayout.do__2
 {
 
-	public static OtherPage instance4;
+	public static OtherPage instance;
 	public TextView limitText;
 	public TextView creditsText;
 	public TextView todayCreditsText;
@@ -625,8 +625,8 @@ public final class OtherPage extends BackgroundWorker
 	}
 
 	public static OtherPage getInstance() {
-		if(instance4==null)instance4 = new OtherPage();
-		return instance4;
+		if(instance==null)instance = new OtherPage();
+		return instance;
 	}
 
 	@Override

@@ -271,10 +271,10 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
                 if (result) {
                     try {
                         // CallPage is created lazily and then reused for later calls.
-                        if (CallPage.instance10 == null) {
-                            CallPage.instance10 = new CallPage();
+                        if (CallPage.instance == null) {
+                            CallPage.instance = new CallPage();
                         }
-                        CallPage.instance10.onProcess(callResult);
+                        CallPage.instance.onProcess(callResult);
                     }catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -46,7 +46,7 @@ public final class RatePage extends BasePage implements View.OnClickListener
     public ImageView flagImage;
     public TextView countryText;
     public Dialog loadingDialog;
-    public static RatePage instance9;
+    public static RatePage instance;
 
 
     @Override public void onPrepare()

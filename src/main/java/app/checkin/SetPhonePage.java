@@ -37,7 +37,7 @@ import belvilor.CallService;
  */
 public final class SetPhonePage extends BasePage implements View.OnClickListener {
 
-	public static SetPhonePage instance5;
+	public static SetPhonePage instance;
 	
     public ImageView countryFlag;
     
@@ -56,11 +56,11 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
      * and its view fields.
      */
     public static SetPhonePage getInstance() {
-        if (instance5 == null) {
-            instance5 = new SetPhonePage();
+        if (instance == null) {
+            instance = new SetPhonePage();
         }
 
-        return instance5;
+        return instance;
     }
 
     public SetPhonePage() {

@@ -38,7 +38,7 @@ import app.util.DisplayUtils;
  */
 public final class SettingPage extends BasePage implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
-    public static SettingPage instance6;
+    public static SettingPage instance;
 
     /**
      * Taps on the blank area; message 1 resets it to 0.

@@ -120,7 +120,7 @@ public class DialerTest {
         call.performClick();
         AppStart.waitFor(() -> page.vRoot == null);
         assertTrue(MainActivity.currentCall.getInfo().getRemoteUri().startsWith("sip:00529171234567@"));
-        Intent callPage = new Intent(activity, FloatActivity.class).putExtra("hashCode", CallPage.instance10.hashCode());
+        Intent callPage = new Intent(activity, FloatActivity.class).putExtra("hashCode", CallPage.instance.hashCode());
         FloatActivity callScreen = Robolectric.buildActivity(FloatActivity.class, callPage).setup().get();
         assertEquals("4", ((TextView) callScreen.findViewById(R.id.callingpage_rate_value)).getText().toString());
     }

@@ -46,7 +46,7 @@ public class RateTest {
     public void ratesListAndCountryPick() throws Exception {
         MainActivity main = AppStart.signedUp();
         FloatActivity page = AppStart.openMenuPage(main, R.id.menu_item4);
-        RatePage rates = RatePage.instance9;
+        RatePage rates = RatePage.instance;
         for (int i = 0; i < 100 && (rates.rates == null || rates.rates.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);

@@ -65,7 +65,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
      * Last call state received. attach reuses it when there is no current call.
      */
     public static CallInfo currentCallInfo;
-    public static CallPage instance10;
+    public static CallPage instance;
     public static VideoPreviewCallback previewState = new VideoPreviewCallback();
     public final Handler callHandler = new Handler(this);
     public String TAG = CallPage.class.getSimpleName();

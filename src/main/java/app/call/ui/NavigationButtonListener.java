@@ -41,10 +41,10 @@ public final class NavigationButtonListener implements View.OnClickListener {
             this.activity.selectedTab = navItem;
             try {
                 // The contacts page is created on first use
-                if (ContactsPage.instance7 == null) {
-                    ContactsPage.instance7 = new ContactsPage();
+                if (ContactsPage.instance == null) {
+                    ContactsPage.instance = new ContactsPage();
                 }
-                ContactsPage.instance7.onProcess(null);
+                ContactsPage.instance.onProcess(null);
             } catch (Exception e) {
             	e.printStackTrace();
             }

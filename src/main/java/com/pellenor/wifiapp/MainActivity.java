@@ -433,9 +433,9 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             }
             currentCall = call;
             try {
-                if (CallPage.instance10 == null)
-                    CallPage.instance10 = new CallPage();
-                CallPage.instance10.onProcess(null);
+                if (CallPage.instance == null)
+                    CallPage.instance = new CallPage();
+                CallPage.instance.onProcess(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -582,9 +582,9 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 e.printStackTrace();
             }
             try {
-                if (RatePage.instance9 == null)
-                    RatePage.instance9 = new RatePage();
-                RatePage.instance9.onProcess(null);
+                if (RatePage.instance == null)
+                    RatePage.instance = new RatePage();
+                RatePage.instance.onProcess(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -596,9 +596,9 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                     e.printStackTrace();
                 }
                 try {
-                    if (SettingPage.instance6 == null)
-                        SettingPage.instance6 = new SettingPage();
-                    SettingPage.instance6.onProcess(null);
+                    if (SettingPage.instance == null)
+                        SettingPage.instance = new SettingPage();
+                    SettingPage.instance.onProcess(null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -982,9 +982,9 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
         item.put("icon_click", R.drawable.ic_contacts_fill);
         item.put("icon_normal", R.drawable.ic_contacts);
         item.put("left", 300);
-        if (ContactsPage.instance7 == null)
-            ContactsPage.instance7 = new ContactsPage();
-        item.put("page", ContactsPage.instance7);
+        if (ContactsPage.instance == null)
+            ContactsPage.instance = new ContactsPage();
+        item.put("page", ContactsPage.instance);
         items.add(item);
         item = new HashMap();
         item.put("title", getString(R.string.main_other));

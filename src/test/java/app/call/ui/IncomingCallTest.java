@@ -54,7 +54,7 @@ public class IncomingCallTest {
         CacheStore.putBool(app, "isstarted", true);
         MainActivity.lastRegStatus = "";
         MainActivity.currentCall = null;
-        CallPage.instance10 = null;
+        CallPage.instance = null;
         CommUtil.signUp = null;
         Robolectric.buildContentProvider(DataProvider.class).create("com.wifi.wificallingfreecall");
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -67,12 +67,12 @@ public class IncomingCallTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(pjsip_inv_state.PJSIP_INV_STATE_EARLY, MainActivity.currentCall.getInfo().getState());
 
-        Intent intent = new Intent(app, FloatActivity.class).putExtra("hashCode", CallPage.instance10.hashCode());
+        Intent intent = new Intent(app, FloatActivity.class).putExtra("hashCode", CallPage.instance.hashCode());
         FloatActivity callScreen = Robolectric.buildActivity(FloatActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Incoming call..", ((TextView) callScreen.findViewById(R.id.callingpage_callstate)).getText().toString());
         assertEquals("+1 202-555-0123", ((TextView) callScreen.findViewById(R.id.callingpage_number)).getText().toString());
-        try (Cursor row = app.getContentResolver().query(CallPage.instance10.callLogUri, null, null, null, null)) {
+        try (Cursor row = app.getContentResolver().query(CallPage.instance.callLogUri, null, null, null, null)) {
             assertTrue(row.moveToFirst());
             assertEquals(1, row.getInt(row.getColumnIndexOrThrow("type")));
             assertEquals("+12025550123", row.getString(row.getColumnIndexOrThrow("number")));
@@ -81,6 +81,6 @@ public class IncomingCallTest {
         callScreen.findViewById(R.id.callingpage_button_accept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED, MainActivity.currentCall.getInfo().getState());
-        assertTrue(CallPage.instance10.acceptButton.getVisibility() != android.view.View.VISIBLE);
+        assertTrue(CallPage.instance.acceptButton.getVisibility() != android.view.View.VISIBLE);
     }
 }

@@ -78,7 +78,7 @@ public class OutgoingCallTest {
         CacheStore.putBool(app, "isstarted", true);
         MainActivity.lastRegStatus = "";
         MainActivity.currentCall = null;
-        CallPage.instance10 = null;
+        CallPage.instance = null;
         CommUtil.signUp = null;
         Robolectric.buildContentProvider(DataProvider.class).create("com.wifi.wificallingfreecall");
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -101,7 +101,7 @@ public class OutgoingCallTest {
         AppStart.waitFor(() -> PreCallPage.instance.ratesLoaded);
         preCall.findViewById(R.id.precallpage_body_call).performClick();
         AppStart.waitFor(() -> PreCallPage.instance.vRoot == null);
-        return open(CallPage.instance10);
+        return open(CallPage.instance);
     }
 
     @Test
@@ -139,7 +139,7 @@ public class OutgoingCallTest {
     public void confirmedCallIsChargedEachMinuteAndLogged() throws Exception {
         int balance = CommUtil.signUp.points;
         placeCall();
-        CallPage page = CallPage.instance10;
+        CallPage page = CallPage.instance;
         AppStart.waitFor(() -> page.creditsSpent == 1);
         assertEquals(balance - 1, CommUtil.signUp.points);
         try (Cursor row = app.getContentResolver().query(page.callLogUri, null, null, null, null)) {
@@ -156,7 +156,7 @@ public class OutgoingCallTest {
     public void theNextPriceCheckShowsTheBalanceLessTheMinutesBilled() throws Exception {
         int balance = CommUtil.signUp.points;
         FloatActivity callScreen = placeCall();
-        AppStart.waitFor(() -> CallPage.instance10.creditsSpent == 1);
+        AppStart.waitFor(() -> CallPage.instance.creditsSpent == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         callScreen.findViewById(R.id.callingpage_button_hangup).performClick();
         FloatActivity preCall = openPreCall("+12025550123");
@@ -169,7 +169,7 @@ public class OutgoingCallTest {
     public void callEndsAtTheNextMinuteWhenCreditsRunOut() throws Exception {
         int balance = CommUtil.signUp.points;
         FloatActivity callScreen = placeCall();
-        CallPage page = CallPage.instance10;
+        CallPage page = CallPage.instance;
         AppStart.waitFor(() -> page.creditsSpent == 1);
         CommUtil.signUp.points = 0;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -186,7 +186,7 @@ public class OutgoingCallTest {
     public void aCallTheFarEndEndsIsChargedNoFurther() throws Exception {
         int balance = CommUtil.signUp.points;
         FloatActivity callScreen = placeCall();
-        CallPage page = CallPage.instance10;
+        CallPage page = CallPage.instance;
         AppStart.waitFor(() -> page.creditsSpent == 1);
         MainActivity.currentCall.hangup(new CallOpParam());
         AppStart.waitFor(() -> MainActivity.currentCall == null);
@@ -221,7 +221,7 @@ public class OutgoingCallTest {
     @Test
     public void hangUpEndsTheCallResetsAudioAndStoresTheDuration() throws Exception {
         FloatActivity callScreen = placeCall();
-        CallPage page = CallPage.instance10;
+        CallPage page = CallPage.instance;
         AppStart.waitFor(() -> page.creditsSpent == 1);
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         callScreen.findViewById(R.id.callingpage_setting_icon_mute).performClick();
@@ -240,7 +240,7 @@ public class OutgoingCallTest {
     @Test
     public void endOfCallSummaryAndFiveStarsOpenTheStorePage() throws Exception {
         FloatActivity callScreen = placeCall();
-        CallPage page = CallPage.instance10;
+        CallPage page = CallPage.instance;
         AppStart.waitFor(() -> page.creditsSpent == 1);
         callScreen.findViewById(R.id.callingpage_button_hangup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -264,7 +264,7 @@ public class OutgoingCallTest {
     @Test
     public void fewerThanFiveStarsShareTheApp() throws Exception {
         FloatActivity callScreen = placeCall();
-        AppStart.waitFor(() -> CallPage.instance10.creditsSpent == 1);
+        AppStart.waitFor(() -> CallPage.instance.creditsSpent == 1);
         callScreen.findViewById(R.id.callingpage_button_hangup).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(app).getNextStartedActivity() != null) {
