@@ -56,11 +56,11 @@ import org.pjsip.pjsua2.pjsip_status_code;
 /**
  * Call screen page. It shows call state, charges credits per minute, handles the dialpad, mute,
  * speaker and video surfaces, and shows an end-of-call summary. Handler.Callback serves messages
- * sent to timerHandler, and SurfaceHolder.Callback binds incoming video.
+ * sent to callStateHandler, and SurfaceHolder.Callback binds incoming video.
  */
 public final class CallPage extends BasePage implements Handler.Callback, SurfaceHolder.Callback, View.OnClickListener {
     // Handler of the shown call page; cleared when the call ends.
-    public static Handler timerHandler;
+    public static Handler callStateHandler;
     /**
      * Last call state received. attach reuses it when there is no current call.
      */
@@ -71,7 +71,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     public String TAG = CallPage.class.getSimpleName();
     public boolean active = false;
     @SuppressLint("HandlerLeak")
-    public Handler timerHandler2 = new Handler() {
+    public Handler callTimerHandler = new Handler() {
         @Override
         public void handleMessage(Message paramAnonymousMessage) {
             int i = 1;
@@ -83,7 +83,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 // left after connecting, 2 after 60 s, and at 120 s the call ends because 2 < 5.
                 if (CallPage.this.callDuration / 60 > 0) {
                     if (CallPage.this.callDuration % 60 != 0) {
-                        CallPage.this.timerHandler2.sendEmptyMessageDelayed(i, 1000L);
+                        CallPage.this.callTimerHandler.sendEmptyMessageDelayed(i, 1000L);
                         return;
                     }
                     Log.d(CallPage.this.TAG, LogBuilder.start("handleMessage(HANDLE_COMPUTER_TIME): CommUtil.signUp.points = ").append(CommUtil.signUp.points).toString());
@@ -106,7 +106,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                     int j = CommUtil.signUp.points;
                     Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
                 }
-                CallPage.this.timerHandler2.sendEmptyMessageDelayed(i, 1000L);
+                CallPage.this.callTimerHandler.sendEmptyMessageDelayed(i, 1000L);
             }
         }
     };
@@ -124,7 +124,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     public int callDirection;
     public Uri callLogUri;
     /**
-     * Seconds counted by timerHandler2 since the call was confirmed.
+     * Seconds counted by callTimerHandler since the call was confirmed.
      */
     public int callDuration;
     /**
@@ -158,7 +158,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     public final void endCalling() {
         Log.d(this.TAG, LogBuilder.start("endCalling(): callDuration = ").append(this.callDuration).toString());
         // The tick is stopped first so no minute is charged while the call is being torn down.
-        this.timerHandler2.removeMessages(1);
+        this.callTimerHandler.removeMessages(1);
         Uri localUri = this.callLogUri;
         // Only calls that counted at least one second update the log row. Otherwise the duration
         // of 0 written at insert stays.
@@ -185,7 +185,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 this.audioManager.setSpeakerphoneOn(this.speakerOn);
             }
         }
-        timerHandler = (Handler) null;
+        callStateHandler = (Handler) null;
         // The call is hung up with 603 Decline whatever its state. Failures are only printed and
         // teardown continues.
         if (MainActivity.currentCall != null) {
@@ -568,7 +568,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             call_state = ci.getStateText();
             Log.d(this.TAG, "call_state = " + call_state);
             // The first minute is charged as soon as the call is confirmed, and the tick is
-            // started here. Later minutes are charged by timerHandler2.
+            // started here. Later minutes are charged by callTimerHandler.
             if (ci.getState() == pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED) {
                 duration_state = AppConstants.formatDuration(this.callDuration);
                 call_state = duration_state;
@@ -581,9 +581,9 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                     this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.signUp.points / this.rate).toString());
                 int j = CommUtil.signUp.points;
                 Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
-                this.timerHandler2.sendEmptyMessageDelayed(1, 1000L);
+                this.callTimerHandler.sendEmptyMessageDelayed(1, 1000L);
             } else if (ci.getState() == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
-                this.timerHandler2.removeMessages(1);
+                this.callTimerHandler.removeMessages(1);
                 this.hangupButton.setText(R.string.ok);
                 call_state = "Call disconnected: " + ci.getLastReason();
             }
@@ -750,9 +750,9 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         this.incomingVideoView.getHolder().addCallback(this);
         this.previewView.getHolder().addCallback(previewState);
 
-        // From here on, messages 2 and 5 posted to timerHandler reach handleMessage; endCalling
+        // From here on, messages 2 and 5 posted to callStateHandler reach handleMessage; endCalling
         // clears it.
-        timerHandler = this.callHandler;
+        callStateHandler = this.callHandler;
         if (MainActivity.currentCall != null) {
             try {
                 currentCallInfo = MainActivity.currentCall.getInfo();

@@ -383,16 +383,16 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
         if (paramMessage.what == 2) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.CALL_STATE): ");
             CallInfo call_info = (CallInfo) paramMessage.obj;
-            Handler timer_handler = CallPage.timerHandler;
-            if (timer_handler == null)
+            Handler callStateHandler = CallPage.callStateHandler;
+            if (callStateHandler == null)
                 return true;
-            localObject2 = Message.obtain(timer_handler, 2, call_info);
+            localObject2 = Message.obtain(callStateHandler, 2, call_info);
         } else if (paramMessage.what == 5) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.CALL_MEDIA_STATE): ");
-            Handler timer_handler = CallPage.timerHandler;
-            if (timer_handler == null)
+            Handler callStateHandler = CallPage.callStateHandler;
+            if (callStateHandler == null)
                 return true;
-            localObject2 = Message.obtain(timer_handler, 5, null);
+            localObject2 = Message.obtain(callStateHandler, 5, null);
         } else if (paramMessage.what == 4) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.BUDDY_STATE): ");
             SipAccount account = MainActivity.account;
