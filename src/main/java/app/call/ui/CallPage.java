@@ -104,7 +104,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                     if (CallPage.this.rate > 0)
                         CallPage.this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.signUp.points / CallPage.this.rate).toString());
                     int j = CommUtil.signUp.points;
-                    Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
+                    Prefs.context.getSharedPreferences("info", Context.MODE_MULTI_PROCESS).edit().putInt("cache_points", j).commit();
                 }
                 CallPage.this.callTimerHandler.sendEmptyMessageDelayed(i, 1000L);
             }
@@ -580,7 +580,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 if (this.rate > 0)
                     this.remainingTimeText.setText(LogBuilder.start("").append(CommUtil.signUp.points / this.rate).toString());
                 int j = CommUtil.signUp.points;
-                Prefs.context.getSharedPreferences("info", 4).edit().putInt("cache_points", j).commit();
+                Prefs.context.getSharedPreferences("info", Context.MODE_MULTI_PROCESS).edit().putInt("cache_points", j).commit();
                 this.callTimerHandler.sendEmptyMessageDelayed(1, 1000L);
             } else if (ci.getState() == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
                 this.callTimerHandler.removeMessages(1);

@@ -1314,9 +1314,8 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                     info = CommUtil.signUp = CallService.signUp();
                     Log.d("MainActivity", "GetUserInfo.run(): CommUtil.signUp = " + CommUtil.signUp);
                     if (info != null) {
-                        // Mode 4 is MODE_MULTI_PROCESS. A blocking commit is acceptable on this
-                        // worker thread.
-                        getSharedPreferences("info", 4).edit().putInt("max_lucky_count", info.maxWheel).commit();
+                        // A blocking commit is acceptable on this worker thread.
+                        getSharedPreferences("info", Context.MODE_MULTI_PROCESS).edit().putInt("max_lucky_count", info.maxWheel).commit();
                         uiHandler.sendEmptyMessage(9);
                         HashMap result = CommUtil.adParams = CallService.getAdParam();
                         Log.d("MainActivity", "GetUserInfo.run(): CommUtil.ads = " + result);
@@ -1326,7 +1325,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                         }
                     }
                 } else {
-                    int points = Prefs.context.getSharedPreferences("info", 4).getInt("cache_points", 0);
+                    int points = Prefs.context.getSharedPreferences("info", Context.MODE_MULTI_PROCESS).getInt("cache_points", 0);
                     Log.d("MainActivity", "GetUserInfo.run(): CommUtil.signUp.points = " + info.points + ", CacheUtil.getPoints() = " + points);
                     // Cached points can only raise the count, never lower it. Server 10 with cache
                     // 15 gives 15; a cache of 0 is ignored.
@@ -1351,7 +1350,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                     Log.d("MainActivity", "GetUserInfo.run(): update getSignUp() = " + info);
                     if (info != null) {
                         CommUtil.signUp = info;
-                        getSharedPreferences("info", 4).edit().putInt("max_lucky_count", info.maxWheel).commit();
+                        getSharedPreferences("info", Context.MODE_MULTI_PROCESS).edit().putInt("max_lucky_count", info.maxWheel).commit();
                         uiHandler.sendEmptyMessage(9);
                     }
 
