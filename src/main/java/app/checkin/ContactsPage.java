@@ -157,9 +157,8 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
         // instead of the list.
         boolean hasContactPermission = PermissionUtil.hasPermission(currentActivity, "android.permission.READ_CONTACTS") && PermissionUtil.hasPermission(currentActivity, "android.permission.WRITE_CONTACTS");
         if (!hasContactPermission) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.permissionView.setVisibility(0);
-            this.searchBar.setVisibility(8);
+            this.permissionView.setVisibility(View.VISIBLE);
+            this.searchBar.setVisibility(View.GONE);
         } else {
             // With the permission held, the activity's ContactObserver is registered once, so a
             // change in the phone's contacts reloads this page; onDestroy unregisters it.
@@ -175,8 +174,8 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
             Log.d(this.TAG, LogBuilder.create("load(): mDataList.size() = ").append(this.contacts == null ? 0 : this.contacts.size()).toString());
             if (this.contacts != null) {
                 this.filteredList = this.contacts;
-                // 4 is View.INVISIBLE. The hint only appears for an empty list.
-                this.hintText.setVisibility(this.contacts.size() > 0 ? 4 : 0);
+                // The hint only appears for an empty list.
+                this.hintText.setVisibility(this.contacts.size() > 0 ? View.INVISIBLE : View.VISIBLE);
                 this.adapter.notifyDataSetChanged();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.checkin;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public final class RewardAnimHideListener implements Animation.AnimationListener
         Animation slideAnimation = AnimUtils.slideAnimation(0.0f, -DisplayUtils.dpToPx(50), 0.0f, 1000L);
         slideAnimation.setFillAfter(false);
         this.creditsCard.setAnimation(slideAnimation);
-        this.goldCredits.setVisibility(8);
+        this.goldCredits.setVisibility(View.GONE);
         this.goldCredits.setAnimation(AnimUtils.slideAnimation(0.0f, DisplayUtils.dpToPx(300), 0.0f, 2500L));
     }
 

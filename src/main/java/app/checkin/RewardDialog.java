@@ -62,9 +62,9 @@ public final class RewardDialog extends AbstractService {
                 // No reward: a close label, "Thanks!", and title and message set INVISIBLE, so
                 // they still keep their space.
                 string = BackgroundWorker.currentActivity.getString(R.string.close);
-                textView.setVisibility(4);
+                textView.setVisibility(View.INVISIBLE);
                 textView2.setText("Thanks!");
-                findViewById.setVisibility(4);
+                findViewById.setVisibility(View.INVISIBLE);
             }
             if (this.doubleClickListener != null && this.credits > 0) {
                 dialog.findViewById(R.id.dialog_wheel_double).setTag(dialog);
@@ -75,14 +75,14 @@ public final class RewardDialog extends AbstractService {
                     ((TextView) dialog.findViewById(R.id.dialog_wheel_ok)).setText(string);
                 }
                 TextView textView5 = (TextView) dialog.findViewById(R.id.dialog_wheel_credits_gold);
-                textView5.setVisibility(4);
+                textView5.setVisibility(View.INVISIBLE);
                 // Offsets go through dpToPx, so the motion is the same physical size on any screen
                 // density.
                 Animation slideAnimation = AnimUtils.slideAnimation(0.0f, DisplayUtils.dpToPx(240), -DisplayUtils.dpToPx(50), 1500L);
                 slideAnimation.setAnimationListener(new RewardAnimEndListener(textView2, textView5));
                 textView2.setAnimation(slideAnimation);
             }
-            dialog.findViewById(R.id.dialog_wheel_double).setVisibility(8);
+            dialog.findViewById(R.id.dialog_wheel_double).setVisibility(View.GONE);
             dialog.findViewById(R.id.dialog_wheel_ok).setTag(dialog);
             dialog.findViewById(R.id.dialog_wheel_ok).setOnClickListener(this.okClickListener);
             if (!TextUtils.isEmpty(string)) {
@@ -90,7 +90,7 @@ public final class RewardDialog extends AbstractService {
             }
             TextView textView52 = (TextView) dialog.findViewById(R.id.dialog_wheel_credits_gold);
             // Starts INVISIBLE; RewardAnimHideListener sets it GONE when the card slide ends.
-            textView52.setVisibility(4);
+            textView52.setVisibility(View.INVISIBLE);
             Animation slideAnimation2 = AnimUtils.slideAnimation(0.0f, DisplayUtils.dpToPx(240), -DisplayUtils.dpToPx(50), 1500L);
             slideAnimation2.setAnimationListener(new RewardAnimHideListener(textView2, textView52));
             textView2.setAnimation(slideAnimation2);

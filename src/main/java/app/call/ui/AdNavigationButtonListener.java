@@ -33,8 +33,7 @@ public final class AdNavigationButtonListener implements View.OnClickListener {
             // With no ad ready, one is requested for a later tap and navigation happens at once.
             AdManager.loadInterstitialAd(activity);
             activity.setUnselectedTabColors();
-            // 8 is View.GONE.
-            activity.statusBar.setVisibility(8);
+            activity.statusBar.setVisibility(View.GONE);
             Log.d("MainActivity", "NavigationButtonOnClickListener(): AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
             // Same rules as NavigationButtonListener, except that OtherPage is opened instead of
             // the contacts page.

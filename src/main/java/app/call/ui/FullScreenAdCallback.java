@@ -43,7 +43,7 @@ public final class FullScreenAdCallback extends AbstractService {
         AdManager.loadInterstitialAd(this.hostActivity);
         MainActivity activity = this.activity;
         this.activity.setUnselectedTabColors();
-        this.activity.statusBar.setVisibility(8);
+        this.activity.statusBar.setVisibility(View.GONE);
         Log.d("MainActivity", "NavigationButtonOnClickListener(): AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
         // Same navigation as AdNavigationButtonListener's path for when no ad is loaded.
         if (activity.selectedTab != clickedView) {
@@ -80,7 +80,7 @@ public final class FullScreenAdCallback extends AbstractService {
         AdManager.loadInterstitialAd(this.hostActivity);
         MainActivity activity = this.activity;
         activity.setUnselectedTabColors();
-        activity.statusBar.setVisibility(8);
+        activity.statusBar.setVisibility(View.GONE);
         Log.d("MainActivity", "NavigationButtonOnClickListener(): AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
         // On a repeat tap of the selected tab, only the dialpad is reopened, and any exception
         // from showDialpad is not caught here.

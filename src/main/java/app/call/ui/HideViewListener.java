@@ -12,7 +12,7 @@ public final class HideViewListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // 8 is View.GONE, so the dialpad also gives up its layout space.
-        this.owner.dialpadView.setVisibility(8);
+        // GONE, so the dialpad also gives up its layout space.
+        this.owner.dialpadView.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.call.ui;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -36,10 +37,9 @@ public final class NativeAdLoadedListener implements Settings2.Listener {
             container.addView(nativeAdView);
         } catch (Exception exception) {
         	exception.printStackTrace();
-            // On failure the native ad area is hidden (8 is View.GONE). A failure here is only
-            // logged.
+            // On failure the native ad area is hidden. A failure here is only logged.
             try {
-                activity.findViewById(R.id.google_native_lv).setVisibility(8);
+                activity.findViewById(R.id.google_native_lv).setVisibility(View.GONE);
             } catch (Exception e2) {
             	e2.printStackTrace();
             }

@@ -20,8 +20,7 @@ public final class NavigationButtonListener implements View.OnClickListener {
     @Override
     public void onClick(final View navItem) {
         this.activity.setUnselectedTabColors();
-        // 8 is View.GONE.
-        this.activity.statusBar.setVisibility(8);
+        this.activity.statusBar.setVisibility(View.GONE);
         Log.d("MainActivity", "NavigationButtonOnClickListener(): AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
         // Tapping the already-selected tab switches nothing. It only reopens the dialpad if the
         // dialer is showing.
