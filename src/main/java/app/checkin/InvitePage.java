@@ -72,8 +72,7 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Share");
                 intent.putExtra("android.intent.extra.TEXT", format);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addCategory("android.intent.category.DEFAULT");
                 // A chooser is shown every time, even if the user set a default share target.
                 context.startActivity(Intent.createChooser(intent, "Share"));

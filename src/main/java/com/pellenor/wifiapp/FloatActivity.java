@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import Constants.StringFormats;
@@ -153,12 +154,12 @@ public class FloatActivity
             setContentView(R.layout.activity_float);
             // The translucent-status flag set here is cleared on the next line, so the net effect
             // is that both translucent bar flags are off.
-            getWindow().setFlags(0x4000000, 0x4000000);
-            getWindow().clearFlags(0x4000000 | 0x8000000);
-            // Layout extends under the status bar (LAYOUT_FULLSCREEN with LAYOUT_STABLE), and the
-            // window draws its own system bar backgrounds.
-            getWindow().getDecorView().setSystemUiVisibility(0x00000400 | 0x00000100);
-            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            // Layout extends under the status bar, and the window draws its own system bar
+            // backgrounds.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
             floatPage = (BasePage) BasePage.pageRegistry.get(i);
             // The activity is assigned before attach so the page can reach it during attach.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,9 +41,9 @@ public class FullscreenActivity extends AppContext implements View.OnClickListen
 
         // Same window setup as FloatActivity: translucent bars off, content laid out under the
         // status bar, and bar backgrounds drawn by the window.
-        this.getWindow().clearFlags(0x4000000 | 0x8000000);
-        this.getWindow().getDecorView().setSystemUiVisibility(0x00000400 | 0x00000100);
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
 
         setContentView(R.layout.activity_fullscreen);
