@@ -185,7 +185,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 this.audioManager.setSpeakerphoneOn(this.speakerOn);
             }
         }
-        callStateHandler = (Handler) null;
+        callStateHandler = null;
         // The call is hung up with 603 Decline whatever its state. Failures are only printed and
         // teardown continues.
         if (MainActivity.currentCall != null) {

@@ -206,9 +206,8 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 // only account.modify is inside a try.
                 String s1 = String.format("sip:%s@%s:%s", new Object[]{signUp.sip, signUp.serversHost, signUp.serversPort});
                 String s2 = "sip:" + CommUtil.signUp.serversHost + ":" + CommUtil.signUp.serversPort;
-                CallInfo2 signUp2 = CommUtil.signUp;
-                String sip = signUp2.sip;
-                String passwd = signUp2.passwd;
+                String sip = signUp.sip;
+                String passwd = signUp.passwd;
                 accountConfig.setIdUri(s1);
                 accountConfig.getRegConfig().setRegistrarUri(s2);
                 AuthCredInfoVector authCreds = accountConfig.getSipConfig().getAuthCreds();
@@ -1007,9 +1006,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             LinearLayout statuspanel = (LinearLayout) findViewById(R.id.main_status_bar);
             Log.d("MainActivity", "switchPage(): pView = " + statuspanel + ", pView.getChildCount() = " + (statuspanel == null ? 0 : statuspanel.getChildCount()));
             if ((statuspanel != null) && (statuspanel.getChildCount() > 2)) {
-                View childAt;
-                LinearLayout statuspanel1 = statuspanel;
-                View localObject2 = childAt = statuspanel1.getChildAt(2);
+                View localObject2 = statuspanel.getChildAt(2);
                 Log.d("MainActivity", "switchPage(): AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
                 if (BackgroundWorker.currentPage != null) {
                     BackgroundWorker.currentPage.onPrepare();
