@@ -54,10 +54,9 @@ public final class RewardDialog extends AbstractService {
                 sb.append(this.credits);
                 sb.append("\nCredits");
                 textView2.setText(sb.toString());
-                TextView textView4 = textView3;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(this.wheel.credits);
-                textView4.setText(sb2.toString());
+                textView3.setText(sb2.toString());
             } else {
                 // No reward: a close label, "Thanks!", and title and message set INVISIBLE, so
                 // they still keep their space.
