@@ -102,21 +102,21 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
         RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ViewGroup viewgroup = (RelativeLayout) currentActivity.findViewById(R.id.mainbody);
         viewgroup.removeAllViews();
-        View viewgroup1 = currentActivity.getLayoutInflater().inflate(R.layout.contact, null);
-        viewgroup.addView(viewgroup1, layoutparams);
-        hintText = (TextView) viewgroup1.findViewById(R.id.contactpage_body_text);
-        contactList = (ListView) viewgroup1.findViewById(R.id.contactpage_body_contacts);
-        searchInput = (EditText) viewgroup1.findViewById(R.id.et_search);
-        permissionView = viewgroup1.findViewById(R.id.contactpage_body_permission);
-        searchBar = viewgroup1.findViewById(R.id.rl_search);
-        DisplayUtils.applyStatusBarPadding(viewgroup1.findViewById(R.id.statusbar));
-        DisplayUtils.applyPadding(viewgroup1.findViewById(R.id.contactpage_title));
-        DisplayUtils.applyPadding(viewgroup1.findViewById(R.id.contactpage_title_add));
-        DisplayUtils.applyPadding(viewgroup1.findViewById(R.id.contactpage_title_search));
-        viewgroup1.findViewById(R.id.contactpage_title_avatar).setOnClickListener(this);
-        viewgroup1.findViewById(R.id.contactpage_title_search).setOnClickListener(this);
-        viewgroup1.findViewById(R.id.contactpage_title_add).setOnClickListener(this);
-        viewgroup1.findViewById(R.id.contactpage_body_permission_do).setOnClickListener(this);
+        View pageView = currentActivity.getLayoutInflater().inflate(R.layout.contact, null);
+        viewgroup.addView(pageView, layoutparams);
+        hintText = (TextView) pageView.findViewById(R.id.contactpage_body_text);
+        contactList = (ListView) pageView.findViewById(R.id.contactpage_body_contacts);
+        searchInput = (EditText) pageView.findViewById(R.id.et_search);
+        permissionView = pageView.findViewById(R.id.contactpage_body_permission);
+        searchBar = pageView.findViewById(R.id.rl_search);
+        DisplayUtils.applyStatusBarPadding(pageView.findViewById(R.id.statusbar));
+        DisplayUtils.applyPadding(pageView.findViewById(R.id.contactpage_title));
+        DisplayUtils.applyPadding(pageView.findViewById(R.id.contactpage_title_add));
+        DisplayUtils.applyPadding(pageView.findViewById(R.id.contactpage_title_search));
+        pageView.findViewById(R.id.contactpage_title_avatar).setOnClickListener(this);
+        pageView.findViewById(R.id.contactpage_title_search).setOnClickListener(this);
+        pageView.findViewById(R.id.contactpage_title_add).setOnClickListener(this);
+        pageView.findViewById(R.id.contactpage_body_permission_do).setOnClickListener(this);
         // The adapter and its filter survive rebuilds; only the ListView binding is redone.
         if(adapter == null)
         {
@@ -170,7 +170,7 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
             // Reuses the list cached in MainActivity; a background query runs only when that cache
             // is null.
             this.contacts = ((MainActivity)currentActivity).contacts;
-            AdManager.loadBannerAd(currentActivity, (LinearLayout) viewgroup1.findViewById(R.id.lv_banner));
+            AdManager.loadBannerAd(currentActivity, (LinearLayout) pageView.findViewById(R.id.lv_banner));
             Log.d(this.TAG, LogBuilder.create("load(): mDataList.size() = ").append(this.contacts == null ? 0 : this.contacts.size()).toString());
             if (this.contacts != null) {
                 this.filteredList = this.contacts;
@@ -220,17 +220,17 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
             Cursor query = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, ContactLookup.DISPLAY_PROJECTION, null, null, "display_name ASC");
             if (query != null) {
                 while (query.moveToNext()) {
-                    int columnIndex = query.getColumnIndex("display_name");
-                    int columnIndex2 = query.getColumnIndex("data1");
-                    int columnIndex3 = query.getColumnIndex("contact_id");
-                    int columnIndex4 = query.getColumnIndex("photo_id");
-                    String string = query.getString(columnIndex2);
-                    String string2 = query.getString(columnIndex);
-                    Long valueOf = Long.valueOf(query.getLong(columnIndex3));
-                    query.getLong(columnIndex4);
+                    int nameIndex = query.getColumnIndex("display_name");
+                    int numberIndex = query.getColumnIndex("data1");
+                    int contactIdIndex = query.getColumnIndex("contact_id");
+                    int photoIdIndex = query.getColumnIndex("photo_id");
+                    String number = query.getString(numberIndex);
+                    String name = query.getString(nameIndex);
+                    Long contactId = Long.valueOf(query.getLong(contactIdIndex));
+                    query.getLong(photoIdIndex);
                     // contact_id goes into the first CachedValue field, which the long-click menu
                     // reads back as `timestamp` and uses as the contact id.
-                    arrayList.add(new CachedValue(valueOf.longValue(), string2, string));
+                    arrayList.add(new CachedValue(contactId.longValue(), name, number));
                 }
                 query.close();
             }
@@ -440,20 +440,20 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
                 {
                     formattedNumb = cv.value;
                 }
-                CountryInfo countryInfo1 = CountryInfo.fromCountryCode(currentActivity, pn.getCountryCode());
-                if (countryInfo1 != null) {
+                CountryInfo numberCountry = CountryInfo.fromCountryCode(currentActivity, pn.getCountryCode());
+                if (numberCountry != null) {
                     // A flagResId of 0 or less means there is no drawable; clearing the image
                     // keeps a recycled row from showing the previous flag.
-                    if(countryInfo1.flagResId > 0)
+                    if(numberCountry.flagResId > 0)
                     {
-                        countryFlagImageView.setImageResource(countryInfo1.flagResId);
+                        countryFlagImageView.setImageResource(numberCountry.flagResId);
                     }
                     else
                     {
                         countryFlagImageView.setImageBitmap(null);
                     }
 
-                    countryTextView.setText(countryInfo1.name);
+                    countryTextView.setText(numberCountry.name);
                 }
 
             } catch (NumberParseException e) {

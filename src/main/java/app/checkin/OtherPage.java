@@ -319,18 +319,18 @@ public final class OtherPage extends BackgroundWorker
 			}
 
 			if(BackgroundWorker.enabled){
-				CustomDialog dialog2 = null;
+				CustomDialog dialog = null;
 				CheckInClickListener listener = new CheckInClickListener();
 				try {
-					dialog2 = new CustomDialog(currentActivity, R.layout.dialog_checkin, new CheckInDialog(this, listener));
-					dialog2.gravity = 17;
-					dialog2.width = DisplayUtils.dp(902);
-					dialog2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-					dialog2.show();
+					dialog = new CustomDialog(currentActivity, R.layout.dialog_checkin, new CheckInDialog(this, listener));
+					dialog.gravity = 17;
+					dialog.width = DisplayUtils.dp(902);
+					dialog.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+					dialog.show();
 				} catch (Exception e) {
 					Log.e(name, "showCheckInDialog", e);
 				}
-				checkInDialog = dialog2;
+				checkInDialog = dialog;
 			}else{
 
 				DialogUtils.showConfirm(currentActivity,

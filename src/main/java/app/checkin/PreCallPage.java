@@ -352,9 +352,9 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
 
         try {
             parsedNumber = PhoneNumberUtil.getInstance().parse(phoneNumber, CommUtil.countryCode);
-            CountryInfo countryInfo1 = CountryInfo.fromCode(BackgroundWorker.currentActivity, PhoneNumberUtil.getInstance().getRegionCodeForNumber(parsedNumber));
-            if (countryInfo1 != null) {
-                countryInfo = countryInfo1;
+            CountryInfo numberCountry = CountryInfo.fromCode(BackgroundWorker.currentActivity, PhoneNumberUtil.getInstance().getRegionCodeForNumber(parsedNumber));
+            if (numberCountry != null) {
+                countryInfo = numberCountry;
             }
         } catch (NumberParseException e) {
             Log.e(tag, "NumberParseException was thrown: ", e);

@@ -42,10 +42,10 @@ public final class RewardDialog extends AbstractService {
             // Back presses and outside taps cannot close it; only the dialog's buttons can.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            TextView textView = (TextView) dialog.findViewById(R.id.dialog_wheel_title);
-            TextView textView2 = (TextView) dialog.findViewById(R.id.dialog_wheel_credits_card);
-            View findViewById = dialog.findViewById(R.id.dialog_wheel_message);
-            TextView textView3 = (TextView) dialog.findViewById(R.id.dialog_wheel_message_value);
+            TextView titleText = (TextView) dialog.findViewById(R.id.dialog_wheel_title);
+            TextView cardText = (TextView) dialog.findViewById(R.id.dialog_wheel_credits_card);
+            View messageView = dialog.findViewById(R.id.dialog_wheel_message);
+            TextView messageValueText = (TextView) dialog.findViewById(R.id.dialog_wheel_message_value);
             String string = BackgroundWorker.currentActivity.getString(R.string.get_it);
             // Example: 50 shows "+50" above "Credits", and the message value shows OtherPage's
             // credits field.
@@ -53,17 +53,17 @@ public final class RewardDialog extends AbstractService {
                 StringBuilder sb = new StringBuilder("+");
                 sb.append(this.credits);
                 sb.append("\nCredits");
-                textView2.setText(sb.toString());
+                cardText.setText(sb.toString());
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(this.wheel.credits);
-                textView3.setText(sb2.toString());
+                messageValueText.setText(sb2.toString());
             } else {
                 // No reward: a close label, "Thanks!", and title and message set INVISIBLE, so
                 // they still keep their space.
                 string = BackgroundWorker.currentActivity.getString(R.string.close);
-                textView.setVisibility(View.INVISIBLE);
-                textView2.setText("Thanks!");
-                findViewById.setVisibility(View.INVISIBLE);
+                titleText.setVisibility(View.INVISIBLE);
+                cardText.setText("Thanks!");
+                messageView.setVisibility(View.INVISIBLE);
             }
             if (this.doubleClickListener != null && this.credits > 0) {
                 dialog.findViewById(R.id.dialog_wheel_double).setTag(dialog);
@@ -73,13 +73,13 @@ public final class RewardDialog extends AbstractService {
                 if (!TextUtils.isEmpty(string)) {
                     ((TextView) dialog.findViewById(R.id.dialog_wheel_ok)).setText(string);
                 }
-                TextView textView5 = (TextView) dialog.findViewById(R.id.dialog_wheel_credits_gold);
-                textView5.setVisibility(View.INVISIBLE);
+                TextView goldText = (TextView) dialog.findViewById(R.id.dialog_wheel_credits_gold);
+                goldText.setVisibility(View.INVISIBLE);
                 // Offsets go through dpToPx, so the motion is the same physical size on any screen
                 // density.
                 Animation slideAnimation = AnimUtils.slideAnimation(0.0f, DisplayUtils.dpToPx(240), -DisplayUtils.dpToPx(50), 1500L);
-                slideAnimation.setAnimationListener(new RewardAnimEndListener(textView2, textView5));
-                textView2.setAnimation(slideAnimation);
+                slideAnimation.setAnimationListener(new RewardAnimEndListener(cardText, goldText));
+                cardText.setAnimation(slideAnimation);
             }
             dialog.findViewById(R.id.dialog_wheel_double).setVisibility(View.GONE);
             dialog.findViewById(R.id.dialog_wheel_ok).setTag(dialog);
@@ -87,12 +87,12 @@ public final class RewardDialog extends AbstractService {
             if (!TextUtils.isEmpty(string)) {
                 ((TextView) dialog.findViewById(R.id.dialog_wheel_ok)).setText(string);
             }
-            TextView textView52 = (TextView) dialog.findViewById(R.id.dialog_wheel_credits_gold);
+            TextView goldText = (TextView) dialog.findViewById(R.id.dialog_wheel_credits_gold);
             // Starts INVISIBLE; RewardAnimHideListener sets it GONE when the card slide ends.
-            textView52.setVisibility(View.INVISIBLE);
-            Animation slideAnimation2 = AnimUtils.slideAnimation(0.0f, DisplayUtils.dpToPx(240), -DisplayUtils.dpToPx(50), 1500L);
-            slideAnimation2.setAnimationListener(new RewardAnimHideListener(textView2, textView52));
-            textView2.setAnimation(slideAnimation2);
+            goldText.setVisibility(View.INVISIBLE);
+            Animation slideAnimation = AnimUtils.slideAnimation(0.0f, DisplayUtils.dpToPx(240), -DisplayUtils.dpToPx(50), 1500L);
+            slideAnimation.setAnimationListener(new RewardAnimHideListener(cardText, goldText));
+            cardText.setAnimation(slideAnimation);
         } catch (Exception e) {
             Log.e(this.wheel.name, "", e);
             ErrorReporter.getInstance().report(BackgroundWorker.currentActivity.getApplicationContext(), e);

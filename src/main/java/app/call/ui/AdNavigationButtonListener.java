@@ -16,9 +16,9 @@ import app.worker.BackgroundWorker;
 public final class AdNavigationButtonListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public AdNavigationButtonListener(final MainActivity activity1) {
+    public AdNavigationButtonListener(final MainActivity activity) {
         super();
-        this.activity = activity1;
+        this.activity = activity;
     }
     @Override
     public void onClick(View navItem) {

@@ -12,9 +12,9 @@ import app.worker.BackgroundWorker;
 public final class NavigationButtonListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public NavigationButtonListener(final MainActivity activity1) {
+    public NavigationButtonListener(final MainActivity activity) {
         super();
-        this.activity = activity1;
+        this.activity = activity;
     }
 
     @Override

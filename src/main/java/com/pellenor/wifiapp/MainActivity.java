@@ -344,29 +344,29 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 localJsonDocument.writeObject(sipApp.epConfig);
                 sipApp.transportConfig.writeObject(localJsonDocument.writeNewContainer("SipTransport"));
                 sipApp.syncAccounts();
-                ContainerNode localContainerNode1 = localJsonDocument.writeNewArray("accounts");
+                ContainerNode accountsNode = localJsonDocument.writeNewArray("accounts");
                 for (int i = 0; i < sipApp.accounts.size(); i++) {
                     AccountSettings localAccountSettings = sipApp.accounts.get(i);
                     try {
-                        ContainerNode localContainerNode2 = localContainerNode1.writeNewContainer("Account");
-                        localAccountSettings.accountConfig.writeObject(localContainerNode2);
-                        ContainerNode localContainerNode3 = localContainerNode2.writeNewArray("buddies");
+                        ContainerNode accountNode = accountsNode.writeNewContainer("Account");
+                        localAccountSettings.accountConfig.writeObject(accountNode);
+                        ContainerNode buddiesNode = accountNode.writeNewArray("buddies");
                         for (int j = 0; j < localAccountSettings.buddyConfigs.size(); j++)
-                            localAccountSettings.buddyConfigs.get(j).writeObject(localContainerNode3);
-                    } catch (Exception localException3) {
-                        localException3.printStackTrace();
+                            localAccountSettings.buddyConfigs.get(j).writeObject(buddiesNode);
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 localJsonDocument.saveFile(str);
-            } catch (Exception localException2) {
-                localException2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             localJsonDocument.delete();
             Runtime.getRuntime().gc();
             try {
                 SipApplication.endpoint.libDestroy();
-            } catch (Exception localException1) {
-                localException1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             SipApplication.endpoint.delete();
             SipApplication.endpoint = null;
@@ -378,20 +378,20 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
         }
         // Codes 2 and 5 are forwarded to CallPage's timer handler. They are dropped silently when
         // no CallPage handler exists.
-        Message localObject2 = null;
+        Message forwarded = null;
         if (paramMessage.what == 2) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.CALL_STATE): ");
             CallInfo call_info = (CallInfo) paramMessage.obj;
             Handler callStateHandler = CallPage.callStateHandler;
             if (callStateHandler == null)
                 return true;
-            localObject2 = Message.obtain(callStateHandler, 2, call_info);
+            forwarded = Message.obtain(callStateHandler, 2, call_info);
         } else if (paramMessage.what == 5) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.CALL_MEDIA_STATE): ");
             Handler callStateHandler = CallPage.callStateHandler;
             if (callStateHandler == null)
                 return true;
-            localObject2 = Message.obtain(callStateHandler, 5, null);
+            forwarded = Message.obtain(callStateHandler, 5, null);
         } else if (paramMessage.what == 4) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.BUDDY_STATE): ");
             SipAccount account = MainActivity.account;
@@ -459,18 +459,18 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             return false;
         }
         // Reached only for codes 2 and 5, the only branches that set a message.
-        localObject2.sendToTarget();
+        forwarded.sendToTarget();
         return true;
     }
 
     @Override
-    public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        if (paramInt1 == 9001) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 9001) {
             try {
-                if (paramInt2 == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     Log.d("MainActivity", "onActivityResult(REQUEST_CODE_UPDATE): 应用内更新成功");
-                } else if (paramInt2 == Activity.RESULT_CANCELED) {
+                } else if (resultCode == Activity.RESULT_CANCELED) {
                     Log.d("MainActivity", "onActivityResult(REQUEST_CODE_UPDATE): 应用内更新, 用户取消");
                 } else {
                     Log.d("MainActivity", "onActivityResult(REQUEST_CODE_UPDATE): 应用内更新，遇到错误");
@@ -480,7 +480,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             }
             return;
         }
-        if (paramInt1 == 90) {
+        if (requestCode == 90) {
             Log.d("MainActivity", "onActivityResult(HANDLE_SHOW_SPLASH): 显示广告加载页 startlayout.getVisibility() = " + startLayout.getVisibility());
             if (this.startLayout.getVisibility() != View.VISIBLE)
                 this.startLayout.setVisibility(View.VISIBLE);
@@ -495,7 +495,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
         Log.d("MainActivity", "onActivityResult(): AbstractPage.currentActivityResultCall = " + BackgroundWorker.callback);
         PairCallback pairCallback = BackgroundWorker.callback;
         if (pairCallback != null)
-            pairCallback.onResult(paramInt1, paramInt2);
+            pairCallback.onResult(requestCode, resultCode);
     }
 
     @Override
@@ -1006,17 +1006,17 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             LinearLayout statuspanel = (LinearLayout) findViewById(R.id.main_status_bar);
             Log.d("MainActivity", "switchPage(): pView = " + statuspanel + ", pView.getChildCount() = " + (statuspanel == null ? 0 : statuspanel.getChildCount()));
             if ((statuspanel != null) && (statuspanel.getChildCount() > 2)) {
-                View localObject2 = statuspanel.getChildAt(2);
+                View tab = statuspanel.getChildAt(2);
                 Log.d("MainActivity", "switchPage(): AbstractPage.getCurrentPage() = " + BackgroundWorker.currentPage);
                 if (BackgroundWorker.currentPage != null) {
                     BackgroundWorker.currentPage.onPrepare();
                 }
                 ((TextView) ((ViewGroup) selectedTab).getChildAt(1)).setTextColor(getApplication().getResources().getColor(R.color.color_000000));
                 ((ImageView) ((ViewGroup) selectedTab).getChildAt(0)).setImageResource((Integer) ((Map) selectedTab.getTag()).get("icon_normal"));
-                Map<String, Object> localMap = (Map<String, Object>) localObject2.getTag();
-                ((TextView) ((ViewGroup) localObject2).getChildAt(1)).setTextColor(getApplication().getResources().getColor(R.color.color_1B82D2));
-                ((ImageView) ((ViewGroup) localObject2).getChildAt(0)).setImageResource((Integer) localMap.get("icon_click"));
-                selectedTab = localObject2;
+                Map<String, Object> localMap = (Map<String, Object>) tab.getTag();
+                ((TextView) ((ViewGroup) tab).getChildAt(1)).setTextColor(getApplication().getResources().getColor(R.color.color_1B82D2));
+                ((ImageView) ((ViewGroup) tab).getChildAt(0)).setImageResource((Integer) localMap.get("icon_click"));
+                selectedTab = tab;
                 ((BackgroundWorker) localMap.get("page")).onProcess(null);
             }
         } catch (Exception e) {
