@@ -376,8 +376,8 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             android.os.Process.killProcess(android.os.Process.myPid());
             return true;
         }
-        // Codes 2 and 5 are forwarded to CallPage's timer handler. They are dropped silently when
-        // no CallPage handler exists.
+        // Codes 2 and 5 are forwarded to CallPage's call-state handler. They are dropped silently
+        // when no CallPage handler exists.
         Message forwarded = null;
         if (paramMessage.what == 2) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.CALL_STATE): ");
