@@ -366,14 +366,14 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
     }
 
     /**
-     * Reloads contacts only when resultCode is -1 (Activity.RESULT_OK); a cancelled add or edit
+     * Reloads contacts only when resultCode is Activity.RESULT_OK; a cancelled add or edit
      * leaves the list as it is.
      */
     public final class ActivityResultHandler implements PairCallback {
         @Override
         public void onResult(int requestCode, int resultCode) {
             Log.d("MainActivity", "onActivityResult(): requestCode = " + requestCode + ", resultCode = " + resultCode);
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 try {
                     executeAsync("contacts");
                 } catch (Exception e) {

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -323,7 +324,7 @@ public final class OtherPage extends BackgroundWorker
 				CheckInClickListener listener = new CheckInClickListener();
 				try {
 					dialog = new CustomDialog(currentActivity, R.layout.dialog_checkin, new CheckInDialog(this, listener));
-					dialog.gravity = 17;
+					dialog.gravity = Gravity.CENTER;
 					dialog.width = DisplayUtils.dp(902);
 					dialog.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 					dialog.show();
@@ -587,7 +588,7 @@ public final class OtherPage extends BackgroundWorker
 		CustomDialog dialog = null;
 		try {
 			dialog = new CustomDialog(currentActivity, R.layout.dialog_wheel, new RewardDialog(this,credits, unhandled,listener));
-			dialog.gravity = 17;
+			dialog.gravity = Gravity.CENTER;
 			dialog.width = DisplayUtils.dp(902);
 			dialog.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 			dialog.setCancelable(false);

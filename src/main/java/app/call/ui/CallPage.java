@@ -197,8 +197,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 System.out.println(localException);
             }
         }
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, null);
+        activity.setResult(Activity.RESULT_OK, null);
         Activity localActivity = BackgroundWorker.currentActivity;
         com.google.android.gms.ads.interstitial.InterstitialAd localAdLoader = AdManager.interstitialAd;
         // Shows a loaded interstitial if there is one; otherwise starts loading one.
