@@ -362,32 +362,32 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             }
             return;
         }
-        int i5;
-        ImageView localImageView2;
+        int iconRes;
+        ImageView icon;
         if ((paramView.getId() == R.id.callingpage_setting_icon_mute) || (paramView.getId() == R.id.callingpage_setting_text_mute)) {
             if (this.audioManager == null) {
                 return;
             }
             this.microphoneMuted = (!this.microphoneMuted);
             this.audioManager.setMicrophoneMute(this.microphoneMuted);
-            localImageView2 = this.muteIcon;
+            icon = this.muteIcon;
             if (this.microphoneMuted) {
-                i5 = R.drawable.ic_mute_active;
+                iconRes = R.drawable.ic_mute_active;
             } else {
-                i5 = R.drawable.ic_mute;
+                iconRes = R.drawable.ic_mute;
             }
-            localImageView2.setImageResource(i5);
+            icon.setImageResource(iconRes);
             return;
         }
         if ((paramView.getId() == R.id.callingpage_setting_icon_dialpad) || (paramView.getId() == R.id.callingpage_setting_text_dialpad)) {
             // Sizes the dialpad to end at the top of the button bar. Before layout the top is 0,
             // and the height is left unchanged.
-            int k = this.callingView.findViewById(R.id.callingpage_button).getTop();
-            Log.d(this.TAG, "onClick(): btnHangUpTop = " + k);
-            if (k > 0) {
+            int hangUpTop = this.callingView.findViewById(R.id.callingpage_button).getTop();
+            Log.d(this.TAG, "onClick(): btnHangUpTop = " + hangUpTop);
+            if (hangUpTop > 0) {
                 FrameLayout.LayoutParams localLayoutParams = (FrameLayout.LayoutParams) this.dialpadView.getLayoutParams();
                 Log.d(this.TAG, LogBuilder.start("onClick(): dialpad height = ").append(localLayoutParams.height).toString());
-                localLayoutParams.height = k;
+                localLayoutParams.height = hangUpTop;
             }
             this.dialpadView.setVisibility(View.VISIBLE);
             return;
@@ -398,40 +398,40 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             }
             this.speakerOn = (!this.speakerOn);
             this.audioManager.setSpeakerphoneOn(this.speakerOn);
-            localImageView2 = this.speakerIcon;
+            icon = this.speakerIcon;
             if (this.speakerOn) {
-                i5 = R.drawable.ic_speaker_active;
+                iconRes = R.drawable.ic_speaker_active;
             } else {
-                i5 = R.drawable.ic_speaker;
+                iconRes = R.drawable.ic_speaker;
             }
-            localImageView2.setImageResource(i5);
+            icon.setImageResource(iconRes);
             return;
         }
-        String str2;
+        String digit;
         if (paramView.getId() == R.id.callpage_body_dialpad_0) {
-            str2 = "0";
+            digit = "0";
         } else if (paramView.getId() == R.id.callpage_body_dialpad_1) {
-            str2 = "1";
+            digit = "1";
         } else if (paramView.getId() == R.id.callpage_body_dialpad_2) {
-            str2 = "2";
+            digit = "2";
         } else if (paramView.getId() == R.id.callpage_body_dialpad_3) {
-            str2 = "3";
+            digit = "3";
         } else if (paramView.getId() == R.id.callpage_body_dialpad_4) {
-            str2 = "4";
+            digit = "4";
         } else if (paramView.getId() == R.id.callpage_body_dialpad_5) {
-            str2 = "5";
+            digit = "5";
         } else if (paramView.getId() == R.id.callpage_body_dialpad_6) {
-            str2 = "6";
+            digit = "6";
         } else if (paramView.getId() == R.id.callpage_body_dialpad_7) {
-            str2 = "7";
+            digit = "7";
         } else if (paramView.getId() == R.id.callpage_body_dialpad_8) {
-            str2 = "8";
+            digit = "8";
         } else {
-            str2 = null;
+            digit = null;
         }
         // Digits 0 to 8 share this path; 9 is handled separately below.
-        if (str2 != null) {
-            appendDigit(str2);
+        if (digit != null) {
+            appendDigit(digit);
             return;
         }
         if (paramView.getId() == R.id.callpage_body_dialpad_9) {
@@ -440,20 +440,20 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             return;
         }
         if (paramView.getId() == R.id.callpage_body_dialpad_del) {
-            String str4 = this.dialpadInput.getText().toString();
-            int i4 = this.dialpadInput.getSelectionStart();
+            String text = this.dialpadInput.getText().toString();
+            int cursor = this.dialpadInput.getSelectionStart();
             // Removes the character before the cursor: "1234" with cursor 2 becomes "134" with
             // cursor 1. With the cursor at the start nothing changes.
-            if (i4 > 0) {
-                String str5;
-                if (i4 < str4.length()) {
-                    str5 = str4.substring(0, i4 - 1) + str4.substring(i4);
+            if (cursor > 0) {
+                String newText;
+                if (cursor < text.length()) {
+                    newText = text.substring(0, cursor - 1) + text.substring(cursor);
                 } else {
-                    str5 = str4.substring(0, str4.length() - 1);
+                    newText = text.substring(0, text.length() - 1);
                 }
-                this.dialedText = str5;
-                this.dialpadInput.setText(str5);
-                this.dialpadInput.setSelection(i4 - 1);
+                this.dialedText = newText;
+                this.dialpadInput.setText(newText);
+                this.dialpadInput.setSelection(cursor - 1);
             }
             return;
         }
@@ -466,11 +466,11 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             return;
         }
         if (paramView.getId() == R.id.callingpage_adexit) {
-            View localView1 = this.activity.findViewById(R.id.callingpage_ad);
-            if (localView1 == null) {
+            View adView = this.activity.findViewById(R.id.callingpage_ad);
+            if (adView == null) {
                 return;
             }
-            localView1.setVisibility(View.GONE);
+            adView.setVisibility(View.GONE);
             return;
         }
         if (paramView.getId() == R.id.endcallpage_title_back || paramView.getId() == R.id.endcallpage_title_text) {
@@ -528,9 +528,9 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                         this.remoteNumber = this.remoteNumber.substring(0, at_index);
                     }
                 }
-                String s3 = PhoneUtil.formatNumber(this.remoteNumber);
-                Log.d(this.TAG, LogBuilder.concat("updateCallState(): fmtNumber = ", s3, ", number = ").append(this.remoteNumber).toString());
-                this.numberText.setText(s3);
+                String formattedNumber = PhoneUtil.formatNumber(this.remoteNumber);
+                Log.d(this.TAG, LogBuilder.concat("updateCallState(): fmtNumber = ", formattedNumber, ", number = ").append(this.remoteNumber).toString());
+                this.numberText.setText(formattedNumber);
                 call_state = "Incoming call..";
             } else {
                 this.hangupButton.setText(R.string.cancel);
@@ -653,16 +653,16 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             public void onClick(View paramAnonymousView) {
                 System.out.println(" callpage_body_dialpad_del ===> ");
                 // Deletes the character before the cursor. Tones already sent are not taken back.
-                String str2 = CallPage.this.dialpadInput.getText().toString();
-                int i4 = CallPage.this.dialpadInput.getSelectionStart();
-                if (i4 > 0) {
-                    if (i4 < str2.length()) {
-                        CallPage.this.dialedText = (str2.substring(0, i4 - 1) + str2.substring(i4));
+                String text = CallPage.this.dialpadInput.getText().toString();
+                int cursor = CallPage.this.dialpadInput.getSelectionStart();
+                if (cursor > 0) {
+                    if (cursor < text.length()) {
+                        CallPage.this.dialedText = (text.substring(0, cursor - 1) + text.substring(cursor));
                     } else {
-                        CallPage.this.dialedText = str2.substring(0, -1 + str2.length());
+                        CallPage.this.dialedText = text.substring(0, -1 + text.length());
                     }
                     CallPage.this.dialpadInput.setText(CallPage.this.dialedText);
-                    CallPage.this.dialpadInput.setSelection(i4 - 1);
+                    CallPage.this.dialpadInput.setSelection(cursor - 1);
                 }
             }
         });
