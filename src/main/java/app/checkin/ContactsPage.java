@@ -294,32 +294,32 @@ public final class ContactsPage extends BackgroundWorker  implements View.OnClic
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
         Log.d(this.TAG, "onItemLongClick(): position = " + position + ", id = " + id);
         AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
-        DialogInterface.OnClickListener oncliclistener = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener menuListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i2) {
-                if (i2 == 0) {
+            public void onClick(DialogInterface dialogInterface, int which) {
+                if (which == 0) {
                     try {
                         // `position` indexes `contacts`, which holds the filtered list currently
                         // shown.
-                        long j = contacts.get(position).timestamp;
-                        Log.d("MainActivity", "onClick(): position = " + i2 + ", id = " + j);
+                        long contactId = contacts.get(position).timestamp;
+                        Log.d("MainActivity", "onClick(): position = " + which + ", id = " + contactId);
                         callback = new ActivityResultHandler();
-                        AppContextHolder.openContactEdit(j);
+                        AppContextHolder.openContactEdit(contactId);
                     } catch (Exception e) {
                         Log.e("MainActivity", LogBuilder.create("click: mistake, e: ").append(e.getMessage()).toString());
                     }
-                } else if (i2 == 1) {
-                    long j2 = contacts.get(position).timestamp;
-                    Log.d("MainActivity", "onClick(): position = " + i2 + ", id = " + j2);
-                    Log.d("DataManager", "deleteContact(): id = " + j2);
+                } else if (which == 1) {
+                    long contactId = contacts.get(position).timestamp;
+                    Log.d("MainActivity", "onClick(): position = " + which + ", id = " + contactId);
+                    Log.d("DataManager", "deleteContact(): id = " + contactId);
                     // Deletes the whole aggregate contact with all its numbers, not just this
                     // row's number, then reloads the list.
-                    AppContextHolder.context.getContentResolver().delete(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, j2), null, null);
+                    AppContextHolder.context.getContentResolver().delete(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId), null, null);
                     executeAsync("contacts");
                 }
             }
         };
-        builder.setItems(new String[]{currentActivity.getString(R.string.menu_edit_contact), currentActivity.getString(R.string.menu_delete_contact), currentActivity.getString(R.string.menu_cancel)}, oncliclistener);
+        builder.setItems(new String[]{currentActivity.getString(R.string.menu_edit_contact), currentActivity.getString(R.string.menu_delete_contact), currentActivity.getString(R.string.menu_cancel)}, menuListener);
         builder.show();
         return true;
     }

@@ -461,10 +461,10 @@ public final class OtherPage extends BackgroundWorker
 	}
 
 	@Override
-	public void onMessage(String categ, Object data2) {
+	public void onMessage(String categ, Object data) {
 		int credit = 0;
 		if(categ.equals("addpoints")){
-			Map<String,Object> map = (Map<String,Object>)data2;
+			Map<String,Object> map = (Map<String,Object>)data;
 			name="OtherPage -->>>>   ";
 			Log.d(name,LogBuilder.begin("DataResponse(addpoints): map = ").append(map).toString());
 			if(map != null) {
@@ -513,7 +513,7 @@ public final class OtherPage extends BackgroundWorker
 			}
 
 		}else if (categ.equals("checkin")) {
-			Map<String,Object> map = (Map<String,Object>)data2;
+			Map<String,Object> map = (Map<String,Object>)data;
 			Log.d(name,LogBuilder.begin("DataResponse(checkin): map = ").append(map).toString());
 			if(map != null) {
 				int errcode = (int)map.get("errcode");
@@ -602,10 +602,10 @@ public final class OtherPage extends BackgroundWorker
 	}
 
 	@Override
-	public void onEvent(int category, Object data2) {
-		if (category == 1 && data2 != null) {
+	public void onEvent(int category, Object data) {
+		if (category == 1 && data != null) {
 			if(goButton==null||timerText==null)return;
-			int millis = (Integer)data2;
+			int millis = (Integer)data;
 			timerMillis = millis;
 			timerText.setText(String.format("%02d:%02d:%02d", millis / 60000, millis % 60000 / 1000, millis % 1000 / 10));
 			if (timerMillis <= 0) {
@@ -613,8 +613,8 @@ public final class OtherPage extends BackgroundWorker
 				updateGoButton(goButton, goEnabled & (BackgroundWorker.enabled));
 			}
 
-		}else if (category == 2 && data2 != null) {
-			int delayTime = (Integer)data2;
+		}else if (category == 2 && data != null) {
+			int delayTime = (Integer)data;
 			delayTimeVideo = delayTime;
 			if (delayTimeVideo <= 0) {
 				if(videoText!=null&&videoText.getText().equals(currentActivity.getString(R.string.waiting))){

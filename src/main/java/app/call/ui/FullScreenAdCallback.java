@@ -23,10 +23,10 @@ public final class FullScreenAdCallback extends AbstractService {
     /**
      * AdNavigationButtonListener passes the same MainActivity as both activity arguments.
      */
-    public FullScreenAdCallback(final MainActivity activity1, final MainActivity activity2, final View clickedView) {
+    public FullScreenAdCallback(final MainActivity activity, final MainActivity hostActivity, final View clickedView) {
         super();
-        this.activity = activity1;
-        this.hostActivity = activity2;
+        this.activity = activity;
+        this.hostActivity = hostActivity;
         this.clickedView = clickedView;
     }
 
