@@ -242,7 +242,7 @@ public final class CallService extends AbstractService {
             return null;
         }
 
-        String number = PhoneUtil.formatE164Number2(phoneNumber);
+        String number = PhoneUtil.formatE164Number(phoneNumber);
 
         String urlEncoded = URLEncoder.encode(number, "utf-8");
 
@@ -297,7 +297,7 @@ public final class CallService extends AbstractService {
             return null;
         }
 
-        String phone = PhoneUtil.formatE164Number2(phoneNumber);
+        String phone = PhoneUtil.formatE164Number(phoneNumber);
 
         String phoneEncoded = URLEncoder.encode(phone, "utf-8");
 

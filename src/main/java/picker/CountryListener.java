@@ -26,7 +26,7 @@ public final class CountryListener implements com.sahooz.library.CountryListener
         owner.tvCountry.setText(country.name);
         owner.tvBodyCountryName.setText(country.name);
         owner.showFormattedNumber(country);
-        owner.phoneNumber = PhoneUtil.formatE164Number2(owner.tvBodyPhoneNumber.getText().toString());
+        owner.phoneNumber = PhoneUtil.formatE164Number(owner.tvBodyPhoneNumber.getText().toString());
         owner.executeAsync("price");
     }
 }

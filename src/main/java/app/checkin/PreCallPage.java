@@ -619,7 +619,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
         parameters.put("name", tvTitlePhoneNumber.getText().toString());
 
         String callNumber = tvBodyPhonePrefix.getText().toString() + tvBodyPhoneNumber.getText().toString();
-        String e164CallNumber = PhoneUtil.formatE164Number2(callNumber);
+        String e164CallNumber = PhoneUtil.formatE164Number(callNumber);
 
         Log.d(tag, "dialout(): callNumber = " + callNumber + ", e164Number = " + e164CallNumber);
 

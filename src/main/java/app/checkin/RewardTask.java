@@ -91,16 +91,16 @@ public final class RewardTask extends AbstractService {
                     Log.d("Credits", LogBuilder.create("getLuckyCredits(): luckyCredits = ").append(CreditsUtils.luckyCredits).toString());
                 }
                 // A 0–9 draw taken modulo the table length, e.g. 7 % 4 = 3.
-                int random2 = (int) (Math.random() * 10.0d);
-                i2 = random2 % CreditsUtils.luckyCredits.length;
-                StringBuilder format = VarargFormatter.format("getLuckyCredits(): random = ", random2, ", pos = ", i2, ", luckyCredit = ");
+                int draw = (int) (Math.random() * 10.0d);
+                i2 = draw % CreditsUtils.luckyCredits.length;
+                StringBuilder format = VarargFormatter.format("getLuckyCredits(): random = ", draw, ", pos = ", i2, ", luckyCredit = ");
                 Log.d("Credits", format.append(CreditsUtils.luckyCredits[i2]).toString());
 
                 // draw again until the credit is at most 50
                 while (CreditsUtils.luckyCredits[i2] > 50) {
-                    random2 = (int) (Math.random() * 10.0d);
-                    i2 = random2 % CreditsUtils.luckyCredits.length;
-                    Log.d("Credits", VarargFormatter.format("getLuckyCredits(): random = ", random2, ", pos = ", i2, ", luckyCredit = ").append(CreditsUtils.luckyCredits[i2]).toString());
+                    draw = (int) (Math.random() * 10.0d);
+                    i2 = draw % CreditsUtils.luckyCredits.length;
+                    Log.d("Credits", VarargFormatter.format("getLuckyCredits(): random = ", draw, ", pos = ", i2, ", luckyCredit = ").append(CreditsUtils.luckyCredits[i2]).toString());
                 }
                 pickCredit = CreditsUtils.luckyCredits[i2];
             }

@@ -22,8 +22,8 @@ public final class AppComponent {
         final Provider2 glideProvider = DoubleCheckProvider.provider(new SafeCallback(taskCallbackAdapter));
         final Provider2 glideResult = DoubleCheckProvider.provider(new ResultProvider(taskCallbackAdapter, glideProvider));
         final Provider2 glideTask = DoubleCheckProvider.provider(new TaskProvider(taskCallbackAdapter));
-        final Provider2 glideProvider3 = DoubleCheckProvider.provider(new CombinedProvider(glideResult, glideTask, taskCallbackAdapter));
+        final Provider2 glideCombined = DoubleCheckProvider.provider(new CombinedProvider(glideResult, glideTask, taskCallbackAdapter));
 
-        this.pendingResultProvider = DoubleCheckProvider.provider(new ActiveViewListener(glideProvider3));
+        this.pendingResultProvider = DoubleCheckProvider.provider(new ActiveViewListener(glideCombined));
     }
 }

@@ -58,14 +58,14 @@ public final class PhoneNumberHelper {
                 e.printStackTrace();
                 parsedNumber = null;
             }
-            int countryCode2 = parsedNumber.countryCode;
+            int callingCode = parsedNumber.countryCode;
 
-            List<String> lst = phoneNumberUtil.countryCallingCodeToRegionCodeMap.get(countryCode2);
+            List<String> lst = phoneNumberUtil.countryCallingCodeToRegionCodeMap.get(callingCode);
 
             // An unknown calling code leaves region null. Only metadata found by calling code can
             // then let the check continue.
             if (lst == null) {
-                PhoneNumberUtil.logger.log(Level.INFO, "Missing/invalid country_code (" + countryCode2 + ")");
+                PhoneNumberUtil.logger.log(Level.INFO, "Missing/invalid country_code (" + callingCode + ")");
             } else if (lst.size() == 1) {
                 region = lst.get(0);
             } else {

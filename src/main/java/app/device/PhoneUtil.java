@@ -30,7 +30,7 @@ public final class PhoneUtil implements ValueSupplier {
      * CommUtil.countryCode is used as the default region. Input that cannot be parsed is returned
      * unchanged.
      */
-    public static String formatE164Number2(String number) {
+    public static String formatE164Number(String number) {
 
         String TAG = "PhoneUtil";
 
@@ -49,7 +49,7 @@ public final class PhoneUtil implements ValueSupplier {
     }
 
     /**
-     * This is the same as formatE164Number2 but with format style 2. Input that cannot be parsed
+     * This is the same as formatE164Number but with format style 2. Input that cannot be parsed
      * is returned unchanged.
      */
     public static String formatNumber(String number) {

@@ -908,19 +908,19 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
      * with cursor 2. A selection is not replaced. Exceptions are swallowed, and the tone is sent
      * last, so it is skipped when an earlier step throws.
      */
-    public final void appendDigit(String paramString) {
+    public final void appendDigit(String digit) {
         try {
-            String str1 = this.dialpadInput.getText().toString();
-            int i = this.dialpadInput.getSelectionStart();
+            String text = this.dialpadInput.getText().toString();
+            int cursor = this.dialpadInput.getSelectionStart();
             this.dialpadInput.getSelectionEnd();
-            if (i < str1.length()) {
-                str1 = str1.substring(0, i) + paramString + str1.substring(i);
+            if (cursor < text.length()) {
+                text = text.substring(0, cursor) + digit + text.substring(cursor);
             } else {
-                str1 = str1 + paramString;
+                text = text + digit;
             }
-            this.dialpadInput.setText(str1);
-            this.dialpadInput.setSelection(i + 1);
-            sendDtmf(paramString);
+            this.dialpadInput.setText(text);
+            this.dialpadInput.setSelection(cursor + 1);
+            sendDtmf(digit);
             return;
         } catch (Exception localException) {
         }

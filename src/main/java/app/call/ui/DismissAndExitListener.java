@@ -10,10 +10,10 @@ public final class DismissAndExitListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public DismissAndExitListener(final MainActivity activity, final Dialog dialog1) {
+    public DismissAndExitListener(final MainActivity activity, final Dialog dialog) {
         super();
         this.activity = activity;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.view.View;
 public final class DismissDialogListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissDialogListener(final Dialog dialog1) {
+    public DismissDialogListener(final Dialog dialog) {
         super();
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override
