@@ -69,13 +69,13 @@ public final class CallService extends AbstractService {
             Log.d("CallService", "signUp(): received = " + rlt);
 
             if (TextUtils.isEmpty(rlt)) return null;
-            CallInfo2 callback = KeyResolver.parseSignUp(rlt);
-            Log.d("CallService", "getInfo(): signUp = " + callback);
+            CallInfo2 info = KeyResolver.parseSignUp(rlt);
+            Log.d("CallService", "getInfo(): signUp = " + info);
 
             // cache result
             CacheStore.save(Prefs.context, "cache_signup", rlt);
 
-            return callback;
+            return info;
         } catch (Exception e) {
             Log.e("CallService", "getInfo(): e = ", e);
 
@@ -141,17 +141,17 @@ public final class CallService extends AbstractService {
      * getRates()
      */
     public static ArrayList
-    getRates(AppContext ctx, String paramString)
+    getRates(AppContext ctx, String countryCode)
     {
         try {
-            Log.d("CallService", "rates(): countryCode = " + paramString);
+            Log.d("CallService", "rates(): countryCode = " + countryCode);
 
             if(initCountry()) {
                 return null;
             }
 
             String data = String.format(backendUrl() + "?m=rates&iso=%s&pk=%s&ver=%s&country=%s&lang=%s"
-                    , paramString
+                    , countryCode
                     , "any.call.international.phone.wifi.calling"
                     , CommUtil.appVersion
                     , CommUtil.countryCode
@@ -170,7 +170,7 @@ public final class CallService extends AbstractService {
 
             ArrayList rateArray = KeyResolver.parseRates(ctx, rlt);
 
-            if(paramString != null && paramString.equals("")) { // for cache rate
+            if(countryCode != null && countryCode.equals("")) { // for cache rate
                 // cache result
                 CacheStore.save(Prefs.context, "cache_rates", rlt);
             }
