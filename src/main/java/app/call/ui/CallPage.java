@@ -73,9 +73,9 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     @SuppressLint("HandlerLeak")
     public Handler callTimerHandler = new Handler() {
         @Override
-        public void handleMessage(Message paramAnonymousMessage) {
+        public void handleMessage(Message msg) {
             int i = 1;
-            if (paramAnonymousMessage.what == 1) {
+            if (msg.what == 1) {
                 CallPage.this.callDuration += 1;
                 CallPage.this.callStateText.setText(AppConstants.formatDuration(CallPage.this.callDuration));
                 // Charging happens only on whole minutes from 60 on, because the first minute was
@@ -266,12 +266,12 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     }
 
     @Override
-    public final boolean handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final boolean handleMessage(Message msg) {
+        switch (msg.what) {
             default:
                 return false;
             case 2: {
-                currentCallInfo = (CallInfo) paramMessage.obj;
+                currentCallInfo = (CallInfo) msg.obj;
                 updateCallState(CallPage.currentCallInfo);
                 return true;
             }
@@ -304,8 +304,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     }
 
     @Override
-    public final void onClick(View paramView) {
-        int id = paramView.getId();
+    public final void onClick(View view) {
+        int id = view.getId();
         CallOpParam localCallOpParam = null;
         // Each step has its own try, so the accept button is still hidden when answering fails.
         if (id == R.id.callingpage_button_accept) {
@@ -326,13 +326,13 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 System.out.println(localException);
             }
             try {
-                paramView.setVisibility(View.GONE);
+                view.setVisibility(View.GONE);
             } catch (Exception localException) {
                 localException.printStackTrace();
             }
             return;
         }
-        if (paramView.getId() == R.id.callingpage_button_hangup) {
+        if (view.getId() == R.id.callingpage_button_hangup) {
             // The active flag makes hangup, the back key and the out-of-credits tick end the call
             // at most once.
             if (this.active) {
@@ -349,7 +349,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             }
             return;
         }
-        if (paramView.getId() == R.id.callingpage_button_showpreview) {
+        if (view.getId() == R.id.callingpage_button_showpreview) {
             try {
                 Log.d(this.TAG, "showPreview(): ");
                 // The flag lives in the shared previewState, so the choice carries over to the
@@ -364,7 +364,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         }
         int iconRes;
         ImageView icon;
-        if ((paramView.getId() == R.id.callingpage_setting_icon_mute) || (paramView.getId() == R.id.callingpage_setting_text_mute)) {
+        if ((view.getId() == R.id.callingpage_setting_icon_mute) || (view.getId() == R.id.callingpage_setting_text_mute)) {
             if (this.audioManager == null) {
                 return;
             }
@@ -379,7 +379,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             icon.setImageResource(iconRes);
             return;
         }
-        if ((paramView.getId() == R.id.callingpage_setting_icon_dialpad) || (paramView.getId() == R.id.callingpage_setting_text_dialpad)) {
+        if ((view.getId() == R.id.callingpage_setting_icon_dialpad) || (view.getId() == R.id.callingpage_setting_text_dialpad)) {
             // Sizes the dialpad to end at the top of the button bar. Before layout the top is 0,
             // and the height is left unchanged.
             int hangUpTop = this.callingView.findViewById(R.id.callingpage_button).getTop();
@@ -392,7 +392,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             this.dialpadView.setVisibility(View.VISIBLE);
             return;
         }
-        if ((paramView.getId() == R.id.callingpage_setting_icon_speaker) || (paramView.getId() == R.id.callingpage_setting_text_speaker)) {
+        if ((view.getId() == R.id.callingpage_setting_icon_speaker) || (view.getId() == R.id.callingpage_setting_text_speaker)) {
             if (this.audioManager == null) {
                 return;
             }
@@ -408,23 +408,23 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             return;
         }
         String digit;
-        if (paramView.getId() == R.id.callpage_body_dialpad_0) {
+        if (view.getId() == R.id.callpage_body_dialpad_0) {
             digit = "0";
-        } else if (paramView.getId() == R.id.callpage_body_dialpad_1) {
+        } else if (view.getId() == R.id.callpage_body_dialpad_1) {
             digit = "1";
-        } else if (paramView.getId() == R.id.callpage_body_dialpad_2) {
+        } else if (view.getId() == R.id.callpage_body_dialpad_2) {
             digit = "2";
-        } else if (paramView.getId() == R.id.callpage_body_dialpad_3) {
+        } else if (view.getId() == R.id.callpage_body_dialpad_3) {
             digit = "3";
-        } else if (paramView.getId() == R.id.callpage_body_dialpad_4) {
+        } else if (view.getId() == R.id.callpage_body_dialpad_4) {
             digit = "4";
-        } else if (paramView.getId() == R.id.callpage_body_dialpad_5) {
+        } else if (view.getId() == R.id.callpage_body_dialpad_5) {
             digit = "5";
-        } else if (paramView.getId() == R.id.callpage_body_dialpad_6) {
+        } else if (view.getId() == R.id.callpage_body_dialpad_6) {
             digit = "6";
-        } else if (paramView.getId() == R.id.callpage_body_dialpad_7) {
+        } else if (view.getId() == R.id.callpage_body_dialpad_7) {
             digit = "7";
-        } else if (paramView.getId() == R.id.callpage_body_dialpad_8) {
+        } else if (view.getId() == R.id.callpage_body_dialpad_8) {
             digit = "8";
         } else {
             digit = null;
@@ -434,12 +434,12 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             appendDigit(digit);
             return;
         }
-        if (paramView.getId() == R.id.callpage_body_dialpad_9) {
+        if (view.getId() == R.id.callpage_body_dialpad_9) {
             appendDigit("9");
             System.out.println("Mehod 9 ===> 9");
             return;
         }
-        if (paramView.getId() == R.id.callpage_body_dialpad_del) {
+        if (view.getId() == R.id.callpage_body_dialpad_del) {
             String text = this.dialpadInput.getText().toString();
             int cursor = this.dialpadInput.getSelectionStart();
             // Removes the character before the cursor: "1234" with cursor 2 becomes "134" with
@@ -458,14 +458,14 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             return;
         }
         // Star and pound keys do nothing here.
-        if (paramView.getId() == R.id.callpage_body_dialpad_star || paramView.getId() == R.id.callpage_body_dialpad_pound) {
+        if (view.getId() == R.id.callpage_body_dialpad_star || view.getId() == R.id.callpage_body_dialpad_pound) {
             return;
         }
-        if (paramView.getId() == R.id.callpage_body_dialpad_hide) {
+        if (view.getId() == R.id.callpage_body_dialpad_hide) {
             this.dialpadView.setVisibility(View.GONE);
             return;
         }
-        if (paramView.getId() == R.id.callingpage_adexit) {
+        if (view.getId() == R.id.callingpage_adexit) {
             View adView = this.activity.findViewById(R.id.callingpage_ad);
             if (adView == null) {
                 return;
@@ -473,16 +473,16 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             adView.setVisibility(View.GONE);
             return;
         }
-        if (paramView.getId() == R.id.endcallpage_title_back || paramView.getId() == R.id.endcallpage_title_text) {
+        if (view.getId() == R.id.endcallpage_title_back || view.getId() == R.id.endcallpage_title_text) {
             this.activity.closeFloatPage();
             return;
         }
-        if (paramView.getId() == R.id.endcallpage_get_free_credits) {
+        if (view.getId() == R.id.endcallpage_get_free_credits) {
             this.activity.closeFloatPage();
             MainActivity.instance.switchPage();
             return;
         }
-        if (paramView.getId() == R.id.endcallpage_invite_btn) {
+        if (view.getId() == R.id.endcallpage_invite_btn) {
             this.activity.closeFloatPage();
             try {
                 InvitePage.getInstance().onProcess(null);
@@ -650,7 +650,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         context.findViewById(R.id.callpage_body_dialpad_hide).setOnClickListener(this);
         context.findViewById(R.id.callpage_body_dialpad_del).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 System.out.println(" callpage_body_dialpad_del ===> ");
                 // Deletes the character before the cursor. Tones already sent are not taken back.
                 String text = CallPage.this.dialpadInput.getText().toString();
@@ -668,7 +668,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         });
         context.findViewById(R.id.callpage_body_dialpad_del).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
-            public boolean onLongClick(View paramAnonymousView) {
+            public boolean onLongClick(View v) {
                 // Returning false leaves the press unconsumed, so the click listener runs as well.
                 // On the emptied field the delete click changes nothing.
                 CallPage.this.dialpadInput.setText("");
@@ -844,17 +844,17 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     /**
      * Keeps surface visibility and button text in step with the shared flag.
      */
-    public final void updatePreviewVisibility(SurfaceView paramSurfaceView, Button paramButton) {
+    public final void updatePreviewVisibility(SurfaceView surfaceView, Button button) {
         try {
             int i = previewState.previewRequested ? View.VISIBLE : View.GONE;
-            paramSurfaceView.setVisibility(i);
+            surfaceView.setVisibility(i);
             String str;
             if (previewState.previewRequested) {
                 str = this.activity.getString(R.string.hide_preview);
             } else {
                 str = this.activity.getString(R.string.show_preview);
             }
-            paramButton.setText(str);
+            button.setText(str);
             return;
         } catch (Exception localException) {
             localException.printStackTrace();

@@ -166,8 +166,8 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
     @SuppressLint("HandlerLeak")
     public Handler uiHandler = new Handler() {
         @Override
-        public final void handleMessage(Message paramAnonymousMessage) {
-            if (paramAnonymousMessage.what == 1) {
+        public final void handleMessage(Message msg) {
+            if (msg.what == 1) {
                 Log.d("MainActivity", "handleMessage(HANDLE_HIDE_AD): ");
                 MyApplication.showAdOnLoad = true;
                 MainActivity.this.startProgressLayout.setVisibility(View.INVISIBLE);
@@ -193,7 +193,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 }
                 return;
             }
-            if (paramAnonymousMessage.what == 2) {
+            if (msg.what == 2) {
                 Log.d("MainActivity", "handleMessage(HANDLE_ADD_CFG): start");
                 // Without sign-up data there is nothing to register, so the account is left as it
                 // is.
@@ -232,16 +232,16 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 Log.d("MainActivity", "handleMessage(HANDLE_ADD_CFG): end");
                 return;
             }
-            if (paramAnonymousMessage.what == 3) {
+            if (msg.what == 3) {
                 Log.d("MainActivity", "handleMessage(HANDLE_INITIAL): start");
                 initialize();
                 Log.d("MainActivity", "handleMessage(HANDLE_INITIAL): end");
                 return;
             }
-            if (paramAnonymousMessage.what == 4) {
+            if (msg.what == 4) {
                 Log.d("MainActivity", "handleMessage(HANDLE_LOAD_AD): CommUtil.ads = " +
                         CommUtil.adParams);
-            } else if (paramAnonymousMessage.what == 5) {
+            } else if (msg.what == 5) {
                 Log.d("MainActivity", "handleMessage(HANDLE_SHOW_SPLASH): ");
                 // The "isstarted" flag picks the path. If it is set, the progress bar is shown,
                 // ticks every 200 ms, and the start screen is hidden after 10 s. If it is not set,
@@ -256,7 +256,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 } else {
                     startActivityForResult(new Intent(MainActivity.this, FullscreenActivity.class), 90);
                 }
-            } else if (paramAnonymousMessage.what == 6) {
+            } else if (msg.what == 6) {
                 Log.d("MainActivity", "handleMessage(HANDLE_CONTACT_CHANGE): mContacts = " + contacts);
                 // Only ContactsPage reacts to this message. The refresh is dropped when another
                 // page is current.
@@ -265,7 +265,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                     currentPage.onEvent(0, null);
                 return;
             } else
-            if (paramAnonymousMessage.what == 7) {
+            if (msg.what == 7) {
                 // The tick keeps rescheduling while time remains, but the final value is still
                 // delivered even when it is 0 or negative. Example: 30 becomes -20, which is sent
                 // once, and the ticks stop.
@@ -277,7 +277,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                     localAbstractPage.onEvent(1, Integer.valueOf(remainingMillis));
                 return;
             }
-            if (paramAnonymousMessage.what == 8) {
+            if (msg.what == 8) {
                 // Example: a countdown of 3 posts 2, then 1, then 0 about a second apart, and
                 // stops after 0.
                 countdown -= 1;
@@ -288,13 +288,13 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                     localAbstractPage.onEvent(2, Integer.valueOf(countdown));
                 return;
             }
-            if (paramAnonymousMessage.what == 9) {
+            if (msg.what == 9) {
                 // Every code-9 message starts a new SipInitThread. UserInfoThread sends one after
                 // each successful sign-up fetch.
                 new SipInitThread(MainActivity.this).start();
                 return;
             }
-            if (paramAnonymousMessage.what == 10) {
+            if (msg.what == 10) {
                 // Ticks stop on their own once the progress layout is no longer visible, for
                 // example after code 1 hides it.
                 if (MainActivity.this.startProgressLayout.getVisibility() == View.VISIBLE) {
@@ -330,8 +330,8 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
      * handleMessage does nothing here.
      */
     @Override
-    public final boolean handleMessage(Message paramMessage) {
-        if (paramMessage.what == 0) {
+    public final boolean handleMessage(Message msg) {
+        if (msg.what == 0) {
             Log.d("MainActivity", "handleMessage(): app = " + sipApp);
             // Shutdown order: write the endpoint config, the transport, the synced accounts and
             // each account's buddies to pjsua2.json. Then release the document, destroy the
@@ -379,29 +379,29 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
         // Codes 2 and 5 are forwarded to CallPage's call-state handler. They are dropped silently
         // when no CallPage handler exists.
         Message forwarded = null;
-        if (paramMessage.what == 2) {
+        if (msg.what == 2) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.CALL_STATE): ");
-            CallInfo call_info = (CallInfo) paramMessage.obj;
+            CallInfo call_info = (CallInfo) msg.obj;
             Handler callStateHandler = CallPage.callStateHandler;
             if (callStateHandler == null)
                 return true;
             forwarded = Message.obtain(callStateHandler, 2, call_info);
-        } else if (paramMessage.what == 5) {
+        } else if (msg.what == 5) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.CALL_MEDIA_STATE): ");
             Handler callStateHandler = CallPage.callStateHandler;
             if (callStateHandler == null)
                 return true;
             forwarded = Message.obtain(callStateHandler, 5, null);
-        } else if (paramMessage.what == 4) {
+        } else if (msg.what == 4) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.BUDDY_STATE): ");
             SipAccount account = MainActivity.account;
-            account.callHistory.indexOf((SipBuddy) paramMessage.obj);
+            account.callHistory.indexOf((SipBuddy) msg.obj);
             return true;
-        } else if (paramMessage.what == 3) {
+        } else if (msg.what == 3) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.REG_STATE): ");
             // obj must be a String. The value stays in lastRegStatus for later logging, and only a
             // current PreCallPage is told about it.
-            lastRegStatus = (String) paramMessage.obj;
+            lastRegStatus = (String) msg.obj;
 
             System.err.println("222222222:" + lastRegStatus);
 
@@ -410,9 +410,9 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 currentPage.onEvent(1, lastRegStatus);
             return true;
 
-        } else if (paramMessage.what == 1) {
+        } else if (msg.what == 1) {
             Log.d("MainActivity", "handleMessage(MSG_TYPE.INCOMING_CALL): ");
-            SipCall call = (SipCall) paramMessage.obj;
+            SipCall call = (SipCall) msg.obj;
             CallOpParam prm = new CallOpParam();
             // Only one call is allowed at a time. A second incoming call is deleted without any
             // answer being sent.
@@ -439,7 +439,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 e.printStackTrace();
             }
             return true;
-        } else if (paramMessage.what == 6) {
+        } else if (msg.what == 6) {
             {
                 Log.d("MainActivity", "handleMessage(MSG_TYPE.CHANGE_NETWORK): ");
                 // Tells pjsua2 that the IP address changed so it can restart its transports and
@@ -606,10 +606,10 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         Log.d("MainActivity", "onCreate(): ");
         try {
-            super.onCreate(paramBundle);
+            super.onCreate(savedInstanceState);
             instance = this;
             isForeground = true;
             BackgroundWorker.currentActivity = this;
@@ -647,7 +647,7 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             AdManager.loadNativeAd(this, (LinearLayout) findViewById(R.id.ll_native));
             ((ImageView) findViewById(R.id.iv_start)).setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View paramAnonymousView) {
+                public final void onClick(View v) {
                     isForeground = true;
                     if (startLayout != null) {
                         startProgressLayout.setVisibility(View.INVISIBLE);
@@ -772,14 +772,14 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
     }
 
     @Override
-    public final void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
-        Log.d("MainActivity", "onRequestPermissionsResult(): requestCode = " + paramInt + ", permissions = " + paramArrayOfString + ", grantResults = " + paramArrayOfInt);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Log.d("MainActivity", "onRequestPermissionsResult(): requestCode = " + requestCode + ", permissions = " + permissions + ", grantResults = " + grantResults);
         Log.d("MainActivity", "onRequestPermissionsResult(): AbstractPage.currentActivityResultPermissions = " + BackgroundWorker.pendingListener);
         // A listener registered by a page takes precedence, and the activity's own handling is
         // skipped.
         if (BackgroundWorker.pendingListener != null) {
-            BackgroundWorker.pendingListener.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
+            BackgroundWorker.pendingListener.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
         boolean granted = false;
@@ -787,12 +787,12 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
         // Request 123 comes from initialize. It re-runs initialize only when every permission is
         // granted. An empty result array, as happens when the request is interrupted, counts as
         // denied and closes the activity.
-        if (paramInt == 123) {
-            if (paramArrayOfInt.length > 0) {
+        if (requestCode == 123) {
+            if (grantResults.length > 0) {
                 granted = true;
-                for (i = 0; i < paramArrayOfInt.length; i++) {
-                    Log.d("MainActivity", String.format("onRequestPermissionsResult(%d): permissions[%d] = %s, grantResults[%d] = %d", new Object[]{i, i, paramArrayOfString[i], i, paramArrayOfInt[i]}));
-                    if (paramArrayOfInt[i] != PackageManager.PERMISSION_GRANTED)
+                for (i = 0; i < grantResults.length; i++) {
+                    Log.d("MainActivity", String.format("onRequestPermissionsResult(%d): permissions[%d] = %s, grantResults[%d] = %d", new Object[]{i, i, permissions[i], i, grantResults[i]}));
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED)
                         granted = false;
                 }
             }
@@ -1233,9 +1233,9 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
     }
 
     @Override
-    public final void onNewIntent(Intent paramIntent) {
+    public final void onNewIntent(Intent intent) {
         Log.d("MainActivity", "onNewIntent(): ");
-        super.onNewIntent(paramIntent);
+        super.onNewIntent(intent);
         isForeground = true;
         // Coming back by intent restarts the splash after 1 s. A pending code 5 is replaced rather
         // than doubled.
@@ -1277,15 +1277,15 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
      * 100 ms later. Five changes within 100 ms give a single refresh.
      */
     public final class ContactObserver extends ContentObserver {
-        public ContactObserver(Handler paramHandler) {
-            super(paramHandler);
+        public ContactObserver(Handler handler) {
+            super(handler);
         }
 
         @Override
-        public final void onChange(boolean paramBoolean) {
-            super.onChange(paramBoolean);
+        public final void onChange(boolean selfChange) {
+            super.onChange(selfChange);
             try {
-                Log.d("MainActivity", "onChange(): selfChange = " + paramBoolean);
+                Log.d("MainActivity", "onChange(): selfChange = " + selfChange);
                 uiHandler.removeMessages(6);
                 uiHandler.sendEmptyMessageDelayed(6, 100L);
             } catch (Exception e) {
