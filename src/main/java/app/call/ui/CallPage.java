@@ -159,18 +159,18 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         Log.d(this.TAG, LogBuilder.start("endCalling(): callDuration = ").append(this.callDuration).toString());
         // The tick is stopped first so no minute is charged while the call is being torn down.
         this.callTimerHandler.removeMessages(1);
-        Uri localUri = this.callLogUri;
+        Uri logUri = this.callLogUri;
         // Only calls that counted at least one second update the log row. Otherwise the duration
         // of 0 written at insert stays.
-        if ((localUri != null) && (this.callDuration > 0)) {
+        if ((logUri != null) && (this.callDuration > 0)) {
             long duration = this.callDuration;
-            Log.d("DataManager", "updateRecentCall(): uri = " + localUri + ", duration = " + duration);
+            Log.d("DataManager", "updateRecentCall(): uri = " + logUri + ", duration = " + duration);
             ContentResolver contentResolver = AppContextHolder.context.getContentResolver();
             synchronized (DataContract.class) {
                 synchronized (DataContract.class) {
                     ContentValues values = new ContentValues(1);
                     values.put("duration", Long.valueOf(duration));
-                    contentResolver.update(localUri, values, null, null);
+                    contentResolver.update(logUri, values, null, null);
                 }
             }
         }
@@ -189,21 +189,21 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         // The call is hung up with 603 Decline whatever its state. Failures are only printed and
         // teardown continues.
         if (MainActivity.currentCall != null) {
-            CallOpParam localCallOpParam = new CallOpParam();
-            localCallOpParam.setStatusCode(pjsip_status_code.PJSIP_SC_DECLINE);
+            CallOpParam callOpParam = new CallOpParam();
+            callOpParam.setStatusCode(pjsip_status_code.PJSIP_SC_DECLINE);
             try {
-                MainActivity.currentCall.hangup(localCallOpParam);
-            } catch (Exception localException) {
-                System.out.println(localException);
+                MainActivity.currentCall.hangup(callOpParam);
+            } catch (Exception e) {
+                System.out.println(e);
             }
         }
         activity.setResult(Activity.RESULT_OK, null);
         Activity localActivity = BackgroundWorker.currentActivity;
-        com.google.android.gms.ads.interstitial.InterstitialAd localAdLoader = AdManager.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = AdManager.interstitialAd;
         // Shows a loaded interstitial if there is one; otherwise starts loading one.
-        if (localAdLoader != null) {
-            localAdLoader.setFullScreenContentCallback(new InterstitialCallback(localActivity));
-            localAdLoader.show(localActivity);
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(new InterstitialCallback(localActivity));
+            interstitialAd.show(localActivity);
         } else {
             AdManager.loadInterstitialAd(localActivity);
         }
@@ -218,17 +218,17 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         this.durationText.setText(this.callDuration + " seconds");
         // Cost is charged minutes times rate, so 2 minutes at rate 5 shows "10 credits".
         this.creditsCostText.setText(this.creditsSpent * this.rate + " credits");
-        StarRatingListener localEndCallClickListener = new StarRatingListener(this);
+        StarRatingListener starListener = new StarRatingListener(this);
         this.endCallView.findViewById(R.id.endcallpage_enjoy_stars1).setOnClickListener(this);
-        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars1).setOnTouchListener(localEndCallClickListener);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars1).setOnTouchListener(starListener);
         this.endCallView.findViewById(R.id.endcallpage_enjoy_stars2).setOnClickListener(this);
-        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars2).setOnTouchListener(localEndCallClickListener);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars2).setOnTouchListener(starListener);
         this.endCallView.findViewById(R.id.endcallpage_enjoy_stars3).setOnClickListener(this);
-        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars3).setOnTouchListener(localEndCallClickListener);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars3).setOnTouchListener(starListener);
         this.endCallView.findViewById(R.id.endcallpage_enjoy_stars4).setOnClickListener(this);
-        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars4).setOnTouchListener(localEndCallClickListener);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars4).setOnTouchListener(starListener);
         this.endCallView.findViewById(R.id.endcallpage_enjoy_stars5).setOnClickListener(this);
-        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars5).setOnTouchListener(localEndCallClickListener);
+        this.endCallView.findViewById(R.id.endcallpage_enjoy_stars5).setOnTouchListener(starListener);
         this.endCallView.findViewById(R.id.endcallpage_enjoy_stars5).setAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.scale));
         // The rating prompt is hidden when no minute was charged.
         if (this.creditsSpent <= 0) {
@@ -251,8 +251,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             MainActivity.currentCall.dialDtmf(value);
             Log.d(this.TAG, "sendDtmf(End): value = " + value);
             return;
-        } catch (Exception localException) {
-            Log.e(this.TAG, "sendDtmf(): e = ", localException);
+        } catch (Exception e) {
+            Log.e(this.TAG, "sendDtmf(): e = ", e);
         }
     }
 
@@ -277,9 +277,9 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             }
             case 5: {
                 try {
-                    SipCall localCall = MainActivity.currentCall;
+                    SipCall currentCall = MainActivity.currentCall;
                     // Video messages are ignored for calls without a video window.
-                    if ((localCall == null) || (localCall.videoWindow == null)) {
+                    if ((currentCall == null) || (currentCall.videoWindow == null)) {
                         return true;
                     }
                     this.activity.getResources().getConfiguration();
@@ -291,12 +291,12 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                         this.previewButton.setVisibility(View.VISIBLE);
                         this.previewView.setVisibility(View.GONE);
                         return true;
-                    } catch (Exception localException4) {
-                        localException4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return true;
                     }
-                } catch (Exception localException3) {
-                    System.out.println(localException3);
+                } catch (Exception e) {
+                    System.out.println(e);
                     return true;
                 }
             }
@@ -306,29 +306,29 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        CallOpParam localCallOpParam = null;
+        CallOpParam callOpParam = null;
         // Each step has its own try, so the accept button is still hidden when answering fails.
         if (id == R.id.callingpage_button_accept) {
             Log.d(this.TAG, "acceptCall(): ");
             try {
-                localCallOpParam = new CallOpParam();
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                callOpParam = new CallOpParam();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             try {
-                localCallOpParam.setStatusCode(pjsip_status_code.PJSIP_SC_OK);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+                callOpParam.setStatusCode(pjsip_status_code.PJSIP_SC_OK);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             try {
-                MainActivity.currentCall.answer(localCallOpParam);
-            } catch (Exception localException) {
-                System.out.println(localException);
+                MainActivity.currentCall.answer(callOpParam);
+            } catch (Exception e) {
+                System.out.println(e);
             }
             try {
                 view.setVisibility(View.GONE);
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return;
         }
@@ -338,13 +338,13 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             if (this.active) {
                 try {
                     this.active = false;
-                } catch (Exception localException) {
-                    localException.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 try {
                     endCalling();
-                } catch (Exception localException) {
-                    localException.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             return;
@@ -357,8 +357,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
                 previewState.previewRequested = !previewState.previewRequested;
                 updatePreviewVisibility(this.previewView, this.previewButton);
                 previewState.updateVideoPreview(this.previewView.getHolder());
-            } catch (Exception localException2) {
-                localException2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return;
         }
@@ -385,9 +385,9 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             int hangUpTop = this.callingView.findViewById(R.id.callingpage_button).getTop();
             Log.d(this.TAG, "onClick(): btnHangUpTop = " + hangUpTop);
             if (hangUpTop > 0) {
-                FrameLayout.LayoutParams localLayoutParams = (FrameLayout.LayoutParams) this.dialpadView.getLayoutParams();
-                Log.d(this.TAG, LogBuilder.start("onClick(): dialpad height = ").append(localLayoutParams.height).toString());
-                localLayoutParams.height = hangUpTop;
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.dialpadView.getLayoutParams();
+                Log.d(this.TAG, LogBuilder.start("onClick(): dialpad height = ").append(layoutParams.height).toString());
+                layoutParams.height = hangUpTop;
             }
             this.dialpadView.setVisibility(View.VISIBLE);
             return;
@@ -788,8 +788,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         }
         try {
             MainActivity.currentCall.videoWindow.setWindow(videoWindowHandle);
-        } catch(Exception localException) {
-            System.out.println(localException);
+        } catch(Exception e) {
+            System.out.println(e);
         }
     }
 
@@ -828,8 +828,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             SipApplication.endpoint.vidDevManager().setCaptureOrient(
                     MainActivity.account.config.getVideoConfig().getDefaultCaptureDevice(),
                     pjRotation, true);
-        } catch (Exception localException1) {
-            System.out.println(localException1);
+        } catch (Exception e) {
+            System.out.println(e);
         }
     }
 
@@ -856,8 +856,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             }
             button.setText(str);
             return;
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -882,8 +882,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
     public final void surfaceChanged(SurfaceHolder holder, int fomat, int width, int height) {
         try {
             updateVideoWindow(true);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
     }
@@ -897,8 +897,8 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
         // Unbinds before the surface is destroyed.
         try {
             updateVideoWindow(false);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
     }
@@ -922,7 +922,7 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             this.dialpadInput.setSelection(cursor + 1);
             sendDtmf(digit);
             return;
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

@@ -272,9 +272,9 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 remainingMillis -= 50;
                 if (remainingMillis > 0)
                     MainActivity.this.uiHandler.sendEmptyMessageDelayed(7, 50L);
-                BackgroundWorker localAbstractPage = BackgroundWorker.currentPage;
-                if ((localAbstractPage instanceof OtherPage))
-                    localAbstractPage.onEvent(1, Integer.valueOf(remainingMillis));
+                BackgroundWorker page = BackgroundWorker.currentPage;
+                if ((page instanceof OtherPage))
+                    page.onEvent(1, Integer.valueOf(remainingMillis));
                 return;
             }
             if (msg.what == 8) {
@@ -283,9 +283,9 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 countdown -= 1;
                 if (countdown > 0)
                     MainActivity.this.uiHandler.sendEmptyMessageDelayed(8, 1000L);
-                BackgroundWorker localAbstractPage = BackgroundWorker.currentPage;
-                if ((localAbstractPage instanceof OtherPage))
-                    localAbstractPage.onEvent(2, Integer.valueOf(countdown));
+                BackgroundWorker page = BackgroundWorker.currentPage;
+                if ((page instanceof OtherPage))
+                    page.onEvent(2, Integer.valueOf(countdown));
                 return;
             }
             if (msg.what == 9) {
@@ -339,29 +339,29 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
             // killed. A failure in one account skips only that account, and a failed save still
             // proceeds to teardown.
             String str = sipApp.appDirectory + "/pjsua2.json";
-            JsonDocument localJsonDocument = new JsonDocument();
+            JsonDocument jsonDocument = new JsonDocument();
             try {
-                localJsonDocument.writeObject(sipApp.epConfig);
-                sipApp.transportConfig.writeObject(localJsonDocument.writeNewContainer("SipTransport"));
+                jsonDocument.writeObject(sipApp.epConfig);
+                sipApp.transportConfig.writeObject(jsonDocument.writeNewContainer("SipTransport"));
                 sipApp.syncAccounts();
-                ContainerNode accountsNode = localJsonDocument.writeNewArray("accounts");
+                ContainerNode accountsNode = jsonDocument.writeNewArray("accounts");
                 for (int i = 0; i < sipApp.accounts.size(); i++) {
-                    AccountSettings localAccountSettings = sipApp.accounts.get(i);
+                    AccountSettings accountSettings = sipApp.accounts.get(i);
                     try {
                         ContainerNode accountNode = accountsNode.writeNewContainer("Account");
-                        localAccountSettings.accountConfig.writeObject(accountNode);
+                        accountSettings.accountConfig.writeObject(accountNode);
                         ContainerNode buddiesNode = accountNode.writeNewArray("buddies");
-                        for (int j = 0; j < localAccountSettings.buddyConfigs.size(); j++)
-                            localAccountSettings.buddyConfigs.get(j).writeObject(buddiesNode);
+                        for (int j = 0; j < accountSettings.buddyConfigs.size(); j++)
+                            accountSettings.buddyConfigs.get(j).writeObject(buddiesNode);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                localJsonDocument.saveFile(str);
+                jsonDocument.saveFile(str);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            localJsonDocument.delete();
+            jsonDocument.delete();
             Runtime.getRuntime().gc();
             try {
                 SipApplication.endpoint.libDestroy();
@@ -1013,11 +1013,11 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 }
                 ((TextView) ((ViewGroup) selectedTab).getChildAt(1)).setTextColor(getApplication().getResources().getColor(R.color.color_000000));
                 ((ImageView) ((ViewGroup) selectedTab).getChildAt(0)).setImageResource((Integer) ((Map) selectedTab.getTag()).get("icon_normal"));
-                Map<String, Object> localMap = (Map<String, Object>) tab.getTag();
+                Map<String, Object> tabInfo = (Map<String, Object>) tab.getTag();
                 ((TextView) ((ViewGroup) tab).getChildAt(1)).setTextColor(getApplication().getResources().getColor(R.color.color_1B82D2));
-                ((ImageView) ((ViewGroup) tab).getChildAt(0)).setImageResource((Integer) localMap.get("icon_click"));
+                ((ImageView) ((ViewGroup) tab).getChildAt(0)).setImageResource((Integer) tabInfo.get("icon_click"));
                 selectedTab = tab;
-                ((BackgroundWorker) localMap.get("page")).onProcess(null);
+                ((BackgroundWorker) tabInfo.get("page")).onProcess(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
