@@ -10,8 +10,8 @@ import com.pellenor.wifiapp.AppUpdate.UpdateActivity;
 public final class FinishClickListener implements View.OnClickListener {
     public final UpdateActivity activity;
 
-    public FinishClickListener(UpdateActivity adsActivity) {
-        activity = adsActivity;
+    public FinishClickListener(UpdateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
