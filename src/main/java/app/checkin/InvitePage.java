@@ -83,7 +83,7 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
     }
 
     @Override
-    public final void onActivityResult(FloatActivity floatActivity, int i, int i2, Intent intent) {
+    public final void onActivityResult(FloatActivity floatActivity, int requestCode, int resultCode, Intent intent) {
     }
 
     @Override
@@ -107,25 +107,25 @@ public final class InvitePage extends BasePage implements View.OnClickListener {
         textView.setText(new TextStyler(this.activity, textView.getText().toString(), "10,000").build().result);
         // Country labels for each tier, read from CommUtil.signUp.inviteCountryPoints under the
         // keys "3000" and "10000".
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList countries3000 = new ArrayList();
+        ArrayList countries10000 = new ArrayList();
         // A missing key or bad entry ends reading; labels gathered so far stay, and a tier never
         // reached shows an empty grid.
         try {
             JSONObject jSONObject = CommUtil.signUp.inviteCountryPoints;
-            JSONArray jSONArray = jSONObject.getJSONArray("3000");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(CountryInfo.fromCode(this.activity, jSONArray.getString(i)).name);
+            JSONArray codes3000 = jSONObject.getJSONArray("3000");
+            for (int i = 0; i < codes3000.length(); i++) {
+                countries3000.add(CountryInfo.fromCode(this.activity, codes3000.getString(i)).name);
             }
-            JSONArray jSONArray2 = jSONObject.getJSONArray("10000");
-            for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                arrayList2.add(CountryInfo.fromCode(this.activity, jSONArray2.getString(i2)).name);
+            JSONArray codes10000 = jSONObject.getJSONArray("10000");
+            for (int i = 0; i < codes10000.length(); i++) {
+                countries10000.add(CountryInfo.fromCode(this.activity, codes10000.getString(i)).name);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((GridView) inflate.findViewById(R.id.invitepage_credits_3000_value)).setAdapter(new CreditGridAdapter(this.activity, arrayList));
-        ((GridView) inflate.findViewById(R.id.invitepage_credits_10000_value)).setAdapter(new CreditGridAdapter(this.activity, arrayList2));
+        ((GridView) inflate.findViewById(R.id.invitepage_credits_3000_value)).setAdapter(new CreditGridAdapter(this.activity, countries3000));
+        ((GridView) inflate.findViewById(R.id.invitepage_credits_10000_value)).setAdapter(new CreditGridAdapter(this.activity, countries10000));
     }
 
     @Override

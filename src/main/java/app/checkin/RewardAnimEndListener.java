@@ -10,9 +10,9 @@ public final class RewardAnimEndListener implements Animation.AnimationListener 
     public final TextView creditsCard;
     public final TextView goldCredits;
 
-    public RewardAnimEndListener(TextView textView, TextView textView2) {
-        this.creditsCard = textView;
-        this.goldCredits = textView2;
+    public RewardAnimEndListener(TextView creditsCard, TextView goldCredits) {
+        this.creditsCard = creditsCard;
+        this.goldCredits = goldCredits;
     }
 
     /**

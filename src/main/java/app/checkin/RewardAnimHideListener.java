@@ -11,9 +11,9 @@ public final class RewardAnimHideListener implements Animation.AnimationListener
     public final TextView creditsCard;
     public final TextView goldCredits;
 
-    public RewardAnimHideListener(TextView textView, TextView textView2) {
-        this.creditsCard = textView;
-        this.goldCredits = textView2;
+    public RewardAnimHideListener(TextView creditsCard, TextView goldCredits) {
+        this.creditsCard = creditsCard;
+        this.goldCredits = goldCredits;
     }
 
     /**

@@ -71,7 +71,7 @@ public final class RewardTask extends AbstractService {
             try {
                 pickCredit = CreditsUtils.pickCredit(currentActivity, "reward" + CommUtil.signUp.rewardPoints, CommUtil.signUp.rewardPoints, new int[]{5, 10, 20, 50, 100, 200, 500});
             } catch (Exception e2) {
-                int i2;
+                int pos;
                 String[] stringArray;
                 e2.printStackTrace();
                 // The fallback table is parsed once from R.array.names and kept in a static; an
@@ -79,30 +79,30 @@ public final class RewardTask extends AbstractService {
                 if (CreditsUtils.luckyCredits == null) {
                     stringArray = currentActivity.getResources().getStringArray(R.array.names);
                     CreditsUtils.luckyCredits = new int[stringArray.length];
-                    for (i2 = 0; i2 < stringArray.length; i2++) {
+                    for (pos = 0; pos < stringArray.length; pos++) {
                         try {
-                            CreditsUtils.luckyCredits[i2] = CreditsUtils.parseCredit(stringArray[i2]);
+                            CreditsUtils.luckyCredits[pos] = CreditsUtils.parseCredit(stringArray[pos]);
                         } catch (Exception e3) {
-                            CreditsUtils.luckyCredits[i2] = 0;
+                            CreditsUtils.luckyCredits[pos] = 0;
                             e3.printStackTrace();
                         }
-                        Log.d("Credits", LogBuilder.format("getLuckyCredits(): i = ", i2, ", luckyCredit = ").append(CreditsUtils.luckyCredits[i2]).toString());
+                        Log.d("Credits", LogBuilder.format("getLuckyCredits(): i = ", pos, ", luckyCredit = ").append(CreditsUtils.luckyCredits[pos]).toString());
                     }
                     Log.d("Credits", LogBuilder.create("getLuckyCredits(): luckyCredits = ").append(CreditsUtils.luckyCredits).toString());
                 }
                 // A 0–9 draw taken modulo the table length, e.g. 7 % 4 = 3.
                 int draw = (int) (Math.random() * 10.0d);
-                i2 = draw % CreditsUtils.luckyCredits.length;
-                StringBuilder format = VarargFormatter.format("getLuckyCredits(): random = ", draw, ", pos = ", i2, ", luckyCredit = ");
-                Log.d("Credits", format.append(CreditsUtils.luckyCredits[i2]).toString());
+                pos = draw % CreditsUtils.luckyCredits.length;
+                StringBuilder format = VarargFormatter.format("getLuckyCredits(): random = ", draw, ", pos = ", pos, ", luckyCredit = ");
+                Log.d("Credits", format.append(CreditsUtils.luckyCredits[pos]).toString());
 
                 // draw again until the credit is at most 50
-                while (CreditsUtils.luckyCredits[i2] > 50) {
+                while (CreditsUtils.luckyCredits[pos] > 50) {
                     draw = (int) (Math.random() * 10.0d);
-                    i2 = draw % CreditsUtils.luckyCredits.length;
-                    Log.d("Credits", VarargFormatter.format("getLuckyCredits(): random = ", draw, ", pos = ", i2, ", luckyCredit = ").append(CreditsUtils.luckyCredits[i2]).toString());
+                    pos = draw % CreditsUtils.luckyCredits.length;
+                    Log.d("Credits", VarargFormatter.format("getLuckyCredits(): random = ", draw, ", pos = ", pos, ", luckyCredit = ").append(CreditsUtils.luckyCredits[pos]).toString());
                 }
-                pickCredit = CreditsUtils.luckyCredits[i2];
+                pickCredit = CreditsUtils.luckyCredits[pos];
             }
             // A non-positive pick falls back to 10 credits.
             if (pickCredit <= 0) {

@@ -7,7 +7,7 @@ import app.worker.BackgroundWorker;
 
 public final class WifiSettingsDialogListener  implements DialogInterface.OnClickListener {
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		try {
 			Intent intent = new Intent("android.settings.WIFI_SETTINGS");
 			BackgroundWorker.currentActivity.startActivity(intent);

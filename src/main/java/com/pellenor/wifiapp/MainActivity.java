@@ -204,12 +204,12 @@ public class MainActivity extends AppContext implements Handler.Callback, SipEve
                 // Example: sip "1001", host "h" and port "5060" give the id URI "sip:1001@h:5060"
                 // and the registrar "sip:h:5060". accountConfig must be non-null here, because
                 // only account.modify is inside a try.
-                String s1 = String.format("sip:%s@%s:%s", new Object[]{signUp.sip, signUp.serversHost, signUp.serversPort});
-                String s2 = "sip:" + CommUtil.signUp.serversHost + ":" + CommUtil.signUp.serversPort;
+                String idUri = String.format("sip:%s@%s:%s", new Object[]{signUp.sip, signUp.serversHost, signUp.serversPort});
+                String registrarUri = "sip:" + CommUtil.signUp.serversHost + ":" + CommUtil.signUp.serversPort;
                 String sip = signUp.sip;
                 String passwd = signUp.passwd;
-                accountConfig.setIdUri(s1);
-                accountConfig.getRegConfig().setRegistrarUri(s2);
+                accountConfig.setIdUri(idUri);
+                accountConfig.getRegConfig().setRegistrarUri(registrarUri);
                 AuthCredInfoVector authCreds = accountConfig.getSipConfig().getAuthCreds();
                 // The list is cleared first so that repeated code-2 messages replace the
                 // credential rather than stacking a second one. An empty sip adds no credential at
