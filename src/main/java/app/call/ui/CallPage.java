@@ -516,11 +516,10 @@ public final class CallPage extends BasePage implements Handler.Callback, Surfac
             if (ci.getRole() == pjsip_role_e.PJSIP_ROLE_UAS) {
                 this.callDirection = 1;
                 this.remoteNumber = ci.getRemoteUri();
-                String s0 = this.remoteNumber;
-                if (s0 != null) {
+                if (this.remoteNumber != null) {
                     // Reduces the remote URI to its user part, so "sip:12345@host" becomes
                     // "12345".
-                    if (s0.startsWith("sip:")) {
+                    if (this.remoteNumber.startsWith("sip:")) {
                         this.remoteNumber = this.remoteNumber.substring("sip:".length());
                     }
                     int at_index = this.remoteNumber.indexOf("@");
