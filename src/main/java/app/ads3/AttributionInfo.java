@@ -13,7 +13,7 @@ public final class AttributionInfo extends GeneratedMessageLite implements Provi
     static {
         AttributionInfo attributionInfo = new AttributionInfo();
         DEFAULT_INSTANCE = attributionInfo;
-        GeneratedMessageLite.super__3(AttributionInfo.class, attributionInfo);
+        GeneratedMessageLite.registerDefaultInstance(AttributionInfo.class, attributionInfo);
     }
 
     public static void setAttribution(AttributionInfo attributionInfo, AttributionData attributionData) {
@@ -28,7 +28,7 @@ public final class AttributionInfo extends GeneratedMessageLite implements Provi
 
     // Dispatches on the message method ordinal.
     @Override
-    public final Object public__3(int i, GeneratedMessageLite generatedMessageLite) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite generatedMessageLite) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {
@@ -50,7 +50,7 @@ public final class AttributionInfo extends GeneratedMessageLite implements Provi
     }
 
     public static DefaultMessage newBuilder() {
-        return (DefaultMessage) DEFAULT_INSTANCE.native__3();
+        return (DefaultMessage) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static AttributionInfo getDefaultInstance() {

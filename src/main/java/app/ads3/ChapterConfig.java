@@ -31,7 +31,7 @@ public final class ChapterConfig extends GeneratedMessageLite implements Provide
 
     // Dispatches the message runtime's operations by their index.
     @Override
-    public final Object public__3(int methodToInvoke, GeneratedMessageLite instance) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite instance) {
         int i = methodToInvoke - 1;
         if (i == 0) {
             return (byte) 1;

@@ -21,7 +21,7 @@ public final class ConfigMessage extends GeneratedMessageLite implements Provide
     }
 
     @Override
-    public final Object public__3(int i, GeneratedMessageLite message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0: return Byte.valueOf(this.memoizedIsInitialized);
             case 2: {
@@ -68,7 +68,7 @@ public final class ConfigMessage extends GeneratedMessageLite implements Provide
     }
 
     public static DefaultExtensionRegistry newBuilder() {
-        return (DefaultExtensionRegistry) DEFAULT_INSTANCE.native__3();
+        return (DefaultExtensionRegistry) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigMessage getDefaultInstance() {

@@ -7,7 +7,7 @@ public final class ConfigMessage10 extends GeneratedMessageLite implements Provi
     private static final ConfigMessage10 DEFAULT_INSTANCE = new ConfigMessage10();
 
     static {
-        GeneratedMessageLite.super__3(ConfigMessage10.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage10.class, DEFAULT_INSTANCE);
     }
 
     public static void setExtensions(ConfigMessage10 configMessage10, ArrayChunk byteString) {
@@ -20,7 +20,7 @@ public final class ConfigMessage10 extends GeneratedMessageLite implements Provi
     }
 
     public static DefaultSettingsBuilder newBuilder() {
-        return (DefaultSettingsBuilder) DEFAULT_INSTANCE.native__3();
+        return (DefaultSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ConfigMessage10 parseFrom(ByteString byteString, SessionRegistry registry) {
@@ -28,7 +28,7 @@ public final class ConfigMessage10 extends GeneratedMessageLite implements Provi
     }
 
     @Override
-    public final Object public__3(int i, GeneratedMessageLite message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);

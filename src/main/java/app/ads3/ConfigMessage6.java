@@ -14,7 +14,7 @@ public final class ConfigMessage6 extends GeneratedMessageLite implements Provid
     }
 
     @Override
-    public final Object public__3(int method, GeneratedMessageLite arg) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -45,7 +45,7 @@ public final class ConfigMessage6 extends GeneratedMessageLite implements Provid
     }
 
     public static Refresher getDefaultHeader() {
-        Refresher builder = (Refresher) DEFAULT_INSTANCE.native__3();
+        Refresher builder = (Refresher) DEFAULT_INSTANCE.createBuilder();
         return builder;
     }
 

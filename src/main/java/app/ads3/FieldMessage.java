@@ -14,7 +14,7 @@ public final class FieldMessage extends GeneratedMessageLite implements Provider
     }
 
     @Override
-    public final Object public__3(int i, GeneratedMessageLite message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0: return (byte) 1;
             case 2: {

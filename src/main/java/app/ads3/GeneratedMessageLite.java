@@ -25,10 +25,6 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
     }
 
     public Object dispatch(int method, GeneratedMessageLite arg) {
-        return public__3(method, arg);
-    }
-
-    public Object public__3(int method, GeneratedMessageLite arg) {
         return newMessage(method, arg);
     }
 
@@ -55,10 +51,6 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
     }
 
     public static <T extends GeneratedMessageLite<?, ?>> void register(Class<T> type, T defaultInstance) {
-        registerDefaultInstance(type, defaultInstance);
-    }
-
-    public static <T extends GeneratedMessageLite<?, ?>> void super__3(Class<T> type, T defaultInstance) {
         registerDefaultInstance(type, defaultInstance);
     }
 
@@ -93,11 +85,6 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
     }
 
     public B newBuilderForType() {
-        return createBuilder();
-    }
-
-    /** A new builder, under the name some messages call it by. */
-    public final B native__3() {
         return createBuilder();
     }
 

@@ -11,7 +11,7 @@ public final class ItemListMessage extends GeneratedMessageLite implements Provi
     }
 
     @Override
-    public final Object public__3(int method, GeneratedMessageLite arg) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
@@ -44,7 +44,7 @@ public final class ItemListMessage extends GeneratedMessageLite implements Provi
     }
 
     public static DefaultAdSettingsV2 getDefaultBuilder() {
-        DefaultAdSettingsV2 builder = (DefaultAdSettingsV2) DEFAULT_INSTANCE.native__3();
+        DefaultAdSettingsV2 builder = (DefaultAdSettingsV2) DEFAULT_INSTANCE.createBuilder();
         return builder;
     }
 

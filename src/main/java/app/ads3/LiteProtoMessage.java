@@ -5,7 +5,7 @@ public final class LiteProtoMessage extends GeneratedMessageLite implements Prov
     private int zzf;
 
     @Override
-    public final Object public__3(int methodToInvoke, GeneratedMessageLite arg) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite arg) {
         switch (methodToInvoke) {
             case 1:
                 return (byte) 1;
@@ -28,7 +28,7 @@ public final class LiteProtoMessage extends GeneratedMessageLite implements Prov
     static {
         LiteProtoMessage defaultInstance = new LiteProtoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        super__3(LiteProtoMessage.class, defaultInstance);
+        registerDefaultInstance(LiteProtoMessage.class, defaultInstance);
     }
 
     private static final LiteProtoMessage DEFAULT_INSTANCE;

@@ -17,12 +17,12 @@ public final class MediaTimingMessage extends GeneratedMessageLite implements Pr
     static {
         MediaTimingMessage defaultInstance = new MediaTimingMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.super__3(MediaTimingMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(MediaTimingMessage.class, defaultInstance);
     }
 
     // Dispatches the runtime's per-message operations by their ordinal.
     @Override
-    public final Object public__3(int operation, GeneratedMessageLite message) {
+    public final Object dynamicMethod(int operation, GeneratedMessageLite message) {
         switch(operation - 1) {
             case 0: {
                 return ((byte)1);
@@ -84,7 +84,7 @@ public final class MediaTimingMessage extends GeneratedMessageLite implements Pr
     }
 
     public static AltSettingsHolder newBuilder() {
-        return (AltSettingsHolder)MediaTimingMessage.DEFAULT_INSTANCE.native__3();
+        return (AltSettingsHolder)MediaTimingMessage.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static MediaTimingMessage getDefaultInstance() {

@@ -12,7 +12,7 @@ public final class ProtoLiteSettings extends GeneratedMessageLite implements Pro
     }
 
     @Override
-    public final Object public__3(int method, GeneratedMessageLite arg) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

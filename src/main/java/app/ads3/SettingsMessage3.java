@@ -6,12 +6,12 @@ public final class SettingsMessage3 extends GeneratedMessageLite implements Prot
     private ProtoMessage2 settings_;
 
     static {
-        GeneratedMessageLite.super__3(SettingsMessage3.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage3.class, DEFAULT_INSTANCE);
     }
 
 
     @Override
-    public final Object public__3(int i, GeneratedMessageLite cd) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite cd) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -44,7 +44,7 @@ public final class SettingsMessage3 extends GeneratedMessageLite implements Prot
     }
 
     public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.native__3();
+        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SettingsMessage3 getDefaultInstance() {
