@@ -95,7 +95,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
             return list;
         }
         if (n3 == 0) {
-            return iy1.switch__3;
+            return iy1.EMPTY;
         }
         return new ImmutableSubList(this, n, n3);
     }
@@ -193,7 +193,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
 
     public static iy1 copyOfArray(final Object[] array) {
         if (array.length == 0) {
-            return iy1.switch__3;
+            return iy1.EMPTY;
         }
         // The caller's array is cloned, so later writes to it do not change the list.
         final Object[] array2 = array.clone();
@@ -205,7 +205,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     public static iy1 create(final int n, final Object[] array) {
         // Size 0 always yields the shared empty iy1 instead of a new instance.
         if (n == 0) {
-            return iy1.switch__3;
+            return iy1.EMPTY;
         }
         return new iy1(n, array);
     }
@@ -232,6 +232,6 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
 
     static {
         // EMPTY wraps the shared empty iy1 at position 0.
-        EMPTY = new ListSlice(0, iy1.switch__3);
+        EMPTY = new ListSlice(0, iy1.EMPTY);
     }
 }

@@ -14,7 +14,7 @@ public final class JsonSupplier implements ProviderContract {
     @Override
     public final Object get() {
         JSONObject json = (JSONObject) this.source.timestampAdjuster;
-        Preconditions.goto__4(json);
+        Preconditions.checkProvidesNotNull(json);
         return json;
     }
 }

@@ -57,12 +57,12 @@ public final class NullSafeMap extends bx1 {
 
     @Override
     public final Set entrySet() {
-        return w42.try__4(this.delegate.entrySet(), NonNullKeyPredicate.INSTANCE);
+        return w42.filter(this.delegate.entrySet(), NonNullKeyPredicate.INSTANCE);
     }
 
     @Override
     public final boolean equals(Object other) {
-        if(other != null && ay1.do__5(other, this)) {
+        if(other != null && ay1.equalsImpl(other, this)) {
             return true;
         }
 
@@ -80,7 +80,7 @@ public final class NullSafeMap extends bx1 {
 
     @Override
     public final int hashCode() {
-        return w42.do__5(this.entrySet());
+        return w42.hashCodeImpl(this.entrySet());
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class NullSafeMap extends bx1 {
 
     @Override
     public final Set keySet() {
-        return w42.try__4(this.delegate.keySet(), NotNullPredicate.INSTANCE);
+        return w42.filter(this.delegate.keySet(), NotNullPredicate.INSTANCE);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class NullSafeMap extends bx1 {
     }
 
     @Override
-    public final Object else__3() {
+    public final Object delegate() {
         return this.delegate;
     }
 }

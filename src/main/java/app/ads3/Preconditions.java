@@ -208,9 +208,6 @@ public final class Preconditions
     checkProvidesNotNull(provided);
   }
 
-  public static void goto__4(Object provided) {
-    checkProvidesNotNull(provided);
-  }
   
   public static String escapeBytes(ByteString bytes) {
     StringBuilder builder = new StringBuilder(bytes.size());

@@ -26,10 +26,10 @@ public class TrackSelectionParameters
         this.maxVideoHeight = Integer.MAX_VALUE;
         this.forceLowestBitrate = true;
         final ListSlice empty = ImmutableList.EMPTY;
-        this.preferredAudioLanguages = iy1.switch__3;
-        this.preferredTextLanguages = iy1.switch__3;
-        this.preferredVideoLanguages = iy1.switch__3;
-        this.preferredRoleFlags = iy1.switch__3;
+        this.preferredAudioLanguages = iy1.EMPTY;
+        this.preferredTextLanguages = iy1.EMPTY;
+        this.preferredVideoLanguages = iy1.EMPTY;
+        this.preferredRoleFlags = iy1.EMPTY;
         this.maxAudioChannelCount = 0;
         this.overrides = new HashMap();
         this.disabledTrackTypes = new HashSet();

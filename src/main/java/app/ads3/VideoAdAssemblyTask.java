@@ -94,7 +94,7 @@ public final class VideoAdAssemblyTask implements Callable {
             reasons = ImmutableList.copyOfCollection(list2);
         } else {
             ListSlice emptyIterator = ImmutableList.EMPTY;
-            reasons = iy1.switch__3;
+            reasons = iy1.EMPTY;
         }
         synchronized (ad) {
             ad.muteReasons = reasons;

@@ -8,7 +8,7 @@ public final class ay1 {
     }
 
     /** Whether other is map itself or a map with the same entries, as the Map contract asks. */
-    public static boolean do__5(Object other, Map map) {
+    public static boolean equalsImpl(Object other, Map map) {
         if (other == map) {
             return true;
         }

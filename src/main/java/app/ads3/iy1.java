@@ -2,10 +2,10 @@ package app.ads3;
 
 /**
  * The array-backed ImmutableList: it reads the first size elements of array, which it never
- * changes. switch__3 is the shared empty list.
+ * changes. EMPTY is the shared empty list.
  */
 public final class iy1 extends ImmutableList {
-    public static final iy1 switch__3 = new iy1(0, new Object[0]);
+    public static final iy1 EMPTY = new iy1(0, new Object[0]);
 
     public final transient Object[] array;
     public final transient int size;

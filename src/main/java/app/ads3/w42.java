@@ -10,7 +10,7 @@ public final class w42 {
     }
 
     /** A live view of the elements of set that predicate accepts. */
-    public static Set try__4(final Set set, final Matcher2 predicate) {
+    public static Set filter(final Set set, final Matcher2 predicate) {
         return new AbstractSet() {
             @Override
             public Iterator iterator() {
@@ -31,7 +31,7 @@ public final class w42 {
     }
 
     /** The hash code the Set contract asks for: the sum of the elements' hash codes. */
-    public static int do__5(Set set) {
+    public static int hashCodeImpl(Set set) {
         int hash = 0;
         for (Object element : set) {
             hash += element != null ? element.hashCode() : 0;
