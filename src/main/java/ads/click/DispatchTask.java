@@ -97,7 +97,7 @@ public final class DispatchTask implements Runnable {
 
             case 2:
                 OverlayLauncher handler = ServiceLocator.instance.loader;
-                handler.launch(((zzbxu) second).do__5, (AdOverlayInfoParcel) first, true);
+                handler.launch(((zzbxu) second).context, (AdOverlayInfoParcel) first, true);
                 break;
 
             case 3:

@@ -2,7 +2,7 @@ package app.ads3;
 
 public abstract class SafeTask implements Runnable {
 
-    public final k5.break__2 errorCallback;
+    public final k5.ErrorCallback errorCallback;
 
     public abstract void execute();
 
@@ -16,12 +16,12 @@ public abstract class SafeTask implements Runnable {
             execute();
         } catch (Exception e) {
             if (errorCallback != null) {
-                errorCallback.for__4(e);
+                errorCallback.onError(e);
             }
         }
     }
 
-    public SafeTask(k5.break__2 errorCallback) {
+    public SafeTask(k5.ErrorCallback errorCallback) {
         this.errorCallback = errorCallback;
     }
 
