@@ -524,7 +524,7 @@ public final class GoogleApiManager implements Handler.Callback {
             return false;
         } else {
             int errorCode = connectionResult.errorCode;
-            int activityCode = GoogleApiActivity.public__3;
+            int activityCode = GoogleApiActivity.RESOLUTION_REQUEST_CODE;
             Intent intent = new Intent(context, GoogleApiActivity.class);
             intent.putExtra("pending_intent", pendingIntent);
             // failing_client_id ties the resolution back to the client whose calls are waiting on

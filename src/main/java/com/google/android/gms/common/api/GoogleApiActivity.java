@@ -20,7 +20,7 @@ public class GoogleApiActivity extends Activity {
     /**
      * Request code of the resolution this activity starts.
      */
-    public static final int public__3 = 1;
+    public static final int RESOLUTION_REQUEST_CODE = 1;
 
     /**
      * 0 while no resolution runs, 1 once it was started.
@@ -42,7 +42,7 @@ public class GoogleApiActivity extends Activity {
                 return;
             }
             try {
-                startIntentSenderForResult(pendingIntent.getIntentSender(), public__3, null, 0, 0, 0);
+                startIntentSenderForResult(pendingIntent.getIntentSender(), RESOLUTION_REQUEST_CODE, null, 0, 0, 0);
                 resolutionState = 1;
             } catch (IntentSender.SendIntentException | ActivityNotFoundException e) {
                 Log.e("GoogleApiActivity", "Failed to launch pendingIntent", e);
@@ -54,7 +54,7 @@ public class GoogleApiActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == public__3) {
+        if (requestCode == RESOLUTION_REQUEST_CODE) {
             boolean notifyManager = getIntent().getBooleanExtra("notify_manager", true);
             resolutionState = 0;
             setResult(resultCode, data);
