@@ -52,7 +52,7 @@ public final class DispatchTask2 implements Runnable {
                 controller.postToHandler(state, 1014, new TypedPayload(state, error));
                 return;
             case 2:
-                ConfigLoader dispatchHelper = ((AppMeasurementDynamiteService) this.payload).native__3.getSettings();
+                ConfigLoader dispatchHelper = ((AppMeasurementDynamiteService) this.payload).measurementManager.getSettings();
                 ResultCallback callback = (ResultCallback) this.context;
                 // Both checks run before the request is built, so a failing check stops anything
                 // from being posted.

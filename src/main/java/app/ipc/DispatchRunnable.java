@@ -102,10 +102,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                MeasurementManager mm = ((AppMeasurementDynamiteService) message).native__3;
+                MeasurementManager mm = ((AppMeasurementDynamiteService) message).measurementManager;
                 AnalyticsUtils utils = mm.getAnalyticsHelper();
                 ResultCallback callback = (ResultCallback) client;
-                MeasurementManager mm2 = ((AppMeasurementDynamiteService) message).native__3;
+                MeasurementManager mm2 = ((AppMeasurementDynamiteService) message).measurementManager;
                 Boolean def = mm2.dataCollectionDefault;
                 // A null dataCollectionDefault is reported as false.
                 boolean result = def != null && def.booleanValue();

@@ -14,7 +14,7 @@ public final class BundleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ConfigLoader batch = this.service.native__3.getSettings();
+        ConfigLoader batch = this.service.measurementManager.getSettings();
         ResultCallback listener = this.listener;
         BundleRequest bundle = this.bundle;
         String appId = this.appId;

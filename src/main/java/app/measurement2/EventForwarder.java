@@ -26,8 +26,8 @@ public final class EventForwarder implements EventListener {
         try {
             sink.onEvent(trackingId, params, eventName, userId);
         } catch (RemoteException e) {
-            MeasurementManager m = service.native__3;
-            // When native__3 is null, the exception is dropped without logging.
+            MeasurementManager m = service.measurementManager;
+            // When measurementManager is null, the exception is dropped without logging.
             if (m != null) {
                 m.getAnalyticsHelperOwner().verboseLogger
                         .logWithArg("Event listener threw exception", e);

@@ -177,7 +177,7 @@ public final class MeasurementEventController extends InitializableFlag {
                 try {
                     ((IEventSink) interceptor.target).onEvent(creationTimestamp, params, origin, name);
                 } catch (RemoteException e3) {
-                    MeasurementManager measurementManager = ((AppMeasurementDynamiteService) interceptor.callback).native__3;
+                    MeasurementManager measurementManager = ((AppMeasurementDynamiteService) interceptor.callback).measurementManager;
                     if (measurementManager != null) {
                         measurementManager.getAnalyticsHelperOwner().errorLogger.logWithArg("Event interceptor threw exception", e3);
                     }

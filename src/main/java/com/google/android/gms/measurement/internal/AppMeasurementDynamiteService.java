@@ -3,9 +3,9 @@ package com.google.android.gms.measurement.internal;
 import app.measurement2.MeasurementManager;
 
 /**
- * The measurement service as the dynamite module serves it; native__3 is the measurement
+ * The measurement service as the dynamite module serves it; measurementManager is the measurement
  * manager it works through.
  */
 public class AppMeasurementDynamiteService {
-    public MeasurementManager native__3;
+    public MeasurementManager measurementManager;
 }
