@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' remote reward item, under the name the app uses: its amount (g1)
-// and type (new__4).
+// and type (getType).
 package app.ads3;
 
 import android.os.RemoteException;
@@ -7,5 +7,5 @@ import android.os.RemoteException;
 public interface z40 {
     int g1() throws RemoteException;
 
-    String new__4() throws RemoteException;
+    String getType() throws RemoteException;
 }

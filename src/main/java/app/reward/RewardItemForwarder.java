@@ -19,7 +19,7 @@ public final class RewardItemForwarder implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(lk2 response) {
         ((OtherPage) this.target).loading = true;
-        z40 rewardItem = (z40) response.public__3;
+        z40 rewardItem = (z40) response.rewardItem;
         if (rewardItem != null) {
             try {
                 rewardItem.g1();
@@ -29,10 +29,10 @@ public final class RewardItemForwarder implements OnUserEarnedRewardListener {
         }
         // Each remote call is caught separately, so if the first fails it is logged and the second
         // still runs.
-        rewardItem = (z40) response.public__3;
+        rewardItem = (z40) response.rewardItem;
         if (rewardItem != null) {
             try {
-                rewardItem.new__4();
+                rewardItem.getType();
             } catch (RemoteException e2) {
                 AdLog.warnWithThrowable("Could not forward getType to RewardItem", e2);
             }
