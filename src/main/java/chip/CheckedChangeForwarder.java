@@ -17,7 +17,7 @@ public final class CheckedChangeForwarder implements CompoundButton.OnCheckedCha
         Chip chip = this.chip;
         // The listener is read on every event, so a later change on the chip takes effect. When it
         // is null, no one is notified.
-        CompoundButton.OnCheckedChangeListener listener = chip.finally__3;
+        CompoundButton.OnCheckedChangeListener listener = chip.onCheckedChangeListener;
         if (listener != null) {
             listener.onCheckedChanged(compoundButton, checkedChange);
         }

@@ -13,7 +13,7 @@ import chip.CheckedChangeForwarder;
 import chip.ChipOutlineProvider;
 
 public class Chip extends CheckBox {
-    public OnCheckedChangeListener finally__3;
+    public OnCheckedChangeListener onCheckedChangeListener;
     public ChipDrawable chipDrawable;
 
     public Chip(Context context) {
@@ -28,6 +28,6 @@ public class Chip extends CheckBox {
 
     @Override
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
-        this.finally__3 = listener;
+        this.onCheckedChangeListener = listener;
     }
 }
