@@ -1,5 +1,5 @@
 // Stand-in for androidx's RecyclerView: only what the app's item decoration calls, the decoration
-// base (getItemOffsets sets an item's offsets) and protected__3 (a child's position).
+// base (getItemOffsets sets an item's offsets) and childPositionOf (a child's position).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The position of an item view among its parent's children, or -1 when it has none. */
-    public static int protected__3(View view) {
+    public static int childPositionOf(View view) {
         return view.getParent() instanceof ViewGroup ? ((ViewGroup) view.getParent()).indexOfChild(view) : -1;
     }
 

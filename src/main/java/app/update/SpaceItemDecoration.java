@@ -13,7 +13,7 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
-        RecyclerView.protected__3(view);
+        RecyclerView.childPositionOf(view);
         outRect.right = spacing;
         outRect.bottom = spacing;
         outRect.top = spacing;
