@@ -30,7 +30,7 @@ import com.pellenor.wifiapp.R;
 
 import ads.client.b1_2;
 import ads.client.c1_2;
-import ads.client.continue__2;
+import ads.client.RemoteAdLoaderBuilder;
 import ads.client.r1_2;
 import app.ads3.cs;
 import app.ads3.h20;
@@ -264,13 +264,13 @@ public final class AdManager {
                 NativeAdLoadedListener listener = new NativeAdLoadedListener(activity, containerNative);
 
                 String admobId = activity.getResources().getString(R.string.google_native);
-                s3.class__2 factory = s3.final__2.case__3.if__4;
+                s3.ClientApiBroker factory = s3.ClientSingletons.INSTANCE.clientApiBroker;
                 pz config = new pz();
-                s3.this__2 builder = new s3.this__2(factory, activity, admobId, config);
+                s3.AdLoaderBuilderCall builder = new s3.AdLoaderBuilderCall(factory, activity, admobId, config);
 
                 // Each registration below is tried on its own. A RemoteException is logged and the
                 // build goes on without that piece.
-                continue__2 dbHelper = (continue__2) builder.new__4(activity, false);
+                RemoteAdLoaderBuilder dbHelper = (RemoteAdLoaderBuilder) builder.create(activity, false);
                 try {
                     dbHelper.Q(new h20(listener));
                 } catch (RemoteException re) {
@@ -293,7 +293,7 @@ public final class AdManager {
 
                 AdLoader adLoaderBuilder;
                 try {
-                    adLoaderBuilder = new AdLoader(activity, dbHelper.if__4());
+                    adLoaderBuilder = new AdLoader(activity, dbHelper.build());
                 } catch (RemoteException re) {
                     AdLog.errorWithThrowable("Failed to build AdLoader.", re);
                     // If the loader cannot be built, a stub takes its place so the request below

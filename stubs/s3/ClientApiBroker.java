@@ -2,5 +2,5 @@
 // builders of ad loaders come from.
 package s3;
 
-public final class class__2 {
+public final class ClientApiBroker {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' ad loader builder, under the name the app uses: Q sets the
-// native-ad listener, l3 the ad listener, W1 the options, if__4 builds the loader.
+// native-ad listener, l3 the ad listener, W1 the options, build() makes the loader.
 package ads.client;
 
 import android.os.RemoteException;
@@ -7,10 +7,10 @@ import android.os.RemoteException;
 import app.ads3.cs;
 import app.ads3.h20;
 
-public final class continue__2 {
+public final class RemoteAdLoaderBuilder {
     private final c1_2 request = new c1_2();
 
-    public continue__2(String adUnitId) {
+    public RemoteAdLoaderBuilder(String adUnitId) {
         request.adUnitId = adUnitId;
     }
 
@@ -26,7 +26,7 @@ public final class continue__2 {
         request.options = options;
     }
 
-    public b1_2 if__4() throws RemoteException {
+    public b1_2 build() throws RemoteException {
         return new b1_2(request);
     }
 }
