@@ -15,7 +15,7 @@ public final class WheelUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        pan.native__3 = (Integer) animation.getAnimatedValue();
+        pan.rotationAngle = (Integer) animation.getAnimatedValue();
         pan.invalidate();
     }
 }

@@ -64,7 +64,7 @@ import belvilor.AbstractService;
 import belvilor.CallService;
 
 public final class OtherPage extends BackgroundWorker
-		implements OnClickListener , LuckPanLayout.do__2
+		implements OnClickListener , LuckPanLayout.AnimationEndListener
 {
 
 	public static OtherPage instance;
@@ -434,26 +434,26 @@ public final class OtherPage extends BackgroundWorker
 	public final void spinWheel(int i) {
 		System.out.println("rotate   i  ===> "+i );
 		int number = (int) (Math.random() * 12) + 4;
-		RotatePan radom = luckPan.throws__3;
+		RotatePan radom = luckPan.rotatePan;
 		int radomAngle = 0;
 		if (i < 0) {
 			radomAngle = (int) (Math.random() * 360);
 		} else {
-			int currentPoint = radom.do__5();
+			int currentPoint = radom.sectorUnderPointer();
 			if (i > currentPoint) {
 				number--;
-				radomAngle = 360 - (i - currentPoint) * radom.interface__3;
+				radomAngle = 360 - (i - currentPoint) * radom.sectorAngle;
 			} else if (i < currentPoint) {
-				radomAngle = (currentPoint - i) * radom.interface__3;
+				radomAngle = (currentPoint - i) * radom.sectorAngle;
 			}
 		}
 		long duration = (number + radomAngle / 360) * 500;
-		int toDegrees = number * 360 + radomAngle + radom.native__3;
-		ValueAnimator animator = ValueAnimator.ofInt(radom.native__3, toDegrees - (toDegrees % 360 % radom.interface__3) + radom.switch__3);
+		int toDegrees = number * 360 + radomAngle + radom.rotationAngle;
+		ValueAnimator animator = ValueAnimator.ofInt(radom.rotationAngle, toDegrees - (toDegrees % 360 % radom.sectorAngle) + radom.sectorCentreOffset);
 		animator.setInterpolator(new AccelerateDecelerateInterpolator());
 		animator.setDuration(duration);
 		animator.addUpdateListener(new WheelUpdateListener(radom));
-		animator.addListener(new com.hr.nipuream.luckpan.view.do__2(radom));
+		animator.addListener(new com.hr.nipuream.luckpan.view.RotateEndListener(radom));
 		animator.start();
 		luckPan.setDelayTime(100);
 		luckPan.setStartBtnEnable(false);
@@ -646,11 +646,11 @@ public final class OtherPage extends BackgroundWorker
 	}
 
 	@Override
-	public void throw__3() {
+	public void onAnimationEnd() {
 		updateGoButton(goButton, goEnabled & BackgroundWorker.enabled);
 		// The spin has ended: the sector under the pointer gives its credits, doubled for a video.
 		if (luckPan != null) {
-			int credits = CreditsUtils.parseCredit(names[luckPan.throws__3.do__5()]);
+			int credits = CreditsUtils.parseCredit(names[luckPan.rotatePan.sectorUnderPointer()]);
 			showWheelDialog(credits, new AddPointsClickListener(credits, "wheel"), new DoubleRewardClickListener(credits));
 		}
 	}

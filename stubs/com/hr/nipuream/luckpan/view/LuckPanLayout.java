@@ -1,5 +1,5 @@
 // Stand-in for the lucky-wheel library (com.hr.nipuream.luckpan): the wheel's frame. It holds the
-// RotatePan (throws__3), draws the pointer at the top and a ring of lights that blink every delay
+// RotatePan (rotatePan), draws the pointer at the top and a ring of lights that blink every delay
 // milliseconds, and tells its listener when a spin has ended.
 package com.hr.nipuream.luckpan.view;
 
@@ -14,13 +14,13 @@ import android.widget.FrameLayout;
 public class LuckPanLayout extends FrameLayout {
 
     /** Told when a spin has ended. */
-    public interface do__2 {
-        void throw__3();
+    public interface AnimationEndListener {
+        void onAnimationEnd();
     }
 
-    public final RotatePan throws__3;
+    public final RotatePan rotatePan;
     public boolean startBtnEnabled = true;
-    private do__2 endListener;
+    private AnimationEndListener endListener;
     private int delay = 500;
     private boolean blink;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -36,13 +36,13 @@ public class LuckPanLayout extends FrameLayout {
     public LuckPanLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        throws__3 = new RotatePan(context);
+        rotatePan = new RotatePan(context);
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.setMargins(24, 24, 24, 24);
-        addView(throws__3, params);
+        addView(rotatePan, params);
     }
 
-    public void setAnimationEndListener(do__2 listener) {
+    public void setAnimationEndListener(AnimationEndListener listener) {
         endListener = listener;
     }
 
@@ -58,7 +58,7 @@ public class LuckPanLayout extends FrameLayout {
         setDelayTime(500);
         setStartBtnEnable(true);
         if (endListener != null) {
-            endListener.throw__3();
+            endListener.onAnimationEnd();
         }
     }
 

@@ -5,10 +5,10 @@ package com.hr.nipuream.luckpan.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-public final class do__2 extends AnimatorListenerAdapter {
+public final class RotateEndListener extends AnimatorListenerAdapter {
     public final RotatePan pan;
 
-    public do__2(RotatePan pan) {
+    public RotateEndListener(RotatePan pan) {
         this.pan = pan;
     }
 
