@@ -9,7 +9,7 @@ import common.CountryInfo;
 
 import java.util.ArrayList;
 
-public final class do__2 extends CountryPicker {
+public final class CountryPickerDialog extends CountryPicker {
     public final ArrayList<CountryInfo> P = allCountries;
     public CountryListener O;
 

@@ -127,7 +127,7 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
             if (!dialing) {
                 CountryListener countryListener = new CountryListener(this);
                 ArrayList countryListItems = Prefs.getCountryList(activity);
-                com.sahooz.library.do__2 countryPickerDialog = new com.sahooz.library.do__2();
+                com.sahooz.library.CountryPickerDialog countryPickerDialog = new com.sahooz.library.CountryPickerDialog();
                 countryPickerDialog.c(null);
                 countryPickerDialog.O = countryListener;
                 countryPickerDialog.P.addAll(countryListItems);

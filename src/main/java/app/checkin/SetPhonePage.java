@@ -271,7 +271,7 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
 
 			ArrayList<CountryInfo> countryList = Prefs.getCountryList(this.activity);
 
-			com.sahooz.library.do__2 cpf = new com.sahooz.library.do__2();
+			com.sahooz.library.CountryPickerDialog cpf = new com.sahooz.library.CountryPickerDialog();
 			cpf.c(null);
 			cpf.O = listener;
 			cpf.P.addAll(countryList);

@@ -32,7 +32,7 @@ import app.util.CacheStore;
 import backend.BackendServer;
 import oblanex.ClickUtils;
 import com.sahooz.library.CountryPicker;
-import com.sahooz.library.do__2;
+import com.sahooz.library.CountryPickerDialog;
 import common.CountryInfo;
 
 /**
@@ -113,7 +113,7 @@ public class DialerTest {
 
         preCall.findViewById(R.id.precallpage_title_country_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        do__2 picker = (do__2) preCall.getFragmentManager().findFragmentByTag("country");
+        CountryPickerDialog picker = (CountryPickerDialog) preCall.getFragmentManager().findFragmentByTag("country");
         picker.O.onSelected(CountryInfo.fromCode(preCall, "MX"));
         TextView call = preCall.findViewById(R.id.precallpage_body_call);
         AppStart.waitFor(() -> preCall.getString(R.string.fmt_call, 4).equals(call.getText().toString()));
