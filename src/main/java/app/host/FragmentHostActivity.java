@@ -15,7 +15,7 @@ import android.view.Window;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.fragment.app.const__2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -114,7 +114,7 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
        * CREATED. Recursion into child managers happens only for fragments whose host is present.
        * Returns true if anything moved.
        */
-      public static boolean markStateChanged(const__2 fragmentManagerImpl) {
+      public static boolean markStateChanged(FragmentManager fragmentManagerImpl) {
         boolean z = false;
         Iterator<HostedFragment> it = fragmentManagerImpl.mFragmentStore.getFragments().iterator();
         while (it.hasNext()) {
@@ -188,11 +188,11 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
         // Each upward move clears the stopped and state-saved flags before the manager's state is
         // raised.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        const__2 fragmentManager = fragmentController.host.fragmentManager;
+        FragmentManager fragmentManager = fragmentController.host.fragmentManager;
         fragmentManager.mStateSaved = false;
         fragmentManager.mStopped = false;
         fragmentManager.mNonConfig.mIsStateSaved = false;
-        fragmentManager.public__3(1);
+        fragmentManager.dispatchStateChange(1);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
             getMenuInflater();
             // The non-short-circuit | makes sure the manager call always runs. The result is true
             // either way.
-            return fragController.host.fragmentManager.catch__3() | true;
+            return fragController.host.fragmentManager.dispatchCreateOptionsMenu() | true;
         }
         return true;
     }
@@ -242,9 +242,9 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
         if (featureId != 0) {
             // Feature 6 is the context menu. Any other feature other than 0 is reported as
             // unhandled.
-            return featureId != 6 ? false : fragmentController.host.fragmentManager.break__4();
+            return featureId != 6 ? false : fragmentController.host.fragmentManager.dispatchContextItemSelected();
         } else {
-            return fragmentController.host.fragmentManager.super__3();
+            return fragmentController.host.fragmentManager.dispatchOptionsItemSelected();
         }
     }
 
@@ -256,7 +256,7 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
     @Override
     public void onPanelClosed(int featureId, Menu menu) {
         if (featureId == 0) {
-            fragmentController.host.fragmentManager.throw__3();
+            fragmentController.host.fragmentManager.dispatchOptionsMenuClosed();
         }
         super.onPanelClosed (featureId, menu);
     }
@@ -266,7 +266,7 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
         super.onPause();
         resumed = false;
         // The manager leaves state 7 for 5 before ON_PAUSE is dispatched.
-        fragmentController.host.fragmentManager.public__3(5);
+        fragmentController.host.fragmentManager.dispatchStateChange(5);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
@@ -281,11 +281,11 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
         // ON_RESUME is dispatched first. The manager reaches state 7 only here, after onResume has
         // already run pending actions.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        const__2 fragmentManager = fragmentController.host.fragmentManager;
+        FragmentManager fragmentManager = fragmentController.host.fragmentManager;
         fragmentManager.mStateSaved = false;
         fragmentManager.mStopped = false;
         fragmentManager.mNonConfig.mIsStateSaved = false;
-        fragmentManager.public__3(7);
+        fragmentManager.dispatchStateChange(7);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
             super.onPreparePanel(0, view, menu);
             // Uses the same non-short-circuit | as onCreatePanelMenu, so the manager call always
             // runs and true is returned.
-            return fragmentController.host.fragmentManager.native__3()| true;
+            return fragmentController.host.fragmentManager.dispatchPrepareOptionsMenu()| true;
         }
         super.onPreparePanel(i, view, menu);
         return true;
@@ -317,20 +317,20 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
         // ON_START and the move to state 5.
         if (!this.created) {
             created = true;
-            const__2 supportFragmentManager = fragmentController.host.fragmentManager;
+            FragmentManager supportFragmentManager = fragmentController.host.fragmentManager;
             supportFragmentManager.mStateSaved = false;
             supportFragmentManager.mStopped = false;
             supportFragmentManager.mNonConfig.mIsStateSaved = false;
-            supportFragmentManager.public__3(4);
+            supportFragmentManager.dispatchStateChange(4);
         }
         fragmentController.host.fragmentManager.execPendingActions(true);
 
         lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
-        const__2 fragmentManager = fragmentController.host.fragmentManager;
+        FragmentManager fragmentManager = fragmentController.host.fragmentManager;
         fragmentManager.mStateSaved = false;
         fragmentManager.mStopped = false;
         fragmentManager.mNonConfig.mIsStateSaved = false;
-        fragmentManager.public__3(5);
+        fragmentManager.dispatchStateChange(5);
     }
 
     @Override
@@ -341,12 +341,12 @@ public class FragmentHostActivity extends ComponentActivity implements ActivityC
         // pass are also brought down.
         while (markStateChanged(getSupportFragmentManager())) {
         }
-        const__2 fragmentManager = fragmentController.host.fragmentManager;
+        FragmentManager fragmentManager = fragmentController.host.fragmentManager;
         // Both flags are set before the move to state 4, so the manager already counts as stopped
         // while it dispatches the move.
         fragmentManager.mStopped = true;
         fragmentManager.mNonConfig.mIsStateSaved = true;
-        fragmentManager.public__3(4);
+        fragmentManager.dispatchStateChange(4);
         lifecycleRegistry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
     }
 
