@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.do__2;
+import androidx.constraintlayout.widget.ConstraintHelper;
 
 import res.Styleables;
 
@@ -14,7 +14,7 @@ import res.Styleables;
  * Pushes its own visibility and elevation onto the views it references inside a parent
  * ConstraintLayout.
  */
-public abstract class ConstraintChildView extends do__2 {
+public abstract class ConstraintChildView extends ConstraintHelper {
     public boolean applyVisibility;
     public boolean applyElevation;
 
@@ -40,10 +40,10 @@ public abstract class ConstraintChildView extends do__2 {
         int visibility = getVisibility();
         float elevation = getElevation();
         // Copy this view's visibility and elevation onto every referenced child.
-        for (int i = 0; i < this.public__3; i++) {
-            int i2 = this.native__3[i];
+        for (int i = 0; i < this.mCount; i++) {
+            int i2 = this.mIds[i];
             // Ids with no matching child in the layout are skipped.
-            View view = (View) constraintLayout.native__3.get(i2);
+            View view = (View) constraintLayout.mChildrenByIds.get(i2);
             if (view != null) {
                 if (this.applyVisibility) {
                     view.setVisibility(visibility);
@@ -58,18 +58,18 @@ public abstract class ConstraintChildView extends do__2 {
     }
 
     @Override
-    public final void else__3(ConstraintLayout constraintLayout) {
-        case__3(constraintLayout);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout constraintLayout) {
+        applyLayoutFeatures(constraintLayout);
     }
 
     @Override
     public void setElevation(float f) {
-        // After the change, case__3 is run again on a ConstraintLayout parent; any other parent is
+        // After the change, applyLayoutFeatures is run again on a ConstraintLayout parent; any other parent is
         // left alone.
         super.setElevation(f);
         ViewParent parent = getParent();
         if (parent != null && (parent instanceof ConstraintLayout)) {
-            case__3((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
@@ -78,13 +78,13 @@ public abstract class ConstraintChildView extends do__2 {
         super.setVisibility(i);
         ViewParent parent = getParent();
         if (parent != null && (parent instanceof ConstraintLayout)) {
-            case__3((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
     @Override
-    public final void this__3(AttributeSet attributeSet) {
-        super.this__3(attributeSet);
+    public final void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
         // Without attributes both flags stay false and attaching changes nothing.
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleables.LAYOUT_ATTRS);
