@@ -2,7 +2,7 @@ package app.ads3;
 
 import app.TypedAdapter;
 
-public final class CharFinder extends lv1 {
+public final class CharFinder extends SplittingIterator {
 
     public final TypedAdapter adapter;
 

@@ -207,7 +207,7 @@ public final class FlacExtractor implements Extractor {
                             reader.tryWriteBytes(scratchData.data, 0, length, false);
                             scratchData.skip(4);
                             // Type 6 holds one picture, merged into existing data when present.
-                            iy1 pictures = ImmutableList.of(PictureFrame.readFrom(scratchData));
+                            RegularImmutableList pictures = ImmutableList.of(PictureFrame.readFrom(scratchData));
                             Metadata merged = new Metadata(pictures);
                             Metadata existing = metadata.drmInitData;
                             if (existing != null) {

@@ -95,7 +95,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
             return list;
         }
         if (n3 == 0) {
-            return iy1.EMPTY;
+            return RegularImmutableList.EMPTY;
         }
         return new ImmutableSubList(this, n, n3);
     }
@@ -191,9 +191,9 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         }
     }
 
-    public static iy1 copyOfArray(final Object[] array) {
+    public static RegularImmutableList copyOfArray(final Object[] array) {
         if (array.length == 0) {
-            return iy1.EMPTY;
+            return RegularImmutableList.EMPTY;
         }
         // The caller's array is cloned, so later writes to it do not change the list.
         final Object[] array2 = array.clone();
@@ -202,19 +202,19 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         return create(n, array2);
     }
 
-    public static iy1 create(final int n, final Object[] array) {
-        // Size 0 always yields the shared empty iy1 instead of a new instance.
+    public static RegularImmutableList create(final int n, final Object[] array) {
+        // Size 0 always yields the shared empty RegularImmutableList instead of a new instance.
         if (n == 0) {
-            return iy1.EMPTY;
+            return RegularImmutableList.EMPTY;
         }
-        return new iy1(n, array);
+        return new RegularImmutableList(n, array);
     }
 
     public static SizedBuilder builder() {
         return new SizedBuilder(0);
     }
 
-    public static iy1 ofLongs(final Long l, final Long l2, final Long l3, final Long l4, final Long l5) {
+    public static RegularImmutableList ofLongs(final Long l, final Long l2, final Long l3, final Long l4, final Long l5) {
         final Object[] array = {
             l, l2, l3, l4, l5
         };
@@ -222,7 +222,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
         return create(5, array);
     }
 
-    public static iy1 of(final Object o) {
+    public static RegularImmutableList of(final Object o) {
         final Object[] array = {
             o
         };
@@ -231,7 +231,7 @@ public abstract class ImmutableList extends ImmutableCollectionBase implements L
     }
 
     static {
-        // EMPTY wraps the shared empty iy1 at position 0.
-        EMPTY = new ListSlice(0, iy1.EMPTY);
+        // EMPTY wraps the shared empty RegularImmutableList at position 0.
+        EMPTY = new ListSlice(0, RegularImmutableList.EMPTY);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Map view that hides the wrapped map's null key.
-public final class NullSafeMap extends bx1 {
+public final class NullSafeMap extends DelegateForwardingMap {
     public final Map delegate;
 
     public NullSafeMap(Map delegate) {
@@ -57,12 +57,12 @@ public final class NullSafeMap extends bx1 {
 
     @Override
     public final Set entrySet() {
-        return w42.filter(this.delegate.entrySet(), NonNullKeyPredicate.INSTANCE);
+        return Sets.filter(this.delegate.entrySet(), NonNullKeyPredicate.INSTANCE);
     }
 
     @Override
     public final boolean equals(Object other) {
-        if(other != null && ay1.equalsImpl(other, this)) {
+        if(other != null && Maps.equalsImpl(other, this)) {
             return true;
         }
 
@@ -80,7 +80,7 @@ public final class NullSafeMap extends bx1 {
 
     @Override
     public final int hashCode() {
-        return w42.hashCodeImpl(this.entrySet());
+        return Sets.hashCodeImpl(this.entrySet());
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class NullSafeMap extends bx1 {
 
     @Override
     public final Set keySet() {
-        return w42.filter(this.delegate.keySet(), NotNullPredicate.INSTANCE);
+        return Sets.filter(this.delegate.keySet(), NotNullPredicate.INSTANCE);
     }
 
     @Override

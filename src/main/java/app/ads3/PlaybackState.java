@@ -36,7 +36,7 @@ public final class PlaybackState {
         // Initial state: content position -9223372036854775807 (Long.MIN_VALUE + 1), repeatMode 1,
         // playbackState 0, all buffered and current positions 0, and the dummy id as both current
         // and loading period.
-        return new PlaybackState(timeline, dummyPeriodId, -9223372036854775807L, 0L, 1, null, false, PlaybackParameters.DEFAULT, trackSelectionInfo, iy1.EMPTY, dummyPeriodId, false, 0, Metadata.NONE, 0L, 0L, 0L, false);
+        return new PlaybackState(timeline, dummyPeriodId, -9223372036854775807L, 0L, 1, null, false, PlaybackParameters.DEFAULT, trackSelectionInfo, RegularImmutableList.EMPTY, dummyPeriodId, false, 0, Metadata.NONE, 0L, 0L, 0L, false);
     }
 
     /**

@@ -26,10 +26,10 @@ public class TrackSelectionParameters
         this.maxVideoHeight = Integer.MAX_VALUE;
         this.forceLowestBitrate = true;
         final ListSlice empty = ImmutableList.EMPTY;
-        this.preferredAudioLanguages = iy1.EMPTY;
-        this.preferredTextLanguages = iy1.EMPTY;
-        this.preferredVideoLanguages = iy1.EMPTY;
-        this.preferredRoleFlags = iy1.EMPTY;
+        this.preferredAudioLanguages = RegularImmutableList.EMPTY;
+        this.preferredTextLanguages = RegularImmutableList.EMPTY;
+        this.preferredVideoLanguages = RegularImmutableList.EMPTY;
+        this.preferredRoleFlags = RegularImmutableList.EMPTY;
         this.maxAudioChannelCount = 0;
         this.overrides = new HashMap();
         this.disabledTrackTypes = new HashSet();

@@ -94,7 +94,7 @@ public final class VideoAdAssemblyTask implements Callable {
             reasons = ImmutableList.copyOfCollection(list2);
         } else {
             ListSlice emptyIterator = ImmutableList.EMPTY;
-            reasons = iy1.EMPTY;
+            reasons = RegularImmutableList.EMPTY;
         }
         synchronized (ad) {
             ad.muteReasons = reasons;

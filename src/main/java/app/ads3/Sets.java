@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.Set;
 
 /** Set helpers: a view of the elements a matcher accepts, and a set's hash code. */
-public final class w42 {
-    private w42() {
+public final class Sets {
+    private Sets() {
     }
 
     /** A live view of the elements of set that predicate accepts. */

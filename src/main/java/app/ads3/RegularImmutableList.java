@@ -4,13 +4,13 @@ package app.ads3;
  * The array-backed ImmutableList: it reads the first size elements of array, which it never
  * changes. EMPTY is the shared empty list.
  */
-public final class iy1 extends ImmutableList {
-    public static final iy1 EMPTY = new iy1(0, new Object[0]);
+public final class RegularImmutableList extends ImmutableList {
+    public static final RegularImmutableList EMPTY = new RegularImmutableList(0, new Object[0]);
 
     public final transient Object[] array;
     public final transient int size;
 
-    public iy1(int size, Object[] array) {
+    public RegularImmutableList(int size, Object[] array) {
         this.array = array;
         this.size = size;
     }

@@ -7,7 +7,7 @@ import java.util.Map;
  * A map that hands every call on to the map its subclass names (delegate); a subclass overrides
  * the calls it answers itself.
  */
-public abstract class bx1 implements Map {
+public abstract class DelegateForwardingMap implements Map {
 
     public abstract Object delegate();
 

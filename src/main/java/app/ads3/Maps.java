@@ -3,8 +3,8 @@ package app.ads3;
 import java.util.Map;
 
 /** Map helpers. */
-public final class ay1 {
-    private ay1() {
+public final class Maps {
+    private Maps() {
     }
 
     /** Whether other is map itself or a map with the same entries, as the Map contract asks. */

@@ -7,14 +7,14 @@ import java.util.NoSuchElementException;
  * (findSeparator, -1 for none left) and where the next piece starts after it (nextStart). Each
  * piece is trimmed of the characters the splitter's matcher (its target) accepts.
  */
-public abstract class lv1 extends AbstractIterator {
+public abstract class SplittingIterator extends AbstractIterator {
     public final CharSequence sequence;
     public final BaseCharMatcher trimmer;
     /** Where the search for the next separator starts; -1 once the last piece is out. */
     public int offset;
     public String nextPiece;
 
-    public lv1(ServiceWrapper splitter, CharSequence sequence) {
+    public SplittingIterator(ServiceWrapper splitter, CharSequence sequence) {
         super(0);
         this.trimmer = (BaseCharMatcher) splitter.target;
         this.sequence = sequence;
