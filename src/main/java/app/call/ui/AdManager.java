@@ -28,12 +28,12 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pellenor.wifiapp.R;
 
-import ads.client.b1_2;
-import ads.client.c1_2;
+import ads.client.AdLoaderRequest;
+import ads.client.RemoteAdLoader;
 import ads.client.RemoteAdLoaderBuilder;
-import ads.client.r1_2;
+import ads.client.WrappedAdListener;
 import app.ads3.cs;
-import app.ads3.h20;
+import app.ads3.WrappedNativeAdListener;
 import app.ads3.AdLog;
 import app.ads3.pz;
 
@@ -272,21 +272,21 @@ public final class AdManager {
                 // build goes on without that piece.
                 RemoteAdLoaderBuilder dbHelper = (RemoteAdLoaderBuilder) builder.create(activity, false);
                 try {
-                    dbHelper.Q(new h20(listener));
+                    dbHelper.setNativeAdListener(new WrappedNativeAdListener(listener));
                 } catch (RemoteException re) {
                     AdLog.warnWithThrowable("Failed to add google native ad listener", re);
                 }
 
                 NativeAdLoadListener listener2 = new NativeAdLoadListener(activity, containerNative);
                 try {
-                    dbHelper.l3(new r1_2(listener2));
+                    dbHelper.setAdListener(new WrappedAdListener(listener2));
                 } catch (RemoteException re) {
                     AdLog.warnWithThrowable("Failed to set AdListener.", re);
                 }
 
                 NativeAdOptions adOptions = new NativeAdOptions(new NativeAdOptions.Builder());
                 try {
-                    dbHelper.W1(new cs(adOptions));
+                    dbHelper.setNativeAdOptions(new cs(adOptions));
                 } catch (RemoteException re) {
                     AdLog.warnWithThrowable("Failed to specify native ad options", re);
                 }
@@ -298,8 +298,8 @@ public final class AdManager {
                     AdLog.errorWithThrowable("Failed to build AdLoader.", re);
                     // If the loader cannot be built, a stub takes its place so the request below
                     // still runs.
-                    c1_2 callbackStub = new c1_2();
-                    adLoaderBuilder = new AdLoader(activity, new b1_2(callbackStub));
+                    AdLoaderRequest callbackStub = new AdLoaderRequest();
+                    adLoaderBuilder = new AdLoader(activity, new RemoteAdLoader(callbackStub));
                 }
                 // Issues the request. Results arrive through the listeners registered above.
                 adLoaderBuilder.loadAd(new AdRequest(new AdRequest.Builder()));

@@ -3,12 +3,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import ads.client.b1_2;
+import ads.client.RemoteAdLoader;
 
 public class AdLoader {
-    private final b1_2 loader;
+    private final RemoteAdLoader loader;
 
-    public AdLoader(Context context, b1_2 loader) {
+    public AdLoader(Context context, RemoteAdLoader loader) {
         this.loader = loader;
     }
 

@@ -2,12 +2,12 @@
 // listeners and options an ad loader builder collected, none by default.
 package ads.client;
 
+import app.ads3.WrappedNativeAdListener;
 import app.ads3.cs;
-import app.ads3.h20;
 
-public final class c1_2 {
+public final class AdLoaderRequest {
     public String adUnitId;
-    public h20 nativeAdListener;
-    public r1_2 adListener;
+    public WrappedNativeAdListener nativeAdListener;
+    public WrappedAdListener adListener;
     public cs options;
 }

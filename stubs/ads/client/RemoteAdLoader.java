@@ -6,10 +6,10 @@ package ads.client;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class b1_2 {
-    private final c1_2 request;
+public final class RemoteAdLoader {
+    private final AdLoaderRequest request;
 
-    public b1_2(c1_2 request) {
+    public RemoteAdLoader(AdLoaderRequest request) {
         this.request = request;
     }
 

@@ -4,10 +4,10 @@ package app.ads3;
 
 import app.layout.Settings2;
 
-public final class h20 {
+public final class WrappedNativeAdListener {
     public final Settings2.Listener listener;
 
-    public h20(Settings2.Listener listener) {
+    public WrappedNativeAdListener(Settings2.Listener listener) {
         this.listener = listener;
     }
 }

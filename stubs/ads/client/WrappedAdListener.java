@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' wrapper of the app's AdListener, under the name the app uses.
 package ads.client;
 
-public final class r1_2 {
+public final class WrappedAdListener {
     public final com.google.android.gms.ads.AdListener listener;
 
-    public r1_2(com.google.android.gms.ads.AdListener listener) {
+    public WrappedAdListener(com.google.android.gms.ads.AdListener listener) {
         this.listener = listener;
     }
 }
