@@ -6,8 +6,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import app.checkin.OtherPage;
 import app.ads3.AdLog;
-import app.ads3.lk2;
-import app.ads3.z40;
+import app.ads3.RemoteRewardItem;
+import app.ads3.RewardItemWrapper;
 
 public final class RewardItemForwarder implements OnUserEarnedRewardListener {
     public final Object target;
@@ -17,19 +17,19 @@ public final class RewardItemForwarder implements OnUserEarnedRewardListener {
     }
 
     @Override
-    public final void onUserEarnedReward(lk2 response) {
+    public final void onUserEarnedReward(RewardItemWrapper response) {
         ((OtherPage) this.target).loading = true;
-        z40 rewardItem = (z40) response.rewardItem;
+        RemoteRewardItem rewardItem = (RemoteRewardItem) response.rewardItem;
         if (rewardItem != null) {
             try {
-                rewardItem.g1();
+                rewardItem.getAmount();
             } catch (RemoteException e) {
                 AdLog.warnWithThrowable("Could not forward getAmount to RewardItem", e);
             }
         }
         // Each remote call is caught separately, so if the first fails it is logged and the second
         // still runs.
-        rewardItem = (z40) response.rewardItem;
+        rewardItem = (RemoteRewardItem) response.rewardItem;
         if (rewardItem != null) {
             try {
                 rewardItem.getType();

@@ -2,8 +2,8 @@
 // reward a rewarded ad granted.
 package com.google.android.gms.ads;
 
-import app.ads3.lk2;
+import app.ads3.RewardItemWrapper;
 
 public interface OnUserEarnedRewardListener {
-    void onUserEarnedReward(lk2 reward);
+    void onUserEarnedReward(RewardItemWrapper reward);
 }

@@ -2,10 +2,10 @@
 // the granted item.
 package app.ads3;
 
-public final class lk2 {
-    public final z40 rewardItem;
+public final class RewardItemWrapper {
+    public final RemoteRewardItem rewardItem;
 
-    public lk2(z40 item) {
+    public RewardItemWrapper(RemoteRewardItem item) {
         this.rewardItem = item;
     }
 }
