@@ -128,10 +128,10 @@ public final class PreCallPage extends BasePage implements View.OnClickListener 
                 CountryListener countryListener = new CountryListener(this);
                 ArrayList countryListItems = Prefs.getCountryList(activity);
                 com.sahooz.library.CountryPickerDialog countryPickerDialog = new com.sahooz.library.CountryPickerDialog();
-                countryPickerDialog.c(null);
-                countryPickerDialog.O = countryListener;
-                countryPickerDialog.P.addAll(countryListItems);
-                countryPickerDialog.g(activity.getFragmentManager(), "country");
+                countryPickerDialog.setArguments(null);
+                countryPickerDialog.countryListener = countryListener;
+                countryPickerDialog.allCountries.addAll(countryListItems);
+                countryPickerDialog.show(activity.getFragmentManager(), "country");
             }
         }
     }

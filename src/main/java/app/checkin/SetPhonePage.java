@@ -272,10 +272,10 @@ public final class SetPhonePage extends BasePage implements View.OnClickListener
 			ArrayList<CountryInfo> countryList = Prefs.getCountryList(this.activity);
 
 			com.sahooz.library.CountryPickerDialog cpf = new com.sahooz.library.CountryPickerDialog();
-			cpf.c(null);
-			cpf.O = listener;
-			cpf.P.addAll(countryList);
-			cpf.g(this.activity.getSupportFragmentManager(), "country");
+			cpf.setArguments(null);
+			cpf.countryListener = listener;
+			cpf.allCountries.addAll(countryList);
+			cpf.show(this.activity.getSupportFragmentManager(), "country");
 		}
 	}
 

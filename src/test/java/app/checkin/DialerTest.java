@@ -114,7 +114,7 @@ public class DialerTest {
         preCall.findViewById(R.id.precallpage_title_country_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CountryPickerDialog picker = (CountryPickerDialog) preCall.getFragmentManager().findFragmentByTag("country");
-        picker.O.onSelected(CountryInfo.fromCode(preCall, "MX"));
+        picker.countryListener.onSelected(CountryInfo.fromCode(preCall, "MX"));
         TextView call = preCall.findViewById(R.id.precallpage_body_call);
         AppStart.waitFor(() -> preCall.getString(R.string.fmt_call, 4).equals(call.getText().toString()));
         call.performClick();
