@@ -15,7 +15,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements AdReque
    }
 
    @Override
-   public final boolean t3(int code, Parcel data, Parcel reply) {
+   public final boolean handleTransaction(int code, Parcel data, Parcel reply) {
       boolean handled = true;
       boolean result;
       switch(code) {
