@@ -5,12 +5,12 @@ package s3;
 import android.content.Context;
 
 import ads.client.RemoteAdLoaderBuilder;
-import app.ads3.pz;
+import app.ads3.MediationAdapterCreator;
 
 public final class AdLoaderBuilderCall {
     private final String adUnitId;
 
-    public AdLoaderBuilderCall(ClientApiBroker broker, Context context, String adUnitId, pz adapterCreator) {
+    public AdLoaderBuilderCall(ClientApiBroker broker, Context context, String adUnitId, MediationAdapterCreator adapterCreator) {
         this.adUnitId = adUnitId;
     }
 

@@ -2,12 +2,12 @@
 // listeners and options an ad loader builder collected, none by default.
 package ads.client;
 
+import app.ads3.NativeAdOptionsParcel;
 import app.ads3.WrappedNativeAdListener;
-import app.ads3.cs;
 
 public final class AdLoaderRequest {
     public String adUnitId;
     public WrappedNativeAdListener nativeAdListener;
     public WrappedAdListener adListener;
-    public cs options;
+    public NativeAdOptionsParcel options;
 }

@@ -4,8 +4,8 @@ package ads.client;
 
 import android.os.RemoteException;
 
+import app.ads3.NativeAdOptionsParcel;
 import app.ads3.WrappedNativeAdListener;
-import app.ads3.cs;
 
 public final class RemoteAdLoaderBuilder {
     private final AdLoaderRequest request = new AdLoaderRequest();
@@ -22,7 +22,7 @@ public final class RemoteAdLoaderBuilder {
         request.adListener = listener;
     }
 
-    public void setNativeAdOptions(cs options) throws RemoteException {
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
         request.options = options;
     }
 

@@ -32,10 +32,10 @@ import ads.client.AdLoaderRequest;
 import ads.client.RemoteAdLoader;
 import ads.client.RemoteAdLoaderBuilder;
 import ads.client.WrappedAdListener;
-import app.ads3.cs;
+import app.ads3.NativeAdOptionsParcel;
 import app.ads3.WrappedNativeAdListener;
 import app.ads3.AdLog;
-import app.ads3.pz;
+import app.ads3.MediationAdapterCreator;
 
 /**
  * Static helpers that keep one banner, one interstitial and one native ad in static fields shared
@@ -265,7 +265,7 @@ public final class AdManager {
 
                 String admobId = activity.getResources().getString(R.string.google_native);
                 s3.ClientApiBroker factory = s3.ClientSingletons.INSTANCE.clientApiBroker;
-                pz config = new pz();
+                MediationAdapterCreator config = new MediationAdapterCreator();
                 s3.AdLoaderBuilderCall builder = new s3.AdLoaderBuilderCall(factory, activity, admobId, config);
 
                 // Each registration below is tried on its own. A RemoteException is logged and the
@@ -286,7 +286,7 @@ public final class AdManager {
 
                 NativeAdOptions adOptions = new NativeAdOptions(new NativeAdOptions.Builder());
                 try {
-                    dbHelper.setNativeAdOptions(new cs(adOptions));
+                    dbHelper.setNativeAdOptions(new NativeAdOptionsParcel(adOptions));
                 } catch (RemoteException re) {
                     AdLog.warnWithThrowable("Failed to specify native ad options", re);
                 }
