@@ -19,7 +19,7 @@ public final class RewardItemForwarder implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItemWrapper response) {
         ((OtherPage) this.target).loading = true;
-        RemoteRewardItem rewardItem = (RemoteRewardItem) response.rewardItem;
+        RemoteRewardItem rewardItem = response.rewardItem;
         if (rewardItem != null) {
             try {
                 rewardItem.getAmount();
@@ -29,7 +29,7 @@ public final class RewardItemForwarder implements OnUserEarnedRewardListener {
         }
         // Each remote call is caught separately, so if the first fails it is logged and the second
         // still runs.
-        rewardItem = (RemoteRewardItem) response.rewardItem;
+        rewardItem = response.rewardItem;
         if (rewardItem != null) {
             try {
                 rewardItem.getType();
