@@ -28,7 +28,7 @@ public final class AdListenerWrapper extends AdListenerStub2 {
   public final void onAdLoaded() {
     AdEventListener listener = this.listener;
     if (listener != null) {
-      listener.onAdClicked();
+      listener.onAdLoaded();
     }
   }
 
@@ -36,7 +36,7 @@ public final class AdListenerWrapper extends AdListenerStub2 {
   public final void onAdOpened() {
     AdEventListener listener = this.listener;
     if (listener != null) {
-      listener.onAdFailed();
+      listener.onAdOpened();
     }
   }
 
@@ -44,7 +44,7 @@ public final class AdListenerWrapper extends AdListenerStub2 {
   public final void onAdClicked() {
     AdEventListener listener = this.listener;
     if (listener != null) {
-      listener.onAdOpened();
+      listener.onAdClicked();
     }
   }
 

@@ -56,6 +56,16 @@ public final class ListenerProxy extends AdEventListener {
   }
 
   @Override
+  public final void onAdLoaded() {
+    synchronized (lock) {
+      AdEventListener listener = this.listener;
+      if (listener != null) {
+        listener.onAdLoaded();
+      }
+    }
+  }
+
+  @Override
   public final void onAdClicked() {
     synchronized (lock) {
       AdEventListener listener = this.listener;
