@@ -45,7 +45,7 @@ public final class InterstitialCreator extends AdLoaderBase {
     public final Object createAd(AdCreator creator) {
         // AdCreator takes wrapped objects, so the context is passed as an ObjectWrapper2.
         ObjectWrapper2 objectWrapper2 = new ObjectWrapper2<>(this.context);
-        return creator.createBannerAdManager(
+        return creator.createAdManager(
                 objectWrapper2,
                 this.adSize,
                 this.adUnitId,
