@@ -122,6 +122,7 @@ public final class AdConfigResponse {
                     jsonReader.endObject();
                 }
             } else {
+                jsonReader.skipValue();
                 continue;
             }
             jsonReader.endArray();
