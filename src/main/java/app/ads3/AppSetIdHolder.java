@@ -17,7 +17,7 @@ public final class AppSetIdHolder {
                 client = new x4.AppSetIdClient(context);
             }
             app.tasks.Task2 task = appSetIdTask;
-            if (task == null || (task.isCanceled() && !appSetIdTask.isSuccessful()) || (z && appSetIdTask.isCanceled())) {
+            if (task == null || (task.isComplete() && !appSetIdTask.isSuccessful()) || (z && appSetIdTask.isComplete())) {
                 app.parcel.ResultProvider provider = client;
                 app.signin.auth.ArgumentChecks.checkNotNull(provider, "the appSetIdClient shouldn't be null");
 
