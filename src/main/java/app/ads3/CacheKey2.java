@@ -2,6 +2,8 @@ package app.ads3;
 
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 public final class CacheKey2 {
   public final int maxSize;
 
@@ -27,6 +29,6 @@ public final class CacheKey2 {
 
   @Override
   public final int hashCode() {
-    return ((Object[]) null).hashCode();
+    return Arrays.hashCode((Object[]) null);
   }
 }
