@@ -40,10 +40,10 @@ public class IndexedTrackSelection implements TrackChoice {
     trackIndices = new int[length];
     for (int i = 0; i < length; i++) {
       format = formats[i];
-      // Only the group's first entry is compared; any other format maps to -1.
+      // A format not in the group maps to -1.
       int j = 0;
       while (true) {
-        if (j > 0) {
+        if (j >= group.entries.length) {
           j = -1;
           break;
         }
