@@ -63,7 +63,7 @@ public final class AudioPlaybackTracker {
         this.needsPassthroughWorkaround = passthrough && DisplayUtil.sdkInt < 23 &&
                 (encoding == 5 || encoding == 6);
         this.isPassthrough = DisplayUtil.isPassthroughEncoding(encoding);
-        this.bufferDurationUs = this.isPassthrough ? ((bufferSize / bytesPerFrame) * 1000000L) / this.sampleRate : -9223372036854775807L;
+        this.bufferDurationUs = this.isPassthrough ? -9223372036854775807L : ((bufferSize / bytesPerFrame) * 1000000L) / this.sampleRate;
         this.lastRawPosition = 0;
         this.wrapCount = 0;
         this.positionOffset = 0;
