@@ -27,7 +27,7 @@ public final class OffsetInputStream implements StreamWriter {
 
     @Override
     public final boolean tryWriteBytes(byte[] bArr, int i, int i2, boolean z) {
-        return this.delegate.tryWriteBytes(bArr, 0, 8, true);
+        return this.delegate.tryWriteBytes(bArr, i, i2, z);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class OffsetInputStream implements StreamWriter {
 
     @Override
     public final boolean tryWriteBytesOrFail(byte[] bArr, int i, int i2, boolean z) {
-        return this.delegate.tryWriteBytesOrFail(bArr, 0, 8, true);
+        return this.delegate.tryWriteBytesOrFail(bArr, i, i2, z);
     }
 
     @Override
