@@ -99,7 +99,7 @@ public final class MotionPhotoExtractor implements ContainerExtractor {
                             namespace = null;
                             position = 0;
                         }
-                        if ("".equals(namespace)) {
+                        if ("http://ns.adobe.com/xap/1.0/".equals(namespace)) {
                             String xmp;
                             if (segmentLength - position != 0) {
                                 int end;
