@@ -92,7 +92,7 @@ public final class EventDispatcher
   }
 
   /**
-   * Check and insert share one lock, so concurrent first calls for a key create only one
+   * Check, insert and read share one lock, so concurrent first calls for a key create only one
    * reference; payload must be a Map.
    */
   public final AtomicReference getOrCreateRef(String str) {
@@ -101,8 +101,8 @@ public final class EventDispatcher
         AtomicReference atomicReference = new AtomicReference();
         ((Map) this.payload).put(str, atomicReference);
       }
+      return (AtomicReference) ((Map) this.payload).get(str);
     }
-    return (AtomicReference) ((Map) this.payload).get(str);
   }
 
   public EventDispatcher(int i, Object object) {
