@@ -25,7 +25,7 @@ public class AdLoadCallback extends Binder implements IInterface {
     public void onAdResponse(AdResponseParcel response) {
     }
 
-    public void onResultSuccess(AdResponseParcel value) throws android.os.RemoteException {
+    public void onResultFailure(AdResponseParcel value) throws android.os.RemoteException {
     }
 
     public void onResultFailure(int errorCode) throws android.os.RemoteException {

@@ -176,7 +176,7 @@ public final class ListenerDelegate extends ListenerBase implements CompletionLi
       Object listener = this.secondaryListener.get();
       if (listener != null) {
          try {
-            ((AdLoadCallback) listener).onResultSuccess(value);
+            ((AdLoadCallback) listener).onResultFailure(value);
          } catch (RemoteException e) {
             AdLog.warnWithException("#007 Could not call remote method.", e);
          } catch (NullPointerException e) {
