@@ -93,9 +93,9 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                     // Sized for every property, though internal ones may be skipped below.
                     result = new ArrayList<>(properties.size());
                     for (UserProperty userProperty : (List<UserProperty>) properties) {
-                        // Properties whose appId AnalyticsUtils.isPrivateName accepts are dropped
+                        // Properties whose name AnalyticsUtils.isPrivateName accepts are dropped
                         // unless the caller asked for them.
-                        if (!includeInternal && AnalyticsUtils.isPrivateName(userProperty.appId)) {
+                        if (!includeInternal && AnalyticsUtils.isPrivateName(userProperty.name)) {
                             continue;
                         }
                         result.add(new UserAttributeParcel(userProperty));
