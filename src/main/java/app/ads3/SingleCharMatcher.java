@@ -21,7 +21,7 @@ public final class SingleCharMatcher extends CharPredicateMatcher  {
 	@Override
 	public final String toString() {
 		StringBuilder s = LogBuilder.create("CharMatcher.is('");
-		char[] digits = new char[]{};
+		char[] digits = new char[]{'\\', 'u', 0, 0, 0, 0};
     int cp = matchChar;
     for (int i = 0; i < 4; i++) {
       digits[5 - i] = "0123456789ABCDEF".charAt(cp & 0xF);
