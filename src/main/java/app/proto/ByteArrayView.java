@@ -17,7 +17,7 @@ public final class ByteArrayView extends ByteString {
     }
 
     @Override
-    public final int length() {
+    public final int size() {
         return this.size;
     }
 
