@@ -12,8 +12,6 @@ import java.util.Objects;
  */
 public final class ConnectionResult implements Parcelable {
     public static final ConnectionResult SUCCESS = new ConnectionResult(0);
-    /** Success, as the client is told when it may ask for the service again. */
-    public static final ConnectionResult RETRY_REQUIRED = SUCCESS;
 
     public static final Parcelable.Creator<ConnectionResult> CREATOR = new Parcelable.Creator<ConnectionResult>() {
         @Override

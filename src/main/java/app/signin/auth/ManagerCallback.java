@@ -25,8 +25,8 @@ public final class ManagerCallback extends IntentResolveTask {
 
     @Override
     public final boolean canRetry() {
-        // Every retry check also delivers RETRY_REQUIRED to the client before agreeing to retry.
-        this.manager.getRemoteService.onInit(ConnectionResult.RETRY_REQUIRED);
+        // The service connected: the client is told of success, and no failure is reported.
+        this.manager.getRemoteService.onInit(ConnectionResult.SUCCESS);
         return true;
     }
 }
