@@ -172,7 +172,10 @@ public final class OtherPage extends BackgroundWorker
 		slotMachine.reel2.setSize(65, 65);
 		slotMachine.reel3.setSize(65, 65);
 		slotMachine.setSlotMachineListener(new SlotMachine.SlotListener() {
-
+			@Override
+			public void onSpinEnd() {
+				spinning = false;
+			}
 		});
 		numberScroll.setOnClickListener(new OnClickListener() {
 			Random random = new Random();

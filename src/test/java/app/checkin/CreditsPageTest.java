@@ -128,11 +128,15 @@ public class CreditsPageTest {
     }
 
     @Test
-    public void slotMachineSpinsWhenTheTimerReadsZero() {
+    public void slotMachineSpinsWhenTheTimerReadsZeroAndAgainOnceTheReelsStop() {
         activity.findViewById(R.id.otherpage_item1_number_scroll).performClick();
         assertTrue(page.spinning);
         assertEquals((CommUtil.signUp.maxWheel - 1) + "/" + CommUtil.signUp.maxWheel, page.limitText.getText().toString());
         assertEquals(CommUtil.signUp.maxWheel - 1, CreditsUtils.getTodayLuckyCount(activity, CommUtil.signUp.maxWheel));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertFalse(page.spinning);
+        activity.findViewById(R.id.otherpage_item1_number_scroll).performClick();
+        assertEquals(CommUtil.signUp.maxWheel - 2, CreditsUtils.getTodayLuckyCount(activity, CommUtil.signUp.maxWheel));
     }
 
     @Test

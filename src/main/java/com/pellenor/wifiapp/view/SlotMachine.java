@@ -15,12 +15,14 @@ import java.util.Random;
 
 /**
  * Three reels of symbol images side by side. spin() runs each reel through the symbols and stops
- * them one after another on a random symbol.
+ * them one after another on a random symbol, then tells the listener.
  */
 public class SlotMachine extends LinearLayout {
 
     /** Told of the machine's events. */
     public interface SlotListener {
+        /** The last reel has stopped. */
+        void onSpinEnd();
     }
 
     public final Reel reel1, reel2, reel3;
@@ -57,6 +59,11 @@ public class SlotMachine extends LinearLayout {
         reel1.spin(1500);
         reel2.spin(2000);
         reel3.spin(2500);
+        postDelayed(() -> {
+            if (listener != null) {
+                listener.onSpinEnd();
+            }
+        }, 2500);
     }
 
     /** One reel, showing one symbol at a time. */
