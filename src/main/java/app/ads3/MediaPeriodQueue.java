@@ -551,7 +551,7 @@ public final class MediaPeriodQueue {
      */
     public final MediaPeriodInfo getUpdatedMediaPeriodInfo(long rendererPositionUs, PlaybackState timeline) {
         MediaPeriodHolder playingPeriod = this.playing;
-        return playingPeriod == null ? getMediaPeriodInfo(timeline.timeline, timeline.periodId, timeline.contentPositionUs, timeline.playbackState) :
+        return playingPeriod == null ? getMediaPeriodInfo(timeline.timeline, timeline.periodId, timeline.contentPositionUs, timeline.currentPositionUs) :
                 this.resolveMediaPeriodInfo(timeline.timeline, playingPeriod, rendererPositionUs);
     }
 
