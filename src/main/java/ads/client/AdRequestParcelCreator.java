@@ -1,10 +1,14 @@
 package ads.client;
 
 import app.ads3.AdRequestParcel;
+import app.ads3.VersionInfo;
 import app.parcel.ParcelReader;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.List;
 
 
 public final class AdRequestParcelCreator implements Parcelable.Creator {
@@ -19,6 +23,14 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
         String eventIdParcel = null;
         String tagForChildHint = null;
         long requestIdParcel = 0L;
+        VersionInfo versionInfo = null;
+        ApplicationInfo applicationInfo = null;
+        String packageName = null;
+        List signals = null;
+        PackageInfo packageInfo = null;
+        String adId = null;
+        String sdkVersion = null;
+        boolean debugMode = false;
         while (parcel.dataPosition() < end) {
             int fieldId = parcel.readInt();
             switch ((char) fieldId) {
@@ -46,12 +58,40 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
                 case '\b' /*8*/:
                     tagForChildHint = ParcelReader.readString(parcel, fieldId);
                     break;
+                case '\t' /*9*/:
+                    versionInfo = ParcelReader.readParcelable(parcel, fieldId, VersionInfo.CREATOR);
+                    break;
+                case '\n' /*10*/:
+                    applicationInfo = ParcelReader.readParcelable(parcel, fieldId, ApplicationInfo.CREATOR);
+                    break;
+                case '\u000b' /*11*/:
+                    packageName = ParcelReader.readString(parcel, fieldId);
+                    break;
+                case '\f' /*12*/:
+                    signals = ParcelReader.readStringList(parcel, fieldId);
+                    break;
+                case '\r' /*13*/:
+                    packageInfo = ParcelReader.readParcelable(parcel, fieldId, PackageInfo.CREATOR);
+                    break;
+                case '\u000e' /*14*/:
+                    adId = ParcelReader.readString(parcel, fieldId);
+                    break;
+                case '\u000f' /*15*/:
+                    sdkVersion = ParcelReader.readString(parcel, fieldId);
+                    break;
+                case '\u0010' /*16*/:
+                    debugMode = ParcelReader.readBoolean(parcel, fieldId);
+                    break;
                 default:
                     ParcelReader.skipUnknownField(parcel, fieldId);
                     break;
             }
         }
         ParcelReader.enforceEnd(parcel, end);
+        // Only the signals form carries version info.
+        if (versionInfo != null) {
+            return new AdRequestParcel(bundle, versionInfo, applicationInfo, packageName, signals, packageInfo, adId, sdkVersion, null, null, debugMode);
+        }
         return new AdRequestParcel(sourceParcel, requestIdParcel, adResponseParcel, bundle, eventIdParcel, hintParcel, agentParcel, tagForChildHint);
     }
 

@@ -17,7 +17,7 @@ import ads.client.AdResponseParcel;
  * the request id, the ad response, the extras, the event id, a hint, the agent and the
  * child-directed tag, written as fields 1 to 8. The signals form holds the extras, the SDK
  * version info, the app's info and package, the signals, the ad id, the SDK version string, and
- * whether debug mode (debugMode) is on.
+ * whether debug mode (debugMode) is on, written as field 4 and fields 9 to 16.
  */
 public final class AdRequestParcel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new AdRequestParcelCreator();
@@ -104,6 +104,14 @@ public final class AdRequestParcel implements Parcelable {
         ParcelUtils.writeString(parcel, 6, hint);
         ParcelUtils.writeString(parcel, 7, agent);
         ParcelUtils.writeString(parcel, 8, tagForChildHint);
+        ParcelUtils.writeParcelable(parcel, 9, versionInfo, flags);
+        ParcelUtils.writeParcelable(parcel, 10, applicationInfo, flags);
+        ParcelUtils.writeString(parcel, 11, packageName);
+        ParcelUtils.writeStringList(parcel, 12, signals);
+        ParcelUtils.writeParcelable(parcel, 13, packageInfo, flags);
+        ParcelUtils.writeString(parcel, 14, adId);
+        ParcelUtils.writeString(parcel, 15, sdkVersion);
+        ParcelUtils.writeBooleanSlot(parcel, 16, debugMode);
         ParcelUtils.endLengthPrefix(parcel, start);
     }
 }
