@@ -1,7 +1,7 @@
 package app.ads3;
 
 public enum AdFormat {
-    Rewarded(1), Interstitial(2), AppOpen(3), UNSPECIFIED(0);
+    Rewarded(1), Interstitial(2), AppOpen(3), UNSPECIFIED(0), REWARDED_INTERSTITIAL(4), REWARD_BASED_VIDEO_AD(5);
 
     /** The format's number in the request messages (AdRequestProto). */
     public final int number;
