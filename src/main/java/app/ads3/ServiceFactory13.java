@@ -22,10 +22,10 @@ public final class ServiceFactory13 implements ProviderContract {
         DiffCalculator diffCalculator = (DiffCalculator) this.configProvider.get();
         ServiceContext serviceContext = ((HolderFactory) this.clockProvider).source;
         // The three values are copied from the service context at call time.
-        PoweredBid poweredBid = new PoweredBid();
-        poweredBid.lock = serviceContext.primary;
-        poweredBid.secondary = serviceContext.secondary;
-        poweredBid.tertiary = serviceContext.tertiary;
-        return new ScreenFactory(diffCalculator, poweredBid, ((EngineHolder) this.storeProvider).engine, ((EventsHolder) this.eventsProvider).events);
+        Settings2 settings = new Settings2();
+        settings.context = serviceContext.context;
+        settings.requestInfo = serviceContext.requestInfo;
+        settings.extras = serviceContext.extras;
+        return new ScreenFactory(diffCalculator, settings, ((EngineHolder) this.storeProvider).engine, ((EventsHolder) this.eventsProvider).events);
     }
 }
