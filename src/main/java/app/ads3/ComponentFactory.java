@@ -24,7 +24,7 @@ public final class ComponentFactory
         serviceProvider = ProviderUtil.of(new ServiceFactory9(contextholder, provider4, sessionholder, clientProvider, wrapperProvider));
         SessionSource sessionsource = serviceregistry.sessionSource;
         // The component builder reads serviceProvider, so it must be created after it.
-        componentProvider = ProviderUtil.of(new ComponentBuilder(contextholder, itemholder, nameholder, serviceProvider, clientProvider, wrapperProvider, sessionsource));
+        componentProvider = ProviderUtil.of(new ComponentBuilderFactory(contextholder, itemholder, nameholder, serviceProvider, clientProvider, wrapperProvider, sessionsource));
     }
 
     public final Provider clientProvider;
