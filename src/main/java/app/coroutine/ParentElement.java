@@ -7,4 +7,9 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
  * resume.
  */
 public interface ParentElement extends CoroutineStackFrame {
+    /**
+     * Drops any saved thread context; true when the caller is to restore it, false when this
+     * element does.
+     */
+    boolean clearThreadContext();
 }

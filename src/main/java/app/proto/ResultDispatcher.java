@@ -129,17 +129,16 @@ public class ResultDispatcher implements ValueSupplier, Converter, Provider2, Tr
                     Object input = dispatchedContinuation.countOrElement;
                     CoroutineContext context3 = continuation2.getContext();
                     // The thread context is switched only for the resume call. The finally block
-                    // restores it even if resumeWith throws.
+                    // restores it even if resumeWith throws, unless a parent element restores it.
                     Object updateThreadContext = ThreadContextKt.updateThreadContext(context3, input);
                     ParentElement findParent = updateThreadContext != ThreadContextKt.NO_THREAD_ELEMENTS ? MediaUtils.findParent(continuation2, context3) : null;
                     try {
                         dispatchedContinuation.continuation.resumeWith(obj);
                         Unit unit = Unit.INSTANCE;
                     } finally {
-                        if (findParent != null) {
-                            throw null;
+                        if (findParent == null || findParent.clearThreadContext()) {
+                            ThreadContextKt.restoreThreadContext(context3, updateThreadContext);
                         }
-                        ThreadContextKt.restoreThreadContext(context3, updateThreadContext);
                     }
                 }
                 // Unconfined events queued during the resume are drained here, before the loop's

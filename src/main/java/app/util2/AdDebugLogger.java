@@ -80,17 +80,16 @@ public final class AdDebugLogger implements ValueSupplier {
             Object updatedContext = resumption.countOrElement;
             CoroutineContext context = probeCoroutineResumed.getContext();
             // The thread context is switched before resuming and restored in the finally block, so
-            // it is restored even if resumeWith throws.
+            // it is restored even if resumeWith throws, unless a parent element restores it.
             Object countOrElement = ThreadContextKt.updateThreadContext(context, updatedContext);
             ParentElement oldState = countOrElement != ThreadContextKt.NO_THREAD_ELEMENTS ? MediaUtils.findParent(probeCoroutineResumed, context) : null;
             try {
                 resumption.continuation.resumeWith(success);
                 Unit unit = Unit.INSTANCE;
             } finally {
-                if (oldState != null) {
-                    throw null;
+                if (oldState == null || oldState.clearThreadContext()) {
+                    ThreadContextKt.restoreThreadContext(context, countOrElement);
                 }
-                ThreadContextKt.restoreThreadContext(context, countOrElement);
             }
         } else {
             continuation.resumeWith(success);
