@@ -9,11 +9,13 @@ public final class CachedInvocationTask extends ReflectiveTask {
     @Override
     public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
         BaseBuilder holder = this.callback;
-        if (holder.isBuilt) {
-            holder.beginWrite();
-            holder.isBuilt = false;
+        synchronized (holder) {
+            if (holder.isBuilt) {
+                holder.beginWrite();
+                holder.isBuilt = false;
+            }
+            ProtoWriter.writeString((ProtoWriter) holder.payload, "");
         }
-        ProtoWriter.writeString((ProtoWriter) holder.payload, "");
         if (cachedValue == null) {
             synchronized (lock) {
                 if (cachedValue == null) {
