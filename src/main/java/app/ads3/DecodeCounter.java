@@ -14,7 +14,7 @@ public final class DecodeCounter {
     }
 
     public final void add(int i) {
-        this.odd = 1 == ((this.odd ? 1 : 0) | i);
+        this.odd |= i > 0;
         this.total += i;
     }
 }
