@@ -37,7 +37,7 @@ public final class UdpDataSource extends BaseTransfer {
         // Throws NullPointerException when the URI has no host.
         host.getClass();
         int port = this.uri.getPort();
-        notifyTransferStart(dataSpec);
+        notifyTransferInitializing(dataSpec);
         try {
             this.address = InetAddress.getByName(host);
             var socketAddress = new InetSocketAddress(this.address, port);
@@ -59,7 +59,7 @@ public final class UdpDataSource extends BaseTransfer {
         // Set only after the socket exists, so close after a failed open sends no end
         // notification.
         this.opened = true;
-        notifyTransferInitializing(dataSpec);
+        notifyTransferStart(dataSpec);
         // Returns -1 rather than a length.
         return -1L;
     }
