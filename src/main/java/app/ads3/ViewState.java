@@ -77,9 +77,9 @@ public final class ViewState implements ViewTreeObserver.OnGlobalLayoutListener,
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         Rect viewRect = new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
-        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        // The listeners read the isRtl slot as whether the view is visible.
         ViewBounds bounds = new ViewBounds(visible, mode, visibleRect, viewRect, hitRect, viewRect.contains(screenRect),
-                new Rect(), false, screenRect, rtl, Collections.emptyList());
+                new Rect(), false, screenRect, visible, Collections.emptyList());
         for (EventListener3 listener : listeners) {
             listener.onEvent(bounds);
         }
