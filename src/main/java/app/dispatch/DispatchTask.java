@@ -4,7 +4,10 @@ import app.runtime.EventPayload;
 import app.runtime.ScheduleCallback;
 import app.runtime.TransportContext;
 
-/** TaskDispatcher's work: stores the event and schedules its context in one transaction (DispatchCallback). */
+/**
+ * TaskDispatcher's work: stores the event and schedules its context in one transaction
+ * (DispatchCallback), then tells the callback how that ended.
+ */
 public final class DispatchTask implements Runnable {
   public final TaskDispatcher dispatcher;
   public final ScheduleCallback callback;
@@ -20,6 +23,12 @@ public final class DispatchTask implements Runnable {
 
   @Override
   public final void run() {
-    dispatcher.callbackFactory.runInTransaction(new DispatchCallback(dispatcher, request, events));
+    Exception error = null;
+    try {
+      dispatcher.callbackFactory.runInTransaction(new DispatchCallback(dispatcher, request, events));
+    } catch (RuntimeException e) {
+      error = e;
+    }
+    callback.onSchedule(error);
   }
 }

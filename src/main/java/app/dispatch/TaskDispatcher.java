@@ -44,7 +44,7 @@ public final class TaskDispatcher implements Dispatcher {
       final EventPayload events,
       final ScheduleCallback callback) {
     // The work runs on the executor, and dispatch returns without waiting for it, so nothing here
-    // reports the outcome.
+    // reports the outcome: the task tells the callback once the work has ended.
     executor.execute(new DispatchTask(this, callback, request, events));
   }
 }
